@@ -1,0 +1,21 @@
+package app.calrarel.callbacks;
+
+import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * A null value passes the Boolean cast and reaches onAccountStatusChanged as null.
+ */
+public final class CalraRelBooleanConsumer implements Consumer {
+    public final CalraRelSettingsActivity activity;
+
+    public CalraRelBooleanConsumer(CalraRelSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CalraRelSettingsActivity.onAccountStatusChanged(activity, (Boolean) obj);
+    }
+}

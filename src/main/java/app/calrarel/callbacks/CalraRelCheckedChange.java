@@ -1,0 +1,22 @@
+package app.calrarel.callbacks;
+
+import android.widget.CompoundButton;
+
+import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
+
+/**
+ * onCheckedChanged also fires when setChecked changes the state in code, not only when the user
+ * taps.
+ */
+public final class CalraRelCheckedChange implements CompoundButton.OnCheckedChangeListener {
+    public final CalraRelSettingsActivity activity;
+
+    public CalraRelCheckedChange(CalraRelSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CalraRelSettingsActivity.onFriendsMapToggled(activity, compoundButton, isChecked);
+    }
+}

@@ -1,0 +1,21 @@
+package app.calrarel.callbacks;
+
+import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Save errors are cast to Throwable and passed to onSaveSettingsError with the activity.
+ */
+public final class CalraRelErrorConsumer implements Consumer {
+    public final CalraRelSettingsActivity activity;
+
+    public CalraRelErrorConsumer(CalraRelSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CalraRelSettingsActivity.onSaveSettingsError(activity, (Throwable) obj);
+    }
+}

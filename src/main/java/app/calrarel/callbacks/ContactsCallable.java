@@ -1,0 +1,15 @@
+package app.calrarel.callbacks;
+
+import com.cyvono.rever.data.model.Contact;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Has no state. Each call() returns a fresh Contact.getAll() result.
+ */
+public final class ContactsCallable implements Callable {
+    @Override
+    public final Object call() {
+        return Contact.getAll();
+    }
+}

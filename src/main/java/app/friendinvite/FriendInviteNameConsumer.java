@@ -1,0 +1,11 @@
+package app.friendinvite;
+
+import com.cyvono.rever.ui.friends.invite.FriendInviteActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Casts each emitted value to String before onInviteNameLoaded; other types throw
+ * ClassCastException.
+ */
+public final class FriendInviteNameConsumer implements Consumer { public final FriendInviteActivity activity; public FriendInviteNameConsumer(FriendInviteActivity activity) { this.activity = activity; } @Override public final void accept(Object obj) { FriendInviteActivity.onInviteNameLoaded(activity, (String) obj); } }

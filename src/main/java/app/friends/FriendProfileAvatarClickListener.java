@@ -1,0 +1,22 @@
+package app.friends;
+
+import android.view.View;
+
+import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
+
+/**
+ * Clicks are routed to onAddFriendClicked, passing the fragment given at construction and the
+ * clicked view.
+ */
+public final class FriendProfileAvatarClickListener implements View.OnClickListener {
+    public final FriendProfileFragment fragment;
+
+    public FriendProfileAvatarClickListener(FriendProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FriendProfileFragment.onAddFriendClicked(this.fragment, view);
+    }
+}

@@ -1,0 +1,23 @@
+package app.friends;
+
+import com.cyvono.rever.ui.friends.friend_profile.FriendProfilePresenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Casts each received value to Disposable and passes it to onAddFriendSubscribe; another type
+ * throws ClassCastException.
+ */
+public final class FriendProfileSubscriptionConsumer implements Consumer {
+    public final FriendProfilePresenter presenter;
+
+    public FriendProfileSubscriptionConsumer(FriendProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        FriendProfilePresenter.onAddFriendSubscribe(this.presenter, (Disposable)disposable);
+    }
+}

@@ -1,0 +1,10 @@
+package app.garage;
+
+import com.cyvono.rever.ui.garage.GaragePresenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer passing the Throwable and the captured presenter to onGearLoadError.
+ */
+public final class GarageLoadErrorConsumer implements Consumer { public final GaragePresenter presenter; public GarageLoadErrorConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object obj) { GaragePresenter.onGearLoadError(presenter, (Throwable) obj); } }

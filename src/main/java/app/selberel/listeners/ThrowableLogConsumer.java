@@ -1,0 +1,15 @@
+package app.selberel.listeners;
+
+import com.cyvono.rever.ui.garage.bike_profile.SelbeRelActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Has no fields, so one instance can serve every subscriber.
+ */
+public final class ThrowableLogConsumer implements Consumer {
+    @Override
+    public final void accept(Object obj) {
+        SelbeRelActivity.logUpdateBikeError((Throwable) obj);
+    }
+}

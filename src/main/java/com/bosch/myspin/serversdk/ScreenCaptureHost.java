@@ -1,0 +1,7 @@
+package com.bosch.myspin.serversdk;
+
+/**
+ * Implemented by ScreenCaptureManager; it declares no members.
+ */
+interface ScreenCaptureHost {
+}

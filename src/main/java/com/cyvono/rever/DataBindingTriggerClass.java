@@ -1,0 +1,7 @@
+package com.cyvono.rever;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

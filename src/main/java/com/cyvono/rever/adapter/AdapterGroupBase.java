@@ -1,0 +1,3 @@
+package com.cyvono.rever.adapter;
+
+public abstract class AdapterGroupBase {}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.adapter;
+
+import com.cyvono.rever.data.model.Bike;
+import com.cyvono.rever.data.model.BikeType;
+
+import java.util.function.Predicate;
+
+public final class BikeFilterPredicate implements Predicate {
+    public final Bike bike;
+
+    @Override
+    public final boolean test(final Object obj) {
+        return BikesSpinnerAdapter.matchesBikeType(this.bike, (BikeType) obj);
+    }
+
+    public BikeFilterPredicate(Bike bike) {
+        this.bike = bike;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvono.rever.adapter;
+
+import android.view.View;
+
+import com.cyvono.rever.data.model.RemoteRide;
+
+/**
+ * Click handler for a featured ride card. Position and ride are captured when the listener is
+ * created, not looked up on click.
+ */
+public final class FeaturedRideClickListener2 implements View.OnClickListener {
+    public final FeaturedCommunityRideAdapter2 adapter;
+    public final int position;
+    public final RemoteRide remoteRide;
+
+    public FeaturedRideClickListener2(FeaturedCommunityRideAdapter2 adapter, int position, RemoteRide remoteRide) {
+        this.adapter = adapter;
+        this.position = position;
+        this.remoteRide = remoteRide;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeaturedCommunityRideAdapter2.RideViewHolder.onRideClick(this.adapter, this.position, this.remoteRide, view);
+    }
+}

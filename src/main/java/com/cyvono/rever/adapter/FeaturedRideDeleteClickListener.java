@@ -1,0 +1,25 @@
+package com.cyvono.rever.adapter;
+
+import android.view.View;
+
+import com.cyvono.rever.data.model.RemoteRide;
+
+/**
+ * Forwards clicks to RideViewHolder.clickShare. Position and ride are fixed when the listener is
+ * created.
+ */
+public final class FeaturedRideDeleteClickListener implements View.OnClickListener {
+    public final FeaturedCommunityRideAdapter2 adapter;
+    public final int position;
+    public final RemoteRide remoteRide;
+    public FeaturedRideDeleteClickListener(final FeaturedCommunityRideAdapter2 adapter, final int position, final RemoteRide remoteRide) {
+        this.adapter = adapter;
+        this.position = position;
+        this.remoteRide = remoteRide;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        FeaturedCommunityRideAdapter2.RideViewHolder.clickShare(adapter, position, remoteRide, view);
+    }
+}

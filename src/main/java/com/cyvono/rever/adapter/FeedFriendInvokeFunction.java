@@ -1,0 +1,18 @@
+package com.cyvono.rever.adapter;
+
+import com.cyvono.rever.data.model.FeedUser;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FeedFriendInvokeFunction implements Function1 {
+    public final FeedRVAdapter.FriendViewHolder holder;
+
+    @Override
+    public final Object invoke(final Object obj) {
+        return FeedRVAdapter.FriendViewHolder.onFeedUserClicked(this.holder, (FeedUser) obj);
+    }
+
+    public FeedFriendInvokeFunction(FeedRVAdapter.FriendViewHolder friendViewHolder) {
+        this.holder = friendViewHolder;
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyvono.rever.adapter;
+
+import com.cyvono.rever.data.model.GearTypeModel;
+
+import java.util.function.Predicate;
+
+/**
+ * Raw Predicate. test casts to GearTypeModel, so other element types throw ClassCastException.
+ */
+public final class GearTypePredicate implements Predicate {
+    @Override
+    public final boolean test(final Object obj) {
+        return ConnectedGearTypesRVAdapter.isAdminOnly((GearTypeModel)obj);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvono.rever.adapter;
+
+/**
+ * An empty abstract type that cannot be instantiated and declares no members.
+ */
+public abstract class HolderBaseAlt {
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.adapter;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Runs on every frame of the animator it is registered on, passing the same adapter and holder to
+ * fadeOutBorder.
+ */
+public final class MapStyleAnimationListener2 implements ValueAnimator.AnimatorUpdateListener {
+    public final MapStyleRVAdapter adapter;
+    public final MapStyleRVAdapter.ViewHolder holder;
+
+    @Override
+    public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
+        MapStyleRVAdapter.fadeOutBorder(this.adapter, this.holder, valueAnimator);
+    }
+
+    public MapStyleAnimationListener2(MapStyleRVAdapter mapStyleRVAdapter, MapStyleRVAdapter.ViewHolder viewHolder) {
+        this.adapter = mapStyleRVAdapter;
+        this.holder = viewHolder;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.adapter;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Runs on every frame of its animator, forwarding adapter, holder and animator to
+ * WeatherOverlayRVAdapter.fadeOutBorder.
+ */
+public final class WeatherOverlayDrawListener implements ValueAnimator.AnimatorUpdateListener {
+    public final WeatherOverlayRVAdapter adapter;
+    public final WeatherOverlayRVAdapter.ViewHolder holder;
+
+    @Override
+    public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
+        WeatherOverlayRVAdapter.fadeOutBorder(this.adapter, this.holder, valueAnimator);
+    }
+
+    public WeatherOverlayDrawListener(WeatherOverlayRVAdapter weatherOverlayRVAdapter, WeatherOverlayRVAdapter.ViewHolder viewHolder) {
+        this.adapter = weatherOverlayRVAdapter;
+        this.holder = viewHolder;
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyvono.rever.data.model;
+
+import java.util.function.Function;
+
+public final class DoubleToStringFunction implements Function {
+    @Override  // java.util.function.Function
+    public final Object apply(Object obj) {
+        // Non-Double input throws ClassCastException; null gives the string "null".
+        return String.valueOf((Double) obj);
+    }
+}

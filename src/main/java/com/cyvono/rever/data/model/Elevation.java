@@ -1,0 +1,10 @@
+package com.cyvono.rever.data.model;
+
+/**
+ * One sample: an altitude with the coordinate it belongs to.
+ */
+public class Elevation {
+    public double alt;
+    public double lat;
+    public double lng;
+}

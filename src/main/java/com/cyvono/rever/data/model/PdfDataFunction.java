@@ -1,0 +1,12 @@
+package com.cyvono.rever.data.model;
+
+import java.util.List;
+import java.util.function.Function;
+
+public final class PdfDataFunction implements Function {
+    @Override  // java.util.function.Function
+    public final Object apply(Object obj) {
+        // Input must be a List; anything else throws ClassCastException.
+        return PdfDataModel.toPoint((List) obj);
+    }
+}

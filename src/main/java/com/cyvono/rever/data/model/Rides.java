@@ -1,0 +1,7 @@
+package com.cyvono.rever.data.model;
+
+/**
+ * Declares no methods.
+ */
+public interface Rides  {
+}

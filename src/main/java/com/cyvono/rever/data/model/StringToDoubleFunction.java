@@ -1,0 +1,11 @@
+package com.cyvono.rever.data.model;
+
+import java.util.function.Function;
+
+public final class StringToDoubleFunction implements Function {
+    @Override  // java.util.function.Function
+    public final Object apply(Object obj) {
+        // Unparsable text throws NumberFormatException; null input throws NullPointerException.
+        return Double.valueOf((String) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvono.rever.manager;
+
+/**
+ * Declares no members; extending it adds only the type.
+ */
+public abstract class AbstractManagerHelper {
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.manager;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava Consumer; each item goes as a raw Object, with the captured function, to
+ * ButlerLayersHelper.invokeErrorConsumer.
+ */
+public final class ButlerLayersErrorConsumer implements Consumer {
+    public final Function1 function;
+
+    public ButlerLayersErrorConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ButlerLayersHelper.invokeErrorConsumer(this.function, obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.manager;
+
+import com.mapbox.maps.Style;
+
+/**
+ * Mapbox style callback that passes the captured helper and the loaded style to
+ * ButlerLayersHelper.onLayersStyleLoaded.
+ */
+public final class ButlerLayersStyleLoadedListener2 implements Style.OnStyleLoaded {
+    public final ButlerLayersHelper helper;
+
+    public ButlerLayersStyleLoadedListener2(ButlerLayersHelper butlerLayersHelper) {
+        this.helper = butlerLayersHelper;
+    }
+
+    @Override
+    public final void onStyleLoaded( Style style) {
+        ButlerLayersHelper.onLayersStyleLoaded(this.helper, style);
+    }
+}

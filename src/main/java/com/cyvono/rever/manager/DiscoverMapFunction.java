@@ -1,0 +1,22 @@
+package com.cyvono.rever.manager;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava Function whose result is whatever DiscoverMapHelper.applyMapFunction returns for the
+ * captured function and input.
+ */
+public final class DiscoverMapFunction implements Function {
+    public final Function1 function;
+
+    public DiscoverMapFunction(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return DiscoverMapHelper.applyMapFunction(this.function, obj);
+    }
+}

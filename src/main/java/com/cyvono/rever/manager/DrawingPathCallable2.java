@@ -1,0 +1,19 @@
+package com.cyvono.rever.manager;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable whose result is whatever DrawingPathHelper.callDrawing returns for the captured helper.
+ */
+public final class DrawingPathCallable2 implements Callable {
+    public final DrawingPathHelper helper;
+
+    public DrawingPathCallable2(DrawingPathHelper drawingPathHelper) {
+        this.helper = drawingPathHelper;
+    }
+
+    @Override
+    public final Object call() {
+        return DrawingPathHelper.callDrawing(this.helper);
+    }
+}

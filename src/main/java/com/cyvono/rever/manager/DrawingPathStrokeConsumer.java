@@ -1,0 +1,22 @@
+package com.cyvono.rever.manager;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava consumer that passes each item, with the stored handler, to
+ * DrawingPathHelper.invokeMarkersErrorHandler.
+ */
+public final class DrawingPathStrokeConsumer implements Consumer {
+    public final Function1 handler;
+
+    public DrawingPathStrokeConsumer(final Function1 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DrawingPathHelper.invokeMarkersErrorHandler(this.handler, obj);
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvono.rever.manager;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Stateless; run() only calls runNoOp and holds nothing.
+ */
+public final class NavigationMapMatchClearAction implements Action {
+    @Override
+    public final void run() {
+        NavigationHelper$getMapMatchRoute$2.runNoOp();
+    }
+}

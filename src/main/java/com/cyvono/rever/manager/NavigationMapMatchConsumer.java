@@ -1,0 +1,22 @@
+package com.cyvono.rever.manager;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands each item uncast to invokeMapMatchErrorFunction, together with the callback given at
+ * construction.
+ */
+public final class NavigationMapMatchConsumer implements Consumer {
+    public final Function1 callback;
+
+    public NavigationMapMatchConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NavigationHelper$getMapMatchRoute$2.invokeMapMatchErrorFunction(this.callback, obj);
+    }
+}

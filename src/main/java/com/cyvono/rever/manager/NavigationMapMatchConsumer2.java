@@ -1,0 +1,22 @@
+package com.cyvono.rever.manager;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava Consumer; each item goes as a raw Object, with the captured Kotlin function, to
+ * NavigationHelper$getMapMatchRoute$2.acceptMapMatch.
+ */
+public final class NavigationMapMatchConsumer2 implements Consumer {
+    public final Function1 function;
+
+    public NavigationMapMatchConsumer2(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NavigationHelper$getMapMatchRoute$2.acceptMapMatch(this.function, obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.manager;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Lets a Kotlin callback act as an RxJava Consumer; each item is passed on uncast.
+ */
+public final class NavigationResultConsumer implements Consumer {
+    public final Function1 callback;
+
+    public NavigationResultConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NavigationHelper.invokeTwistyErrorFunction(this.callback, obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvono.rever.manager;
+
+import com.cyvono.rever.enums.ShareIntentHandler;
+import com.cyvono.rever.utils.ShareUtils;
+
+/**
+ * When a share handler is chosen, the handler goes with the manager and text captured at
+ * construction to ShareRideManager.onIntentHandlerSelected.
+ */
+public final class ShareRideIntentSelectedListener implements ShareUtils.SelectShareIntentHandlerListener {
+    public final ShareRideManager manager;
+    public final String text;
+
+    public ShareRideIntentSelectedListener(ShareRideManager shareRideManager, String str) {
+        this.manager = shareRideManager;
+        this.text = str;
+    }
+
+    @Override
+    public final void onShareIntentHandlerSelected(ShareIntentHandler shareIntentHandler) {
+        ShareRideManager.onIntentHandlerSelected(this.manager, this.text, shareIntentHandler);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.challenge_details;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards an error to hideLeadersProgressOnError; the argument must be a Throwable or the cast
+ * throws.
+ */
+public final class DetailsErrorConsumer implements Consumer {
+    public final ChallengeDetailsPresenter presenter;
+
+    public DetailsErrorConsumer(ChallengeDetailsPresenter challengeDetailsPresenter) {
+        this.presenter = challengeDetailsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ChallengeDetailsPresenter.hideLeadersProgressOnError(presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.challenge_details;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes the subscription's Disposable to the presenter; any other argument type throws
+ * ClassCastException.
+ */
+public final class SubscriptionStarter implements Consumer {
+    public final ChallengeDetailsPresenter presenter;
+
+    public SubscriptionStarter(ChallengeDetailsPresenter challengeDetailsPresenter) {
+        this.presenter = challengeDetailsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ChallengeDetailsPresenter.onLeadersSubscribed(presenter, (Disposable) obj);
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvono.rever.ui.community
+
+import timber.log.Timber
+
+/**
+ * Only logs the throwable with its stack trace; no value reaches any observer.
+ */
+internal object FriendsErrorLogger : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
+        Timber.e(e, "Error getting friends.")
+    }
+}

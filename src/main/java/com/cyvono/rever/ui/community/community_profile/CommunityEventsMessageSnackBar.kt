@@ -1,0 +1,13 @@
+package com.cyvono.rever.ui.community.community_profile
+
+import androidx.fragment.app.FragmentActivity
+import com.cyvono.rever.ui.dialogs.ReverDialog
+
+/**
+ * Captures only the message; the activity is supplied at invocation time.
+ */
+class CommunityEventsMessageSnackBar(private val message: String) : (FragmentActivity) -> Unit {
+    override fun invoke(activity: FragmentActivity) {
+        ReverDialog.showBasicSnackBar(message, activity)
+    }
+}

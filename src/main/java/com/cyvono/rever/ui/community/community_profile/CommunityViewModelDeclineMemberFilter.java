@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Predicate whose answer for each element is whatever
+ * CommunityViewModel$declineMember$1.matchesMember returns with the held callback.
+ */
+public final class CommunityViewModelDeclineMemberFilter implements Predicate {
+    @Override
+    public final boolean test(Object obj) {
+        return CommunityViewModel$declineMember$1.matchesMember(callback, obj);
+    }
+
+    public final Function1 callback;
+
+    public CommunityViewModelDeclineMemberFilter(Function1 callback) {
+        this.callback = callback;
+    }
+}

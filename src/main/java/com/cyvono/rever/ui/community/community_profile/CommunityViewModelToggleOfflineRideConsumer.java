@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that hands each received item, with the held callback, to
+ * CommunityViewModel$toggleOfflineRide$2.handleOfflineResult.
+ */
+public final class CommunityViewModelToggleOfflineRideConsumer implements Consumer {
+    @Override
+    public final void accept(Object obj) {
+        CommunityViewModel$toggleOfflineRide$2.handleOfflineResult(callback, obj);
+    }
+
+    public final Function1 callback;
+
+    public CommunityViewModelToggleOfflineRideConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx mapping function; whatever CommunityViewModel$toggleOfflineRide$2.handleOffline returns for
+ * each item becomes the mapped item.
+ */
+public final class CommunityViewModelToggleOfflineRideMapper implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return CommunityViewModel$toggleOfflineRide$2.handleOffline(callback, obj);
+    }
+
+    public final Function1 callback;
+
+    public CommunityViewModelToggleOfflineRideMapper(Function1 callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that passes each emitted value and the callback to CommunityViewModel.getRideOnNext.
+ */
+public final class GetRideNextConsumer implements Consumer {
+    public final Function1 callback;
+
+    public GetRideNextConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CommunityViewModel.getRideOnNext(this.callback, obj);
+    }
+}

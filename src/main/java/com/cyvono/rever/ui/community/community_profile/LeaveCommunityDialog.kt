@@ -1,0 +1,30 @@
+package com.cyvono.rever.ui.community.community_profile
+
+import android.content.DialogInterface
+import androidx.fragment.app.FragmentActivity
+import com.cyvono.rever.R
+import com.cyvono.rever.ui.dialogs.ReverDialog
+
+/**
+ * Title and text come from string resources, unlike the delete dialog's literal strings.
+ */
+internal class LeaveCommunityDialog(private val fragment: CommunityProfileFragment) : Function1<FragmentActivity, Unit> {
+    override fun invoke(activity: FragmentActivity) {
+        ReverDialog.showConfirmationDialog(
+            activity,
+            fragment.getString(R.string.leave_community_alert_title),
+            fragment.getString(R.string.leave_community_alert_text),
+            DialogInterface.OnClickListener { dialog, which -> onConfirmed(fragment, dialog, which) }
+        )
+    }
+
+    private companion object {
+        /**
+         * dialog and which go unused. LeaveCommunityOnNext chooses the message from the returned
+         * membership flags.
+         */
+        fun onConfirmed(fragment: CommunityProfileFragment, dialog: DialogInterface, which: Int) {
+            fragment.viewModel.leaveCommunity(LeaveCommunityOnNext(fragment))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvono.rever.ui.community.community_profile
+
+import com.cyvono.rever.utils.ErrorUtils
+
+class LocalRideToggleError(
+    private val viewModel: CommunityViewModel
+) : (Throwable?) -> Unit {
+    override fun invoke(obj: Throwable?) {
+        // Only a parsed message is reported, and the row's offline state is not posted again.
+        viewModel.errorMessage.postValue(ErrorUtils.parseError(obj))
+    }
+}

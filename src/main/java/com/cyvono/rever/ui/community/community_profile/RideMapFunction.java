@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx mapper whose result is whatever CommunityViewModel.getRideMap returns for the callback and
+ * value.
+ */
+public final class RideMapFunction implements Function {
+    public final Function1 callback;
+
+    public RideMapFunction(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return CommunityViewModel.getRideMap(this.callback, obj);
+    }
+}

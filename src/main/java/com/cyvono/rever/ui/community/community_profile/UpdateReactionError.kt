@@ -1,0 +1,12 @@
+package com.cyvono.rever.ui.community.community_profile
+
+import com.cyvono.rever.utils.ErrorUtils
+
+class UpdateReactionError(
+    private val viewModel: CommunityViewModel
+) : (Throwable?) -> Unit {
+    override fun invoke(obj: Throwable?) {
+        // Only the parsed error is reported, and the stored reaction is left as it was.
+        viewModel.errorMessage.postValue(ErrorUtils.parseError(obj))
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.dialogs;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Carries the Snackbar into run(); each run makes the same showSnackbarImmediate call.
+ */
+public final class BasicSnackBarRunnable1 implements Runnable {
+    public final Snackbar snackBar;
+
+    public BasicSnackBarRunnable1(Snackbar snackBar) {
+        this.snackBar = snackBar;
+    }
+
+    @Override
+    public final void run() {
+        ReverDialog$showBasicSnackBar$1.showSnackbarImmediate(snackBar);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.dialogs;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * The Snackbar is fixed at construction; every run hands it to showSnackbarDeferred.
+ */
+public final class BasicSnackBarRunnable2 implements Runnable {
+    public final Snackbar snackBar;
+
+    public BasicSnackBarRunnable2(Snackbar snackBar) {
+        this.snackBar = snackBar;
+    }
+
+    @Override
+    public final void run() {
+        ReverDialog$showBasicSnackBar$1.showSnackbarDeferred(snackBar);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.dialogs;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Stores one Snackbar and passes it to ReverDialog$showBasicSnackBar$2.showSnackbar on each run.
+ */
+public final class BasicSnackBarRunnable3 implements Runnable {
+    public final Snackbar snackBar;
+
+    public BasicSnackBarRunnable3(Snackbar snackBar) {
+        this.snackBar = snackBar;
+    }
+
+    @Override
+    public final void run() {
+        ReverDialog$showBasicSnackBar$2.showSnackbar(snackBar);
+    }
+}

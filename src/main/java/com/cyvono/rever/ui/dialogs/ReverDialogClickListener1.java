@@ -1,0 +1,13 @@
+package com.cyvono.rever.ui.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no state; the dialog and button index go unchanged to dismissPremiumLearnMoreDialog.
+ */
+public final class ReverDialogClickListener1 implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ReverDialog.dismissPremiumLearnMoreDialog(dialogInterface, i);
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvono.rever.ui.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no fields; each click hands the dialog and index to dismissSimpleAlertDialog.
+ */
+public final class ReverDialogClickListener3 implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ReverDialog.dismissSimpleAlertDialog(dialogInterface, i);
+    }
+}

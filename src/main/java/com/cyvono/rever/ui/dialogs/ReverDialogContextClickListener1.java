@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Keeps the Context given at construction alive for as long as this listener is held.
+ */
+public final class ReverDialogContextClickListener1 implements DialogInterface.OnClickListener {
+    public final Context context;
+
+    public ReverDialogContextClickListener1(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ReverDialog.startPremiumActivity(context, dialogInterface, i);
+    }
+}

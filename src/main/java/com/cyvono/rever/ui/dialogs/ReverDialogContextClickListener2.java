@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Holds the Context from construction and passes it, with the dialog and button, along.
+ */
+public final class ReverDialogContextClickListener2 implements DialogInterface.OnClickListener {
+    public final Context context;
+
+    public ReverDialogContextClickListener2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ReverDialog.launchPremiumActivity(context, dialogInterface, i);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Action that calls stopCreateLoading. It receives no item or error, only the fact that it ran.
+ */
+public final class CreateEventCompleteAction1 implements Action {
+    public final CreateEventViewModel viewModel;
+
+    public CreateEventCompleteAction1(CreateEventViewModel createEventViewModel) {
+        this.viewModel = createEventViewModel;
+    }
+
+    @Override
+    public final void run() {
+        CreateEventViewModel.stopCreateLoading(this.viewModel);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each emitted item goes, with the stored function, to invokeUpdateSuccess. Nothing is filtered or
+ * converted.
+ */
+public final class CreateEventConsumer3 implements Consumer {
+    public final Function1 function;
+
+    public CreateEventConsumer3(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CreateEventViewModel.invokeUpdateSuccess(this.function, obj);
+    }
+}

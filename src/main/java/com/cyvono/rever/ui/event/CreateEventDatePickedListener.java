@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.event;
+
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CreateEventDatePickedListener implements MaterialPickerOnPositiveButtonClickListener {
+    public final Function1 function;
+
+    public CreateEventDatePickedListener(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void onPositiveButtonClick(Object obj) {
+        CreateEventActivity.onDateSelected(this.function, obj);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.event;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CreateEventTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final Function1 function;
+
+    public CreateEventTimeSetListener(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        CreateEventActivity.onTimeSet(this.function, timePicker, hourOfDay, minute);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava Consumer that hands each emitted value, untyped, together with the held callback to
+ * CreateEventViewModel.invokeUploadError.
+ */
+public final class CreateEventViewModelResultConsumer implements Consumer {
+    public final Function1 callback;
+
+    public CreateEventViewModelResultConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        CreateEventViewModel.invokeUploadError(this.callback, value);
+    }
+}

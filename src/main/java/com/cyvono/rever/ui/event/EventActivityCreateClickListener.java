@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.event;
+
+import android.view.View;
+
+/**
+ * A click runs joinEventClick with the clicked view. No join state is checked before forwarding.
+ */
+public final class EventActivityCreateClickListener implements View.OnClickListener {
+    public final EventActivity activity;
+
+    public EventActivityCreateClickListener(EventActivity eventActivity) {
+        this.activity = eventActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventActivity.joinEventClick(this.activity, view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.event;
+
+import android.view.View;
+
+/**
+ * A click opens ride management through openManageRides, which receives the clicked view.
+ */
+public final class EventActivityFilterClickListener implements View.OnClickListener {
+    public final EventActivity activity;
+
+    public EventActivityFilterClickListener(EventActivity eventActivity) {
+        this.activity = eventActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventActivity.openManageRides(this.activity, view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.event;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+public final class EventActivityMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final EventActivity activity;
+
+    public EventActivityMenuItemClickListener(EventActivity eventActivity) {
+        this.activity = eventActivity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        return EventActivity.onOptionsMenuItemClick(this.activity, menuItem);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.event;
+
+import android.view.View;
+
+/**
+ * A click runs clearFeaturedSelection on the manage-rides fragment. This listener holds no
+ * selection itself.
+ */
+public final class EventManageRidesEditClickListener implements View.OnClickListener {
+    public final EventManageRidesFragment fragment;
+
+    public EventManageRidesEditClickListener(EventManageRidesFragment eventManageRidesFragment) {
+        this.fragment = eventManageRidesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventManageRidesFragment.clearFeaturedSelection(this.fragment, view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Consumer adapter that passes each emitted item unchanged, with the stored function, to
+ * onEventUpdated.
+ */
+public final class EventViewModelConsumer1 implements Consumer {
+    public final Function1 function;
+
+    public EventViewModelConsumer1(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        EventViewModel.onEventUpdated(this.function, obj);
+    }
+}

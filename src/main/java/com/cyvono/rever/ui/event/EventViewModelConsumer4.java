@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each item goes, with the stored function, to onEventError. The item is not inspected here.
+ */
+public final class EventViewModelConsumer4 implements Consumer {
+    public final Function1 function;
+
+    public EventViewModelConsumer4(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        EventViewModel.onEventError(this.function, obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava 2 mapper. mapEvent must not return null, because a null result makes the stream fail.
+ */
+public final class EventViewModelMapper1 implements Function {
+    public final Function1 function;
+
+    public EventViewModelMapper1(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return EventViewModel.mapEvent(this.function, obj);
+    }
+}

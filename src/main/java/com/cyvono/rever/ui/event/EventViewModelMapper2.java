@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mapper built on mapEventFromResponse. It must not return null, which RxJava 2 rejects with a
+ * stream error.
+ */
+public final class EventViewModelMapper2 implements Function {
+    public final Function1 function;
+
+    public EventViewModelMapper2(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return EventViewModel.mapEventFromResponse(this.function, obj);
+    }
+}

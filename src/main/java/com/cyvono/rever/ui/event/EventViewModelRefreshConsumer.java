@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava Consumer that passes each emitted value with the held callback to
+ * EventViewModel.acceptRefresh.
+ */
+public final class EventViewModelRefreshConsumer implements Consumer {
+    public final Function1 callback;
+
+    public EventViewModelRefreshConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        EventViewModel.acceptRefresh(this.callback, value);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Consumer step of the offline-ride toggle. Each item goes, with the stored function, to
+ * callVoidLambda2.
+ */
+public final class EventViewModelToggleConsumer2 implements Consumer {
+    public final Function1 function;
+
+    public EventViewModelToggleConsumer2(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        EventViewModel$toggleOfflineRide$2.callVoidLambda2(this.function, obj);
+    }
+}

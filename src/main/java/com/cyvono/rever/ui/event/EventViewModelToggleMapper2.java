@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.event;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Second mapper step of the offline-ride toggle. callRideLambda3 must return non-null for RxJava
+ * 2.
+ */
+public final class EventViewModelToggleMapper2 implements Function {
+    public final Function1 function;
+
+    public EventViewModelToggleMapper2(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return EventViewModel$toggleOfflineRide$2.callRideLambda3(this.function, obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.event;
+
+import com.cyvono.rever.data.model.RemoteRide;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable whose result is EventViewModel.callRemoteRide applied to the ride captured at
+ * construction.
+ */
+public final class RemoteRideCallable implements Callable {
+    public final RemoteRide ride;
+
+    public RemoteRideCallable(RemoteRide ride) {
+        this.ride = ride;
+    }
+
+    @Override
+    public final Object call() {
+        return EventViewModel.callRemoteRide(this.ride);
+    }
+}

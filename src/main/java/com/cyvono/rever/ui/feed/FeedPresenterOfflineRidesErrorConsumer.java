@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.feed;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error callback. The input is cast to Throwable, so any other value throws ClassCastException.
+ */
+public final class FeedPresenterOfflineRidesErrorConsumer implements Consumer {
+    public final FeedPresenter presenter;
+
+    public FeedPresenterOfflineRidesErrorConsumer(FeedPresenter feedPresenter) {
+        this.presenter = feedPresenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        FeedPresenter.onOfflineRidesError(this.presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.feed;
+
+import com.cyvono.rever.data.model.RemoteRide2Collection;
+
+import io.reactivex.functions.Function;
+
+/**
+ * The since value is fixed at construction. A different bound needs a new instance.
+ */
+public final class FeedPresenterSinceFunction implements Function {
+    public final long since;
+
+    public FeedPresenterSinceFunction(long since) {
+        this.since = since;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return FeedPresenter.mapCollectionSince(this.since, (RemoteRide2Collection) obj);
+    }
+}

@@ -1,0 +1,347 @@
+package com.cyvono.rever.ui.feed;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cyvono.rever.ReverApp;
+import com.cyvono.rever.base.ReverFragment;
+import com.cyvono.rever.data.api.ReverWebService;
+import com.cyvono.rever.data.model.Bike;
+import com.cyvono.rever.data.model.BikeCollection;
+import com.cyvono.rever.data.model.User;
+import com.cyvono.rever.databinding.FragmentMyRidesMenuBinding;
+import com.cyvono.rever.events.listeners.OnBikeClickListener;
+import com.cyvono.rever.ui.dialogs.ReverDialog;
+import com.cyvono.rever.utils.BikeUtils;
+import com.cyvono.rever.utils.Common;
+import com.cyvono.rever.utils.ErrorUtils;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * This is the My Rides menu. It shows ride filters and the user's garage, and reports selections
+ * and close requests to the Listener.
+ */
+public class MyRidesMenuFragment extends ReverFragment implements OnBikeClickListener {
+
+    private FragmentMyRidesMenuBinding binding;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Listener listener;
+    private GarageAdapter garageAdapter = null;
+
+    /**
+     * The bikes are read from the database on the io scheduler and prepared on the computation
+     * scheduler. The spinner is shown on subscribe and hidden by doFinally on success, error or
+     * disposal.
+     */
+    private void fetchBikesOffline() {
+        compositeDisposable.add(Single.fromCallable(MyRidesMenuFragment::loadOfflineBikes)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map(MyRidesMenuFragment::prepareOfflineBikes)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideOfflineLoading)
+                .doOnSubscribe(this::showOfflineLoading)
+                .subscribe(this::onOfflineBikesLoaded, this::onOfflineFetchFailed)
+        );
+    }
+
+    /**
+     * The fetched list is sorted, synced to the local database and filtered on the computation
+     * scheduler, then shown on the main thread. The spinner is cleared only on completion, so the
+     * error path depends on the offline fallback to clear it.
+     */
+    private void fetchBikesOnline() {
+        compositeDisposable.add(ReverWebService.getInstance().getService().fetchUsersBikes()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map(MyRidesMenuFragment::prepareOnlineBikes)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(this::onOnlineFetchComplete)
+                .doOnError(this::onOnlineFetchError)
+                .doOnSubscribe(this::showOnlineLoading)
+                .subscribe(this::onOnlineBikesFetched, this::onOnlineFetchFailed)
+        );
+    }
+
+    private void hideLoading() {
+        binding.setIsLoading(false);
+    }
+
+    private void hideOfflineLoading() {
+        hideLoading();
+    }
+
+    private void showOnlineLoading(Disposable disposable) {
+        showLoading();
+    }
+
+    private void onOnlineFetchComplete() {
+        hideLoading();
+    }
+
+    /**
+     * The online chain never clears the spinner on error. This offline reload takes over, and its
+     * doFinally hides the spinner. The failure snackbar from onOnlineFetchFailed is still shown as
+     * well.
+     */
+    private void onOnlineFetchError(Throwable throwable) {
+        fetchBikesOffline();
+    }
+
+    private void onOnlineFetchFailed(Throwable throwable) {
+        showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    private void onOnlineBikesFetched(List<Bike> bikes) {
+        showBikes(bikes);
+        // The fetch time is stored in epoch milliseconds and only after a successful online load,
+        // so a failed fetch leaves the previous time in place.
+        ReverApp.getInstance().getAccountManager().getAccountSettings().setLastUserBikesFetchTime(Calendar.getInstance().getTime().getTime());
+    }
+
+    private void onOfflineFetchFailed(Throwable throwable) {
+        showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    private void showOfflineLoading(Disposable disposable) {
+        showLoading();
+    }
+
+    private void onOfflineBikesLoaded(List<Bike> bikes) {
+        showBikes(bikes);
+    }
+
+    /**
+     * This mutates and returns the collection's own list.
+     */
+    private static List<Bike> prepareOnlineBikes(BikeCollection bikeCollection) {
+        // Sort bikes and sync them with the local database
+        Collections.sort(bikeCollection.getBikeList(), BikeUtils.bikeComparator);
+        // The sync runs after sorting and before inactive bikes are removed, so it receives the
+        // full list.
+        BikeUtils.syncWithLocalDb(bikeCollection.getBikeList());
+
+        // Remove inactive bikes unless the settings show them
+        if (!ReverApp.getInstance().getAccountManager().getAccountSettings().getShowInactiveGarage()) {
+            BikeUtils.removeInactive(bikeCollection.getBikeList());
+        }
+
+        return bikeCollection.getBikeList();
+    }
+
+    private static List<Bike> loadOfflineBikes() {
+        return Bike.getUserBikes(ReverApp.getInstance().getAccountManager().getMyId());
+    }
+
+    /**
+     * This sorts and filters the given list in place, using the same rules as the online path
+     * apart from the database sync.
+     */
+    private static List<Bike> prepareOfflineBikes(List<Bike> bikes) {
+        Collections.sort(bikes, BikeUtils.bikeComparator);
+
+        if (!ReverApp.getInstance().getAccountManager().getAccountSettings().getShowInactiveGarage()) {
+            BikeUtils.removeInactive(bikes);
+        }
+
+        return bikes;
+    }
+
+    private void onFriendsArrowClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Friends);
+    }
+
+    private void onCloseClick(View view) {
+        if (listener != null) listener.onHideMyRidesMenu();
+    }
+
+    private void onOfflineIconClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Offline);
+    }
+
+    private void onFavoritesIconClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Favorites);
+    }
+
+    private void onFavoritesTextClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Favorites);
+    }
+
+    private void onTrackedTextClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Tracked);
+    }
+
+    private void onOfflineArrowClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Offline);
+    }
+
+    private void onTrackedIconClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Tracked);
+    }
+
+    private void onTrackedArrowClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Tracked);
+    }
+
+    private void onFriendsIconClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Friends);
+    }
+
+    private void onOfflineTextClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Offline);
+    }
+
+    private void onPlannedTextClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Planned);
+    }
+
+    private void onFavoritesArrowClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Favorites);
+    }
+
+    private void onFriendsTextClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Friends);
+    }
+
+    private void onPlannedIconClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Planned);
+    }
+
+    private Pair<Boolean, Integer> onScrollDelta(int deltaY, int scrollY) {
+        Timber.d("deltaY = %d, scrollY = %d", deltaY, scrollY);
+
+        // Hide the menu when the delta passes the fling slop while the scroll view is at the top
+        if (deltaY < -binding.scrollView.getFlingSlop() && listener != null && scrollY <= 0) {
+            binding.scrollView.stopScrolling();
+            listener.onHideMyRidesMenu();
+        }
+
+        return new Pair<>(false, deltaY);
+    }
+
+    private void onPlannedArrowClick(View view) {
+        onClickFilter(FeedPresenter.MyRidesFilter.Planned);
+    }
+
+    private void showBikes(List<Bike> bikeList) {
+        // The adapter and layout manager are created only on the first load. Later loads,
+        // including an offline fallback after an online attempt, only replace the adapter's bikes.
+        if (garageAdapter == null) {
+            garageAdapter = new GarageAdapter(bikeList, this);
+            binding.rvGarage.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+            binding.rvGarage.setAdapter(garageAdapter);
+        } else {
+            garageAdapter.setBikes(bikeList);
+        }
+    }
+
+    private void showLoading() {
+        binding.setIsLoading(true);
+    }
+
+    private void showMessage(String message) {
+        ReverDialog.showBasicSnackBar(message, getActivity());
+    }
+
+    private void onClickFilter(FeedPresenter.MyRidesFilter filter) {
+        // A bike id of -1 and a null name mean no vehicle is selected.
+        if (listener != null) listener.onSelectedMyRidesFilter(filter, -1, null);
+    }
+
+    /**
+     * Offline storage is always used without a connection, even when force is true. Otherwise
+     * force only skips the staleness check on the cached bikes.
+     */
+    public void fetchBikes(boolean force) {
+        if (!Common.isOnline(getContext())
+                || (!force && !ReverApp.getInstance().getAccountManager().getAccountSettings().isUserBikesCacheStale())) {
+            fetchBikesOffline();
+            return;
+        }
+
+        fetchBikesOnline();
+    }
+
+    @Override
+    public void onBikeClick(Bike bike) {
+        if (listener != null)
+            listener.onSelectedMyRidesFilter(FeedPresenter.MyRidesFilter.Vehicle, bike.getRemoteId(), bike.getName());
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        binding = FragmentMyRidesMenuBinding.inflate(inflater);
+        binding.clRoot.setOnClickListener(this::onCloseClick);
+        binding.scrollView.setListener(this::onScrollDelta);
+        User user = ReverApp.getInstance().getAccountManager().getUser();
+        // The name row stays empty when there is no signed-in user.
+        if (user != null)
+            binding.tvMyName.setText(user.firstName + " " + user.lastName);
+        binding.ivMyFavorites.setOnClickListener(this::onFavoritesIconClick);
+        binding.tvMyFavorites.setOnClickListener(this::onFavoritesTextClick);
+        binding.ivMyFavoritesArrow.setOnClickListener(this::onFavoritesArrowClick);
+        binding.ivMyTracked.setOnClickListener(this::onTrackedIconClick);
+        binding.tvMyTracked.setOnClickListener(this::onTrackedTextClick);
+        binding.ivMyTrackedArrow.setOnClickListener(this::onTrackedArrowClick);
+        binding.ivMyPlanned.setOnClickListener(this::onPlannedIconClick);
+        binding.tvMyPlanned.setOnClickListener(this::onPlannedTextClick);
+        binding.ivMyPlannedArrow.setOnClickListener(this::onPlannedArrowClick);
+        binding.ivMyOffline.setOnClickListener(this::onOfflineIconClick);
+        binding.tvMyOffline.setOnClickListener(this::onOfflineTextClick);
+        binding.ivMyOfflineArrow.setOnClickListener(this::onOfflineArrowClick);
+        binding.ivMyFriends.setOnClickListener(this::onFriendsIconClick);
+        binding.tvMyFriends.setOnClickListener(this::onFriendsTextClick);
+        binding.ivMyFriendsArrow.setOnClickListener(this::onFriendsArrowClick);
+        // The first load reuses cached bikes unless the cache is stale or the device is offline.
+        fetchBikes(false);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // This disposes any pending fetch so its callbacks cannot touch the binding after the view
+        // is torn down.
+        compositeDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    public void resetScrollView() {
+        // This can be called before the view exists or after it is gone, so it does nothing
+        // without a binding.
+        if (binding == null) return;
+        binding.scrollView.setScrollY(0);
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public interface Listener {
+        void onSelectedMyRidesFilter(FeedPresenter.MyRidesFilter filter, long bikeId, String bikeName);
+
+        void onHideMyRidesMenu();
+    }
+}

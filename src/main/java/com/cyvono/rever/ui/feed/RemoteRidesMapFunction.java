@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.feed;
+
+import com.cyvono.rever.data.model.RemoteRide2Collection;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper. The input must be a RemoteRide2Collection, or the cast throws.
+ */
+public final class RemoteRidesMapFunction implements Function {
+    public RemoteRidesMapFunction() {
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return FeedPresenter.mapRideCollection((RemoteRide2Collection) obj);
+    }
+}

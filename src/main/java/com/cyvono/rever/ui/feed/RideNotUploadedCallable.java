@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.feed;
+
+import com.cyvono.rever.data.model.Ride;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The query runs on whatever thread calls call(), not when this is constructed.
+ */
+public final class RideNotUploadedCallable implements Callable {
+    public RideNotUploadedCallable() {
+    }
+
+    @Override
+    public Object call() {
+        return Ride.getNotUploaded();
+    }
+}

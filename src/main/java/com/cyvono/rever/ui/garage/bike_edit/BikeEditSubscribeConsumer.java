@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.garage.bike_edit;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class BikeEditSubscribeConsumer implements Consumer {
+    public final BikeEditPresenter presenter;
+
+    public BikeEditSubscribeConsumer(BikeEditPresenter bikeEditPresenter) {
+        this.presenter = bikeEditPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Receives the Disposable when a subscription starts; casting any other object throws
+        // ClassCastException.
+        BikeEditPresenter.onSubscribe(this.presenter, (Disposable) obj);
+    }
+}

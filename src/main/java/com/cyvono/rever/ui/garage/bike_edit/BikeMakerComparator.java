@@ -1,0 +1,15 @@
+package com.cyvono.rever.ui.garage.bike_edit;
+
+import com.cyvono.rever.data.model.BikeMaker;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator: comparing anything but BikeMaker instances throws ClassCastException.
+ */
+public final class BikeMakerComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return BikeEditPresenter.compareOnlineMakerTitles((BikeMaker) obj, (BikeMaker) obj2);
+    }
+}

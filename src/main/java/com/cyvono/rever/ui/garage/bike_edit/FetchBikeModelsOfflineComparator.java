@@ -1,0 +1,23 @@
+package com.cyvono.rever.ui.garage.bike_edit;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Comparator adapter for offline models. The ordering comes from compareOfflineModels, which also
+ * receives the stored Function2.
+ */
+public final class FetchBikeModelsOfflineComparator
+        implements Comparator {
+    public final Function2 sortFunction;
+
+    public FetchBikeModelsOfflineComparator(Function2 function2) {
+        this.sortFunction = function2;
+    }
+
+    @Override
+    public final int compare(Object object, Object object2) {
+        return VehicleOnboardingViewModel$fetchBikeModelsOffline$2.compareOfflineModels(this.sortFunction, object, object2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvono.rever.ui.garage.bike_edit;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Rx Action whose flag is fixed at construction. Passing a different flag to saveActiveState needs
+ * a new instance.
+ */
+public final class PresenterCompletionAction
+        implements Action {
+    public final BikeEditPresenter presenter;
+    public final boolean enabled;
+
+    public PresenterCompletionAction(BikeEditPresenter bikeEditPresenter, boolean bl) {
+        this.presenter = bikeEditPresenter;
+        this.enabled = bl;
+    }
+
+    @Override
+    public final void run() {
+        BikeEditPresenter.saveActiveState(this.presenter, this.enabled);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.garage.bike_edit;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Rx consumer that casts each value to Throwable and hands it to handleUpdateError.
+ */
+public final class PresenterErrorConsumer
+        implements Consumer {
+    public final BikeEditPresenter presenter;
+
+    public PresenterErrorConsumer(BikeEditPresenter bikeEditPresenter) {
+        this.presenter = bikeEditPresenter;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        BikeEditPresenter.handleUpdateError(this.presenter, (Throwable) object);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Despite the class name, this calls onUploadFailed; the argument must be a Throwable.
+ */
+public final class AddGearBrandsErrorConsumer implements Consumer {
+    public final AddGearPresenter presenter;
+
+    public AddGearBrandsErrorConsumer(AddGearPresenter addGearPresenter) {
+        this.presenter = addGearPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AddGearPresenter.onUploadFailed(this.presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes the subscription's Disposable to AddGearPresenter.onGearBrandsSubscribed. The cast fails
+ * for any other argument.
+ */
+public final class AddGearDisposableConsumer implements Consumer {
+    public final AddGearPresenter presenter;
+
+    public AddGearDisposableConsumer(AddGearPresenter addGearPresenter) {
+        this.presenter = addGearPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AddGearPresenter.onGearBrandsSubscribed(this.presenter, (Disposable) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Calls AddGearPresenter.onUploadComplete for the presenter captured at construction.
+ */
+public final class AddGearDoneAction implements Action {
+    public final AddGearPresenter presenter;
+
+    public AddGearDoneAction(AddGearPresenter addGearPresenter) {
+        this.presenter = addGearPresenter;
+    }
+
+    @Override
+    public final void run() {
+        AddGearPresenter.onUploadComplete(this.presenter);
+    }
+}

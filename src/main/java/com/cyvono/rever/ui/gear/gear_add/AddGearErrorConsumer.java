@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes a Throwable to AddGearPresenter.onGearTypesError. A non-Throwable argument fails the
+ * cast.
+ */
+public final class AddGearErrorConsumer implements Consumer {
+    public final AddGearPresenter presenter;
+
+    public AddGearErrorConsumer(AddGearPresenter addGearPresenter) {
+        this.presenter = addGearPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AddGearPresenter.onGearTypesError(this.presenter, (Throwable) obj);
+    }
+}

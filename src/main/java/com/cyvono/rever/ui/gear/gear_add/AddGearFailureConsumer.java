@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes a Throwable to AddGearPresenter.onGearTypesFailed. A non-Throwable argument fails the
+ * cast.
+ */
+public final class AddGearFailureConsumer implements Consumer {
+    public final AddGearPresenter presenter;
+
+    public AddGearFailureConsumer(AddGearPresenter addGearPresenter) {
+        this.presenter = addGearPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AddGearPresenter.onGearTypesFailed(this.presenter, (Throwable) obj);
+    }
+}

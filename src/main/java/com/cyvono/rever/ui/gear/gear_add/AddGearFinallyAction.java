@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Calls AddGearPresenter.onUploadFinished for the presenter captured at construction.
+ */
+public final class AddGearFinallyAction implements Action {
+    public final AddGearPresenter presenter;
+
+    public AddGearFinallyAction(AddGearPresenter addGearPresenter) {
+        this.presenter = addGearPresenter;
+    }
+
+    @Override
+    public final void run() {
+        AddGearPresenter.onUploadFinished(this.presenter);
+    }
+}

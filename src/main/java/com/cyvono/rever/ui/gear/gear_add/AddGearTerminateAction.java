@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Calls AddGearPresenter.onGearBrandsFinished for the presenter captured at construction.
+ */
+public final class AddGearTerminateAction implements Action {
+    public final AddGearPresenter presenter;
+
+    public AddGearTerminateAction(AddGearPresenter addGearPresenter) {
+        this.presenter = addGearPresenter;
+    }
+
+    @Override
+    public final void run() {
+        AddGearPresenter.onGearBrandsFinished(this.presenter);
+    }
+}

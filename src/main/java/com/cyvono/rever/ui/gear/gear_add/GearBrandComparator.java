@@ -1,0 +1,16 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import com.cyvono.rever.data.model.GearBrandModel;
+
+import java.util.Comparator;
+
+/**
+ * Raw comparator that casts both arguments. Sorting anything but GearBrandModel throws
+ * ClassCastException.
+ */
+public final class GearBrandComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return AddGearActivity.compareGearBrands((GearBrandModel) obj, (GearBrandModel) obj2);
+    }
+}

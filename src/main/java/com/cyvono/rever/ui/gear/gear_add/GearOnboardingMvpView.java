@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.gear.gear_add;
+
+import com.cyvono.rever.base.BaseMvpView;
+import com.cyvono.rever.data.model.GearTypeModel;
+
+import java.util.List;
+
+public interface GearOnboardingMvpView extends BaseMvpView {
+    void goToTracking();
+
+    void openAddGearView(long gearTypeId);
+
+    /**
+     * Implementations may reorder the list in place; GearOnboardingActivity sorts it by name.
+     */
+    void showGearTypes(List<GearTypeModel> gearTypeModels);
+
+    void showConnectedDevices(List<GearTypeModel> gearTypeModels);
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.gear.gear_details;
+
+import io.reactivex.functions.Action;
+
+// Completion callback forwarding to the presenter
+public final class PresenterCompletionAction implements Action {
+   public final GearDetailsPresenter presenter;
+
+   public PresenterCompletionAction(GearDetailsPresenter presenter) {
+      super();
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void run() {
+      // The final field keeps the presenter reachable for as long as this action is held.
+      GearDetailsPresenter.handleCompletion(this.presenter);
+   }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.login;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends login failures to LoginPresenter.onLoginError, separate from the onError path in
+ * LoginErrorConsumer.
+ */
+public final class LoginFailureConsumer implements Consumer {
+    public final LoginPresenter presenter;
+
+    public LoginFailureConsumer(LoginPresenter loginPresenter) {
+        this.presenter = loginPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoginPresenter.onLoginError(this.presenter, (Throwable) obj);
+    }
+}

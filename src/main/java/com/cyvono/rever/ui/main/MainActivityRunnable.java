@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.main;
+
+/**
+ * Calling run() invokes MainActivity.callSuperOnBackPressed for the activity held at construction.
+ */
+public final class MainActivityRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public MainActivityRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity.callSuperOnBackPressed(this.activity);
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyvono.rever.ui.main;
+
+import io.reactivex.functions.Predicate;
+
+import java.util.List;
+
+/**
+ * Lets a List through only when MainPresenter.hasItems accepts it.
+ */
+public final class MainListNonEmptyPredicate implements Predicate {
+    @Override
+    public final boolean test(Object obj) {
+        return MainPresenter.hasItems((List) obj);
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvono.rever.ui.main;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Casts the input to String and returns MainPresenter.fromString of it.
+ */
+public final class MainStringMapper implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return MainPresenter.fromString((String) obj);
+    }
+}

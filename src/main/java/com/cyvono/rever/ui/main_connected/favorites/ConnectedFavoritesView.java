@@ -1,0 +1,31 @@
+package com.cyvono.rever.ui.main_connected.favorites;
+
+import com.cyvono.rever.data.model.RemoteRide2;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter invokes on the main thread.
+ */
+interface ConnectedFavoritesView {
+    void addFavorites(List<RemoteRide2> myRideCollection);
+
+    /**
+     * Called only when the first page has no rides.
+     */
+    void emptyList();
+
+    void showLoading();
+
+    void onRideClicked(RemoteRide2 remoteRide);
+
+    void hideLoading();
+
+    void showLoadMoreComplete();
+
+    void showLoadMoreEnd();
+
+    void showLoadMoreFail();
+
+    void showMessage(String message);
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.main_connected.favorites;
+
+import android.view.View;
+
+/**
+ * Focus listener that passes each focus change to the fragment's applyBackgroundFocusStyle.
+ */
+public final class RideItSecondFocusListener implements View.OnFocusChangeListener {
+
+    public final ConnectedRideItFragment fragment;
+
+    public RideItSecondFocusListener(ConnectedRideItFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        fragment.applyBackgroundFocusStyle(v, hasFocus);
+    }
+
+}

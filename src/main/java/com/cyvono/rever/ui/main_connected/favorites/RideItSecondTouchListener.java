@@ -1,0 +1,23 @@
+package com.cyvono.rever.ui.main_connected.favorites;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch listener that forwards every event and its result to
+ * ConnectedRideItFragment.handleFollowTouch for its fragment.
+ */
+public final class RideItSecondTouchListener implements View.OnTouchListener {
+
+    public final ConnectedRideItFragment fragment;
+
+    public RideItSecondTouchListener(ConnectedRideItFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent e) {
+        return ConnectedRideItFragment.handleFollowTouch(fragment, v, e);
+    }
+
+}

@@ -1,0 +1,982 @@
+package com.cyvono.rever.ui.main_connected.track
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.location.Location
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.databinding.DataBindingUtil
+import com.mapbox.api.geocoding.v5.MapboxGeocoding
+import com.mapbox.api.geocoding.v5.models.CarmenFeature
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse
+import com.mapbox.bindgen.Expected
+import com.mapbox.geojson.Point
+import com.mapbox.navigation.base.road.model.Road
+import com.mapbox.navigation.ui.maneuver.model.Maneuver
+import com.mapbox.navigation.ui.maneuver.model.ManeuverError
+import com.mapbox.navigation.ui.speedlimit.model.UpdateSpeedLimitError
+import com.mapbox.navigation.ui.speedlimit.model.UpdateSpeedLimitValue
+import com.cyvono.rever.R
+import com.cyvono.rever.data.model.LatLng
+import com.cyvono.rever.data.model.RideStats
+import com.cyvono.rever.databinding.FragmentConnectedTrackBinding
+import com.cyvono.rever.manager.PermissionsManager
+import com.cyvono.rever.ui.main_connected.MainConnectedActivity
+import com.cyvono.rever.ui.main_connected.MessageDialogDelegate
+import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment
+import com.cyvono.rever.ui.main_connected.favorites.ConnectedFavoritesFragment
+import com.cyvono.rever.ui.main_connected.menu.BralaFenFragment
+import com.cyvono.rever.ui.main_connected.search.ConnectedSearchFragment
+import com.cyvono.rever.utils.Common
+import com.cyvono.rever.utils.EmptyUtils
+import com.cyvono.rever.utils.ErrorUtils
+import com.cyvono.rever.utils.ViewUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
+import java.util.Locale
+
+class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
+    ConnectedFavoritesFragment.Listener,
+    ConnectedSearchFragment.Listener,
+    BralaFenFragment.Listener {
+
+    private lateinit var presenter: ConnectedTrackPresenter
+    private var messageDialogDelegate: MessageDialogDelegate? = null
+    private lateinit var binding: FragmentConnectedTrackBinding
+    private var mapboxGeocoding: MapboxGeocoding? = null
+    private var mapImageHandler: Handler? = null
+    private var setMapImageTask: Runnable? = null
+    private var newMapBitmap: Bitmap? = null
+    private var lastMapBitmap: Bitmap? = null
+    private val bmpLock = Any()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.let {
+            messageDialogDelegate = MessageDialogDelegate(it)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_connected_track,
+            container,
+            false
+        )
+        val context = inflater.context
+        val mapView = binding.mapview
+        // A new presenter is created with each new view, bound to that view's map.
+        presenter = ConnectedTrackPresenter(context, mapView, this)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initUi()
+
+        activity?.let {
+            if (PermissionsManager.forceCheckLocationPermission(it)) {
+                // Deeplinks are handled only after the map is ready. Without location permission
+                // the map is not set up and the deeplink is not handled here.
+                presenter.initMap {
+                    handleDeeplink()
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.enableLocationUpdates()
+        // Restarts the snapshot loop that onPause stops by removing the display task.
+        presenter.getMapSnapshot()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter.disableLocationUpdates()
+        // Stops the queued display task so no frame is pushed into the view while paused.
+        setMapImageTask?.let {
+            mapImageHandler?.removeCallbacks(it)
+            mapImageHandler?.removeCallbacks(it)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        presenter.onStop()
+    }
+
+    override fun onDestroyView() {
+        // Cancelling here keeps a late geocoding callback from touching the binding after the view
+        // is gone.
+        mapboxGeocoding?.cancelCall()
+        mapboxGeocoding = null
+        super.onDestroyView()
+        presenter.detachView()
+    }
+
+    /**
+     * Shows a prompt only when both the delegate and the activity exist, but returns false
+     * whenever GPS is off.
+     */
+    private fun checkGps(): Boolean {
+        if (!Common.isGPSActive()) {
+            if (messageDialogDelegate != null && activity != null) {
+                messageDialogDelegate?.showMessage(activity?.getString(R.string.enable_gps))
+            }
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Returns false when there is no activity, so actions gated on it are skipped then.
+     */
+    private fun checkOnline(): Boolean {
+        activity?.let {
+            val isOnline = Common.isOnline(it)
+            if (!isOnline) {
+                messageDialogDelegate?.showMessage(it.getString(R.string.no_internet_connection))
+            }
+            return isOnline
+        }
+        return false
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun initUi() {
+        // Without an activity no listeners are attached, and the buttons stay inert for this view.
+        if (activity == null)
+            return
+
+        // Runs the GPS and connectivity checks once, a second after setup. The results are
+        // ignored; only the messages matter.
+        Handler(Looper.getMainLooper()).postDelayed({
+            checkGps()
+            checkOnline()
+        }, 1000)
+
+        // Every touch listener acts on ACTION_DOWN and returns false, so the event is not consumed
+        // and normal view handling still runs. requestFocus keeps the highlight on the button just
+        // pressed.
+        binding.ivZoomIn.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (checkGps()) {
+                    presenter.zoomInClicked()
+                    binding.ivZoomIn.requestFocus()
+                }
+            }
+            false
+        }
+
+        binding.ivZoomOut.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (checkGps()) {
+                    presenter.zoomOutClicked()
+                    binding.ivZoomOut.requestFocus()
+                }
+            }
+            false
+        }
+
+        binding.ivCenter.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (checkGps()) {
+                    presenter.changeTrackingMode()
+                    binding.ivCenter.requestFocus()
+                }
+            }
+            false
+        }
+
+        binding.ivPan.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (checkGps()) {
+                    presenter.starPan()
+                    binding.isPanning = true
+                    // The delay gives the binding time to show the close button before it takes
+                    // focus.
+                    binding.ivPanClose.postDelayed({ binding.ivPanClose.requestFocus() }, 250)
+                }
+            }
+            false
+        }
+
+        binding.ivPanClose.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                binding.isPanning = false
+                binding.ivPan.postDelayed({ binding.ivPan.requestFocus() }, 250)
+            }
+            false
+        }
+
+        binding.ivPanUp.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                presenter.panUp()
+                binding.ivPanUp.requestFocus()
+            }
+            false
+        }
+
+        binding.ivPanDown.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                presenter.panDown()
+                binding.ivPanDown.requestFocus()
+            }
+            false
+        }
+
+        binding.ivPanLeft.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                presenter.panLeft()
+                binding.ivPanLeft.requestFocus()
+            }
+            false
+        }
+
+        binding.ivPanRight.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                presenter.panRight()
+                binding.ivPanRight.requestFocus()
+            }
+            false
+        }
+
+        binding.ivSearch.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (checkGps() && checkOnline()) {
+                    // Search is centred on the current map centre, not on the GPS position.
+                    val location = presenter.getMapCenter()
+                    val fragment = ConnectedSearchFragment.newInstance(
+                        this,
+                        LatLng(
+                            location.latitude(),
+                            location.longitude()
+                        )
+                    )
+                    // Search, favorites and settings all use the same container and tag, so
+                    // opening one replaces another.
+                    binding.fragment.visibility = View.VISIBLE
+                    parentFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.fragment, fragment, "Connected_SUB_TAG")
+                        .addToBackStack(null)
+                        .commit()
+                }
+            }
+            false
+        }
+
+        binding.ivFavorites.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (checkGps() && checkOnline()) {
+                    val fragment = ConnectedFavoritesFragment.newInstance(this)
+                    binding.fragment.visibility = View.VISIBLE
+                    parentFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.fragment, fragment, "Connected_SUB_TAG")
+                        .addToBackStack(null)
+                        .commit()
+                }
+            }
+            false
+        }
+
+        binding.ivSettings.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (checkGps() && checkOnline()) {
+                    val fragment = BralaFenFragment.newInstance(this)
+                    binding.fragment.visibility = View.VISIBLE
+                    parentFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.fragment, fragment, "Connected_SUB_TAG")
+                        .addToBackStack(null)
+                        .commit()
+                }
+            }
+            false
+        }
+
+        // The label names the action a press will take, so it reads "unmute" while muted.
+        binding.tvMute.setText(if (presenter.isMuted) R.string.unmute else R.string.mute)
+        binding.tvMute.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                val newMute = !presenter.isMuted
+                presenter.isMuted = newMute
+                binding.tvMute.setText(if (newMute) R.string.unmute else R.string.mute)
+                binding.tvMute.requestFocus()
+            }
+            false
+        }
+
+        binding.tvEndNav.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                presenter.stopNavigation()
+                binding.tvEndNav.requestFocus()
+            }
+            false
+        }
+
+        binding.ivSkip.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                presenter.skip()
+                binding.ivSkip.requestFocus()
+            }
+            false
+        }
+
+        binding.ivBack.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                onBackClick()
+            }
+            false
+        }
+
+        binding.tvGo.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                // The destination card is hidden before navigation starts.
+                binding.isShowingDest = false
+                presenter.navToDest()
+            }
+            false
+        }
+
+        binding.ivSearch.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onTopButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivFavorites.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onTopButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivSettings.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onTopButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivPan.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivCenter.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivZoomIn.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivZoomOut.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivPanClose.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivPanUp.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivPanDown.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivPanLeft.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivPanRight.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onMapButtonFocusChange(view, hasFocus)
+        }
+
+        binding.tvMute.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onTopTextButtonFocusChange(view, hasFocus)
+        }
+
+        binding.tvEndNav.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onTopTextButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivSkip.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onTopButtonFocusChange(view, hasFocus)
+        }
+
+        binding.ivBack.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onTopRoundButtonFocusChange(view, hasFocus)
+        }
+
+        binding.tvGo.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            onGoButtonFocusChange(view, hasFocus)
+        }
+    }
+
+    /**
+     * Map buttons always keep a circular background, blue when focused. Their icons are white when
+     * focused and black when not.
+     */
+    fun onMapButtonFocusChange(view: View, hasFocus: Boolean) {
+        context?.let { ctx ->
+            view.background = ContextCompat.getDrawable(
+                ctx,
+                if (hasFocus) R.drawable.background_blue_circle else R.drawable.background_white_circle
+            )
+            if (view == binding.ivCenter) {
+                // In free tracking mode the center icon stays orange regardless of focus
+                val color = if (presenter.currentTrackMode == 1)
+                    ContextCompat.getColor(ctx, R.color.orange_default)
+                else if (hasFocus) Color.WHITE else Color.BLACK
+                DrawableCompat.setTint((view as ImageView).drawable, color)
+            } else if (view is ImageView) {
+                val color = if (hasFocus)
+                    Color.WHITE
+                else Color.BLACK
+                DrawableCompat.setTint(view.drawable, color)
+            }
+        }
+    }
+
+    /**
+     * Top buttons show a background only while focused. When not focused the icon is tinted with
+     * the nav blue color.
+     */
+    fun onTopButtonFocusChange(view: View, hasFocus: Boolean) {
+        context?.let { ctx ->
+            view.background = if (hasFocus) ContextCompat.getDrawable(
+                ctx,
+                R.drawable.background_blue_rounded
+            ) else null
+            if (view is ImageView) {
+                val color = if (hasFocus)
+                    Color.WHITE
+                else ContextCompat.getColor(ctx, R.color.nav_blue)
+                DrawableCompat.setTint(view.drawable, color)
+            }
+        }
+    }
+
+    fun onGoButtonFocusChange(view: View, hasFocus: Boolean) {
+        context?.let {
+            view.background = ContextCompat.getDrawable(
+                it,
+                if (hasFocus) R.drawable.background_blue_rounded else R.drawable.background_green_rounded
+            )
+            (view as? TextView)?.let {
+                val color = if (hasFocus)
+                    Color.WHITE
+                else Color.BLACK
+                it.setTextColor(color)
+            }
+        }
+    }
+
+    fun onTopTextButtonFocusChange(view: View, hasFocus: Boolean) {
+        context?.let { ctx ->
+            view.background = if (hasFocus) ContextCompat.getDrawable(
+                ctx,
+                R.drawable.background_blue_rounded
+            ) else null
+            (view as? TextView)?.let {
+                val color = if (hasFocus)
+                    Color.WHITE
+                else ContextCompat.getColor(ctx, R.color.nav_blue)
+                it.setTextColor(color)
+            }
+        }
+    }
+
+    fun onTopRoundButtonFocusChange(view: View, hasFocus: Boolean) {
+        context?.let {
+            view.background = ContextCompat.getDrawable(
+                it,
+                if (hasFocus) R.drawable.background_blue_circle else R.drawable.background_grey_circle
+            )
+            if (view is ImageView) {
+                val color = if (hasFocus)
+                    Color.WHITE
+                else Color.BLACK
+                DrawableCompat.setTint(view.drawable, color)
+            }
+        }
+    }
+
+    /**
+     * True only for the navigation action when at least one of the seven destination fields is
+     * non-empty. An intent without extras or with another action gives false.
+     */
+    private fun isNavigateToByAddressIntent(intent: Intent?): Boolean {
+        if (intent == null) return false
+        val bundle = intent.extras ?: return false
+        intent.action?.let {
+            if (it == "com.bosch.myspin.action.INITIATE_NAVIGATION") {
+                var isDestinationAvailable = false
+                val destCity = bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_CITY", "")
+                val destCountry = bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_COUNTRY", "")
+                val destRegion = bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_REGION", "")
+                val destHouseNumber = bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_HOUSENO", "")
+                val destStreet = bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_STREET", "")
+                val destCrossStreet = bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_CROSSSTREET", "")
+                val destPostcode = bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_POSTCODE", "")
+                if (!EmptyUtils.isStringEmpty(destCountry) ||
+                    !EmptyUtils.isStringEmpty(destCity) ||
+                    !EmptyUtils.isStringEmpty(destRegion) ||
+                    !EmptyUtils.isStringEmpty(destHouseNumber) ||
+                    !EmptyUtils.isStringEmpty(destStreet) ||
+                    !EmptyUtils.isStringEmpty(destCrossStreet) ||
+                    !EmptyUtils.isStringEmpty(destPostcode)
+                ) {
+                    isDestinationAvailable = true
+                }
+                return isDestinationAvailable
+            }
+        }
+        return false
+    }
+
+    /**
+     * Only checks that the location extra is present; its value is not read here.
+     */
+    private fun isNavigateToByLocationIntent(intent: Intent?): Boolean {
+        if (intent == null) return false
+        intent.action?.let {
+            if (it == "com.bosch.myspin.action.INITIATE_NAVIGATION") {
+                return intent.hasExtra("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_LOCATION")
+            }
+        }
+        return false
+    }
+
+    /**
+     * Builds a free-text geocoding query from house number, street, postcode, city and country, in
+     * that order, skipping empty parts. For example, parts "A", "", "B" become "A B".
+     */
+    private fun navToAddress(intent: Intent) {
+        val bundle = intent.extras ?: return
+        val addressParts = mutableListOf<String>()
+        addressParts.add(bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_HOUSENO", ""))
+        addressParts.add(bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_STREET", ""))
+        addressParts.add(bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_POSTCODE", ""))
+        addressParts.add(bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_CITY", ""))
+        addressParts.add(bundle.getString("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_COUNTRY", ""))
+        val sb = StringBuilder()
+        for (addressPart in addressParts) {
+            if (addressPart.length > 0) {
+                sb.append(addressPart + " ")
+            }
+        }
+
+        // Any earlier lookup is cancelled first, so only the latest request can start navigation.
+        mapboxGeocoding?.cancelCall()
+        mapboxGeocoding = null
+        showLoading()
+        val address = sb.toString().trim()
+        mapboxGeocoding = MapboxGeocoding.builder()
+            .accessToken(getString(R.string.map_box_token))
+            .query(address)
+            .build()
+        mapboxGeocoding?.enqueueCall(object : Callback<GeocodingResponse> {
+            override fun onResponse(call: Call<GeocodingResponse>, response: Response<GeocodingResponse>) {
+                hideLoading()
+                val body = response.body()
+                if (body != null) {
+                    val results = body.features()
+                    if (results.isNotEmpty()) {
+                        // The first feature is taken as the destination; other matches are
+                        // ignored.
+                        onNavToDestination(results.first())
+                    } else {
+                        showMessage("Error finding address")
+                    }
+                } else {
+                    showMessage("Error finding address")
+                }
+            }
+
+            override fun onFailure(call: Call<GeocodingResponse>, t: Throwable) {
+                hideLoading()
+                Timber.e(t, "Error getting location results.")
+                showMessage(ErrorUtils.parseError(t))
+            }
+        })
+    }
+
+    /**
+     * Reverse-geocodes the given coordinates and navigates to the first feature found. Without a
+     * location extra nothing happens and no loading state is shown.
+     */
+    private fun navToLocation(intent: Intent) {
+        val location: Location? = intent.getParcelableExtra("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_LOCATION")
+        // Point.fromLngLat takes longitude first, unlike Location's latitude and longitude order.
+        val point = location?.let { Point.fromLngLat(it.longitude, it.latitude) } ?: return
+        mapboxGeocoding?.cancelCall()
+        mapboxGeocoding = null
+        showLoading()
+        mapboxGeocoding = MapboxGeocoding.builder()
+            .accessToken(getString(R.string.map_box_token))
+            .query(point)
+            .build()
+        mapboxGeocoding?.enqueueCall(object : Callback<GeocodingResponse> {
+            override fun onResponse(call: Call<GeocodingResponse>, response: Response<GeocodingResponse>) {
+                hideLoading()
+                val body = response.body()
+                if (body != null) {
+                    val results = body.features()
+                    if (results.isNotEmpty()) {
+                        onNavToDestination(results.first())
+                    } else {
+                        showMessage("Error finding location")
+                    }
+                } else {
+                    showMessage("Error finding location")
+                }
+            }
+
+            override fun onFailure(call: Call<GeocodingResponse>, t: Throwable) {
+                hideLoading()
+                Timber.e(t, "Error getting location results.")
+                showMessage(ErrorUtils.parseError(t))
+            }
+        })
+    }
+
+    /**
+     * The message is dropped when a dialog is already showing, the fragment is not added, or the
+     * activity is finishing.
+     */
+    override fun showMessage(message: String) {
+        val delegate = messageDialogDelegate
+        activity?.let {
+            if (delegate != null && isAdded) {
+                if (!delegate.isShowing() && !it.isFinishing) {
+                    delegate.showMessage(message)
+                }
+            }
+        }
+    }
+
+    override fun hideLoading() {
+        binding.isLoading = false
+    }
+
+    override fun showLoading() {
+        binding.isLoading = true
+    }
+
+    ////////////////////////////////////////////////////////////// open functions
+
+    override fun showDestination(title: String, subtitle: String, arrival: String, duration: String, dist: String, unit: String) {
+        binding.isShowingDest = true
+        // Focus moves to Go once the card is visible, so confirming is one press.
+        binding.tvGo.postDelayed({ binding.tvGo.requestFocus() }, 250)
+        binding.tvDestTitle.text = title
+        binding.tvDestSubtitle.text = subtitle
+        binding.tvDestArrival.text = arrival
+        binding.tvDestTime.text = duration
+        binding.tvDestDist.text = dist
+        binding.tvDestDistLabel.text = unit
+    }
+
+    /**
+     * Keeps only the newest snapshot. A bitmap that arrives before the previous one was shown
+     * replaces it, and the unshown one is recycled. Each call reposts one display task, so the
+     * loop runs snapshot, display, then 100 ms later the next snapshot.
+     */
+    override fun updateMapImage(bmp: Bitmap) {
+        synchronized(bmpLock) {
+            // A pending bitmap that was never put on screen is recycled here, so only the latest
+            // frame is ever displayed.
+            newMapBitmap?.recycle()
+            newMapBitmap = bmp
+        }
+        // The handler and both runnables are created once, on the first frame, and reused by every
+        // later frame.
+        if (mapImageHandler == null) {
+            mapImageHandler = Handler(Looper.getMainLooper())
+            val getMapImageTask = Runnable {
+                presenter.getMapSnapshot()
+            }
+            // Shows the latest bitmap, then requests the next snapshot after a frame delay
+            setMapImageTask = Runnable {
+                // Until the presenter is fully initialized the bitmap stays pending in
+                // newMapBitmap, but the next snapshot is still requested below, so the loop keeps
+                // running.
+                if (presenter.isFullyInitialized()) {
+                    synchronized(bmpLock) {
+                        binding.ivMap.setImageBitmap(newMapBitmap)
+                        lastMapBitmap?.let {
+                            if (it.isRecycled) {
+                                lastMapBitmap?.recycle()
+                            }
+                        }
+                        lastMapBitmap = newMapBitmap
+                        newMapBitmap = null
+                    }
+                }
+                // Removing before posting leaves at most one snapshot request queued, however many
+                // frames arrive.
+                mapImageHandler?.removeCallbacks(getMapImageTask)
+                mapImageHandler?.postDelayed(getMapImageTask, MAP_BITMAP_FRAME_DELAY_MSECS)
+            }
+        }
+        // Removing before posting leaves at most one display task queued. A burst of snapshots
+        // therefore shows only the last one.
+        setMapImageTask?.let {
+            mapImageHandler?.removeCallbacks(it)
+            mapImageHandler?.post(it)
+        }
+    }
+
+    override fun setTripInfo(arrival: String, duration: String, dist: String) {
+        Timber.d("set trip info ($duration, $dist, $arrival)")
+        binding.tvArrival.text = arrival
+        binding.tvTime.text = duration
+        binding.tvDist.text = dist
+    }
+
+    /**
+     * Only the first maneuver is shown, so the list must hold at least one. Errors are only
+     * logged, and the previous maneuver stays on screen.
+     */
+    override fun setManeuverInfo(maneuvers: Expected<ManeuverError, MutableList<Maneuver>>) {
+        maneuvers.fold(
+            { error ->
+                Timber.d(error.errorMessage)
+            },
+            { maneuversList ->
+                val maneuver = maneuversList[0]
+                binding.maneuverIconPrimary.renderPrimaryTurnIcon(maneuver.primary)
+                // Without a remaining distance the old distance text is kept.
+                maneuver.stepDistance.distanceRemaining?.toDouble()?.let {
+                    val formatted = maneuver.stepDistance.distanceFormatter.formatDistance(it)
+                    binding.tvManeuverDist.text = formatted.toString()
+                }
+                binding.tvInstructionPrimary.text = maneuver.primary.text
+                // The secondary row is shown only when a secondary instruction exists.
+                if (maneuver.secondary != null) {
+                    binding.maneuverIconSecondary.renderSubTurnIcon(maneuver.sub)
+                    binding.tvInstructionSecondary.text = maneuver.secondary?.text
+                    binding.hasSecondary = true
+                } else {
+                    binding.hasSecondary = false
+                }
+            }
+        )
+    }
+
+    override fun setRideStats(rideStats: RideStats) {
+    }
+
+    /**
+     * Error results are ignored, so the last valid limit stays on both views.
+     */
+    override fun setSpeedLimit(speedLimit: Expected<UpdateSpeedLimitError, UpdateSpeedLimitValue>) {
+        if (speedLimit.isValue) {
+            binding.speedLimitView.render(speedLimit)
+            binding.speedLimitView2.render(speedLimit)
+        }
+    }
+
+    override fun setStreetName(road: Road) {
+        // The street name is hidden while navigating and when the first road component is missing
+        // or blank.
+        if (presenter.getNavMode() || road.components.isEmpty() || road.components.first().text.isEmpty()) {
+            binding.tvStreetName.visibility = View.GONE
+        } else {
+            binding.tvStreetName.text = road.components.first().text
+            if (binding.tvStreetName.visibility != View.VISIBLE) {
+                binding.tvStreetName.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun setTrackingMode(trackingMode: Int) {
+        if (activity == null)
+            return
+
+        // 0 is centred, 1 is free, 2 is follow. Any other value leaves the icon unchanged.
+        when (trackingMode) {
+            1 -> binding.ivCenter.setImageDrawable(
+                ContextCompat.getDrawable(
+                    activity!!,
+                    R.drawable.icon_map_free
+                )
+            )
+            0 -> binding.ivCenter.setImageDrawable(
+                ContextCompat.getDrawable(
+                    activity!!,
+                    R.drawable.icon_map_center
+                )
+            )
+            2 -> binding.ivCenter.setImageDrawable(
+                ContextCompat.getDrawable(
+                    activity!!,
+                    R.drawable.icon_map_follow
+                )
+            )
+        }
+    }
+
+    override fun setSatelliteEnabled(isEnabled: Boolean) {
+        presenter.setSatelliteEnabled(isEnabled)
+    }
+
+    override fun setRadarEnabled(isEnabled: Boolean) {
+        presenter.isRadarEnabled = isEnabled
+    }
+
+    /**
+     * Trip fields show "--" until the first setTripInfo. The focus chain is rewired so that Center
+     * and Zoom out lead to the nav controls, and hideNav restores it.
+     */
+    override fun showNav() {
+        binding.isNavDone = false
+        binding.showNav = true
+        binding.hasSecondary = false
+        binding.tvArrival.text = "--"
+        binding.tvTime.text = "--"
+        binding.tvDist.text = "--"
+        binding.ivCenter.nextFocusLeftId = R.id.tv_end_nav
+        binding.ivZoomOut.nextFocusRightId = R.id.tv_mute
+        binding.tvMute.postDelayed({ binding.tvMute.requestFocus() }, 250)
+        binding.tvDistLabel.text = binding.tvDistLabel.text.toString().toLowerCase(Locale.getDefault())
+    }
+
+    override fun hideNav() {
+        binding.showNav = false
+        binding.ivCenter.nextFocusLeftId = R.id.iv_settings
+        binding.ivZoomOut.nextFocusRightId = R.id.iv_search
+        binding.ivSearch.postDelayed({ binding.ivSearch.requestFocus() }, 250)
+    }
+
+    override fun showSkip() {
+        binding.canSkip = true
+    }
+
+    override fun hideSkip() {
+        // Focus moves off Skip before it is hidden, so focus never stays on a hidden view.
+        if (binding.ivSkip.hasFocus()) {
+            binding.tvMute.requestFocus()
+        }
+        binding.canSkip = false
+    }
+
+    override fun navIsDone() {
+        binding.isNavDone = true
+    }
+
+    ////////////////////////////////////////////////////////////// open listener functions
+
+    override fun onBackClick() {
+        // With more than two back stack entries, back goes to the base class. Otherwise it closes
+        // an open destination card, or finishes the whole task when none is shown.
+        if (parentFragmentManager.backStackEntryCount > 2) {
+            super.onBackClick()
+        } else {
+            if (binding.isShowingDest) {
+                presenter.cancelNavToDest()
+                binding.isShowingDest = false
+                binding.ivSearch.postDelayed({ binding.ivSearch.requestFocus() }, 250)
+            } else {
+                activity?.finishAffinity()
+            }
+        }
+    }
+
+    override fun onFollowRide(remoteRideId: Long, lastTimeUpdate: Long) {
+        onCloseSubView()
+        presenter.followRide(remoteRideId, lastTimeUpdate)
+    }
+
+    /**
+     * Unlike following a ride, navigating clears the followed route first.
+     */
+    override fun onNavRide(remoteRideId: Long, lastTimeUpdate: Long) {
+        onCloseSubView()
+        clearFollowRoute()
+        presenter.navRide(remoteRideId, lastTimeUpdate)
+    }
+
+    override fun onNavToDestination(destination: CarmenFeature) {
+        onCloseSubView()
+        clearFollowRoute()
+        presenter.onNavToDestination(destination)
+    }
+
+    /**
+     * All sub views share the "Connected_SUB_TAG" tag, and each is opened with replace, so at most
+     * one is found here. Removal allows state loss, so it also works after the state has been
+     * saved.
+     */
+    override fun onCloseSubView() {
+        val fragment = parentFragmentManager.findFragmentByTag("Connected_SUB_TAG")
+        fragment?.let {
+            parentFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+            parentFragmentManager.popBackStack()
+        }
+        binding.fragment.visibility = View.GONE
+        // Focus goes back to the search button so the focus-driven UI always has a focused
+        // control.
+        binding.ivSearch.requestFocus()
+    }
+
+    fun clearFollowRoute() {
+        presenter.clearRouteMap()
+    }
+
+    /**
+     * Handles a navigation intent once. The location form is checked before the address form.
+     * clearDeeplink stops the same intent from starting navigation again. Any exception is logged
+     * and dropped.
+     */
+    fun handleDeeplink() {
+        try {
+            // Returns without clearing the deeplink, so a later call can still handle it.
+            if (!presenter.isFullyInitialized()) {
+                return
+            }
+            ViewUtils.doIfActivityAvailable(activity as MainConnectedActivity?) {
+                if (isNavigateToByLocationIntent(it.intent)) {
+                    navToLocation(it.intent)
+                    it.clearDeeplink()
+                } else if (isNavigateToByAddressIntent(it.intent)) {
+                    navToAddress(it.intent)
+                    it.clearDeeplink()
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "MySpin deeplink error: ${e.message}")
+        }
+    }
+
+    companion object {
+        /**
+         * With 100 ms between display and the next request, snapshots are requested at most about
+         * ten times a second, less when the snapshot itself takes time.
+         */
+        private const val MAP_BITMAP_FRAME_DELAY_MSECS = 100L
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+/**
+ * Carries a second Runnable along with the fragment, so routeMapImageTask receives both when this
+ * runs.
+ */
+public final class FragmentDelayedRunnable implements Runnable {
+    public final ConnectedTrackFragment fragment;
+    public final Runnable runnable;
+
+    public FragmentDelayedRunnable(ConnectedTrackFragment convertedTrackFragment, Runnable runnable) {
+        this.fragment = convertedTrackFragment;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void run() {
+        ConnectedTrackFragment.routeMapImageTask(this.fragment, this.runnable);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import android.view.View;
+
+public final class FragmentFocusAdapter implements View.OnFocusChangeListener {
+    public final ConnectedTrackFragment fragment;
+
+    public FragmentFocusAdapter(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // Runs on both focus gain and loss; the fragment tells them apart by z.
+        ConnectedTrackFragment.routeTopTextFocusG(this.fragment, view, z);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import android.view.View;
+
+public final class FragmentFocusChangeAdapter implements View.OnFocusChangeListener {
+    public final ConnectedTrackFragment fragment;
+
+    public FragmentFocusChangeAdapter(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // Called for focus gain and loss alike; z carries which one, and the fragment must check
+        // it.
+        ConnectedTrackFragment.routeTopTextFocusM(this.fragment, view, z);
+    }
+}

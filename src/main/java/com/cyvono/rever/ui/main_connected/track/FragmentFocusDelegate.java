@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import android.view.View;
+
+public final class FragmentFocusDelegate implements View.OnFocusChangeListener {
+    public final ConnectedTrackFragment fragment;
+
+    public FragmentFocusDelegate(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // Forwards focus gain and loss alike; the fragment handler reads z to tell them apart.
+        ConnectedTrackFragment.routeRoundButtonFocus(this.fragment, view, z);
+    }
+}

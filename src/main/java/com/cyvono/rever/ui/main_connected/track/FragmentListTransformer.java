@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import com.mapbox.bindgen.Expected;
+
+import java.util.List;
+
+/**
+ * Transforms the value side of a maneuver Expected; the raw List cast does no check on element
+ * types.
+ */
+public final class FragmentListTransformer implements Expected.Transformer {
+    public final ConnectedTrackFragment fragment;
+
+    public FragmentListTransformer(ConnectedTrackFragment convertedTrackFragment) {
+        this.fragment = convertedTrackFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ConnectedTrackFragment.routeManeuverList(this.fragment, (List) obj);
+    }
+}

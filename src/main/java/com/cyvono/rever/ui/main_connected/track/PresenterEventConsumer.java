@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PresenterEventConsumer implements Consumer {
+    public final Function1 function;
+
+    public PresenterEventConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Forwards every emitted event to the presenter's helper; no filtering or deduplication
+        // happens here.
+        ConnectedTrackPresenter.invokeEventConsumer(this.function, obj);
+    }
+}

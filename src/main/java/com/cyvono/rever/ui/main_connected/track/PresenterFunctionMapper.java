@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava mapper holding a Kotlin callback; getRidePointsApply's return value replaces each emitted
+ * item.
+ */
+public final class PresenterFunctionMapper implements Function {
+    public final Function1 function;
+
+    public PresenterFunctionMapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ConnectedTrackPresenter.getRidePointsApply(this.function, obj);
+    }
+}

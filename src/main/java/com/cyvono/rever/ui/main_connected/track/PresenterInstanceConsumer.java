@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PresenterInstanceConsumer implements Consumer {
+    public final Function1 function;
+
+    public PresenterInstanceConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Each value reaches the presenter's helper together with the function captured at
+        // construction time.
+        ConnectedTrackPresenter.invokeInstanceConsumer(this.function, obj);
+    }
+}

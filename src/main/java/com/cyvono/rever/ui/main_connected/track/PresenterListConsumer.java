@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PresenterListConsumer implements Consumer {
+    public final Function1 function;
+
+    public PresenterListConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Each emitted item goes with the stored function to the presenter; nothing is buffered
+        // here.
+        ConnectedTrackPresenter.invokeListConsumer(this.function, obj);
+    }
+}

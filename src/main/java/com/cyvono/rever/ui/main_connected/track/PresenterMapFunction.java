@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to an RxJava mapper; the presenter's static helper does the mapping.
+ */
+public final class PresenterMapFunction implements Function {
+    public final Function1 function;
+
+    public PresenterMapFunction(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ConnectedTrackPresenter.applyMapFunction(this.function, obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava mapper whose output is whatever the presenter's helper returns for the wrapped function.
+ */
+public final class PresenterResultMapFunction implements Function {
+    public final Function1 function;
+
+    public PresenterResultMapFunction(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ConnectedTrackPresenter.applyResultMapFunction(this.function, obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PresenterStyleConsumer implements Consumer {
+    public final Function1 function;
+
+    public PresenterStyleConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Forwards each value with the stored function; an exception from the helper goes back to
+        // RxJava.
+        ConnectedTrackPresenter.invokeStyleConsumer(this.function, obj);
+    }
+}

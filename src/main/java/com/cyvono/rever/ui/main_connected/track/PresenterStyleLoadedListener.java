@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import com.mapbox.maps.Style;
+
+/**
+ * Runs once the map finishes loading a style, and hands the loaded style to the presenter.
+ */
+public final class PresenterStyleLoadedListener implements Style.OnStyleLoaded {
+    public final ConnectedTrackPresenter presenter;
+
+    public PresenterStyleLoadedListener(ConnectedTrackPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onStyleLoaded(Style style) {
+        ConnectedTrackPresenter.onStyleLoaded(this.presenter, style);
+    }
+}

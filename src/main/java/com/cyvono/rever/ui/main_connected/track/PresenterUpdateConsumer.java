@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PresenterUpdateConsumer implements Consumer {
+    public final Function1 function;
+
+    public PresenterUpdateConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Each update is passed through with the stored function; any ordering comes only from the
+        // upstream source.
+        ConnectedTrackPresenter.invokeUpdateConsumer(this.function, obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import com.cyvono.rever.data.model.NotificationCollection;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each emitted NotificationCollection, with the position captured at construction, to
+ * loadMoreCollectionSuccessHandler; other values fail the cast.
+ */
+public final class CollectionResultConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public final int position;
+
+    public CollectionResultConsumer(NotificationsPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.loadMoreCollectionSuccessHandler(presenter, position, (NotificationCollection) obj);
+    }
+}

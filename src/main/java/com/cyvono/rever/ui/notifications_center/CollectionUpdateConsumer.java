@@ -1,0 +1,26 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import com.cyvono.rever.data.model.NotificationCollection;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted NotificationCollection with the position captured at construction to
+ * loadMoreCollectionHandler; other types fail the cast.
+ */
+public final class CollectionUpdateConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public final int position;
+
+    public CollectionUpdateConsumer(NotificationsPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.loadMoreCollectionHandler(presenter, position, (NotificationCollection) obj);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds no presenter; each Throwable goes straight to the static markAsReadErrorHandler.
+ */
+public final class ErrorConsumer implements Consumer {
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.markAsReadErrorHandler((Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each Throwable to approveInviteErrorHandler with the held presenter; other values fail
+ * the cast.
+ */
+public final class ErrorDisplayConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public ErrorDisplayConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.approveInviteErrorHandler(presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds no presenter; each Throwable goes to updateLastSeenTimeErrorHandler.
+ */
+public final class ErrorReporter implements Consumer {
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.updateLastSeenTimeErrorHandler((Throwable) obj);
+    }
+}

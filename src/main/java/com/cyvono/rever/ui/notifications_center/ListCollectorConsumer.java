@@ -1,0 +1,24 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the ArrayList it was given; each emitted List is handed to syncNotificationsHandler with
+ * it.
+ */
+public final class ListCollectorConsumer implements Consumer {
+
+    public final ArrayList notifications;
+
+    public ListCollectorConsumer(ArrayList notifications) {
+        this.notifications = notifications;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.syncNotificationsHandler(notifications, (List) obj);
+    }
+}

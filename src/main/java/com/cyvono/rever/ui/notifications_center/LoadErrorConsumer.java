@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each Throwable with the held presenter to acceptInviteErrorHandler; other values fail
+ * the cast.
+ */
+public final class LoadErrorConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public LoadErrorConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.acceptInviteErrorHandler(presenter, (Throwable) obj);
+    }
+}

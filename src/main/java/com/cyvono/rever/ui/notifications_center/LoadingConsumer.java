@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives a Disposable and passes it with the held presenter to friendInviteSubscribedHandler.
+ */
+public final class LoadingConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public LoadingConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.friendInviteSubscribedHandler(presenter, (Disposable) obj);
+    }
+}

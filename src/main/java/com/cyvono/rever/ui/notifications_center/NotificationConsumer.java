@@ -1,0 +1,23 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import com.cyvono.rever.data.model.Notification;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted Notification to the static markAsReadHandler with the held presenter;
+ * other types fail the cast.
+ */
+public final class NotificationConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public NotificationConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.markAsReadHandler(presenter, (Notification) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each Throwable, together with the position captured at construction, to
+ * loadMoreFallbackErrorHandler.
+ */
+public final class PositionErrorConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public final int position;
+
+    public PositionErrorConsumer(NotificationsPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.loadMoreFallbackErrorHandler(presenter, position, (Throwable) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives a Disposable and passes it, with the position fixed at construction, to
+ * loadMoreSubscribedHandler.
+ */
+public final class PositionSubscriptionConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public final int position;
+
+    public PositionSubscriptionConsumer(NotificationsPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.loadMoreSubscribedHandler(presenter, position, (Disposable) obj);
+    }
+}

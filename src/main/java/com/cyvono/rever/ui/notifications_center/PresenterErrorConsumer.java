@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each Throwable with the held presenter to loadMoreErrorHandler; no position is carried.
+ */
+public final class PresenterErrorConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public PresenterErrorConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.loadMoreErrorHandler(presenter, (Throwable) obj);
+    }
+}

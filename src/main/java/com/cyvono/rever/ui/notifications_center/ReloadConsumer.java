@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted value, uncast, to scrollUpdateHandler along with the held presenter.
+ */
+public final class ReloadConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public ReloadConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.scrollUpdateHandler(presenter, obj);
+    }
+}

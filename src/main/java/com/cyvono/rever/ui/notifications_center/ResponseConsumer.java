@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted value, uncast, to scrollSubscribedHandler along with the held presenter.
+ */
+public final class ResponseConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public ResponseConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.scrollSubscribedHandler(presenter, obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives a Disposable and hands it with the held presenter to acceptInviteSubscribedHandler.
+ */
+public final class SubscribeConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public SubscribeConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.acceptInviteSubscribedHandler(presenter, (Disposable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives a Disposable and hands it with the held presenter to approveInviteSubscribedHandler.
+ */
+public final class SubscriptionConsumer implements Consumer {
+
+    public final NotificationsPresenter presenter;
+
+    public SubscriptionConsumer(NotificationsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.approveInviteSubscribedHandler(presenter, (Disposable) obj);
+    }
+}

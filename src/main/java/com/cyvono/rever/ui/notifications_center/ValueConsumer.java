@@ -1,0 +1,14 @@
+package com.cyvono.rever.ui.notifications_center;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds no presenter; every emitted value goes to scrollSubscribeCompleteHandler as is.
+ */
+public final class ValueConsumer implements Consumer {
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsPresenter.scrollSubscribeCompleteHandler(obj);
+    }
+}

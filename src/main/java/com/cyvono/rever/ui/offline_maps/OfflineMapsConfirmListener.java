@@ -1,0 +1,24 @@
+package com.cyvono.rever.ui.offline_maps;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+/**
+ * Keeps the activity and region list so onNavigateToRegionClicked gets them along with the clicked
+ * item index.
+ */
+public final class OfflineMapsConfirmListener implements DialogInterface.OnClickListener {
+    public final OfflineMapsActivity activity;
+    public final List regions;
+
+    public OfflineMapsConfirmListener(OfflineMapsActivity activity, List regions) {
+        this.activity = activity;
+        this.regions = regions;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        OfflineMapsActivity.onNavigateToRegionClicked(activity, regions, dialogInterface, i);
+    }
+}

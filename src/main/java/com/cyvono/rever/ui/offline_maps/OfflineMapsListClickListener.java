@@ -1,0 +1,24 @@
+package com.cyvono.rever.ui.offline_maps;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+/**
+ * Keeps the activity and region list so the delete handler in OfflineMapsActivity gets them along
+ * with the clicked index.
+ */
+public final class OfflineMapsListClickListener implements DialogInterface.OnClickListener {
+    public final OfflineMapsActivity activity;
+    public final List regions;
+
+    public OfflineMapsListClickListener(OfflineMapsActivity activity, List regions) {
+        this.activity = activity;
+        this.regions = regions;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        OfflineMapsActivity.onDeleteRegionClicked(activity, regions, dialogInterface, i);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvono.rever.ui.offline_maps;
+
+import android.content.DialogInterface;
+
+/**
+ * Passes the dismissed dialog and button index to OfflineMapsActivity.onRegionListDismiss.
+ */
+public final class OfflineMapsNoOpClickListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        OfflineMapsActivity.onRegionListDismiss(dialogInterface, i);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.offline_maps;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava consumer that passes each emitted delete status, with the held callback, to the
+ * presenter.
+ */
+public final class PresenterDeleteStatusConsumer implements Consumer {
+    public final Function1 function;
+
+    public PresenterDeleteStatusConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        OfflineMapsPresenter.acceptDeleteStatus(function, obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.onboarding;
+
+import android.view.View;
+
+/**
+ * Click listener that calls ChooseGenderDialog.cancelClick with the held dialog and the clicked
+ * view.
+ */
+public final class ChooseGenderDialogPrimaryClickListener implements android.view.View.OnClickListener {
+    public final ChooseGenderDialog dialog;
+
+    public ChooseGenderDialogPrimaryClickListener(ChooseGenderDialog chooseGenderDialog) {
+        this.dialog = chooseGenderDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChooseGenderDialog.cancelClick(dialog, view);
+    }
+}

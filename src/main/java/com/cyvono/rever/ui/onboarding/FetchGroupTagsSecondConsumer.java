@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.onboarding;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that passes each emitted value, with the held callback, to
+ * SelectRideStylesViewModel.forwardFetchGroupTagsSecond.
+ */
+public final class FetchGroupTagsSecondConsumer implements Consumer {
+    public final Function1 callback;
+
+    public FetchGroupTagsSecondConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        SelectRideStylesViewModel.forwardFetchGroupTagsSecond(callback, obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvono.rever.ui.onboarding;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that passes each emitted value and the stored callback to
+ * SelectRideStylesViewModel.forwardUserInfoSecond.
+ */
+public final class RideStyleErrorConsumer
+implements Consumer {
+    public final Function1 callback;
+
+    public RideStyleErrorConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        SelectRideStylesViewModel.forwardUserInfoSecond(this.callback, object);
+    }
+}

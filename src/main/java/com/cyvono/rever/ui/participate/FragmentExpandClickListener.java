@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.participate;
+
+import android.view.View;
+
+/**
+ * Click listener whose only effect is ParticipateFragment.forwardViewAllChallenges with the held
+ * fragment and view.
+ */
+public final class FragmentExpandClickListener implements View.OnClickListener {
+   public final ParticipateFragment fragment;
+
+   public FragmentExpandClickListener(ParticipateFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ParticipateFragment.forwardViewAllChallenges(this.fragment, view);
+   }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.participate;
+
+import android.view.View;
+
+/**
+ * Click listener whose only effect is dispatchClickShowCommunities on the held search menu
+ * fragment.
+ */
+public final class SearchMenuResetClickListener implements View.OnClickListener {
+   public final ParticipateSearchMenuFragment fragment;
+
+   public SearchMenuResetClickListener(ParticipateSearchMenuFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ParticipateSearchMenuFragment.dispatchClickShowCommunities(this.fragment, view);
+   }
+}

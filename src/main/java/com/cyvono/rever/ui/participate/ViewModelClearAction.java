@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.participate;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Rx Action that takes no arguments and calls only clearSearchLoadingAfterMap on the held view
+ * model.
+ */
+public final class ViewModelClearAction implements Action {
+   public final ParticipateViewModel viewModel;
+
+   public ViewModelClearAction(ParticipateViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void run() {
+      ParticipateViewModel.clearSearchLoadingAfterMap(this.viewModel);
+   }
+}

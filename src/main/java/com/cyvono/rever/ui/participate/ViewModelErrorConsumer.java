@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.participate;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that passes the handler and the value, without checking either, to
+ * acceptSearchMapUpdate.
+ */
+public final class ViewModelErrorConsumer implements Consumer {
+   public final Function1 handler;
+
+   public ViewModelErrorConsumer(Function1 handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      ParticipateViewModel.acceptSearchMapUpdate(this.handler, value);
+   }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.participate;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that passes the handler and the value unchanged to acceptSearchMapCommunities.
+ */
+public final class ViewModelHistoryConsumer implements Consumer {
+   public final Function1 handler;
+
+   public ViewModelHistoryConsumer(Function1 handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      ParticipateViewModel.acceptSearchMapCommunities(this.handler, value);
+   }
+}

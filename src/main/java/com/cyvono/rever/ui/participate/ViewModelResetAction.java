@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.participate;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Rx Action that takes no arguments and calls only clearSearchLoadingForCalendar on the held view
+ * model.
+ */
+public final class ViewModelResetAction implements Action {
+   public final ParticipateViewModel viewModel;
+
+   public ViewModelResetAction(ParticipateViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void run() {
+      ParticipateViewModel.clearSearchLoadingForCalendar(this.viewModel);
+   }
+}

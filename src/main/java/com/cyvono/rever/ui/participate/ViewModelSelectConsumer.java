@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.participate;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that passes the handler and the value unchanged to acceptSearchMapContent.
+ */
+public final class ViewModelSelectConsumer implements Consumer {
+   public final Function1 handler;
+
+   public ViewModelSelectConsumer(Function1 handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      ParticipateViewModel.acceptSearchMapContent(this.handler, value);
+   }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.participate;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that passes the handler and the value unchanged to acceptSearchMapBounds.
+ */
+public final class ViewModelToggleConsumer implements Consumer {
+   public final Function1 handler;
+
+   public ViewModelToggleConsumer(Function1 handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      ParticipateViewModel.acceptSearchMapBounds(this.handler, value);
+   }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.pdf;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with the clicked view, to PdfLibraryFragment.handleNavigationClick for this
+ * fragment.
+ */
+public final class PdfLibraryFirstClickListener implements View.OnClickListener {
+   public final PdfLibraryFragment fragment;
+
+   public PdfLibraryFirstClickListener(PdfLibraryFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PdfLibraryFragment.handleNavigationClick(fragment, view);
+   }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.pdf;
+
+/**
+ * Runs PdfLibraryFragment.goBack on whichever thread executes this runnable.
+ */
+public final class PdfLibraryRefreshRunnable implements Runnable {
+   public final PdfLibraryFragment fragment;
+
+   public PdfLibraryRefreshRunnable(PdfLibraryFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void run() {
+      PdfLibraryFragment.goBack(fragment);
+   }
+}

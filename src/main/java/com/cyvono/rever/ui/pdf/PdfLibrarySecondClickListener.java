@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.pdf;
+
+import android.view.View;
+
+/**
+ * Holds the fragment strongly, so it stays reachable while a view keeps this listener.
+ */
+public final class PdfLibrarySecondClickListener implements View.OnClickListener {
+   public final PdfLibraryFragment fragment;
+
+   public PdfLibrarySecondClickListener(PdfLibraryFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PdfLibraryFragment.onExploreMapsClick(fragment, view);
+   }
+}

@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.planning;
+
+/**
+ * Holds the activity it was built with; every click goes to its static bridgeInitViews26 with the
+ * clicked view.
+ */
+public final class LocationChooserClickListener5 implements android.view.View.OnClickListener {
+    public final LocationChooserActivity activity;
+
+    public LocationChooserClickListener5(LocationChooserActivity locationChooserActivity) {
+        this.activity = locationChooserActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        LocationChooserActivity.bridgeInitViews26(this.activity, view);
+    }
+}

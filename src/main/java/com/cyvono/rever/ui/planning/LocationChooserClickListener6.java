@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.planning;
+
+/**
+ * Holds the activity it was built with; every click goes to its static bridgeInitViews27 with the
+ * clicked view.
+ */
+public final class LocationChooserClickListener6 implements android.view.View.OnClickListener {
+    public final LocationChooserActivity activity;
+
+    public LocationChooserClickListener6(LocationChooserActivity locationChooserActivity) {
+        this.activity = locationChooserActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        LocationChooserActivity.bridgeInitViews27(this.activity, view);
+    }
+}

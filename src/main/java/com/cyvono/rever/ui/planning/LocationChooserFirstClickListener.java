@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.planning;
+
+import android.view.View;
+
+/**
+ * Forwards the clicked view, along with the held activity, to
+ * LocationChooserActivity.onInitClickListener.
+ */
+public final class LocationChooserFirstClickListener implements View.OnClickListener {
+   public final LocationChooserActivity activity;
+
+   public LocationChooserFirstClickListener(LocationChooserActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      LocationChooserActivity.onInitClickListener(activity, view);
+   }
+}

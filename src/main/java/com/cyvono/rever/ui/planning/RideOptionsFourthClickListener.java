@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.planning;
+
+import android.view.View;
+
+/**
+ * Forwards clicks, with their view, to RideOptionsFragment.onTwistyInfoClick for the held
+ * fragment.
+ */
+public final class RideOptionsFourthClickListener implements View.OnClickListener {
+   public final RideOptionsFragment fragment;
+
+   public RideOptionsFourthClickListener(RideOptionsFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      RideOptionsFragment.onTwistyInfoClick(fragment, view);
+   }
+}

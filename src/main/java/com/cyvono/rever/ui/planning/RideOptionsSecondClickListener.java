@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.planning;
+
+import android.view.View;
+
+/**
+ * Clicks, with their view, go to RideOptionsFragment.onLoadRouteClick for this fragment.
+ */
+public final class RideOptionsSecondClickListener implements View.OnClickListener {
+   public final RideOptionsFragment fragment;
+
+   public RideOptionsSecondClickListener(RideOptionsFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      RideOptionsFragment.onLoadRouteClick(fragment, view);
+   }
+}

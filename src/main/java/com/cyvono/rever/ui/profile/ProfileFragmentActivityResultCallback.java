@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.profile;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Raw callback: the result is cast to ActivityResult before onProfileEditResult, so other types
+ * throw.
+ */
+public final class ProfileFragmentActivityResultCallback implements ActivityResultCallback {
+    public final ProfileFragment fragment;
+
+    public ProfileFragmentActivityResultCallback(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ProfileFragment.onProfileEditResult(this.fragment, (ActivityResult) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.profile;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Routes an activity result to ProfileFragment.onGarageEditResult for the given fragment.
+ */
+public final class ProfileFragmentResultCallback implements ActivityResultCallback {
+    public final ProfileFragment fragment;
+
+    public ProfileFragmentResultCallback(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        // Raw callback type, so anything other than an ActivityResult fails this cast.
+        ProfileFragment.onGarageEditResult(this.fragment, (ActivityResult) obj);
+    }
+}

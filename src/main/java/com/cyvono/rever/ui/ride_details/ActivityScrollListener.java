@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.ride_details;
+
+import android.util.Pair;
+
+import com.cyvono.rever.utils.ParallaxScrollView;
+
+public final class ActivityScrollListener implements ParallaxScrollView.Listener {
+    public final RideDetailsActivity activity;
+
+    public ActivityScrollListener(RideDetailsActivity rideDetailsActivity) {
+        this.activity = rideDetailsActivity;
+    }
+
+    /**
+     * The returned Pair comes straight from handleInterceptScroll, and both int arguments are
+     * passed on in the same order.
+     */
+    @Override // com.cyvono.rever.utils.ParallaxScrollView.Listener
+    public final Pair interceptScroll(int i, int i2) {
+        return RideDetailsActivity.handleInterceptScroll(this.activity, i, i2);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.ride_details;
+
+import io.reactivex.functions.Consumer;
+
+public final class PresenterBooleanConsumer implements Consumer {
+    public final RideDetailsPresenter presenter;
+
+    public PresenterBooleanConsumer(RideDetailsPresenter rideDetailsPresenter) {
+        this.presenter = rideDetailsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The cast throws ClassCastException if the stream ever emits something other than a
+        // Boolean.
+        RideDetailsPresenter.toggleFavoriteDone(this.presenter, (Boolean) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.ride_details;
+
+import io.reactivex.functions.Consumer;
+
+public final class PresenterBooleanHandler implements Consumer {
+    public final RideDetailsPresenter presenter;
+
+    public PresenterBooleanHandler(RideDetailsPresenter rideDetailsPresenter) {
+        this.presenter = rideDetailsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Weather fetch results arrive here; an item that is not a Boolean fails the cast.
+        RideDetailsPresenter.fetchWeatherDone(this.presenter, (Boolean) obj);
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyvono.rever.ui.ride_details;
+
+import io.reactivex.functions.Consumer;
+
+public final class PresenterErrorConsumer implements Consumer {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        // Keeps no presenter reference, because the error handler is a static call.
+        RideDetailsPresenter.fetchWeatherError((Throwable) obj);
+    }
+}

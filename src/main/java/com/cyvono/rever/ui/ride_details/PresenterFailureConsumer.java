@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.ride_details;
+
+import io.reactivex.functions.Consumer;
+
+public final class PresenterFailureConsumer implements Consumer {
+    public final RideDetailsPresenter presenter;
+
+    public PresenterFailureConsumer(RideDetailsPresenter rideDetailsPresenter) {
+        this.presenter = rideDetailsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Only Throwables are expected here; anything else fails the cast before reaching the
+        // presenter.
+        RideDetailsPresenter.toggleFavoriteError(this.presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.ride_details;
+
+import io.reactivex.functions.Consumer;
+
+public final class PresenterThrowableHandler implements Consumer {
+    public final RideDetailsPresenter presenter;
+
+    public PresenterThrowableHandler(RideDetailsPresenter rideDetailsPresenter) {
+        this.presenter = rideDetailsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Error path for the offline-save toggle; input that is not a Throwable fails the cast
+        // first.
+        RideDetailsPresenter.toggleOfflinedError(this.presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.ride_details.ride_3d;
+
+import io.reactivex.functions.Action;
+
+/**
+ * RxJava Action that calls Ride3dActivity.runProcessPhotos for the activity given to the
+ * constructor.
+ */
+public final class ActivityActionE
+implements Action {
+    public final Ride3dActivity activity;
+
+    public ActivityActionE(Ride3dActivity ride3dActivity) {
+        this.activity = ride3dActivity;
+    }
+
+    @Override
+    public final void run() {
+        Ride3dActivity.runProcessPhotos(this.activity);
+    }
+}

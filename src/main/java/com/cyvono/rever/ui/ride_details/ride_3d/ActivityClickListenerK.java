@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.ride_details.ride_3d;
+
+import android.view.View;
+
+/**
+ * Click listener that passes the activity and the clicked view to
+ * Ride3dActivity.handlePlayPauseClick.
+ */
+public final class ActivityClickListenerK
+implements View.OnClickListener {
+    public final Ride3dActivity activity;
+
+    public ActivityClickListenerK(Ride3dActivity ride3dActivity) {
+        this.activity = ride3dActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Ride3dActivity.handlePlayPauseClick(this.activity, view);
+    }
+}

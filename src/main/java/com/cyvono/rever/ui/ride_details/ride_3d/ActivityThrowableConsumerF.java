@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.ride_details.ride_3d;
+
+import io.reactivex.functions.Consumer;
+
+public final class ActivityThrowableConsumerF
+implements Consumer {
+    public final Ride3dActivity activity;
+
+    public ActivityThrowableConsumerF(Ride3dActivity ride3dActivity) {
+        this.activity = ride3dActivity;
+    }
+
+    /**
+     * Accepts only a Throwable or null. The cast rejects anything else with ClassCastException
+     * before logShareError runs.
+     */
+    @Override
+    public final void accept(Object object) {
+        Ride3dActivity.logShareError(this.activity, (Throwable)object);
+    }
+}

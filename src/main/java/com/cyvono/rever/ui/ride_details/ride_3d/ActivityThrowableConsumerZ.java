@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.ride_details.ride_3d;
+
+import io.reactivex.functions.Consumer;
+
+public final class ActivityThrowableConsumerZ
+implements Consumer {
+    public final Ride3dActivity activity;
+
+    public ActivityThrowableConsumerZ(Ride3dActivity ride3dActivity) {
+        this.activity = ride3dActivity;
+    }
+
+    /**
+     * Casts to Throwable and passes it with the activity to onShareVideoError. Other types throw
+     * ClassCastException.
+     */
+    @Override
+    public final void accept(Object object) {
+        Ride3dActivity.onShareVideoError(this.activity, (Throwable)object);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvono.rever.ui.ride_details.ride_3d;
+
+import java.util.function.ToIntFunction;
+
+/**
+ * Stateless key extractor. Each input must be a Ride3dPhoto, or the cast throws.
+ */
+public final class PhotoToIntFunctionG
+implements ToIntFunction {
+    @Override
+    public final int applyAsInt(Object object) {
+        return Ride3dActivity.getPhotoIndex((Ride3dPhoto)object);
+    }
+}

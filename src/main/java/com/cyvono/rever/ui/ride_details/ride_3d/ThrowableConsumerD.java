@@ -1,0 +1,15 @@
+package com.cyvono.rever.ui.ride_details.ride_3d;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds no state. The cast throws ClassCastException for any value that is not a Throwable.
+ */
+public final class ThrowableConsumerD
+implements Consumer {
+
+    @Override
+    public final void accept(Object object) {
+        Ride3dActivity.logPathError((Throwable)object);
+    }
+}

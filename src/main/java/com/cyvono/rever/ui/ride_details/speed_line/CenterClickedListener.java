@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.ride_details.speed_line;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to SpeedLineActivity2.onCenterClicked with the held activity and the view.
+ */
+public final class CenterClickedListener implements View.OnClickListener {
+    public final SpeedLineActivity2 activity;
+
+    public CenterClickedListener(SpeedLineActivity2 activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(View view) {
+        SpeedLineActivity2.onCenterClicked(activity, view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.ride_details.speed_line;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Calls resetCleaningFlag on the held activity each time run is invoked.
+ */
+public final class SpeedLineRunAction implements Action {
+    public final SpeedLineActivity activity;
+
+    public SpeedLineRunAction(SpeedLineActivity activity) { this.activity = activity; }
+
+    @Override
+    public void run() {
+        SpeedLineActivity.resetCleaningFlag(activity);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvono.rever.ui.rides_list;
+
+import android.view.View;
+
+public final class ActivityMenuClickListener implements View.OnClickListener {
+    public final RidesActivity activity;
+
+    public ActivityMenuClickListener(RidesActivity ridesActivity) {
+        this.activity = ridesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RidesActivity.onShowOverflowMenu(this.activity, view);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvono.rever.ui.rides_list;
+
+import android.view.View;
+
+public final class ActivityOverflowClickListener implements View.OnClickListener {
+    public final RidesActivity activity;
+
+    public ActivityOverflowClickListener(RidesActivity ridesActivity) {
+        this.activity = ridesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RidesActivity.onFavoritesClick(this.activity, view);
+    }
+}

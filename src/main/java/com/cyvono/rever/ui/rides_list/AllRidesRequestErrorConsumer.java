@@ -1,0 +1,16 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Consumer;
+
+public final class AllRidesRequestErrorConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public AllRidesRequestErrorConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onAllRidesRequestError(this.presenter, (Throwable) obj);
+    }
+}

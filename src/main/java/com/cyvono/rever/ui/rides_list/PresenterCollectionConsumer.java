@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.rides_list;
+
+import com.cyvono.rever.data.model.RemoteRide2Collection;
+
+import io.reactivex.functions.Consumer;
+
+public final class PresenterCollectionConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public PresenterCollectionConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onMyRidesDelayed(this.presenter, (RemoteRide2Collection) obj);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Action;
+
+public final class PresenterCompletionAction implements Action {
+    public final RidesPresenter presenter;
+
+    public PresenterCompletionAction(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void run() {
+        RidesPresenter.onFriendsRequestDelayedComplete(this.presenter);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class PresenterDisposableConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public PresenterDisposableConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onAllRidesDelayed(this.presenter, (Disposable) obj);
+    }
+}

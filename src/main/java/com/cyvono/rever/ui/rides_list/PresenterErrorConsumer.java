@@ -1,0 +1,16 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Consumer;
+
+public final class PresenterErrorConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public PresenterErrorConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onAllRidesDelayedError(this.presenter, (Throwable) obj);
+    }
+}

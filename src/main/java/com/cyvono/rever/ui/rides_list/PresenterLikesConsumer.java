@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.rides_list;
+
+import com.cyvono.rever.data.model.Likes;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds a ride id but no presenter. onLikeReceived gets that id plus the Likes.
+ */
+public final class PresenterLikesConsumer implements Consumer {
+    public final long rideId;
+
+    public PresenterLikesConsumer(long rideId) {
+        this.rideId = rideId;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onLikeReceived(this.rideId, (Likes) obj);
+    }
+}

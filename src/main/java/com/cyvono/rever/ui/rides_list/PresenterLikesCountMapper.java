@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.rides_list;
+
+import com.cyvono.rever.data.model.Likes;
+
+import io.reactivex.functions.Function;
+
+/**
+ * A Function, not a consumer. It returns what RidesPresenter.applyUnlikeToRide yields for the
+ * stored ride id.
+ */
+public final class PresenterLikesCountMapper implements Function {
+    public final long rideId;
+
+    public PresenterLikesCountMapper(long rideId) {
+        this.rideId = rideId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return RidesPresenter.applyUnlikeToRide(this.rideId, (Likes) obj);
+    }
+}

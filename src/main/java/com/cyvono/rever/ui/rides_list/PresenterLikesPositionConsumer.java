@@ -1,0 +1,24 @@
+package com.cyvono.rever.ui.rides_list;
+
+import com.cyvono.rever.data.model.Likes;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Fixes the list position at construction, so the Likes received later reach
+ * RidesPresenter.onLikeDeleteReceived with it.
+ */
+public final class PresenterLikesPositionConsumer implements Consumer {
+    public final RidesPresenter presenter;
+    public final int position;
+
+    public PresenterLikesPositionConsumer(RidesPresenter ridesPresenter, int position) {
+        this.presenter = ridesPresenter;
+        this.position = position;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onLikeDeleteReceived(this.presenter, this.position, (Likes) obj);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+public final class PresenterListConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public PresenterListConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onOfflineRidesLoaded(this.presenter, (List) obj);
+    }
+}

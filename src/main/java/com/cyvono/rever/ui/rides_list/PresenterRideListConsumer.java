@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+public final class PresenterRideListConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public PresenterRideListConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onReactionsReceived(this.presenter, (ArrayList) obj);
+    }
+}

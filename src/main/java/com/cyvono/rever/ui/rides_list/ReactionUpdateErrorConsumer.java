@@ -1,0 +1,16 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Consumer;
+
+public final class ReactionUpdateErrorConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public ReactionUpdateErrorConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onReactionUpdated(this.presenter, (Throwable) obj);
+    }
+}

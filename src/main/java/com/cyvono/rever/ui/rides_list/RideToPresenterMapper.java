@@ -1,0 +1,12 @@
+package com.cyvono.rever.ui.rides_list;
+
+import com.cyvono.rever.data.model.Ride;
+
+import io.reactivex.functions.Function;
+
+public final class RideToPresenterMapper implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return RidesPresenter.onOfflineRideReceived((Ride) obj);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Consumer;
+
+public final class RidesFetchErrorConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public RidesFetchErrorConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onRidesFetchError(this.presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+public final class SendReactionListConsumer implements Consumer {
+    public final RidesPresenter presenter;
+
+    public SendReactionListConsumer(RidesPresenter ridesPresenter) {
+        this.presenter = ridesPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RidesPresenter.onSendReactionReceived(this.presenter, (ArrayList) obj);
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyvono.rever.ui.rides_list;
+
+import io.reactivex.functions.Consumer;
+
+public final class TaskErrorConsumer implements Consumer {
+    @Override
+    public final void accept(Object obj) {
+        RidesActivity.onTaskError((Throwable) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Routes an RxJava error to the presenter; a non-Throwable value throws ClassCastException.
+ */
+public final class PresenterErrorConsumerA implements io.reactivex.functions.Consumer {
+    public final SaveRidePresenter presenter;
+
+    public PresenterErrorConsumerA(SaveRidePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SaveRidePresenter.handleError(presenter, (Throwable) value);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Error consumer that forwards load failures to the presenter's onLoadFailure handler.
+ */
+public final class PresenterErrorConsumerE implements io.reactivex.functions.Consumer {
+    public final SaveRidePresenter presenter;
+
+    public PresenterErrorConsumerE(SaveRidePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SaveRidePresenter.onLoadFailure(presenter, (Throwable) value);
+    }
+}

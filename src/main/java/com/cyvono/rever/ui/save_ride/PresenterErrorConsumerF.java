@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Error consumer for ride operations; the Throwable is passed to handleRideFailure.
+ */
+public final class PresenterErrorConsumerF implements io.reactivex.functions.Consumer {
+    public final SaveRidePresenter presenter;
+
+    public PresenterErrorConsumerF(SaveRidePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SaveRidePresenter.handleRideFailure(presenter, (Throwable) value);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Error consumer for uploads, forwarding the Throwable to the presenter's handleUploadError.
+ */
+public final class PresenterErrorConsumerI implements io.reactivex.functions.Consumer {
+    public final SaveRidePresenter presenter;
+
+    public PresenterErrorConsumerI(SaveRidePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SaveRidePresenter.handleUploadError(presenter, (Throwable) value);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Delivers a loaded list to onListLoaded; the raw List's elements are not type-checked here.
+ */
+public final class PresenterListConsumerA implements io.reactivex.functions.Consumer {
+    public final SaveRidePresenter presenter;
+
+    public PresenterListConsumerA(SaveRidePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SaveRidePresenter.onListLoaded(presenter, (java.util.List) value);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Delivers the loaded bike-type list to the presenter; elements are not type-checked here.
+ */
+public final class PresenterListConsumerB implements io.reactivex.functions.Consumer {
+    public final SaveRidePresenter presenter;
+
+    public PresenterListConsumerB(SaveRidePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SaveRidePresenter.onBikeTypesLoaded(presenter, (java.util.List) value);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Delivers the surface list to onSurfacesReady; elements are passed as an unchecked raw List.
+ */
+public final class PresenterListConsumerC implements io.reactivex.functions.Consumer {
+    public final SaveRidePresenter presenter;
+
+    public PresenterListConsumerC(SaveRidePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SaveRidePresenter.onSurfacesReady(presenter, (java.util.List) value);
+    }
+}

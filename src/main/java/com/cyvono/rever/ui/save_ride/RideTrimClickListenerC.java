@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Alternate click handler for trim start, forwarding the clicked view to the activity.
+ */
+public final class RideTrimClickListenerC implements android.view.View.OnClickListener {
+    public final RideTrimActivity activity;
+
+    public RideTrimClickListenerC(RideTrimActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        RideTrimActivity.onTrimStartAltClick(activity, view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Error callback for the ride fetch; forwards the Throwable to onFetchError.
+ */
+public final class RideTrimErrorConsumerB implements io.reactivex.functions.Consumer {
+    public final RideTrimActivity activity;
+
+    public RideTrimErrorConsumerB(RideTrimActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        RideTrimActivity.onFetchError(activity, (Throwable) value);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Action that hides the trim activity's loading indicator when run.
+ */
+public final class RideTrimFinishActionB implements io.reactivex.functions.Action {
+    public final RideTrimActivity activity;
+
+    public RideTrimFinishActionB(RideTrimActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        RideTrimActivity.hideLoading(activity);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Click listener for adding YouTube from the title, separate from the icon and thumbnail
+ * listeners.
+ */
+public final class SaveRideClickListenerB implements android.view.View.OnClickListener {
+    public final SaveRideActivity activity;
+
+    public SaveRideClickListenerB(SaveRideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        SaveRideActivity.invokeYouTubeAddFromTitle(activity, view);
+    }
+}

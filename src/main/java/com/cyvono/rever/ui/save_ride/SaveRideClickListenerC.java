@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.save_ride;
+
+/**
+ * Click listener for adding YouTube from the icon, an entry point separate from the title.
+ */
+public final class SaveRideClickListenerC implements android.view.View.OnClickListener {
+    public final SaveRideActivity activity;
+
+    public SaveRideClickListenerC(SaveRideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        SaveRideActivity.invokeYouTubeAddFromIcon(activity, view);
+    }
+}

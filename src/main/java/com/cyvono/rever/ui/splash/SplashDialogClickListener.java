@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.splash;
+
+import android.content.DialogInterface;
+
+/**
+ * Location consent button listener; passes the dialog and pressed button index to the activity.
+ */
+public final class SplashDialogClickListener implements DialogInterface.OnClickListener {
+    public final SplashActivity activity;
+
+    public SplashDialogClickListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        SplashActivity.onLocationConsentClicked(activity, dialog, which);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.splash;
+
+import android.view.View;
+
+/**
+ * Click listener that passes the clicked view to the activity's static start handler.
+ */
+public final class SplashFirstClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+
+    public SplashFirstClickListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SplashActivity.startClickHandler(activity, view);
+    }
+}

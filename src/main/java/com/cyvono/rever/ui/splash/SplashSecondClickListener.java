@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.splash;
+
+import android.view.View;
+
+/**
+ * Click listener that passes the clicked view to the activity's static log-in handler.
+ */
+public final class SplashSecondClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+
+    public SplashSecondClickListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SplashActivity.logInClickHandler(activity, view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.track;
+
+import android.view.View;
+
+/**
+ * Discover button handler. It delegates to DiscoveryWidgetHelper with the clicked view.
+ */
+public final class DiscoveryWidgetClickListenerH implements View.OnClickListener {
+  public final DiscoveryWidgetHelper helper;
+
+  @Override
+  public final void onClick(View v) {
+    DiscoveryWidgetHelper.onDiscoverButtonClick(helper, v);
+
+  }
+
+  public DiscoveryWidgetClickListenerH(DiscoveryWidgetHelper helper) {
+    this.helper = helper;
+  }
+}

@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.track;
+
+import android.content.DialogInterface;
+
+// Forwards an exit dialog button click together with the fragment.
+public final class NavigationExitDialogListener implements DialogInterface.OnClickListener {
+
+    public final NavigationFragment fragment;
+
+    public NavigationExitDialogListener(NavigationFragment navigationFragment) {
+        this.fragment = navigationFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Routes to NavigationFragment$onClickExit$1 with the fragment; the second exit listener
+        // calls it without one.
+        NavigationFragment$onClickExit$1.onExitDialogClick(this.fragment, dialogInterface, i);
+    }
+}

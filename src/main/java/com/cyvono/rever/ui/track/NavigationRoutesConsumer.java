@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.track;
+
+import com.mapbox.bindgen.Expected;
+import com.mapbox.navigation.ui.base.util.MapboxNavigationConsumer;
+
+// MapboxNavigationConsumer: public void accept(Object obj)
+public final class NavigationRoutesConsumer implements MapboxNavigationConsumer {
+    public final NavigationFragment fragment;
+
+    public NavigationRoutesConsumer(NavigationFragment navigationFragment) {
+        this.fragment = navigationFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The value must be an Expected, or the cast fails; it is rendered against this fragment.
+        NavigationFragment$routesObserver$1$1.renderRouteDraw(this.fragment, (Expected) obj);
+    }
+}

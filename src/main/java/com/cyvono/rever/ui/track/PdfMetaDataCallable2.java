@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.track;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that returns saveMapImage's result for the held PdfMetaData, on whichever thread calls
+ * call().
+ */
+public final class PdfMetaDataCallable2 implements Callable {
+   public final TrackViewModel.PdfMetaData pdfMetaData;
+
+   public PdfMetaDataCallable2(TrackViewModel.PdfMetaData pdfMetaData) {
+      this.pdfMetaData = pdfMetaData;
+   }
+
+   public final Object call() {
+      return TrackViewModel$parsePdf$pdfDisposable$2.saveMapImage(this.pdfMetaData);
+   }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.track;
+
+import android.graphics.Bitmap;
+
+/**
+ * Carries the bitmap to setIconBitmap only when run, so the update can be posted to another
+ * thread's queue.
+ */
+public final class PoiDetailsBitmapRunnable implements Runnable {
+    public final PoiDetailsFragment$1 target;
+    public final Bitmap bitmap;
+
+    public PoiDetailsBitmapRunnable(PoiDetailsFragment$1 target, Bitmap bitmap) {
+        this.target = target;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void run() {
+        PoiDetailsFragment$1.setIconBitmap(this.target, this.bitmap);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.track;
+
+import android.view.View;
+
+/**
+ * Routes clicks to TrackFragment.onButtonClick and passes the clicked view along.
+ */
+public final class TrackFragmentClickListenerF implements View.OnClickListener {
+  public final TrackFragment fragment;
+
+  @Override
+  public final void onClick(View v) {
+    TrackFragment.onButtonClick(fragment, v);
+  }
+
+  public TrackFragmentClickListenerF(TrackFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.track;
+
+import android.view.View;
+
+/**
+ * Routes clicks to TrackFragment.onOverlayClick and passes the clicked view along.
+ */
+public final class TrackFragmentClickListenerI implements View.OnClickListener {
+  public final TrackFragment fragment;
+
+  @Override
+  public final void onClick(View v) {
+    TrackFragment.onOverlayClick(fragment, v);
+  }
+
+  public TrackFragmentClickListenerI(TrackFragment fragment) {
+    this.fragment = fragment;
+  }
+}

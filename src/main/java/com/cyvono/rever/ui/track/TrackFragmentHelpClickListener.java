@@ -1,0 +1,18 @@
+package com.cyvono.rever.ui.track;
+
+import android.view.View;
+
+// View.OnClickListener: public void onClick(View view)
+public final class TrackFragmentHelpClickListener implements View.OnClickListener {
+    public final TrackFragment fragment;
+
+    public TrackFragmentHelpClickListener(TrackFragment trackFragment) {
+        this.fragment = trackFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Forwards each click, with its view, to the fragment's help handler.
+        TrackFragment.onHelpClicked(this.fragment, view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.track;
+
+/**
+ * Lets TrackFragment.runPendingTask be passed anywhere a Runnable is expected.
+ */
+public final class TrackFragmentRunnableF implements Runnable {
+  public final TrackFragment fragment;
+
+  @Override
+  public final void run() {
+    TrackFragment.runPendingTask(fragment);
+  }
+
+  public TrackFragmentRunnableF(TrackFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.track;
+
+/**
+ * Lets TrackFragment.runPostedAction be passed anywhere a Runnable is expected.
+ */
+public final class TrackFragmentRunnableJ implements Runnable {
+  public final TrackFragment fragment;
+
+  @Override
+  public final void run() {
+    TrackFragment.runPostedAction(fragment);
+  }
+
+  public TrackFragmentRunnableJ(TrackFragment fragment) {
+    this.fragment = fragment;
+  }
+}

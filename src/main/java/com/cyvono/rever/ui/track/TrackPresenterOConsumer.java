@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Consumer that passes each value, with the held callback, to TrackPresenter.relayToCallback.
+ */
+public final class TrackPresenterOConsumer implements Consumer {
+  public final Function1 callback;
+
+  @Override
+  public final void accept(Object o) {
+    TrackPresenter.relayToCallback(callback, o);
+  }
+
+  public TrackPresenterOConsumer(Function1 callback) {
+    this.callback = callback;
+  }
+}

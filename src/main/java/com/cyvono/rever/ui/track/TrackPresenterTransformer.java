@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.track;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+// Transforms values through TrackPresenter using the wrapped function.
+public final class TrackPresenterTransformer implements Function {
+
+    public final Function1 function;
+
+    public TrackPresenterTransformer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The result of transformResult replaces the input value; a null return is rejected by
+        // RxJava operators.
+        return TrackPresenter.transformResult(this.function, obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Consumer that passes each value, with the held callback, to TrackPresenter.passToCallback.
+ */
+public final class TrackPresenterXConsumer implements Consumer {
+  public final Function1 callback;
+
+  @Override
+  public final void accept(Object o) {
+    TrackPresenter.passToCallback(callback, o);
+  }
+
+  public TrackPresenterXConsumer(Function1 callback) {
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes each discovered-ride emission, uncast, with the stored callback to
+ * TrackViewModel.onDiscoveredRideSet. No check is done here.
+ */
+public final class TrackViewModelDiscoveredRideConsumer implements Consumer {
+    public final Function1 callback;
+
+    public TrackViewModelDiscoveredRideConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TrackViewModel.onDiscoveredRideSet(this.callback, obj);
+    }
+}

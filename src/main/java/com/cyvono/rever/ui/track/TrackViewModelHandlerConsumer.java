@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+// Passes each received value to TrackViewModel along with the wrapped function.
+public final class TrackViewModelHandlerConsumer implements Consumer {
+
+    public final Function1 function;
+
+    public TrackViewModelHandlerConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The received value is not cast here; TrackViewModel.invokeHandler gets it as a plain
+        // Object along with the function.
+        TrackViewModel.invokeHandler(this.function, obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.track;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+// Maps values through TrackViewModel using the wrapped function.
+public final class TrackViewModelMapper implements Function {
+
+    public final Function1 function;
+
+    public TrackViewModelMapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // applyMapper's return goes back to the stream unchanged; RxJava operators reject a null
+        // return from a Function.
+        return TrackViewModel.applyMapper(this.function, obj);
+    }
+}

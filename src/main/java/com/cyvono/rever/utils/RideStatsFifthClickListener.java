@@ -1,0 +1,13 @@
+package com.cyvono.rever.utils;
+
+import android.view.View;
+
+/**
+ * Delegates clicks to RideStatsHelper.handleYearToDateClick with the captured helper.
+ */
+public final class RideStatsFifthClickListener implements View.OnClickListener {
+    public final RideStatsHelper helper;
+    public RideStatsFifthClickListener(RideStatsHelper helper) { this.helper = helper; }
+    @Override
+    public final void onClick(View view) { RideStatsHelper.handleYearToDateClick(helper, view); }
+}

@@ -1,0 +1,152 @@
+package com.cyvono.rever.widgets;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import com.cyvono.rever.R;
+import com.cyvono.rever.data.api.ReverWebService;
+import com.cyvono.rever.ui.dialogs.ReverDialog;
+import com.cyvono.rever.utils.ErrorUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Asks the user to accept or reject a friend request; either button calls the web service and
+ * reports the outcome in a snackbar.
+ */
+public class DialogFragmentFriendRequest extends DialogFragment {
+
+    /**
+     * Keys "message" and "friend" must match the ones read in onCreateDialog; the bundle lets the
+     * dialog be recreated with the same values.
+     */
+    public static DialogFragmentFriendRequest newInstance(String message, long contactId) {
+        DialogFragmentFriendRequest frag = new DialogFragmentFriendRequest();
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        args.putLong("friend", contactId);
+        frag.setArguments(args);
+        return frag;
+    }
+
+    /**
+     * The request runs on the io scheduler and the result is observed on the main thread, because
+     * the snackbar touches views.
+     */
+    void acceptFriendInvitation(long id) {
+        getContext();
+        ReverWebService.getInstance()
+                .getService()
+                .acceptFriend(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(friend -> DialogFragmentFriendRequest.onAcceptFriendSuccess(this),
+                        throwable -> DialogFragmentFriendRequest.onAcceptFriendError(this, throwable));
+    }
+
+    void rejectFriendInvitation(long id) {
+        getContext();
+        ReverWebService.getInstance()
+                .getService()
+                .deleteFriend(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> DialogFragmentFriendRequest.onRejectFriendSuccess(this),
+                        throwable -> DialogFragmentFriendRequest.onRejectFriendError(this, throwable));
+    }
+
+    @NotNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        Bundle arguments = getArguments();
+        // Read once and captured by both button handlers.
+        long friendId = arguments.getLong("friend");
+
+        AlertDialog.Builder alertDialogBuilder = ReverDialog.getDialogBuilder(getActivity())
+                .setTitle(R.string.app_name)
+                .setMessage(arguments.getString("message"))
+                .setPositiveButton(R.string.accept, (dialog, which) -> DialogFragmentFriendRequest.onAcceptFriendClick(this, friendId, dialog, which))
+
+                .setNegativeButton(R.string.reject, (dialog, which) -> DialogFragmentFriendRequest.onRejectFriendClick(this, friendId, dialog, which));
+
+        return alertDialogBuilder.create();
+    }
+
+    /**
+     * The buttons are styled here because an AlertDialog creates its buttons only once it is
+     * shown; before that getButton returns null.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        AlertDialog dialog = (AlertDialog) getDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.orange_default));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.orange_default));
+    }
+
+    /**
+     * The DialogInterface and which arguments are passed through but not used further down.
+     */
+    private static void onAcceptFriendClick(DialogFragmentFriendRequest dialogFragmentFriendRequest, long friendId, DialogInterface dialog, int which) {
+        dialogFragmentFriendRequest.acceptFriendFromDialog(friendId, dialog, which);
+    }
+
+    private static void onRejectFriendClick(DialogFragmentFriendRequest dialogFragmentFriendRequest, long friendId, DialogInterface dialog, int which) {
+        dialogFragmentFriendRequest.rejectFriendFromDialog(friendId, dialog, which);
+    }
+
+    private static void onAcceptFriendSuccess(DialogFragmentFriendRequest dialogFragmentFriendRequest) {
+        dialogFragmentFriendRequest.showInvitationAcceptedSnackBar();
+    }
+
+    private static void onAcceptFriendError(DialogFragmentFriendRequest dialogFragmentFriendRequest, Throwable throwable) {
+        dialogFragmentFriendRequest.showAcceptErrorSnackBar(throwable);
+    }
+
+    private static void onRejectFriendSuccess(DialogFragmentFriendRequest dialogFragmentFriendRequest) {
+        dialogFragmentFriendRequest.showInvitationRejectedSnackBar();
+    }
+
+    private static void onRejectFriendError(DialogFragmentFriendRequest dialogFragmentFriendRequest, Throwable throwable) {
+        dialogFragmentFriendRequest.showRejectErrorSnackBar(throwable);
+    }
+
+    private void showInvitationAcceptedSnackBar() {
+        ReverDialog.showBasicSnackBar(getString(R.string.invitation_accepted), getActivity());
+    }
+
+    private void showInvitationRejectedSnackBar() {
+        ReverDialog.showBasicSnackBar(getString(R.string.invitation_rejected), getActivity());
+    }
+
+    /**
+     * The snackbar text is whatever ErrorUtils.parseError makes of the failure.
+     */
+    private void showAcceptErrorSnackBar(Throwable throwable) {
+        String error = ErrorUtils.parseError(throwable);
+        ReverDialog.showBasicSnackBar(error, getActivity());
+    }
+
+    private void showRejectErrorSnackBar(Throwable throwable) {
+        String error = ErrorUtils.parseError(throwable);
+        ReverDialog.showBasicSnackBar(error, getActivity());
+    }
+
+    private void acceptFriendFromDialog(long friendId, DialogInterface dialog, int which) {
+        acceptFriendInvitation(friendId);
+    }
+
+    private void rejectFriendFromDialog(long friendId, DialogInterface dialog, int which) {
+        rejectFriendInvitation(friendId);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fentetec.mobile.sdk.internal.a;
+
+/**
+ * Final class with no members.
+ */
+public final class x {
+}

@@ -1,0 +1,7 @@
+package com.fentetec.mobile.sdk.internal.c;
+
+/**
+ * Interface with no methods.
+ */
+public interface s {
+}
