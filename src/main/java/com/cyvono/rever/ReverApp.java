@@ -42,7 +42,7 @@ import timber.log.Timber;
  * process, so a new process starts over with a fresh flag.
  */
 public class ReverApp extends Application {
-    private static ReverApp instance;
+    public static ReverApp instance;
     private AccountManager accountManager;
     private long appLaunchCount = 0;
     private boolean hasShownBegThisLaunch = false;

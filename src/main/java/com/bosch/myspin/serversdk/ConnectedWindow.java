@@ -123,7 +123,7 @@ final class ConnectedWindow implements SwipeableOverlay.SwipeCallback {
                 .enableAutoLock()
                 .hideLockMenu()
                 .disableDisconnectFunction()
-                .setBackgroundColor(ConnectedScreenConfiguration.DEFAULT_COLOR)
+                .setBackgroundColor(ConnectedScreenConfiguration.defaultColor)
                 .build();
     }
 
@@ -185,7 +185,7 @@ final class ConnectedWindow implements SwipeableOverlay.SwipeCallback {
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                 | WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        layoutParams.flags |= appOverLockScreenFeature.getAppOverLockScreenFlags2();
+        layoutParams.flags |= appOverLockScreenFeature.getAppOverLockScreenFlags();
         layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         layoutParams.screenBrightness = -1;
         layoutParams.buttonBrightness = -1;
@@ -212,7 +212,7 @@ final class ConnectedWindow implements SwipeableOverlay.SwipeCallback {
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         contentView.setLayoutParams(layoutParams);
-        contentView.initialize(this.configuration, projectName, this, typeface);
+        contentView.setConfiguration(this.configuration, projectName, this, typeface);
     }
 
     /**

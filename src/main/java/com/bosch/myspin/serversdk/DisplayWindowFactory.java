@@ -28,6 +28,10 @@ public final class DisplayWindowFactory implements ScreenCaptureManager.CaptureC
         this.displayManager = displayManager;
     }
 
+    final VirtualDisplayCapturer.DisplayProvider createDisplayProvider() {
+        return new DisplayProviderImpl(this);
+    }
+
     @Override
     public final ViewCapturer createWindow(ScreenCaptureHost screenCaptureHost) {
         return new ViewCapturer(screenCaptureHost, listenerRef.get(), handler);

@@ -24,6 +24,8 @@ public final class MemoryReaderWriterFactory {
 
     public static final int MODE_DEFAULT = 0;
 
+    static int mode = MODE_DEFAULT;
+
 
     private static final Logger.LogComponent log = Logger.LogComponent.ScreenCapturing;
 

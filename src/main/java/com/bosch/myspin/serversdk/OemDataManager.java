@@ -28,7 +28,7 @@ public class OemDataManager {
             return;
         }
         Logger.logDebug(log, "OemDataManager/registerOemDataReceiver(OemDataReceiver,Handler)");
-        MySpinServerSDK.sharedInstance().controller.getOemDataFeature().registerOemDataReceiver(receiver, handler);
+        MySpinServerSDK.sharedInstance().controller.getOemDataFeature().registerOemDataReceiver2(receiver, handler);
     }
 
     /**
@@ -52,7 +52,7 @@ public class OemDataManager {
             return;
         }
         Logger.logDebug(log, "OemDataManager/unregisterOemDataReceiver()");
-        MySpinServerSDK.sharedInstance().controller.getOemDataFeature().unregisterOemDataReceiver();
+        MySpinServerSDK.sharedInstance().controller.getOemDataFeature().unregisterOemDataReceiver2();
     }
 
     /**

@@ -39,7 +39,7 @@ final class OverLockWindowTransformation implements WindowTransformation {
                 + window.getAttributes().flags);
             // backupParams must not be null whenever window is not null.
             backupParams.copyFrom(window.getAttributes());
-            window.addFlags(windowFlags.getAppOverLockScreenFlags2());
+            window.addFlags(windowFlags.getAppOverLockScreenFlags());
             Logger.logDebug(logComponent, "OverLockWindowTransformation/onTransformWindow transformed window flags "
                 + window.getAttributes().flags);
         } else {
@@ -51,7 +51,7 @@ final class OverLockWindowTransformation implements WindowTransformation {
     @Override
     public void restoreWindow(final Window window, final WindowManager.LayoutParams restoreParams) {
         if (window != null && restoreParams != null) {
-            final int applicableRestoreFlags = windowFlags.getAppOverLockScreenFlags2();
+            final int applicableRestoreFlags = windowFlags.getAppOverLockScreenFlags();
             // The mask limits the change to the over-lock flag bits, and each bit goes back to its
             // backed-up value. If the backup had one of these bits set and another cleared, the
             // first stays set and the second is cleared. Other flags changed since the transform

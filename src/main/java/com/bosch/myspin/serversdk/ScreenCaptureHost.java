@@ -1,7 +1,7 @@
 package com.bosch.myspin.serversdk;
 
 /**
- * Implemented by ScreenCaptureManager; it declares no members.
+ * Implemented by ScreenCaptureManager: the double-buffered frame target the capturers draw into.
  */
-interface ScreenCaptureHost {
+interface ScreenCaptureHost extends FactoryContract {
 }

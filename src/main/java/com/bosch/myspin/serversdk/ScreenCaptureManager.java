@@ -35,6 +35,7 @@ public final class ScreenCaptureManager implements ScreenCaptureHost {
     private static final Logger.LogComponent logComponent = Logger.LogComponent.ScreenCapturing;
 
     public interface CaptureCallback {
+        ViewCapturer createWindow(ScreenCaptureHost screenCaptureHost);
     }
 
     /**
@@ -271,7 +272,7 @@ public final class ScreenCaptureManager implements ScreenCaptureHost {
         // Set before posting, so a second binder call arriving before the worker runs is dropped.
         frameRequested.put(screenId, true);
 
-        frameRequester.sendEmptyMessage2(screenId);
+        frameRequester.sendEmptyMessage(screenId);
     }
 
     @MainThread
@@ -323,7 +324,7 @@ public final class ScreenCaptureManager implements ScreenCaptureHost {
         final float densityScaleFactor = displayMetrics.density
         / (scaleFactor * (resolutionHeight / 424f));
 
-        final InternalMySpinScreen.Builder screenBuilder = new InternalMySpinScreen.Builder();
+        final InternalMySpinScreen.InternalMySpinScreenBuilder screenBuilder = new InternalMySpinScreen.InternalMySpinScreenBuilder();
         return screenBuilder.setId(id)
                 .setResolution(resolutionWidth, resolutionHeight)
                 .setPhysicalSize(physicalWidth, physicalHeight)
@@ -524,14 +525,14 @@ public final class ScreenCaptureManager implements ScreenCaptureHost {
         // start compression thread for continuous captures
         final Handler.Callback callback = new FrameCompressionCallback();
         frameRequester = ReaderFactory.createReader(callback);
-        frameRequester.start3();
-        frameRequester.setPriority2();
+        frameRequester.start();
+        frameRequester.setPriority();
         activityCapturer = ((DisplayWindowFactory) this.callback).createWindow(this);
         final DisplayWindowFactory windowFactory = (DisplayWindowFactory) this.callback;
         presentationCapturer = new VirtualDisplayCapturer(
                 this,
                 new SurfaceHostImpl(),
-                windowFactory::createDisplayProvider
+                windowFactory.createDisplayProvider()
         );
         connected = true;
     }

@@ -175,6 +175,16 @@ final class SwipeableOverlay extends RelativeLayout {
     }
 
     /**
+     * The window is being removed: running animations stop and the overlay is back in place.
+     */
+    final void onDismiss() {
+        clearAnimation();
+        setScrollX(0);
+        setScrollY(0);
+        releaseContent();
+    }
+
+    /**
      * Scrolls back to 0 along the axis that belongs to the current rotation. ROTATION_180 and 270
      * scroll negatively, so the scroll is negated to give computeAnimationDuration a positive
      * distance. An unrecognised rotation starts no animation and never reaches the callback.
@@ -451,7 +461,10 @@ final class SwipeableOverlay extends RelativeLayout {
         }
     };
 
-    interface SwipeCallback {
+    interface SwipeCallback extends SwipeCallbackHandler {
+        void requestRedraw();
+
+        void scheduleAutoHide();
     }
 
     /**

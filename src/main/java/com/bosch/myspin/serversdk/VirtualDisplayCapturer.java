@@ -100,8 +100,8 @@ final class VirtualDisplayCapturer {
         // The reader thread is started here so that its handler can serve the image listener set
         // below.
         presentation = ThreadControllerFactory.createVirtualDisplayReader();
-        presentation.setPriority2();
-        presentation.start3();
+        presentation.setPriority();
+        presentation.start();
         // The reader holds at most two images. acquireLatestImage drops older frames, so a slow
         // draw skips frames rather than queueing them.
         imageReader.set(ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2));
@@ -163,7 +163,7 @@ final class VirtualDisplayCapturer {
         };
         imageReader.get().setOnImageAvailableListener(listener, presentation.getHandler());
 
-        virtualDisplay = ((DisplayProviderImpl) provider).displayManager.delegate.createVirtualDisplay(displayName, width, height, densityDpi, imageReader.get().getSurface(), DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION);
+        virtualDisplay = ((DisplayProviderImpl) provider).displayManager.displayManager.createVirtualDisplay(displayName, width, height, densityDpi, imageReader.get().getSurface(), DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION);
     }
 
 

@@ -1043,3 +1043,29 @@ object ViewUtils {
         return Point(location[0] - centerX, location[1] - centerY)
     }
 }
+
+/**
+ * Layout setters the data bindings call (as ViewUtilsKt). Sizes are in pixels; views whose layout
+ * params carry no margins keep them unchanged.
+ */
+fun setLayoutMarginTop(view: View, margin: Float) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = margin.roundToInt()
+    view.layoutParams = params
+}
+
+fun setLayoutMarginBottom(view: View, margin: Float) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.bottomMargin = margin.roundToInt()
+    view.layoutParams = params
+}
+
+/**
+ * Sets width and height to the same size.
+ */
+fun setLayoutSize(view: View, size: Float) {
+    val params = view.layoutParams ?: return
+    params.width = size.roundToInt()
+    params.height = size.roundToInt()
+    view.layoutParams = params
+}

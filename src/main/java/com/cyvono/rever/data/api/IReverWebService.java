@@ -803,10 +803,10 @@ public interface IReverWebService {
 
     //============connected gear
     @GET("/ui/v1/gear_brands/{brandId}")
-    Call<GearBrandModel> fetcGearBrandById(@Path("brandId") long brandId);
+    Observable<GearBrandModel> fetcGearBrandById(@Path("brandId") long brandId);
 
     @GET("/ui/v1/gear_types/{typeId}")
-    Call<GearTypeModel> fetchGearTypeById(@Path("typeId") long typeId);
+    Observable<GearTypeModel> fetchGearTypeById(@Path("typeId") long typeId);
 
     /**
      * Page and limit are path segments here, not query parameters. For example, page 2 and limit
@@ -977,7 +977,7 @@ public interface IReverWebService {
 
     //feed
 
-    @GET("/api/v3/users/{id}]/feed")
+    @GET("/api/v3/users/{id}/feed")
     Observable<FeedCollection> getFeedItems(@Path("id") long id,
                                             @Query("page") long page,
                                             @Query("per") long per);
@@ -986,7 +986,7 @@ public interface IReverWebService {
      * Adds the caller's coordinates to the same feed request. Doubles go into the query through
      * String.valueOf.
      */
-    @GET("/api/v3/users/{id}]/feed")
+    @GET("/api/v3/users/{id}/feed")
     Observable<FeedCollection> getFeedItems(@Path("id") long id,
                                             @Query("page") long page,
                                             @Query("per") long per,

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.MenuItem
+import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.cyvono.rever.R
@@ -38,22 +39,13 @@ class LoginActivity : CalligraphyActivity(), LoginMvpView {
 
     private fun setViews() {
         //region Clicks
-        binding.buttonSignIn.setOnClickListener { signIn() }
+        binding.buttonSignIn.setOnClickListener(LoginActionClickListener(this))
         val tvFbSunset = binding.tvFbSunset
         with(ViewUtils) {
             tvFbSunset.linkify(tvFbSunset.text.toString(), fbSunsetUrl)
         }
-        binding.tvForgotPassword.setOnClickListener {
-            startActivity(Intent(this, ForgotPassActivity::class.java))
-            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-        }
-        binding.tvSignUp.setOnClickListener {
-            // Finishing before starting sign-up keeps login off the back stack, so back from
-            // sign-up does not return here.
-            finish()
-            startActivity(Intent(this, SignUpActivity::class.java))
-            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-        }
+        binding.tvForgotPassword.setOnClickListener(LoginOptionClickListener(this))
+        binding.tvSignUp.setOnClickListener(LoginHelpClickListener(this))
         //endregion
 
         binding.etEmail.addTextChangedListener(ErrorUtils.TextErrorWatcher(binding.tfEmail))
@@ -61,6 +53,19 @@ class LoginActivity : CalligraphyActivity(), LoginMvpView {
         with(ViewUtils) {
             binding.etPassword.onDone { signIn() }
         }
+    }
+
+    private fun openForgotPassword() {
+        startActivity(Intent(this, ForgotPassActivity::class.java))
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+    }
+
+    private fun openSignUp() {
+        // Finishing before starting sign-up keeps login off the back stack, so back from
+        // sign-up does not return here.
+        finish()
+        startActivity(Intent(this, SignUpActivity::class.java))
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun signIn() {
@@ -148,4 +153,16 @@ class LoginActivity : CalligraphyActivity(), LoginMvpView {
         finish()
     }
     //endregion
+
+    companion object {
+        // Entry points of the click helpers (LoginActionClickListener and the others).
+        @JvmStatic
+        fun onSignInClick(activity: LoginActivity, view: View) = activity.signIn()
+
+        @JvmStatic
+        fun onForgotPasswordClick(activity: LoginActivity, view: View) = activity.openForgotPassword()
+
+        @JvmStatic
+        fun onSignUpClick(activity: LoginActivity, view: View) = activity.openSignUp()
+    }
 }

@@ -21,7 +21,9 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -91,6 +93,10 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
     public static int currentNavigationState = NAVIGATION_STATE_NORMAL;
     static int selectedPageIndex = 2;
     static int previewDaysLeft = 0;
+    /**
+     * Set once a MainActivity has been created in this process.
+     */
+    static boolean isMainActivity = false;
 
     /**
      * Purchases are checked once per process, in the first onResume. Call resetCheckedForPurchases
@@ -143,6 +149,43 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
             Timber.d(e);
         }
         return windowInsets;
+    }
+
+    // Entry points of the helper classes (tab, dialog, insets and back listeners).
+    static WindowInsetsCompat onApplyWindowInsets(MainActivity activity, View view, WindowInsetsCompat windowInsets) {
+        return activity.applyWindowInsets(view, windowInsets);
+    }
+
+    static void onFeedTabClick(MainActivity activity, View view) {
+        activity.handleFeedTabClick(view);
+    }
+
+    static void onParticipateTabClick(MainActivity activity, View view) {
+        activity.handleParticipateTabClick(view);
+    }
+
+    static void onTrackTabClick(MainActivity activity, View view) {
+        activity.handleTrackTabClick(view);
+    }
+
+    static void onProfileTabClick(MainActivity activity, View view) {
+        activity.handleProfileTabClick(view);
+    }
+
+    static void onHelpTabClick(MainActivity activity, View view) {
+        activity.handleHelpTabClick(view);
+    }
+
+    static void onExitConfirmed(MainActivity activity, DialogInterface dialog, int which) {
+        activity.disconnectAndExit(dialog, which);
+    }
+
+    static void onExitCancelled(DialogInterface dialog, int which) {
+        dismissExitDialog(dialog, which);
+    }
+
+    static void callSuperOnBackPressed(MainActivity activity) {
+        activity.superBackPressed();
     }
 
     public static void resetCheckedForPurchases() {
@@ -198,8 +241,8 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
     }
 
     @Override
-    protected void onLocationPermissionGranted() {
-        super.onLocationPermissionGranted();
+    protected void onGotLocationPermission() {
+        super.onGotLocationPermission();
         TrackFragment trackFragment = getTrackFragment();
         if (trackFragment != null) {
             trackFragment.onGotLocationPermission();
@@ -211,7 +254,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
     }
 
     public void fetchUnreadNotificationsCount() {
-        presenter.fetchUnreadNotifications(false);
+        presenter.fetchUnreadNotificationCount(false);
     }
 
     /**
@@ -242,7 +285,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
         // Request code 5 pairs with startActivityForResult in onChallengeLink. Result 3 triggers a
         // forced challenges refetch.
         if (requestCode == 9 && resultCode == 7) {
-            presenter.fetchUnreadNotifications(false);
+            presenter.fetchUnreadNotificationCount(false);
         } else if (requestCode == 5 && resultCode == 3) {
             ChallengesManager.getInstance().fetchChallenges(true);
         }
@@ -313,8 +356,8 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
                 ReverDialog.getDialogBuilder(this)
                         .setTitle(R.string.exit_prompt)
                         .setMessage(R.string.exit_planner_title)
-                        .setPositiveButton(R.string.yes, (dialog, which) -> disconnectAndExit(dialog, which))
-                        .setNegativeButton(R.string.no, MainActivity::dismissExitDialog)
+                        .setPositiveButton(R.string.yes, new MainDialogPositiveListener(this))
+                        .setNegativeButton(R.string.no, new MainDialogNegativeListener())
                         .show();
             } else if (selectedPageIndex == 0) {
                 FeedFragment fragment = (FeedFragment) adapter.getFragment(0);
@@ -463,13 +506,13 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
         checkImportGpx(getIntent());
         checkImportPdf(getIntent());
         isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        presenter.loadInitialData();
+        presenter.observeRideStatus();
         // Passes true when the activity is being recreated from saved state.
-        presenter.fetchUnreadNotifications(savedInstanceState != null);
+        presenter.fetchUnreadNotificationCount(savedInstanceState != null);
         presenter.checkLocalDB();
         // The insets listener is registered only on API 28 (P) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), (v, windowInsets) -> applyWindowInsets(v, windowInsets));
+            ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new MainWindowInsetsListener(this));
         }
     }
 
@@ -582,7 +625,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotificationEvent(NotificationEvent event) {
-        presenter.fetchUnreadNotifications(true);
+        presenter.fetchUnreadNotificationCount(true);
     }
 
     @Override
@@ -657,7 +700,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
         checkScreenLockSetting();
         if (!checkedForPurchases) {
             checkedForPurchases = true;
-            presenter.checkPurchases();
+            presenter.checkSubscription();
         }
         if (presenter.isCalraRelFriendsEnabled()) {
             CalraRelServiceManager.getInstance().startFriendsSharing();
@@ -850,7 +893,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
             // not act on the same data URI again. This step must stay before those checks.
             setIntent(new Intent());
             selectedPageIndex = 0;
-            presenter.handleConnectedRide(this, intent.getData());
+            presenter.processConnectedRide(this, intent.getData());
         }
     }
 
@@ -970,13 +1013,13 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
             int notificationId = intent.getIntExtra("notification_id", 0);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.cancel(notificationId);
-            presenter.acceptFriend(id);
+            presenter.acceptFriendInvitation(id);
         } else if (intent.getAction().equals(rejectAction)) {
             long id = intent.getLongExtra("friend_id", 0);
             int notificationId = intent.getIntExtra("notification_id", 0);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.cancel(notificationId);
-            presenter.rejectFriend(id);
+            presenter.rejectFriendInvitation(id);
         } else if (intent.getAction().equals(openAction)) {
             long id = intent.getLongExtra("friend_id", 0);
             if (!isFinishing() && id != 0) {
@@ -997,7 +1040,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
             int notificationId = intent.getIntExtra("notification_id", 0);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.cancel(notificationId);
-            presenter.acceptRidingGroup(ridingGroupId);
+            presenter.acceptGroupInvitation(ridingGroupId);
         }
     }
 
@@ -1041,7 +1084,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
     private void disconnectAndExit(DialogInterface dialog, int which) {
         TrackingServiceManager.getInstance().disconnect();
         CalraRelServiceManager.getInstance().disconnect();
-        new Handler().postDelayed(() -> superBackPressed(), 500L);
+        new Handler().postDelayed(new MainActivityRunnable(this), 500L);
     }
 
     private static void dismissExitDialog(DialogInterface dialog, int which) {}
@@ -1066,6 +1109,20 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
                 public void onTick(long l) {
                 }
             }.start();
+        }
+    }
+
+    /**
+     * Landscape (only the track page may rotate) hides the system bars so the map gets the whole
+     * screen; they show again on a swipe and come back in portrait.
+     */
+    private void enableFullscreen() {
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        if (isLandscape) {
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+        } else {
+            controller.show(WindowInsetsCompat.Type.systemBars());
         }
     }
 
@@ -1096,11 +1153,11 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
     private void initNavigationMenu() {
         adapter = new MainFragmentAdapter(this, getSupportFragmentManager());
         updateNavigationState();
-        binding.layoutFeed.setOnClickListener(v -> handleFeedTabClick(v));
-        binding.layoutTrack.setOnClickListener(v -> handleTrackTabClick(v));
-        binding.layoutChallenges.setOnClickListener(v -> handleParticipateTabClick(v));
-        binding.layoutProfile.setOnClickListener(v -> handleProfileTabClick(v));
-        binding.layoutHelp.setOnClickListener(v -> handleHelpTabClick(v));
+        binding.layoutFeed.setOnClickListener(new FeedTabClickListener(this));
+        binding.layoutTrack.setOnClickListener(new TrackTabClickListener(this));
+        binding.layoutChallenges.setOnClickListener(new ParticipateTabClickListener(this));
+        binding.layoutProfile.setOnClickListener(new ProfileTabClickListener(this));
+        binding.layoutHelp.setOnClickListener(new HelpTabClickListener(this));
     }
 
     /**
@@ -1253,7 +1310,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
                 break;
             case 3:
                 AnswersManager.logSwitchToTab("Profile");
-                ApptentiveManager.logEvent("viewed_profile");
+                ApptentiveManager.logEvent(this, "viewed_profile");
                 break;
             case 4:
                 AnswersManager.logSwitchToTab("Help");

@@ -1,6 +1,7 @@
 package com.cyvono.rever.ui.main;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -16,10 +17,15 @@ import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.base.Presenter;
 import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.gson.ConnectedRideDeserializer;
+import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.BikeType;
+import com.cyvono.rever.data.model.BikeTypeCollection;
+import com.cyvono.rever.data.model.NotificationCollection;
 import com.cyvono.rever.data.model.RideModel;
 import com.cyvono.rever.data.model.RideStatus;
 import com.cyvono.rever.data.model.Surface;
+import com.cyvono.rever.data.model.SurfaceCollection;
+import com.cyvono.rever.data.model.UploadResult;
 import com.cyvono.rever.events.listeners.ServiceConnectionListener;
 import com.cyvono.rever.manager.AccountManager;
 import com.cyvono.rever.manager.AnswersManager;
@@ -97,22 +103,18 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
 
         // Fetch bike types to cache.
         if (BikeType.getCount() == 0 || ReverApp.getInstance().getAccountManager().getAccountSettings().isVehicleCacheStale()) {
-            disposables.add(ReverWebService.getInstance().getService().fetchBikeTypes()
+            compositeDisposable.add(ReverWebService.getInstance().getService().fetchBikeTypes()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(bikeTypeCollection -> ReverApp.getInstance().getAccountManager().getAccountSettings()
-                                    .setLastVehicleTypeFetchTime(Calendar.getInstance().getTime().getTime()),
-                            throwable -> Timber.e(throwable, "Error getting bike types")));
+                    .subscribe(new MainBikeTypeConsumer(), new ReferenceDataErrorConsumer()));
         }
 
         // Fetch surfaces to cache.
         if (Surface.getCount() == 0 || ReverApp.getInstance().getAccountManager().getAccountSettings().isSurfaceCacheStale()) {
-            disposables.add(ReverWebService.getInstance().getService().fetchSurfaces()
+            compositeDisposable.add(ReverWebService.getInstance().getService().fetchSurfaces()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(surfaceCollection -> ReverApp.getInstance().getAccountManager().getAccountSettings()
-                                    .setLastSurfaceTypeFetchTime(Calendar.getInstance().getTime().getTime()),
-                            throwable -> Timber.e(throwable, "Error getting surface types")));
+                    .subscribe(new MainSurfaceConsumer(), new ReferenceDataErrorConsumer()));
         }
     }
 
@@ -137,7 +139,7 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
 
     void observeRideStatus() {
         mainDisposable.add(trackingServiceManager.getObservableRideStatus()
-                .subscribe(this::onRideStatusUpdate));
+                .subscribe(new MainRideStatusConsumer(this)));
     }
 
     /**
@@ -145,18 +147,18 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
      * and updates arriving while no view is attached are dropped.
      */
     private void onRideStatusUpdate(RideStatus status) {
-        if (getView() == null) return;
+        if (getMvpView() == null) return;
 
         switch (status.getStatus()) {
             case 0:
             case 3:
-                getView().setNavigationStatus(0);
+                getMvpView().setNavigationStatus(0);
                 break;
             case 1:
-                getView().setNavigationStatus(1);
+                getMvpView().setNavigationStatus(1);
                 break;
             case 2:
-                getView().setNavigationStatus(2);
+                getMvpView().setNavigationStatus(2);
                 break;
         }
     }
@@ -175,9 +177,7 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
                 .fetchUnreadCount(ReverApp.getInstance().getAccountManager().getMyId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(notificationCollection -> setUnseenCountFromPreferences(), throwable -> {
-                    // errors are ignored
-                }));
+                .subscribe(new MainNotificationConsumer(this), new NotificationsErrorConsumer(this)));
     }
 
     /**
@@ -190,7 +190,7 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
         RequestBody plan = RequestBody.create(planName, MediaType.parse("text/plain"));
         RequestBody token = RequestBody.create(purchaseToken, MediaType.parse("text/plain"));
 
-        disposables.add(ReverWebService.getInstance().getService()
+        compositeDisposable.add(ReverWebService.getInstance().getService()
                 .upgradeSubscriptionGoogle(plan, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,11 +204,8 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
                     // dialog and keeps the current session.
                     ReverDialog.showAlertDialog(context, null, context.getString(R.string.payment_success_message),
                             context.getString(R.string.ok), context.getString(R.string.cancel),
-                            (dialog, which) -> {
-                                ProfilePresenter.logoutHelper(context);
-                                getView().showSplashActivity();
-                            },
-                            (dialog, which) -> dialog.dismiss(),
+                            new MainPresenterDialogListener(this),
+                            new MainStaticDialogListener(),
                             true);
                 }, throwable -> {
                     // Clearing the info on failure means the next checkSubscription queries Play
@@ -225,91 +222,135 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
      * error or a read/parse error.
      */
     void processConnectedRide(Context context, Uri uri) {
-        getView().showProgressDialog(context.getString(R.string.please_wait));
+        getMvpView().showProgressDialog(context.getString(R.string.please_wait));
 
-        mainDisposable.add(Single.fromCallable(() -> Common.fileContentToString(context, uri))
+        mainDisposable.add(Single.fromCallable(new MainUriLoader(context, uri))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(json -> new GsonBuilder()
-                        .registerTypeAdapter(RideModel.class, new ConnectedRideDeserializer())
-                        .create()
-                        .fromJson(json, RideModel.class))
-                .subscribe(rideModel -> {
-                    setBikeModel(rideModel);
-                    new UploadRidesTask<>().getObservableUploadRide(context, rideModel)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .doOnComplete(() -> getView().hideProgressDialog())
-                            .doOnError(throwable -> getView().showMessage(ErrorUtils.parseError(throwable)))
-                            .subscribe(uploadResult -> {
-                                getView().showMessage(uploadResult.resultMessage);
-                                // This assumes the upload result holds at least one remote ride;
-                                // the first one's id opens the details screen.
-                                getView().showRideDetailsActivity(uploadResult.remoteRides.get(0).getRemoteId());
-                            }, throwable -> {
-                                Timber.e(throwable, "Error processing connected ride.");
-                                getView().hideProgressDialog();
-                            });
-                }, throwable -> {
-                    Timber.e(throwable, "Error processing connected ride.");
-                    getView().hideProgressDialog();
-                }));
+                .map(new MainStringMapper())
+                .subscribe(new MainRideModelConsumer(this, context), new RideLoadErrorConsumer(this)));
+    }
+
+    /**
+     * A read failure becomes the error of the Single, so it reaches onRideLoadError.
+     */
+    static String loadFromUri(Context context, Uri uri) {
+        try {
+            return Common.fileContentToString(context, uri);
+        } catch (Exception e) {
+            throw new IllegalStateException("Could not read " + uri, e);
+        }
+    }
+
+    static RideModel fromString(String json) {
+        return new GsonBuilder()
+                .registerTypeAdapter(RideModel.class, new ConnectedRideDeserializer())
+                .create()
+                .fromJson(json, RideModel.class);
+    }
+
+    static void onRideLoaded(MainPresenter presenter, Context context, RideModel rideModel) {
+        presenter.setBikeModel(rideModel);
+        new UploadRidesTask<>().getObservableUploadRide(context, rideModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(new UploadCompleteAction(presenter))
+                .doOnError(new UploadErrorConsumer(presenter))
+                .subscribe(new MainUploadResultConsumer(presenter), new RideLoadErrorConsumer(presenter));
+    }
+
+    static void onUploadComplete(MainPresenter presenter) {
+        presenter.getMvpView().hideProgressDialog();
+    }
+
+    static void onUploadError(MainPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    static void onUploadResult(MainPresenter presenter, UploadResult uploadResult) {
+        presenter.getMvpView().showMessage(uploadResult.resultMessage);
+        // This assumes the upload result holds at least one remote ride; the first one's id opens
+        // the details screen.
+        presenter.getMvpView().showRideDetailsActivity(uploadResult.remoteRides.get(0).getRemoteId());
+    }
+
+    static void onRideLoadError(MainPresenter presenter, Throwable throwable) {
+        Timber.e(throwable, "Error processing connected ride.");
+        presenter.getMvpView().hideProgressDialog();
     }
 
     // Picks the user's bike that matches the connected ride's bike model and assigns it to the ride.
     private void setBikeModel(RideModel model) {
         mainDisposable.add(ReverWebService.getInstance().getService().fetchUsersBikes()
-                .map(bikeCollection -> bikeCollection.getBikes())
-                .flatMapIterable(bikes -> bikes)
-                .map(bike -> {
-                    // Image paths are copied and saved for every fetched bike that has a remote
-                    // image, including bikes the filter below drops.
-                    if (bike.getRemoteImage() != null) {
-                        bike.setThumbImage(bike.getRemoteImage().getMobile());
-                        bike.setBigImage(bike.getRemoteImage().getBig());
-                        bike.save();
-                    }
-                    return bike;
-                })
-                .filter(bike -> bike.getMakerId() == 1L
-                        && model.getRide().connectedRideBikeModel.equals(bike.getModel()))
+                .map(new BikeListExtractor())
+                .flatMapIterable(new MainBikeListMapper())
+                .map(new MainBikeMapper())
+                .filter(new RideBikeMatchPredicate(model))
                 .toList()
-                .filter(bikes -> !bikes.isEmpty())
-                .map(bikes -> bikes.get(0))
-                .subscribe(bike -> {
-                    ReverApp.getInstance().getAccountManager().getAccountSettings()
-                            .setLastUserBikesFetchTime(Calendar.getInstance().getTime().getTime());
-                    model.getRide().userBikeId = (int) bike.getRemoteId();
-                    model.getRide().bikeType = bike.getType();
-                }, throwable -> {
-                    Timber.e(throwable, "Error processing connected ride.");
-                    getView().hideProgressDialog();
-                }));
+                .filter(new MainListNonEmptyPredicate())
+                .map(new MainListMapper())
+                .subscribe(new RideBikeConsumer(model), new RideLoadErrorConsumer(this)));
+    }
+
+    static Iterable<Bike> mapBikes(List<Bike> bikes) {
+        return bikes;
+    }
+
+    /**
+     * Image paths are copied and saved for every fetched bike that has a remote image, including
+     * bikes the filter after it drops.
+     */
+    static Bike mapBike(Bike bike) {
+        if (bike.getRemoteImage() != null) {
+            bike.setThumbImage(bike.getRemoteImage().getMobile());
+            bike.setBigImage(bike.getRemoteImage().getBig());
+            bike.save();
+        }
+        return bike;
+    }
+
+    static boolean matchesRideBike(RideModel model, Bike bike) {
+        return bike.getMakerId() == 1L && model.getRide().connectedRideBikeModel.equals(bike.getModel());
+    }
+
+    static boolean hasItems(List<?> items) {
+        return !items.isEmpty();
+    }
+
+    static Object mapItems(List<?> items) {
+        return items.get(0);
+    }
+
+    static void applyBikeToRide(RideModel model, Bike bike) {
+        ReverApp.getInstance().getAccountManager().getAccountSettings()
+                .setLastUserBikesFetchTime(Calendar.getInstance().getTime().getTime());
+        model.getRide().userBikeId = (int) bike.getRemoteId();
+        model.getRide().bikeType = bike.getType();
     }
 
     void rejectFriendInvitation(long friendId) {
         mainDisposable.add(ReverWebService.getInstance().getService().deleteFriend(friendId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(mainDisposable::add)
-                .subscribe(() -> getView().showMessage(R.string.invitation_rejected),
-                        throwable -> getView().showMessage(ErrorUtils.parseError(throwable))));
+                .doOnSubscribe(new DisposableCollector(mainDisposable))
+                .subscribe(() -> getMvpView().showMessage(R.string.invitation_rejected),
+                        new RequestErrorConsumer(this)));
     }
 
     void acceptFriendInvitation(long friendId) {
         mainDisposable.add(ReverWebService.getInstance().getService().acceptFriend(friendId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> getView().showMessage(R.string.invitation_accepted),
-                        throwable -> getView().showMessage(ErrorUtils.parseError(throwable))));
+                .subscribe(() -> getMvpView().showMessage(R.string.invitation_accepted),
+                        new RequestErrorConsumer(this)));
     }
 
     void acceptGroupInvitation(long groupId) {
         mainDisposable.add(ReverWebService.getInstance().getService().acceptActiveGroup(groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> getView().showMessage(R.string.invitation_accepted),
-                        throwable -> getView().showMessage(ErrorUtils.parseError(throwable))));
+                .subscribe(() -> getMvpView().showMessage(R.string.invitation_accepted),
+                        new RequestErrorConsumer(this)));
     }
 
     /**
@@ -319,13 +360,13 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
         ReverApp app = ReverApp.getInstance();
         int unseenCount = app.getAccountManager().getUnseenCount();
         ShortcutBadger.applyCount(app.getApplicationContext(), unseenCount);
-        getView().setUnseenCount(unseenCount);
+        getMvpView().setUnseenCount(unseenCount);
     }
 
     public void checkLocalDB() {
         // Runs checkDatabase on the io scheduler so its count queries and connectivity check stay
         // off the main thread.
-        disposables.add(Completable.fromAction(this::checkDatabase)
+        compositeDisposable.add(Completable.fromAction(this::checkDatabase)
                 .subscribeOn(Schedulers.io())
                 .subscribe());
     }
@@ -342,6 +383,48 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
         // once it is detached.
         trackingServiceManager.removeServiceConnectionListener(trackingServiceListener);
         super.detachView();
+    }
+
+    static void onBikeTypesLoaded(BikeTypeCollection bikeTypeCollection) {
+        ReverApp.getInstance().getAccountManager().getAccountSettings()
+                .setLastVehicleTypeFetchTime(Calendar.getInstance().getTime().getTime());
+    }
+
+    static void onSurfacesLoaded(SurfaceCollection surfaceCollection) {
+        ReverApp.getInstance().getAccountManager().getAccountSettings()
+                .setLastSurfaceTypeFetchTime(Calendar.getInstance().getTime().getTime());
+    }
+
+    static void onReferenceDataError(Throwable throwable) {
+        Timber.e(throwable, "Error getting bike types or surfaces");
+    }
+
+    static void onRideStatusLoaded(MainPresenter presenter, RideStatus status) {
+        presenter.onRideStatusUpdate(status);
+    }
+
+    static void onNotificationsLoaded(MainPresenter presenter, NotificationCollection notificationCollection) {
+        presenter.setUnseenCountFromPreferences();
+    }
+
+    static void onNotificationsError(MainPresenter presenter, Throwable throwable) {
+        // errors are ignored; the badge stays as it was
+    }
+
+    /**
+     * OK on the payment dialog logs the user out and opens the splash screen.
+     */
+    static void onDialogConfirmed(MainPresenter presenter, DialogInterface dialog, int which) {
+        ProfilePresenter.logoutHelper(presenter.context);
+        presenter.getMvpView().showSplashActivity();
+    }
+
+    static void onDialogDismissed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void onRequestError(MainPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
     }
 
     @Override

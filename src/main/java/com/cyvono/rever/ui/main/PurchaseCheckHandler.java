@@ -41,7 +41,7 @@ class PurchaseCheckHandler implements BillingClientStateListener {
                     .setProductType(BillingClient.ProductType.SUBS)
                     .build();
             presenter.mBillingClient.queryPurchasesAsync(params,
-                    (queryResult, purchases) -> onQueryPurchasesResult(billingResult, accountManager, queryResult, purchases));
+                    new PurchaseQueryListener(this, billingResult, accountManager));
         }
     }
 
@@ -61,7 +61,7 @@ class PurchaseCheckHandler implements BillingClientStateListener {
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
                     presenter.mBillingClient.acknowledgePurchase(acknowledgePurchaseParams,
-                            acknowledgeResult -> onAcknowledgeResult(billingResult, acknowledgeResult));
+                            new PurchaseAcknowledgeListener(billingResult));
                 }
                 // The first matching purchase of a non-premium user is saved before the upgrade
                 // call. An offline upgrade therefore leaves it stored for checkSubscription to
@@ -73,6 +73,16 @@ class PurchaseCheckHandler implements BillingClientStateListener {
                 }
             }
         }
+    }
+
+    // Entry points of PurchaseQueryListener and PurchaseAcknowledgeListener.
+    static void onPurchasesQueried(PurchaseCheckHandler handler, BillingResult billingResult, AccountManager accountManager,
+                                   BillingResult queryResult, List<Purchase> purchaseList) {
+        handler.onQueryPurchasesResult(billingResult, accountManager, queryResult, purchaseList);
+    }
+
+    static void onAcknowledged(BillingResult billingResult, BillingResult acknowledgeResult) {
+        onAcknowledgeResult(billingResult, acknowledgeResult);
     }
 
     /**

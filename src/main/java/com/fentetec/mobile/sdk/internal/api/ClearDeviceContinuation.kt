@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes clearDevice, with null and 0 as its other arguments.
  */
-class ClearDeviceContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class ClearDeviceContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resumes clearDeviceResult. The file-level suppression is what allows Result's internal
  * constructor.
  */
-class ClearDeviceResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class ClearDeviceResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes dispatch. Result holds the raw Result object, and handler is kept alongside it.
  */
-class FentetecHandlerContinuation(
+internal class FentetecHandlerContinuation(
     private val fentetec: HandlerAdapter,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
-    var handler: FentetecMobile.FentetecMobileHandler? = null
+    var handler: FentetecMobile.FentetecMobileHandler<*>? = null
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes getDeviceId with only this continuation as state.
  */
-class GetDeviceIdContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class GetDeviceIdContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resumes getDeviceIdResult. Result's internal constructor is reachable through the file-level
  * suppression.
  */
-class GetDeviceIdResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class GetDeviceIdResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

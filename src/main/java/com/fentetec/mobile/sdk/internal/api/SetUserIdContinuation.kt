@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes setUserId with this continuation as the only carried state.
  */
-class SetUserIdContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class SetUserIdContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resumes setUserIdResult. The file-level suppression is what permits Result's internal
  * constructor.
  */
-class SetUserIdResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class SetUserIdResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

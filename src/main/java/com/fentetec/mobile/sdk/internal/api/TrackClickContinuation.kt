@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes trackClick with all other arguments null.
  */
-class TrackClickContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class TrackClickContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

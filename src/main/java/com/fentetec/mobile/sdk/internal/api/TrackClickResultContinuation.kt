@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes trackClickResult with all other arguments null.
  */
-class TrackClickResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class TrackClickResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

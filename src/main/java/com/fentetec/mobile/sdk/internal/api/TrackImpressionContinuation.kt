@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes trackImpression with all other arguments null.
  */
-class TrackImpressionContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class TrackImpressionContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes trackImpressionResult with all other arguments null.
  */
-class TrackImpressionResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class TrackImpressionResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

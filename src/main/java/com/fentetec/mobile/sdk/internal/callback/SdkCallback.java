@@ -1,7 +1,8 @@
 package com.fentetec.mobile.sdk.internal.callback;
 
 /**
- * Declares no methods; implementers share only this type.
+ * Told to hide and remove its view once a dismissal gesture has finished.
  */
 public interface SdkCallback {
+    void hideAndRemove();
 }

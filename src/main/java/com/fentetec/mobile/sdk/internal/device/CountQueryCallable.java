@@ -21,7 +21,7 @@ public final class CountQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor _cursor = DBUtil.query(dao.database, query, false, null);
+        Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             Integer _result;
             if (_cursor.moveToFirst()) {

@@ -9,7 +9,7 @@ import com.fentetec.mobile.sdk.internal.database.SdkDatabase;
 
 import kotlin.coroutines.Continuation;
 
-public final class CustomEventDao2 implements CustomEventDao {
+public class CustomEventDao2 implements CustomEventDao {
     /**
      * Inverse of the switch in CustomEventInsertionAdapter.bind. Null passes through as null, and
      * matching is exact, so "source_ga" throws IllegalArgumentException.

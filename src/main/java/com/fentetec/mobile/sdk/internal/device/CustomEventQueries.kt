@@ -2,7 +2,7 @@ package com.fentetec.mobile.sdk.internal.device
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.fentetec.mobile.sdk.internal.model.CustomEventEntity
 
 /** Query helpers for custom events. */
@@ -15,7 +15,7 @@ object CustomEventQueries {
         // The query takes no bind arguments, hence the count of 0.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM custom_events ORDER BY date ASC", 0)
         // Lets the read be cancelled together with the calling coroutine.
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val events = CoroutinesRoom.execute(impl.db, false, signal, QueryCustomEventsCallable(impl, query))
         // Runs only after the read has returned, as a separate write transaction.
         CoroutinesRoom.execute(impl.db, true, DeleteCustomEventsCallable(impl))

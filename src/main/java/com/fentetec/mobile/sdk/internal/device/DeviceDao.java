@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Room DAO for the device table; each statement is built once here and shared by every call on
  * this instance.
  */
-public final class DeviceDao implements DeviceRepository {
+public class DeviceDao implements DeviceRepository {
     public final RoomDatabase __db;
     public final DeviceInsertAdapter insertAdapter;
     public final DeleteAllDevicesStatement deleteAllStatement;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Holds the database, insertion adapter and delete statement that the session-event callables
  * reach through these public fields.
  */
-public final class SessionEventDao implements SessionEventRepository {
+public class SessionEventDao implements SessionEventRepository {
     public final RoomDatabase database;
     public final SessionEventInsertionAdapter insertionAdapter;
     public final SessionEventDeleteStatement deleteStatement;

@@ -3,7 +3,7 @@ package com.fentetec.mobile.sdk.internal.messaging
 import android.os.Build
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.fentetec.mobile.sdk.internal.device.DeviceDao_Impl
 import com.fentetec.mobile.sdk.internal.device.DeviceIdQuery
 import com.fentetec.mobile.sdk.internal.device.TokenQuery
@@ -117,7 +117,7 @@ internal class DeviceStore {
             val deviceDao = core.requestQueue.database.deviceDao() as DeviceDao_Impl
             // Reads only the first row. The device table is treated as holding one record.
             val query = RoomSQLiteQuery.acquire("SELECT device_id FROM device LIMIT 1", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             return CoroutinesRoom.execute(deviceDao.__db, false, signal, DeviceIdQuery(deviceDao, query))
         }
 
@@ -128,7 +128,7 @@ internal class DeviceStore {
             val core = MobileCore.instance!!
             val deviceDao = core.requestQueue.database.deviceDao() as DeviceDao_Impl
             val query = RoomSQLiteQuery.acquire("SELECT token FROM device LIMIT 1", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             return CoroutinesRoom.execute(deviceDao.__db, false, signal, TokenQuery(deviceDao, query))
         }
 

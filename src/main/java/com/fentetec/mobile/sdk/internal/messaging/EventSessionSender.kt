@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Uploads stored session and custom events in one request for the current user.
  */
-class EventSessionSender(
+internal class EventSessionSender(
     private val storageManager: EventRepository
 ) : ApiRequest() {
 

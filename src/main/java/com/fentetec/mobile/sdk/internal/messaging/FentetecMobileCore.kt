@@ -19,13 +19,16 @@ class FentetecMobileCore {
     companion object {
         private var sharedInstance: FentetecMobileCore? = null
 
-        // Created on first access
-        internal val instance: FentetecMobileCore
+        // Created on first access; callers may also install one
+        internal var instance: FentetecMobileCore
             get() {
                 if (sharedInstance == null) {
                     sharedInstance = FentetecMobileCore()
                 }
                 return sharedInstance!!
+            }
+            set(value) {
+                sharedInstance = value
             }
     }
 
@@ -84,6 +87,14 @@ class FentetecMobileCore {
             notificationConfig = config
             config
         }
+    }
+
+    /**
+     * Replaces the configuration; the default categories are added to it as to the built-in one.
+     */
+    internal fun setNotificationConfig(config: NotificationConfig) {
+        categoryRegistrar.registerCategories(config)
+        notificationConfig = config
     }
 
     /**

@@ -45,9 +45,9 @@ class MessageView(builder: MessageViewBuilder) {
 
     private var isVisible = false
 
-    private val windowManager: WindowManager
+    internal val windowManager: WindowManager
     private val mContainer: FrameLayout
-    private val handler = MessageHandler(this)
+    internal val handler = MessageHandler(this)
 
     private val screenLocation = IntArray(2)
     private val windowLocation = IntArray(2)
@@ -59,6 +59,12 @@ class MessageView(builder: MessageViewBuilder) {
     private val configReceiver = ConfigChangeReceiver(this)
 
     private var showJob: Job? = null
+
+    internal val container: FrameLayout
+        get() = mContainer
+
+    internal val placeholder: Bitmap
+        get() = placeholderBitmap
 
     init {
         // Construction fails with IllegalArgumentException when the owner view has no context,
@@ -105,7 +111,7 @@ class MessageView(builder: MessageViewBuilder) {
         return FrameLayout(context).apply {
             // The frame is sized from every child, GONE ones included, so hiding the thumbnail
             // does not change how the container measures.
-            isMeasureAllChildren = true
+            measureAllChildren = true
             val layoutInflator = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             layoutInflator.inflate(R.layout.st_view_message, this)
         }
@@ -239,7 +245,7 @@ class MessageView(builder: MessageViewBuilder) {
      * Places the banner at the owner's in-window x and below the status bar. For example, an owner
      * at window position (0, 0) with a 63 px status bar gives x 0, y 63.
      */
-    private fun updatePosition() {
+    internal fun updatePosition() {
         // Nothing to position while the owner view is not attached to a window.
         if (ownerView.windowToken == null) {
             return
@@ -273,7 +279,7 @@ class MessageView(builder: MessageViewBuilder) {
      * Shows the view once the owner view has a window token, checking again after a short delay
      * until it has one.
      */
-    private fun showWhenAttached() {
+    internal fun showWhenAttached() {
         // Checks again every 100 ms until the owner view has a window token, with no limit on
         // attempts.
         if (ownerView.windowToken != null) {

@@ -2,7 +2,7 @@ package com.fentetec.mobile.sdk.internal.messaging
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.fentetec.mobile.sdk.internal.device.DeviceDao_Impl
 import com.fentetec.mobile.sdk.internal.device.NotificationsEnabledQuery
 import com.fentetec.mobile.sdk.internal.device.UpdateNotificationsEnabledCallable
@@ -21,7 +21,7 @@ internal class NotificationsSyncer : ApiRequest() {
         val core = MobileCore.instance!!
         val deviceDao = core.requestQueue.database.deviceDao() as DeviceDao_Impl
         val query = RoomSQLiteQuery.acquire("SELECT notifications_enabled FROM device LIMIT 1", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val enabled: Int =
             CoroutinesRoom.execute(deviceDao.__db, false, signal, NotificationsEnabledQuery(deviceDao, query))
         // Nothing is sent when the stored value already matches, so repeated runs do not resend.

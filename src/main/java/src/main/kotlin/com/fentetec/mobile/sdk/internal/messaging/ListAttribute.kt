@@ -31,7 +31,6 @@ internal class ListAttribute(val type: String, private var values: ArrayList<Any
         return payload
     }
 
-    override fun getValue(): ArrayList<Any>? {
-        return values
-    }
+    override val value: ArrayList<Any>?
+        get() = values
 }

@@ -1,0 +1,19 @@
+package com.bosch.myspin.serversdk;
+
+import android.os.Build;
+import android.view.WindowManager;
+
+import androidx.annotation.RequiresApi;
+
+/**
+ * Window helpers for devices with a display cutout (camera notch).
+ */
+final class CameraStateListener {
+    private CameraStateListener() {
+    }
+
+    @RequiresApi(Build.VERSION_CODES.P)
+    static void setCutoutMode(WindowManager.LayoutParams params, int mode) {
+        params.layoutInDisplayCutoutMode = mode;
+    }
+}

@@ -1,0 +1,29 @@
+package com.bosch.myspin.serversdk;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * One window's content that is drawn into the head unit frame. Content laid out in phone pixels
+ * needs scaling to the frame; content laid out for the head unit does not.
+ */
+final class Layer {
+    @NonNull
+    private final View content;
+    private final boolean scaling;
+
+    Layer(@NonNull View content, boolean scaling) {
+        this.content = content;
+        this.scaling = scaling;
+    }
+
+    @NonNull
+    View getContent() {
+        return content;
+    }
+
+    boolean needsScaling() {
+        return scaling;
+    }
+}

@@ -1,0 +1,13 @@
+package com.bosch.myspin.serversdk;
+
+/**
+ * Starts a log message that is then extended with append calls.
+ */
+final class MessageBuilder {
+    private MessageBuilder() {
+    }
+
+    static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,10 @@
+package com.bosch.myspin.serversdk;
+
+/**
+ * Thrown when a mySPIN operation needs a connection or state that is not there.
+ */
+public class MySpinException extends Exception {
+    public MySpinException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,22 @@
+package com.bosch.myspin.serversdk;
+
+import android.util.Size;
+
+/**
+ * A head unit screen: its pixel resolution, physical size in millimetres and layout rows.
+ */
+public interface MySpinScreen {
+    int getDensity();
+
+    float getDensityScaleFactor();
+
+    int getId();
+
+    int getLayoutRowCount();
+
+    Size getPhysicalSize();
+
+    Size getResolution();
+
+    boolean isDefault();
+}

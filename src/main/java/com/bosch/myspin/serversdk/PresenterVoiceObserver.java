@@ -1,0 +1,14 @@
+package com.bosch.myspin.serversdk;
+
+import java.io.OutputStream;
+
+/**
+ * A fixed-size output channel towards the client: its size, stream and native address.
+ */
+interface PresenterVoiceObserver {
+    int getSize();
+
+    OutputStream getOutputStream();
+
+    long getAddress();
+}

@@ -1,0 +1,4 @@
+// Stand-in for com.mapbox.common.ResourceLoadErrorType (Mapbox common).
+package com.mapbox.common;
+
+public enum ResourceLoadErrorType { UNSATISFIED, NETWORK_ERROR, CANCELED, OTHER }

@@ -1,0 +1,14 @@
+// Stand-in for com.mapbox.maps.CameraBounds (Mapbox Maps SDK v10): the limits the camera keeps to.
+package com.mapbox.maps;
+
+public final class CameraBounds {
+    private final CoordinateBounds bounds; private final double maxZoom, minZoom, maxPitch, minPitch;
+    public CameraBounds(CoordinateBounds bounds, double maxZoom, double minZoom, double maxPitch, double minPitch) {
+        this.bounds = bounds; this.maxZoom = maxZoom; this.minZoom = minZoom; this.maxPitch = maxPitch; this.minPitch = minPitch;
+    }
+    public CoordinateBounds getBounds() { return bounds; }
+    public double getMaxZoom() { return maxZoom; }
+    public double getMinZoom() { return minZoom; }
+    public double getMaxPitch() { return maxPitch; }
+    public double getMinPitch() { return minPitch; }
+}
