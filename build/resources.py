@@ -11,6 +11,8 @@ import glob, io, os, re, shutil, subprocess, sys, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# Vendored SDKs in src/main/java whose R classes come from the app's resources, as their AARs' would.
+SOURCE_SDK_PACKAGES = ['com.fentetec.mobile.sdk', 'com.belmenia', 'com.mapbox.navigation']
 
 
 def unpack_classes(aar, zf, dest):
@@ -18,7 +20,7 @@ def unpack_classes(aar, zf, dest):
         if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
             with zipfile.ZipFile(io.BytesIO(zf.read(name))) as jar:
                 for entry in jar.namelist():
-                    if entry.endswith('.class') or not (entry.endswith('/') or entry.startswith('META-INF/')):
+                    if not entry.endswith('/') and (not entry.startswith('META-INF/') or entry.endswith('.kotlin_module')):
                         jar.extract(entry, dest)
 
 
@@ -46,7 +48,7 @@ def main():
     shutil.rmtree(res_root, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
-    packages, res_dirs = [], []
+    packages, res_dirs = list(SOURCE_SDK_PACKAGES), []
     main_aars = sorted(glob.glob(os.path.join(T, 'aars', '*.aar')))
     names = {os.path.basename(a) for a in main_aars}
     for aar in main_aars:

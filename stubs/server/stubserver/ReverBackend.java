@@ -96,6 +96,9 @@ public class ReverBackend {
         Garage.register(this);
         Social.register(this);
         WebApis.register(this);
+        Fentetec.register(this);
+        Butler.register(this);
+        Devices.register(this);
     }
 
     public static ReverBackend start(int port) {

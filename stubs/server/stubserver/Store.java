@@ -129,10 +129,11 @@ final class Store {
                 {21L, "Adventure", 17L, 4L}, {22L, "Dual Sport", 17L, 1L}, {23L, "Standard", 17L, 2L}, {24L, "Scooter", 17L, 2L}, {25L, "Three Wheeler", null, 2L}};
         for (Object[] b : bt) bikeTypes.put((Long) b[0], new Object[]{b[1], b[2], b[3]});
         Object[][] gt = {{1L, "Helmet", "Head protection", false, null}, {2L, "Jacket", "Riding jacket", false, null}, {3L, "Gloves", "Riding gloves", false, null},
-                {4L, "Boots", "Riding boots", false, null}, {5L, "Pants", "Riding pants", false, null},
-                {6L, "Communicator", "Bluetooth helmet communicator", true, "com.example.communicator"}, {7L, "Tracker", "GPS tracking beacon", true, "com.example.tracker"}};
+                {4L, "Boots", "Riding boots", false, null}, {8L, "Pants", "Riding pants", false, null},
+                {6L, "Communicator", "Bluetooth helmet communicator", true, "com.example.communicator"}, {7L, "Tracker", "GPS tracking beacon", true, "com.example.tracker"},
+                {5L, "R-Link", "R-Link telematics unit", true, null}, {15L, "REVER Go!", "Bike presence beacon", true, null}};   // the app knows 5 and 15 by id
         for (Object[] g : gt) gearTypes.put((Long) g[0], new Object[]{g[1], g[2], g[3], g[4]});
-        String[] gb = {"Arai", "Shoei", "Alpinestars", "Dainese", "Klim", "Sena", "Cardo"};
+        String[] gb = {"Arai", "Shoei", "Alpinestars", "Dainese", "Klim", "Sena", "Cardo", "REVER"};
         for (int i = 0; i < gb.length; i++) gearBrands.put((long) i + 1, gb[i]);
         String[] tn = {"Cruising", "Touring", "Sport Riding", "Adventure", "Off-Road", "Commuting", "Paved Roads", "Gravel Roads", "Dirt Trails",
                 "Scenic Roads", "Twisty Roads", "Campgrounds", "Points of Interest"};

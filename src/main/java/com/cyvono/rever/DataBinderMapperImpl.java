@@ -170,6 +170,12 @@ import com.cyvono.rever.databinding.ItemYoutubeVideoBindingImpl;
 import com.cyvono.rever.databinding.NearbyRideFragmentBindingImpl;
 import com.cyvono.rever.databinding.RideStatsBindingImpl;
 import com.cyvono.rever.databinding.RideStatsMenuBindingImpl;
+import com.cyvono.rever.databinding.ActivityGearBindingImpl;
+import com.cyvono.rever.databinding.FragmentGearAddBindingImpl;
+import com.cyvono.rever.databinding.FragmentGearDetailsBindingImpl;
+import com.cyvono.rever.databinding.FragmentGearEditBindingImpl;
+import com.cyvono.rever.databinding.FragmentGearOnboardingBindingImpl;
+import com.cyvono.rever.databinding.ActivityRlinkReportStolenBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -538,6 +544,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_RIDESTATSMENU = 160;
 
+  private static final int LAYOUT_DIALOGDISCOVERYDETAILS = 161;
+
+  private static final int LAYOUT_FRAGMENTSTARTCOMMUNITY = 162;
+
+  private static final int LAYOUT_FRAGMENTRIDESTYLESONBOARDING = 163;
+
+  private static final int LAYOUT_FRAGMENTCOMMUNITYMEMBERS = 164;
+
+  private static final int LAYOUT_FRAGMENTCOMMUNITYPENDINGMEMBERS = 165;
+
+  private static final int LAYOUT_ITEMPARTICIPATEEVENT = 166;
+
+  private static final int LAYOUT_ACTIVITYRIDEPHOTOS = 167;
+
+  private static final int LAYOUT_DIALOGSUBMITRIDE = 168;
+
+  private static final int LAYOUT_FRAGMENTHELP = 169;
+
+  private static final int LAYOUT_FRAGMENTTUTORIALDISCOVER = 170;
+
+  private static final int LAYOUT_FRAGMENTTUTORIALPROPREVIEW = 171;
+
+  private static final int LAYOUT_FRAGMENTTUTORIALSCOUT = 172;
+
+  private static final int LAYOUT_ITEMPROFEATURECARD = 173;
+
+  private static final int LAYOUT_ITEMPROFEATURECARD2 = 174;
+
+  private static final int LAYOUT_ITEMPROFEATURECARD3 = 175;
+
+  private static final int LAYOUT_ACTIVITYLOADROUTE = 176;
+
+  private static final int LAYOUT_ITEMPHOTOALBUM = 177;
+
+  private static final int LAYOUT_ACTIVITYOFFLINEREGIONS = 178;
+
+  private static final int LAYOUT_FRAGMENTPDFLIBRARY = 179;
+
+  private static final int LAYOUT_ITEMPDFMAP = 180;
+
+  private static final int LAYOUT_FRAGMENTRIDEDETAILSSPEEDMAP = 181;
+
+  // Garage and gear screens (ids 951 and up, handled by internalGetViewDataBinding19).
+  private static final int LAYOUT_ACTIVITYGEAR = 951;
+
+  private static final int LAYOUT_FRAGMENTGEARADD = 952;
+
+  private static final int LAYOUT_FRAGMENTGEARDETAILS = 953;
+
+  private static final int LAYOUT_FRAGMENTGEAREDIT = 954;
+
+  private static final int LAYOUT_FRAGMENTGEARONBOARDING = 955;
+
+  private static final int LAYOUT_ACTIVITYRLINKREPORTSTOLEN = 956;
+
   /**
    * The initial capacity of 160 gives one slot per internal constant. The two landscape variants
    * need no extra slots, because they share their default layout's resource id.
@@ -714,6 +775,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of 160 entries, one per internal constant, which matches the capacity given
     // above.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.ride_stats_menu, LAYOUT_RIDESTATSMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.dialog_discovery_details, LAYOUT_DIALOGDISCOVERYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_start_community, LAYOUT_FRAGMENTSTARTCOMMUNITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_ride_styles_onboarding, LAYOUT_FRAGMENTRIDESTYLESONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_community_members, LAYOUT_FRAGMENTCOMMUNITYMEMBERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_community_pending_members, LAYOUT_FRAGMENTCOMMUNITYPENDINGMEMBERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.item_participate_event, LAYOUT_ITEMPARTICIPATEEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_ride_photos, LAYOUT_ACTIVITYRIDEPHOTOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.dialog_submit_ride, LAYOUT_DIALOGSUBMITRIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_help, LAYOUT_FRAGMENTHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_tutorial_discover, LAYOUT_FRAGMENTTUTORIALDISCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_tutorial_pro_preview, LAYOUT_FRAGMENTTUTORIALPROPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_tutorial_scout, LAYOUT_FRAGMENTTUTORIALSCOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.item_pro_feature_card, LAYOUT_ITEMPROFEATURECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.item_pro_feature_card_2, LAYOUT_ITEMPROFEATURECARD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.item_pro_feature_card_3, LAYOUT_ITEMPROFEATURECARD3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_load_route, LAYOUT_ACTIVITYLOADROUTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.item_photo_album, LAYOUT_ITEMPHOTOALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_offline_regions, LAYOUT_ACTIVITYOFFLINEREGIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_pdf_library, LAYOUT_FRAGMENTPDFLIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.item_pdf_map, LAYOUT_ITEMPDFMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_ride_details_speed_map, LAYOUT_FRAGMENTRIDEDETAILSSPEEDMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_gear, LAYOUT_ACTIVITYGEAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_gear_add, LAYOUT_FRAGMENTGEARADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_gear_details, LAYOUT_FRAGMENTGEARDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_gear_edit, LAYOUT_FRAGMENTGEAREDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_gear_onboarding, LAYOUT_FRAGMENTGEARONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_rlink_report_stolen, LAYOUT_ACTIVITYRLINKREPORTSTOLEN);
   }
 
   /**
@@ -1763,9 +1851,178 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ride_stats_menu is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGDISCOVERYDETAILS: {
+        if ("layout/dialog_discovery_details_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.DialogDiscoveryDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_discovery_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTARTCOMMUNITY: {
+        if ("layout/fragment_start_community_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentStartCommunityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_start_community is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRIDESTYLESONBOARDING: {
+        if ("layout/fragment_ride_styles_onboarding_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentRideStylesOnboardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ride_styles_onboarding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOMMUNITYMEMBERS: {
+        if ("layout/fragment_community_members_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentCommunityMembersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_community_members is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOMMUNITYPENDINGMEMBERS: {
+        if ("layout/fragment_community_pending_members_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentCommunityPendingMembersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_community_pending_members is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPARTICIPATEEVENT: {
+        if ("layout/item_participate_event_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ItemParticipateEventBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_participate_event is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRIDEPHOTOS: {
+        if ("layout/activity_ride_photos_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ActivityRidePhotosBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ride_photos is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSUBMITRIDE: {
+        if ("layout/dialog_submit_ride_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.DialogSubmitRideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_submit_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHELP: {
+        if ("layout/fragment_help_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTUTORIALDISCOVER: {
+        if ("layout/fragment_tutorial_discover_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentTutorialDiscoverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tutorial_discover is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTUTORIALPROPREVIEW: {
+        if ("layout/fragment_tutorial_pro_preview_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentTutorialProPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tutorial_pro_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTUTORIALSCOUT: {
+        if ("layout/fragment_tutorial_scout_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentTutorialScoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tutorial_scout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPROFEATURECARD: {
+        if ("layout/item_pro_feature_card_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ItemProFeatureCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pro_feature_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPROFEATURECARD2: {
+        if ("layout/item_pro_feature_card_2_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ItemProFeatureCard2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pro_feature_card_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPROFEATURECARD3: {
+        if ("layout/item_pro_feature_card_3_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ItemProFeatureCard3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pro_feature_card_3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOADROUTE: {
+        if ("layout/activity_load_route_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ActivityLoadRouteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_load_route is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPHOTOALBUM: {
+        if ("layout/item_photo_album_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ItemPhotoAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_photo_album is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOFFLINEREGIONS: {
+        if ("layout/activity_offline_regions_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ActivityOfflineRegionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_offline_regions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPDFLIBRARY: {
+        if ("layout/fragment_pdf_library_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentPdfLibraryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_library is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPDFMAP: {
+        if ("layout/item_pdf_map_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ItemPdfMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pdf_map is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRIDEDETAILSSPEEDMAP: {
+        if ("layout/fragment_ride_details_speed_map_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.FragmentRideDetailsSpeedMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ride_details_speed_map is invalid. Received: " + tag);
+      }
     }
     // This is reached only for an internalId outside 151 to 160. No constant above 160 exists, so
     // getDataBinder never produces one.
+    return null;
+  }
+
+  private ViewDataBinding internalGetViewDataBinding19(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYGEAR: {
+        if ("layout/activity_gear_0".equals(tag)) {
+          return new ActivityGearBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gear is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGEARADD: {
+        if ("layout/fragment_gear_add_0".equals(tag)) {
+          return new FragmentGearAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gear_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGEARDETAILS: {
+        if ("layout/fragment_gear_details_0".equals(tag)) {
+          return new FragmentGearDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gear_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGEAREDIT: {
+        if ("layout/fragment_gear_edit_0".equals(tag)) {
+          return new FragmentGearEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gear_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGEARONBOARDING: {
+        if ("layout/fragment_gear_onboarding_0".equals(tag)) {
+          return new FragmentGearOnboardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gear_onboarding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRLINKREPORTSTOLEN: {
+        if ("layout/activity_rlink_report_stolen_0".equals(tag)) {
+          return new ActivityRlinkReportStolenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rlink_report_stolen is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -1825,6 +2082,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 19: {
+          return internalGetViewDataBinding19(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -2295,6 +2555,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ride_stats_0", com.cyvono.rever.R.layout.ride_stats);
       // This is the last of 162 keys: 160 layouts plus the two landscape tags.
       sKeys.put("layout/ride_stats_menu_0", com.cyvono.rever.R.layout.ride_stats_menu);
+      sKeys.put("layout/dialog_discovery_details_0", com.cyvono.rever.R.layout.dialog_discovery_details);
+      sKeys.put("layout/fragment_start_community_0", com.cyvono.rever.R.layout.fragment_start_community);
+      sKeys.put("layout/fragment_ride_styles_onboarding_0", com.cyvono.rever.R.layout.fragment_ride_styles_onboarding);
+      sKeys.put("layout/fragment_community_members_0", com.cyvono.rever.R.layout.fragment_community_members);
+      sKeys.put("layout/fragment_community_pending_members_0", com.cyvono.rever.R.layout.fragment_community_pending_members);
+      sKeys.put("layout/item_participate_event_0", com.cyvono.rever.R.layout.item_participate_event);
+      sKeys.put("layout/activity_ride_photos_0", com.cyvono.rever.R.layout.activity_ride_photos);
+      sKeys.put("layout/dialog_submit_ride_0", com.cyvono.rever.R.layout.dialog_submit_ride);
+      sKeys.put("layout/fragment_help_0", com.cyvono.rever.R.layout.fragment_help);
+      sKeys.put("layout/fragment_tutorial_discover_0", com.cyvono.rever.R.layout.fragment_tutorial_discover);
+      sKeys.put("layout/fragment_tutorial_pro_preview_0", com.cyvono.rever.R.layout.fragment_tutorial_pro_preview);
+      sKeys.put("layout/fragment_tutorial_scout_0", com.cyvono.rever.R.layout.fragment_tutorial_scout);
+      sKeys.put("layout/item_pro_feature_card_0", com.cyvono.rever.R.layout.item_pro_feature_card);
+      sKeys.put("layout/item_pro_feature_card_2_0", com.cyvono.rever.R.layout.item_pro_feature_card_2);
+      sKeys.put("layout/item_pro_feature_card_3_0", com.cyvono.rever.R.layout.item_pro_feature_card_3);
+      sKeys.put("layout/activity_load_route_0", com.cyvono.rever.R.layout.activity_load_route);
+      sKeys.put("layout/item_photo_album_0", com.cyvono.rever.R.layout.item_photo_album);
+      sKeys.put("layout/activity_offline_regions_0", com.cyvono.rever.R.layout.activity_offline_regions);
+      sKeys.put("layout/fragment_pdf_library_0", com.cyvono.rever.R.layout.fragment_pdf_library);
+      sKeys.put("layout/item_pdf_map_0", com.cyvono.rever.R.layout.item_pdf_map);
+      sKeys.put("layout/fragment_ride_details_speed_map_0", com.cyvono.rever.R.layout.fragment_ride_details_speed_map);
+      sKeys.put("layout/activity_gear_0", com.cyvono.rever.R.layout.activity_gear);
+      sKeys.put("layout/fragment_gear_add_0", com.cyvono.rever.R.layout.fragment_gear_add);
+      sKeys.put("layout/fragment_gear_details_0", com.cyvono.rever.R.layout.fragment_gear_details);
+      sKeys.put("layout/fragment_gear_edit_0", com.cyvono.rever.R.layout.fragment_gear_edit);
+      sKeys.put("layout/fragment_gear_onboarding_0", com.cyvono.rever.R.layout.fragment_gear_onboarding);
+      sKeys.put("layout/activity_rlink_report_stolen_0", com.cyvono.rever.R.layout.activity_rlink_report_stolen);
     }
   }
 }

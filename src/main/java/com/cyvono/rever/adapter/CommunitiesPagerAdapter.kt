@@ -14,9 +14,9 @@ class CommunitiesPagerAdapter(activity: ReverActivity) : FragmentStateAdapter(ac
      * POSITION_FIND_COMMUNITIES falls back to the my-communities page.
      */
     override fun createFragment(position: Int): Fragment = when (position) {
-        POSITION_MY_COMMUNITIES -> CommunitiesFragment.myCommunitiesInstance
-        POSITION_FIND_COMMUNITIES -> CommunitiesFragment.recommendedCommunitiesInstance
-        else -> CommunitiesFragment.myCommunitiesInstance
+        POSITION_MY_COMMUNITIES -> CommunitiesFragment.getMyCommunitiesInstance()
+        POSITION_FIND_COMMUNITIES -> CommunitiesFragment.getRecommendedCommunitiesInstance()
+        else -> CommunitiesFragment.getMyCommunitiesInstance()
     }
 
     companion object {

@@ -92,6 +92,13 @@ class CommunityCardAdapter constructor(
     /**
      * clean the list
      */
+    fun updateItem(position: Int, update: (Community) -> Unit) {
+        communities.getOrNull(position)?.let {
+            update(it)
+            notifyItemChanged(position)
+        }
+    }
+
     fun clear() {
         communities.clear()
         notifyDataSetChanged()
@@ -118,6 +125,8 @@ class CommunityCardAdapter constructor(
         }
         isLoading = false
     }
+
+    override fun onBindViewHolder(holder: FeaturedRideViewHolder, position: Int) = holder.setItem(position)
 
     /**
      * The type value 1 matches TYPE_FOOTER.

@@ -246,9 +246,9 @@ class CommunityEventsAdapter(
                 tvDate.text = startAt.dayOfMonth.toString()
                 tvTime.text = startAt.toLocalTime().format(formatter).toString()
 
-                isPast = endAt.isBefore(LocalDateTime.now())
-                isHosting = item.isHost(myId)
-                isJoined = item.isJoined
+                past = endAt.isBefore(LocalDateTime.now())
+                hosting = item.isHost(myId)
+                joined = item.isJoined
 
                 ivEdit.setOnClickListener {
                     listener.onEdit(position, item)

@@ -172,7 +172,8 @@ class CommunityManageAddRidesAdapter(
         return position == remoteRides.size
     }
 
-    fun isEmpty(): Boolean {
+    val isEmpty: Boolean
+        get() {
         return remoteRides.isEmpty()
     }
 
@@ -184,7 +185,8 @@ class CommunityManageAddRidesAdapter(
     /**
      * Order follows HashSet iteration, not list order.
      */
-    fun getSelectedRides(): List<RemoteRide> {
+    val selectedRides: List<RemoteRide>
+        get() {
         val selectedRides = ArrayList<RemoteRide>(selected.size)
         selected.forEach {
             selectedRides.add(remoteRides[it])

@@ -97,14 +97,16 @@ class CommunityManageRidesAdapter(
         return if (isPositionFooter(position)) TYPE_FOOTER else TYPE_RIDE
     }
 
-    fun getRides(): List<RemoteRide> {
+    val rides: List<RemoteRide>
+        get() {
         return remoteRides
     }
 
     /**
      * The result follows the HashSet's iteration order, not the list order.
      */
-    fun getSelectedRides(): List<RemoteRide> {
+    val selectedRides: List<RemoteRide>
+        get() {
         val selectedRides = mutableListOf<RemoteRide>()
         for (position in selected) {
             selectedRides.add(remoteRides[position])
@@ -125,7 +127,8 @@ class CommunityManageRidesAdapter(
         isLoading = false
     }
 
-    fun isEmpty(): Boolean {
+    val isEmpty: Boolean
+        get() {
         return remoteRides.isEmpty()
     }
 

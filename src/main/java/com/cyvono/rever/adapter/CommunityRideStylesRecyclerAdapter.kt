@@ -46,8 +46,8 @@ class CommunityRideStylesRecyclerAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var textName: AppCompatTextView = itemView.findViewById(R.id.item_text)
-        var container: LinearLayout = itemView.findViewById(R.id.container)
+        var textName: AppCompatTextView = itemView.findViewById(R.id.item_text)!!
+        var container: LinearLayout = itemView.findViewById(R.id.container)!!
 
         init {
             itemView.setOnClickListener(this)

@@ -72,6 +72,19 @@ class CommunitySmallCardAdapter(private val listener: CommunitiesListener) :
         }
     }
 
+    fun updateItem(position: Int, update: (Community) -> Unit) {
+        communities.getOrNull(position)?.let {
+            update(it)
+            notifyItemChanged(position)
+        }
+    }
+
+    fun moveItem(from: Int, to: Int) {
+        if (from == to || from !in communities.indices || to !in communities.indices) return
+        communities.add(to, communities.removeAt(from))
+        notifyItemMoved(from, to)
+    }
+
     fun clear() {
         communities.clear()
         notifyDataSetChanged()

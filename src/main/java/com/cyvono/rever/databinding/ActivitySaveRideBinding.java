@@ -3,7 +3,6 @@ package com.cyvono.rever.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -13,40 +12,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.Bindable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.cyvono.rever.R;
-import com.suke.widget.SwitchButton;
 
 public abstract class ActivitySaveRideBinding extends ViewDataBinding {
-  @Bindable
-  protected boolean mIsCommute;
-
-  @Bindable
-  protected boolean mIsEdit;
-
-  @Bindable
-  protected boolean mIsLoadingBikes;
-
-  @Bindable
-  protected boolean mIsLoadingSurfaces;
-
-  @Bindable
-  protected boolean mIsMapReady;
-
-  @Bindable
-  protected boolean mIsPlanned;
-
-  @Bindable
-  protected boolean mIsPremium;
-
-  @Bindable
-  protected boolean mIsPrivate;
-
   @NonNull
   public final MaterialButton buttonCancel;
 
@@ -54,16 +32,13 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
   public final MaterialButton buttonSave;
 
   @NonNull
-  public final EditText etDescription;
+  public final AppCompatImageView buttonSubmitInfo;
 
   @NonNull
-  public final EditText etRideName;
+  public final TextInputEditText etDescription;
 
   @NonNull
-  public final FrameLayout flAdContainer;
-
-  @NonNull
-  public final ImageView ivAddPhoto;
+  public final TextInputEditText etRideName;
 
   @NonNull
   public final ImageView ivAddYoutube;
@@ -78,10 +53,7 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
   public final ImageView ivEditRoute;
 
   @NonNull
-  public final ImageView ivPhoto;
-
-  @NonNull
-  public final ImageView ivPrivacy;
+  public final AppCompatTextView ivPhoto;
 
   @NonNull
   public final ImageView ivTrim;
@@ -105,6 +77,15 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
   public final View line4;
 
   @NonNull
+  public final View line5;
+
+  @NonNull
+  public final View line6;
+
+  @NonNull
+  public final View line7;
+
+  @NonNull
   public final FrameLayout map;
 
   @NonNull
@@ -120,16 +101,25 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
   public final Spinner spinnerSurfaceType;
 
   @NonNull
-  public final SwitchButton tbCommute;
+  public final SwitchCompat switchCommute;
 
   @NonNull
-  public final TextView tvCommute;
+  public final SwitchCompat switchPrivate;
+
+  @NonNull
+  public final SwitchCompat switchSubmit;
+
+  @NonNull
+  public final TextInputLayout tfDescription;
+
+  @NonNull
+  public final TextInputLayout tfRideName;
+
+  @NonNull
+  public final AppCompatTextView tvCommute;
 
   @NonNull
   public final TextView tvDelete;
-
-  @NonNull
-  public final TextView tvDescription;
 
   @NonNull
   public final TextView tvDetails;
@@ -141,16 +131,16 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
   public final TextView tvMedia;
 
   @NonNull
-  public final TextView tvPhotos;
+  public final AppCompatTextView tvPhotosError;
 
   @NonNull
-  public final TextView tvPrivacy;
-
-  @NonNull
-  public final TextView tvRideName;
+  public final AppCompatTextView tvPrivacy;
 
   @NonNull
   public final TextView tvStats;
+
+  @NonNull
+  public final AppCompatTextView tvSubmit;
 
   @NonNull
   public final TextView tvSurface;
@@ -163,6 +153,9 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvVehicle;
+
+  @NonNull
+  public final AppCompatTextView tvVisibility;
 
   @NonNull
   public final TextView tvYoutube;
@@ -191,37 +184,50 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView youtubeList;
 
-  /**
-   * Every view argument is stored as is, in this exact order. A subclass that passes arguments in
-   * a different order binds fields to the wrong views. _localFieldCount goes straight to
-   * ViewDataBinding.
-   */
+  protected boolean isCommute;
+
+  protected boolean isEdit;
+
+  protected boolean isLoadingBikes;
+
+  protected boolean isLoadingSurfaces;
+
+  protected boolean isMapReady;
+
+  protected boolean isPlanned;
+
+  protected boolean isPremium;
+
+  protected boolean isPrivate;
+
+  protected boolean isSubmit;
+
   protected ActivitySaveRideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton buttonCancel, MaterialButton buttonSave, EditText etDescription,
-      EditText etRideName, FrameLayout flAdContainer, ImageView ivAddPhoto, ImageView ivAddYoutube,
-      AppCompatImageView ivBack, ImageView ivDelete, ImageView ivEditRoute, ImageView ivPhoto,
-      ImageView ivPrivacy, ImageView ivTrim, ImageView ivTrimPro, ImageView ivYoutube, View line1,
-      View line2, View line3, View line4, FrameLayout map, RecyclerView photoList,
-      ScrollView scrollView, Spinner spinnerBikeType, Spinner spinnerSurfaceType,
-      SwitchButton tbCommute, TextView tvCommute, TextView tvDelete, TextView tvDescription,
-      TextView tvDetails, TextView tvEditRoute, TextView tvMedia, TextView tvPhotos,
-      TextView tvPrivacy, TextView tvRideName, TextView tvStats, TextView tvSurface,
-      TextView tvTitle, TextView tvTrim, TextView tvVehicle, TextView tvYoutube, View vDeleteBg,
-      View vDeleteBtn, View vEditRouteBg, View vEditRouteBtn, View vSave, View vTrimBg,
-      View vTrimBtn, RecyclerView youtubeList) {
+      MaterialButton buttonCancel, MaterialButton buttonSave, AppCompatImageView buttonSubmitInfo,
+      TextInputEditText etDescription, TextInputEditText etRideName, ImageView ivAddYoutube,
+      AppCompatImageView ivBack, ImageView ivDelete, ImageView ivEditRoute,
+      AppCompatTextView ivPhoto, ImageView ivTrim, ImageView ivTrimPro, ImageView ivYoutube,
+      View line1, View line2, View line3, View line4, View line5, View line6, View line7,
+      FrameLayout map, RecyclerView photoList, ScrollView scrollView, Spinner spinnerBikeType,
+      Spinner spinnerSurfaceType, SwitchCompat switchCommute, SwitchCompat switchPrivate,
+      SwitchCompat switchSubmit, TextInputLayout tfDescription, TextInputLayout tfRideName,
+      AppCompatTextView tvCommute, TextView tvDelete, TextView tvDetails, TextView tvEditRoute,
+      TextView tvMedia, AppCompatTextView tvPhotosError, AppCompatTextView tvPrivacy,
+      TextView tvStats, AppCompatTextView tvSubmit, TextView tvSurface, TextView tvTitle,
+      TextView tvTrim, TextView tvVehicle, AppCompatTextView tvVisibility, TextView tvYoutube,
+      View vDeleteBg, View vDeleteBtn, View vEditRouteBg, View vEditRouteBtn, View vSave,
+      View vTrimBg, View vTrimBtn, RecyclerView youtubeList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCancel = buttonCancel;
     this.buttonSave = buttonSave;
+    this.buttonSubmitInfo = buttonSubmitInfo;
     this.etDescription = etDescription;
     this.etRideName = etRideName;
-    this.flAdContainer = flAdContainer;
-    this.ivAddPhoto = ivAddPhoto;
     this.ivAddYoutube = ivAddYoutube;
     this.ivBack = ivBack;
     this.ivDelete = ivDelete;
     this.ivEditRoute = ivEditRoute;
     this.ivPhoto = ivPhoto;
-    this.ivPrivacy = ivPrivacy;
     this.ivTrim = ivTrim;
     this.ivTrimPro = ivTrimPro;
     this.ivYoutube = ivYoutube;
@@ -229,26 +235,33 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
     this.line2 = line2;
     this.line3 = line3;
     this.line4 = line4;
+    this.line5 = line5;
+    this.line6 = line6;
+    this.line7 = line7;
     this.map = map;
     this.photoList = photoList;
     this.scrollView = scrollView;
     this.spinnerBikeType = spinnerBikeType;
     this.spinnerSurfaceType = spinnerSurfaceType;
-    this.tbCommute = tbCommute;
+    this.switchCommute = switchCommute;
+    this.switchPrivate = switchPrivate;
+    this.switchSubmit = switchSubmit;
+    this.tfDescription = tfDescription;
+    this.tfRideName = tfRideName;
     this.tvCommute = tvCommute;
     this.tvDelete = tvDelete;
-    this.tvDescription = tvDescription;
     this.tvDetails = tvDetails;
     this.tvEditRoute = tvEditRoute;
     this.tvMedia = tvMedia;
-    this.tvPhotos = tvPhotos;
+    this.tvPhotosError = tvPhotosError;
     this.tvPrivacy = tvPrivacy;
-    this.tvRideName = tvRideName;
     this.tvStats = tvStats;
+    this.tvSubmit = tvSubmit;
     this.tvSurface = tvSurface;
     this.tvTitle = tvTitle;
     this.tvTrim = tvTrim;
     this.tvVehicle = tvVehicle;
+    this.tvVisibility = tvVisibility;
     this.tvYoutube = tvYoutube;
     this.vDeleteBg = vDeleteBg;
     this.vDeleteBtn = vDeleteBtn;
@@ -260,102 +273,88 @@ public abstract class ActivitySaveRideBinding extends ViewDataBinding {
     this.youtubeList = youtubeList;
   }
 
-  /**
-   * Implementations must store the value in mIsCommute, because getIsCommute reads only that
-   * field. The same holds for each setter and getter pair below.
-   */
   public abstract void setIsCommute(boolean isCommute);
 
   public boolean getIsCommute() {
-    return mIsCommute;
+    return isCommute;
   }
 
   public abstract void setIsEdit(boolean isEdit);
 
   public boolean getIsEdit() {
-    return mIsEdit;
+    return isEdit;
   }
 
   public abstract void setIsLoadingBikes(boolean isLoadingBikes);
 
   public boolean getIsLoadingBikes() {
-    return mIsLoadingBikes;
+    return isLoadingBikes;
   }
 
   public abstract void setIsLoadingSurfaces(boolean isLoadingSurfaces);
 
   public boolean getIsLoadingSurfaces() {
-    return mIsLoadingSurfaces;
+    return isLoadingSurfaces;
   }
 
   public abstract void setIsMapReady(boolean isMapReady);
 
   public boolean getIsMapReady() {
-    return mIsMapReady;
+    return isMapReady;
   }
 
   public abstract void setIsPlanned(boolean isPlanned);
 
   public boolean getIsPlanned() {
-    return mIsPlanned;
+    return isPlanned;
   }
 
   public abstract void setIsPremium(boolean isPremium);
 
   public boolean getIsPremium() {
-    return mIsPremium;
+    return isPremium;
   }
 
   public abstract void setIsPrivate(boolean isPrivate);
 
   public boolean getIsPrivate() {
-    return mIsPrivate;
+    return isPrivate;
   }
 
-  /**
-   * attachToParent true adds the inflated root to parent; parent may be null only when
-   * attachToParent is false.
-   */
+  public abstract void setIsSubmit(boolean isSubmit);
+
+  public boolean getIsSubmit() {
+    return isSubmit;
+  }
+
   @NonNull
-  public static ActivitySaveRideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  public static ActivitySaveRideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySaveRideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySaveRideBinding>inflateInternal(inflater, R.layout.activity_save_ride, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivitySaveRideBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and without attaching, so the layout params of the root are not
-    // resolved against a container.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
+  public static ActivitySaveRideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySaveRideBinding>inflateInternal(inflater, R.layout.activity_save_ride, null, false, component);
+  }
+
   public static ActivitySaveRideBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * The component may be null, as the parameter allows. The overloads above pass
-   * DataBindingUtil.getDefaultComponent() here.
-   */
   @Deprecated
-  @NonNull
-  public static ActivitySaveRideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySaveRideBinding>inflateInternal(inflater, R.layout.activity_save_ride, parent, attachToParent, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivitySaveRideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivitySaveRideBinding>inflateInternal(inflater, R.layout.activity_save_ride, null, false, component);
-  }
-
-  @Deprecated
-  @NonNull
   public static ActivitySaveRideBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the layout id maps to this binding type.
     return (ActivitySaveRideBinding)bind(component, view, R.layout.activity_save_ride);
   }
 }

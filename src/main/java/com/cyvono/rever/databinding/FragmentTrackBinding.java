@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mapbox.maps.MapView;
-import com.mapbox.navigation.ui.speedlimit.view.MapboxSpeedInfoView;
+import com.mapbox.navigation.ui.speedlimit.view.MapboxSpeedLimitView;
 import com.cyvono.rever.R;
 import com.cyvono.rever.adapter.ExtensiblePageIndicator;
 import com.cyvono.rever.utils.VerticalTextView;
@@ -114,6 +114,9 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
    */
   @Nullable
   public final ExtensiblePageIndicator indicatorTips;
+
+  @NonNull
+  public final AppCompatImageView ivButlerPanel;
 
   @Nullable
   public final AppCompatImageView ivCloseTips;
@@ -225,7 +228,7 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
   public final Space spacer2;
 
   @NonNull
-  public final MapboxSpeedInfoView speedLimitView;
+  public final MapboxSpeedLimitView speedLimitView;
 
   /**
    * Declared as a plain View despite the tv prefix, so TextView methods need a cast to whatever
@@ -348,6 +351,8 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
 
   protected boolean showProPreview;
 
+  protected boolean isButlerOn;
+
   /**
    * The arguments must arrive in the same order as the fields. Each nullable view argument may be
    * null for variants that lack that id.
@@ -363,7 +368,7 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
       FrameLayout flMapSettings, FrameLayout flRidePlanner, View flSlider,
       AppCompatImageView flStopBackground, View flStopForeground, FrameLayout flTutorial,
       FrameLayout fragmentPoiDetails, Group groupDiscoverHint, ExtensiblePageIndicator indicatorTips,
-      AppCompatImageView ivCloseTips, AppCompatImageView ivCreateRidePanel,
+      AppCompatImageView ivButlerPanel, AppCompatImageView ivCloseTips, AppCompatImageView ivCreateRidePanel,
       AppCompatImageView ivDiscoverHintPanel, AppCompatImageView ivDiscoverPanel,
       AppCompatImageView ivDownArrow, AppCompatImageView ivIndicator, AppCompatImageView ivInfoIcon,
       AppCompatImageView ivMapSettings, AppCompatImageView ivPdfIndicator, AppCompatImageView ivPop,
@@ -375,7 +380,7 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
       LinearLayout pageOne, LinearLayout pageThree, LinearLayout pageTwo,
       ProgressBar progressCountdown, ProgressBar progressSpinner, ConstraintLayout rootConstraint,
       View scrimDiscoverMenu, Space spaceNotch, Space spaceSnackbar, Space spacer0, Space spacer1,
-      Space spacer2, MapboxSpeedInfoView speedLimitView, View tvAlert, AppCompatTextView tvCountdown,
+      Space spacer2, MapboxSpeedLimitView speedLimitView, View tvAlert, AppCompatTextView tvCountdown,
       AppCompatTextView tvCreateRide, AppCompatTextView tvDiscoverLabel,
       AppCompatTextView tvDiscoverTipOne, AppCompatTextView tvDiscoverTipThree,
       AppCompatTextView tvDiscoverTipTwo, AppCompatTextView tvDist, TextView tvDistLabel,
@@ -415,6 +420,7 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
     this.fragmentPoiDetails = fragmentPoiDetails;
     this.groupDiscoverHint = groupDiscoverHint;
     this.indicatorTips = indicatorTips;
+    this.ivButlerPanel = ivButlerPanel;
     this.ivCloseTips = ivCloseTips;
     this.ivCreateRidePanel = ivCreateRidePanel;
     this.ivDiscoverHintPanel = ivDiscoverHintPanel;
@@ -551,6 +557,12 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
 
   public boolean getShowProPreview() {
     return showProPreview;
+  }
+
+  public abstract void setIsButlerOn(boolean isButlerOn);
+
+  public boolean getIsButlerOn() {
+    return isButlerOn;
   }
 
   @NonNull

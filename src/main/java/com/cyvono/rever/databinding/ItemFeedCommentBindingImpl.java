@@ -207,7 +207,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
      */
     @Override
     public void setRating(int Rating) {
-        this.rating = Rating;
+        this.mRating = Rating;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -216,7 +216,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
     }
     @Override
     public void setBigComment(boolean BigComment) {
-        this.bigComment = BigComment;
+        this.mBigComment = BigComment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -225,7 +225,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
     }
     @Override
     public void setIsUserRatingHeader(boolean IsUserRatingHeader) {
-        this.isUserRatingHeader = IsUserRatingHeader;
+        this.mIsUserRatingHeader = IsUserRatingHeader;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -234,7 +234,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
     }
     @Override
     public void setIsRatingsHeader(boolean IsRatingsHeader) {
-        this.isRatingsHeader = IsRatingsHeader;
+        this.mIsRatingsHeader = IsRatingsHeader;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -243,7 +243,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
     }
     @Override
     public void setShowingMore(boolean ShowingMore) {
-        this.showingMore = ShowingMore;
+        this.mShowingMore = ShowingMore;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -252,7 +252,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
     }
     @Override
     public void setUserRating(int UserRating) {
-        this.userRating = UserRating;
+        this.mUserRating = UserRating;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -261,7 +261,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
     }
     @Override
     public void setIsPro(boolean IsPro) {
-        this.isPro = IsPro;
+        this.mIsPro = IsPro;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -270,7 +270,7 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
     }
     @Override
     public void setAverageRating(int AverageRating) {
-        this.averageRating = AverageRating;
+        this.mAverageRating = AverageRating;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -299,14 +299,14 @@ public class ItemFeedCommentBindingImpl extends ItemFeedCommentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int rating = this.rating;
-        boolean bigComment = this.bigComment;
-        boolean isUserRatingHeader = this.isUserRatingHeader;
-        boolean isRatingsHeader = this.isRatingsHeader;
-        boolean showingMore = this.showingMore;
-        int userRating = this.userRating;
-        boolean isPro = this.isPro;
-        int averageRating = this.averageRating;
+        int rating = this.mRating;
+        boolean bigComment = this.mBigComment;
+        boolean isUserRatingHeader = this.mIsUserRatingHeader;
+        boolean isRatingsHeader = this.mIsRatingsHeader;
+        boolean showingMore = this.mShowingMore;
+        int userRating = this.mUserRating;
+        boolean isPro = this.mIsPro;
+        int averageRating = this.mAverageRating;
 
         int groupRatingVisibility = 0;
         int ivStar1AndroidColorOrangeDefaultIvStar1AndroidColorColorBlack20 = 0;

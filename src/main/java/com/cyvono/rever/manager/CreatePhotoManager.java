@@ -184,4 +184,23 @@ public class CreatePhotoManager {
     public void startAddPhotoDialog(Fragment fragment) {
         fragment.startActivityForResult(makeAddPhotoIntent(fragment.getContext(), false), 3);
     }
+
+    /**
+     * The same single-photo chooser as startAddPhotoDialog, for an activity result launcher.
+     */
+    public Intent getPhotoChooserIntent(Context context) {
+        return makeAddPhotoIntent(context, false);
+    }
+
+    public static boolean checkReadPermission(Context context) {
+        return PermissionsManager.checkMediaReadPermission(context);
+    }
+
+    /**
+     * Asks for media read with request code 4, so the fragment's result goes through
+     * PermissionsManager.gotMinimalPhotoPermissions.
+     */
+    public static void requestReadPermission(Fragment fragment) {
+        fragment.requestPermissions(new String[]{PermissionsManager.getMinimumMediaReadPermission()}, 4);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,6 +227,39 @@ public class PermissionsManager {
         // Shares code 4 with the camera and photo request, so its result goes through the same
         // handlers.
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_MEDIA_LOCATION}, 4);
+    }
+
+    public static boolean checkCameraAndReadPermissions(Context context) {
+        return checkCameraAndReadWithPhotoLocationPermissions(context);
+    }
+
+    /**
+     * Fragment form of requestCameraAndReadWithPhotoLocationPermissions: the result (code 4) goes
+     * to the fragment's onRequestPermissionsResult. Nothing is asked when nothing is missing.
+     */
+    public static void requestCameraAndReadPermissions(Fragment fragment) {
+        String[] needed = getCameraAndReadWithPhotoLocationPermissions(fragment.requireContext());
+        if (needed.length > 0) {
+            fragment.requestPermissions(needed, 4);
+        }
+    }
+
+    public static boolean checkRecordAudioPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Code 5 routes the result to gotRecordAudioPermission.
+     */
+    public static void requestRecordAudioPermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 5);
+    }
+
+    /**
+     * Re-reads the current state for request code 5.
+     */
+    public static boolean gotRecordAudioPermission(int requestCode, Context context) {
+        return requestCode == 5 && checkRecordAudioPermission(context);
     }
 
     public static void setHasRequestedLocationPermissionThisLaunch() {

@@ -572,6 +572,25 @@ public class TrackingServiceManager {
     }
 
     /**
+     * Tells a running tracking service that the REVER Go! (the bike) is in range. Nothing is sent,
+     * and no service is bound, while no ride service is connected.
+     */
+    public void sendReverGoInRange() {
+        if (isConnected()) {
+            sendMessageWithId(1001);
+        }
+    }
+
+    /**
+     * Tells a running tracking service that the REVER Go! went out of range.
+     */
+    public void sendReverGoOutOfRange() {
+        if (isConnected()) {
+            sendMessageWithId(1002);
+        }
+    }
+
+    /**
      * Pauses a ride.
      */
     public void pauseTracking() {

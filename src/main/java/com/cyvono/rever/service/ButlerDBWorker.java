@@ -51,29 +51,33 @@ public class ButlerDBWorker extends ListenableWorker {
     public ListenableFuture<Result> startWork() {
         // The returned string only labels the future for debugging. The result itself is set
         // through the completer.
-        return CallbackToFutureAdapter.getFuture(completer -> {
-            Timber.d("onStartWork");
-            // The manager receives this worker and the completer. Try-with-resources closes it as
-            // soon as downloadDbFile returns or throws.
-            try (ButlerLayerDBManager butlerLayerDBManager = new ButlerLayerDBManager(getApplicationContext(), this, completer)) {
-                Timber.d("Start butler database download");
-                butlerLayerDBManager.downloadDbFile();
-            } catch (Exception e) {
-                Timber.e(e, "Error while downloading butler database");
-            }
-            return "onButlerDatabaseStartWork()";
-        });
+        return CallbackToFutureAdapter.getFuture(new ButlerDBWorkerResolver(this));
+    }
+
+    static Object invokeStartWork(ButlerDBWorker worker, CallbackToFutureAdapter.Completer<Result> completer) {
+        Timber.d("onStartWork");
+        // The manager receives this worker and the completer. Try-with-resources closes it as
+        // soon as downloadDbFile returns or throws.
+        try (ButlerLayerDBManager butlerLayerDBManager = new ButlerLayerDBManager(worker.getApplicationContext(), worker, completer)) {
+            Timber.d("Start butler database download");
+            butlerLayerDBManager.downloadDbFile();
+        } catch (Exception e) {
+            Timber.e(e, "Error while downloading butler database");
+        }
+        return "onButlerDatabaseStartWork()";
     }
 
     @NonNull
     @Override
     public ListenableFuture<ForegroundInfo> getForegroundInfoAsync() {
-        return CallbackToFutureAdapter.getFuture(completer -> {
-            Timber.d("onGetForegroundInfo");
-            // The info is built synchronously, so this future completes at once.
-            completer.set(getForegroundInfo());
-            return "onButlerDatabaseForegroundInfo()";
-        });
+        return CallbackToFutureAdapter.getFuture(new ButlerDBWorkerCompleterResolver(this));
+    }
+
+    static Object invokeForegroundInfo(ButlerDBWorker worker, CallbackToFutureAdapter.Completer<ForegroundInfo> completer) {
+        Timber.d("onGetForegroundInfo");
+        // The info is built synchronously, so this future completes at once.
+        completer.set(worker.getForegroundInfo());
+        return "onButlerDatabaseForegroundInfo()";
     }
 
     /**

@@ -12,6 +12,7 @@ import com.cyvono.rever.data.model.RemoteRide;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RideModel;
 import com.cyvono.rever.data.model.UploadResult;
+import com.cyvono.rever.data.model.WayPoint;
 import com.cyvono.rever.data.model.WeatherHistorical;
 import com.cyvono.rever.manager.ApptentiveManager;
 import com.cyvono.rever.utils.ErrorUtils;
@@ -120,7 +121,7 @@ public class UploadRidesTask<T> {
      */
     public static UploadResult uploadRides(List rides, Context context) throws Exception {
         List<String> errorMsgs = new ArrayList<>();
-        List<RemoteRide> remoteRideArrayList = new ArrayList<>();
+        ArrayList<RemoteRide> remoteRideArrayList = new ArrayList<>();
         int uploadRidesSuccess = 0;
 
         for (Object o : rides) {
@@ -129,7 +130,7 @@ public class UploadRidesTask<T> {
             try {
                 if (o instanceof Ride) {
                     ride = (Ride) o;
-                    List<GeoPoint> geoPoints = ride.getWayPoints();
+                    List<WayPoint> geoPoints = ride.getWayPoints();
                     // Drops the first and last waypoint. With 5 waypoints, indices 1..3 remain;
                     // with exactly 2, the list becomes empty.
                     if (geoPoints.size() > 1) {
@@ -230,7 +231,7 @@ public class UploadRidesTask<T> {
 
                     // The event is logged only for tracked rides, not planned ones.
                     if(!rideModel.getRide().planned)
-                        ApptentiveManager.logEvent("tracked_ride");
+                        ApptentiveManager.logEvent(context, "tracked_ride");
                 } else {
                     // A rejected ride is marked with status 4 and saved, so its state survives the
                     // failure.

@@ -307,4 +307,24 @@ object CoordinateUtils {
                 Point.fromLngLat(-180.0, -90.0), Point.fromLngLat(180.0, 90.0), true
         )
     }
+
+    // Callers also call the extensions above in the plain form CoordinateUtils.name(receiver, ...).
+    @JvmName("containsPoint") fun contains(bounds: CoordinateBounds, point: Point) = bounds.contains(point)
+    @JvmName("containsBounds") fun contains(bounds: CoordinateBounds, inner: CoordinateBounds) = bounds.contains(inner)
+    @JvmName("distanceBetween") fun distanceTo(from: Point, to: Point) = from.distanceTo(to)
+    @JvmName("extendBoundsOf") fun extendBounds(bounds: CoordinateBounds, scaleFactor: Double) = bounds.extendBounds(scaleFactor)
+    @JvmName("centerOfBox") fun getCenter(box: BoundingBox) = box.getCenter()
+    @JvmName("centerOfBounds") fun getCenter(bounds: CoordinateBounds) = bounds.getCenter()
+    @JvmName("nearestNeighborOf") fun getNearestNeighbor(point: Point, points: List<Point>) = point.getNearestNeighbor(points)
+    @JvmName("northWestOf") fun getNorthWest(bounds: CoordinateBounds) = bounds.getNorthWest()
+    @JvmName("southEastOf") fun getSouthEast(bounds: CoordinateBounds) = bounds.getSouthEast()
+    @JvmName("intersectionOf") fun intersectToLineSegment(point: Point, l1: Point, l2: Point) = point.intersectToLineSegment(l1, l2)
+    @JvmName("inverseOf") fun invert(point: Point) = point.invert()
+    @JvmName("circleAround") fun polygonCircleFeature(point: Point, radius: Double) = point.polygonCircleFeature(radius)
+    @JvmName("rotated") fun rotateCoordinateSystem(point: Point, latitudeAngle: Double, longitudeAngle: Double) =
+        point.rotateCoordinateSystem(latitudeAngle, longitudeAngle)
+    @JvmName("boundsOf") fun toCoordinateBounds(points: List<Point>) = points.toCoordinateBounds()
+    @JvmName("latLngStringOf") fun toLatLngString(point: Point) = point.toLatLngString()
+    @JvmName("translated") fun translateToCoordinateSystem(point: Point, center: Point) = point.translateToCoordinateSystem(center)
+    @JvmName("worldBoundsOf") fun worldBounds(bounds: CoordinateBounds) = bounds.worldBounds()
 }

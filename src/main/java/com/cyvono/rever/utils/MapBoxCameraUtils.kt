@@ -167,4 +167,8 @@ object MapBoxCameraUtils {
             easeTo(options, getAnimationOptions(onComplete))
         }
     }
+
+    // Callers also call the extension above in the plain form MapBoxCameraUtils.zoomTo(map, zoom) { ... }.
+    @JvmName("zoomMapTo") fun zoomTo(mapboxMap: MapboxMap, newZoom: Double?, onComplete: () -> Unit = {}) =
+        mapboxMap.zoomTo(newZoom, onComplete)
 }

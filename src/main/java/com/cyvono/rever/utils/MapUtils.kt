@@ -258,4 +258,8 @@ object MapUtils {
             }
         )
     }
+
+    // Callers also call the extension above in the plain form MapUtils.getStyleIfValid(map) { ... }.
+    @JvmName("getStyleIfValidOf") fun getStyleIfValid(mapboxMap: MapboxMap, onStyleLoaded: Style.OnStyleLoaded) =
+        mapboxMap.getStyleIfValid(onStyleLoaded)
 }

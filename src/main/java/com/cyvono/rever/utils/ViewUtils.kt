@@ -264,6 +264,21 @@ object ViewUtils {
         }
     }
 
+    @JvmName("getActivityIfAvailableFor")
+    fun <T : FragmentActivity> getActivityIfAvailable(activity: T?): T? = activity.getActivityIfAvailable()
+
+    @JvmName("doIfActivityAvailableFor")
+    fun <T : FragmentActivity> doIfActivityAvailable(activity: T?, action: (T) -> Unit) = activity.doIfActivityAvailable(action)
+
+    @JvmName("setLightStatusBarFor")
+    fun <T : FragmentActivity> setLightStatusBar(activity: T?) = activity.setLightStatusBar()
+
+    @JvmName("setDarkStatusBarFor")
+    fun <T : FragmentActivity> setDarkStatusBar(activity: T?) = activity.setDarkStatusBar()
+
+    @JvmName("supportFullscreenFor")
+    fun supportFullscreen(binding: ViewDataBinding) = binding.supportFullscreen()
+
     fun doJustBeforeBeingDrawn(view: View, action: () -> Unit) {
 
         val preDrawListener = object : ViewTreeObserver.OnPreDrawListener {

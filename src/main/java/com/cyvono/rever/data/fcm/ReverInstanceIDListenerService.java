@@ -11,6 +11,9 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
+import app.push.NotificationConsumer;
+import app.push.PushErrorConsumer;
+
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -161,7 +164,7 @@ public class ReverInstanceIDListenerService extends FirebaseMessagingService imp
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
 
         PendingIntent pendingIntentCancel =
-                PendingIntent.getActivity(
+                PendingIntent.getBroadcast(
                         this,
                         1,
                         cancelIntent,
@@ -273,7 +276,7 @@ public class ReverInstanceIDListenerService extends FirebaseMessagingService imp
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(intent);
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, 0);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
 
         // build notification
         Notification n = new NotificationCompat.Builder(this, "rever_channgel")
@@ -310,7 +313,7 @@ public class ReverInstanceIDListenerService extends FirebaseMessagingService imp
                 fetchUnreadCount(ReverApp.getInstance().getAccountManager().getMyId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(collection -> applyUnreadBadge(collection), throwable -> logUnreadCountError(throwable));
+                .subscribe(new NotificationConsumer(), new PushErrorConsumer());
     }
 
     private static void updateShortcutBadge(NotificationCollection collection) {

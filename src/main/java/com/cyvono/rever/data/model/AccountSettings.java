@@ -156,6 +156,8 @@ public class AccountSettings implements Serializable {
     private boolean showInactiveGarage = true;
     private boolean isSpeechCalibrated = false;
     private boolean isSpeechEnabled = false;
+    private boolean isHazardsRequested = false;
+    private boolean isHazardsEnabled = false;
 
     private boolean isPartnerConnecting = false;
     private String partnerConnectSource = "";
@@ -820,6 +822,22 @@ public class AccountSettings implements Serializable {
 
     public void setSpeechCalibrated(boolean calibrated) {
         this.isSpeechCalibrated = calibrated;
+    }
+
+    public boolean isHazardsRequested() {
+        return isHazardsRequested;
+    }
+
+    public void setHazardsRequested(boolean requested) {
+        this.isHazardsRequested = requested;
+    }
+
+    public boolean isHazardsEnabled() {
+        return isHazardsEnabled;
+    }
+
+    public void setHazardsEnabled(boolean enabled) {
+        this.isHazardsEnabled = enabled;
     }
 
     public void setSpeechEnabled(boolean enabled) {

@@ -1,6 +1,8 @@
 package com.cyvono.rever.data.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Community implements Feed, Serializable {
 
@@ -79,6 +81,72 @@ public class Community implements Feed, Serializable {
     private boolean joined;
     private int membersCount;
     private int routesCount;
+    private int pendingMembersCount;
+    private boolean isMember;
+    private long ownerId;
+    private List<Long> adminIds = new ArrayList<>();
+    private List<Integer> tagIds = new ArrayList<>();
+    private long totalDistance;
+
+    public int getPendingMembersCount() {
+        return pendingMembersCount;
+    }
+
+    public void setPendingMembersCount(int pendingMembersCount) {
+        this.pendingMembersCount = pendingMembersCount;
+    }
+
+    public boolean isMember() {
+        return isMember;
+    }
+
+    public void setIsMember(boolean isMember) {
+        this.isMember = isMember;
+    }
+
+    public void setMember(boolean isMember) {
+        this.isMember = isMember;
+    }
+
+    public long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public boolean isOwner(long userId) {
+        return ownerId == userId;
+    }
+
+    public List<Long> getAdminIds() {
+        return adminIds;
+    }
+
+    public void setAdminIds(List<Long> adminIds) {
+        this.adminIds = adminIds != null ? adminIds : new ArrayList<>();
+    }
+
+    public boolean isAdmin(long userId) {
+        return adminIds.contains(userId);
+    }
+
+    public List<Integer> getTagIds() {
+        return tagIds;
+    }
+
+    public void setTagIds(List<Integer> tagIds) {
+        this.tagIds = tagIds != null ? tagIds : new ArrayList<>();
+    }
+
+    public long getTotalDistance() {
+        return totalDistance;
+    }
+
+    public void setTotalDistance(long totalDistance) {
+        this.totalDistance = totalDistance;
+    }
 
     public void setId(long id) {
         this.id = id;

@@ -29,6 +29,10 @@ public class Event implements Parcelable {
     @SerializedName("event_geo_location")
     private GeoLocation geoLocation;
     private String location;
+    private Date endAt;
+    private boolean joined;
+    private long communityId;
+    private long creatorId;
 
     public Event() {
 
@@ -47,6 +51,10 @@ public class Event implements Parcelable {
         // Every RemoteRide in the list must be Serializable, or Java serialization fails when the
         // list is written.
         rides = (ArrayList<RemoteRide>) in.readSerializable();
+        endAt = (Date) in.readSerializable();
+        joined = in.readByte() != 0;
+        communityId = in.readLong();
+        creatorId = in.readLong();
     }
 
     public void addRide(RemoteRide ride) {
@@ -126,6 +134,42 @@ public class Event implements Parcelable {
         this.title = title;
     }
 
+    public Date getEndAt() {
+        return endAt;
+    }
+
+    public void setEndAt(Date endAt) {
+        this.endAt = endAt;
+    }
+
+    public boolean isJoined() {
+        return joined;
+    }
+
+    public void setJoined(boolean joined) {
+        this.joined = joined;
+    }
+
+    public long getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(long communityId) {
+        this.communityId = communityId;
+    }
+
+    public boolean isHost(long userId) {
+        return creatorId == userId;
+    }
+
+    public long getCreatorId() {
+        return creatorId;
+    }
+
+    public void setCreatorId(long creatorId) {
+        this.creatorId = creatorId;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(eventId);
@@ -134,6 +178,10 @@ public class Event implements Parcelable {
         dest.writeString(bannerUrl);
         dest.writeSerializable(startAt);
         dest.writeSerializable((ArrayList<RemoteRide>) rides);
+        dest.writeSerializable(endAt);
+        dest.writeByte((byte) (joined ? 1 : 0));
+        dest.writeLong(communityId);
+        dest.writeLong(creatorId);
     }
 
     public static final Creator<Event> CREATOR = new Creator<Event>() {
@@ -151,6 +199,10 @@ public class Event implements Parcelable {
     public static class GeoLocation {
         public double lat;
         public double lon;
+
+        public com.mapbox.geojson.Point toPoint() {
+            return com.mapbox.geojson.Point.fromLngLat(lon, lat);
+        }
     }
 
 }

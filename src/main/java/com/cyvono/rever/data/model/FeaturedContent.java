@@ -54,6 +54,12 @@ public class FeaturedContent {
         @SerializedName("banner_url")
         public String bannerUrl;
 
+        @SerializedName("members_count")
+        public int membersCount;
+
+        @SerializedName("privacy_id")
+        public int privacyId;
+
         public FeaturedItem() {
 
         }
@@ -82,7 +88,7 @@ public class FeaturedContent {
         }
 
         /**
-         * Reads the same eight values, in the same order, that writeToParcel writes. Changing one
+         * Reads the same ten values, in the same order, that writeToParcel writes. Changing one
          * side alone corrupts every later field.
          */
         protected FeaturedItem(Parcel in) {
@@ -94,6 +100,8 @@ public class FeaturedContent {
             featuredVideoUrl = in.readString();
             avatarUrl = in.readString();
             bannerUrl = in.readString();
+            membersCount = in.readInt();
+            privacyId = in.readInt();
         }
 
         @Override
@@ -111,6 +119,8 @@ public class FeaturedContent {
             dest.writeString(featuredVideoUrl);
             dest.writeString(avatarUrl);
             dest.writeString(bannerUrl);
+            dest.writeInt(membersCount);
+            dest.writeInt(privacyId);
         }
 
         public static final Creator<FeaturedItem> CREATOR = new Creator<FeaturedItem>() {

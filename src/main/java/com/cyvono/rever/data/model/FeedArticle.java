@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Article item of the feed, read from the "article" object of a feed entry.
  */
-public class FeedArticle {
+public class FeedArticle implements Feed {
     @SerializedName("headline")
     private String headline;
     @SerializedName("image_url")
@@ -23,5 +23,10 @@ public class FeedArticle {
 
     public String getSourceUrl() {
         return sourceUrl;
+    }
+
+    @Override
+    public int getFeedType() {
+        return 7;
     }
 }

@@ -12,6 +12,23 @@ public class FriendNew {
     public static class Meta {
         public boolean is_friend;
         public String friendship_direction;
+        /** One of the FriendshipStatus values, as its toString() gives it. */
+        public String status;
+    }
+
+    public enum FriendshipStatus {
+        APPROVED("approved"), PENDING("pending"), DECLINED("declined");
+
+        private final String value;
+
+        FriendshipStatus(String value) {
+            this.value = value;
+        }
+
+        @Override
+        public String toString() {
+            return value;
+        }
     }
 
     public static class Attributes {

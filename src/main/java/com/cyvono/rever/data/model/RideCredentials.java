@@ -21,6 +21,7 @@ public class RideCredentials {
     private String rideName;
     private boolean share;
     private boolean commute;
+    private boolean submit;
 
     public RideCredentials(int bikeId, int bikeType, int surfaceId, int privacy, String rideDescription, String rideName, boolean share, boolean commute) {
         this.bikeId = bikeId;
@@ -31,6 +32,12 @@ public class RideCredentials {
         this.rideName = rideName;
         this.share = share;
         this.commute = commute;
+    }
+
+    /** submit: the ride is also offered for the public (curated) rides. */
+    public RideCredentials(int bikeId, int bikeType, int surfaceId, int privacy, String rideDescription, String rideName, boolean share, boolean commute, boolean submit) {
+        this(bikeId, bikeType, surfaceId, privacy, rideDescription, rideName, share, commute);
+        this.submit = submit;
     }
 
     public int getBikeId() {
@@ -59,6 +66,10 @@ public class RideCredentials {
 
     public boolean isCommute() {
         return commute;
+    }
+
+    public boolean isSubmit() {
+        return submit;
     }
 
     public boolean isShare() {

@@ -14,6 +14,10 @@ public class UserInfo {
     private String lastName;
     @SerializedName("avatar")
     private Avatar avatar;
+    @SerializedName("rating")
+    private int rating;
+    @SerializedName("is_pro")
+    private boolean isPro;
 
     public String getFirstName() {
         return firstName;
@@ -28,5 +32,14 @@ public class UserInfo {
      */
     public Avatar getAvatar() {
         return avatar != null ? avatar : new Avatar();
+    }
+
+    /** The author's rating of the ride, 0 when none. */
+    public int getRating() {
+        return rating;
+    }
+
+    public boolean isPro() {
+        return isPro;
     }
 }

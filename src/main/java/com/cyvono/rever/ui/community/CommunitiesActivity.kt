@@ -18,6 +18,7 @@ import com.cyvono.rever.base.ReverActivity
 import com.cyvono.rever.data.model.Community
 import com.cyvono.rever.databinding.ActivityCommunitiesBinding
 import com.cyvono.rever.databinding.ItemCommunityTabBinding
+import com.cyvono.rever.ui.community.community_profile.CommunitiesFragment
 import com.cyvono.rever.ui.community.community_profile.CommunityProfileFragment
 import timber.log.Timber
 
@@ -25,7 +26,7 @@ class CommunitiesActivity : ReverActivity(),
     CommunityProfileFragment.CommunityProfileListener {
 
     private lateinit var binding: ActivityCommunitiesBinding
-    private lateinit var viewModel: CommunitiesViewModel
+    lateinit var viewModel: CommunitiesViewModel
     private lateinit var pagerAdapter: CommunitiesPagerAdapter
     private var communityProfileFragment: CommunityProfileFragment? = null
 
@@ -119,6 +120,10 @@ class CommunitiesActivity : ReverActivity(),
     /**
      * This only blocks swiping, because tab taps change the page through the mediator.
      */
+    fun scrollToTop() {
+        supportFragmentManager.fragments.filterIsInstance<CommunitiesFragment>().forEach { it.binding.rvCommunities.scrollToPosition(0) }
+    }
+
     fun enableViewPagerScroll(enable: Boolean) {
         binding.pager.isUserInputEnabled = enable
     }

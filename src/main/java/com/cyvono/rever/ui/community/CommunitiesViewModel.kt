@@ -1,7 +1,9 @@
 package com.cyvono.rever.ui.community
 
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.EdgeInsets
@@ -13,6 +15,11 @@ import com.cyvono.rever.data.model.Community
 import com.cyvono.rever.events.live_data.UpdateEvent
 import com.cyvono.rever.events.live_data.UpdateType
 import com.cyvono.rever.utils.CoordinateUtils
+import com.cyvono.rever.utils.CoordinateUtils.contains
+import com.cyvono.rever.utils.CoordinateUtils.extendBounds
+import com.cyvono.rever.utils.CoordinateUtils.getNorthWest
+import com.cyvono.rever.utils.CoordinateUtils.getSouthEast
+import com.cyvono.rever.utils.CoordinateUtils.toLatLngString
 import com.cyvono.rever.utils.ErrorUtils
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,6 +77,21 @@ class CommunitiesViewModel : ViewModel() {
         }
     }
     val communitiesSearch by lazy { MutableLiveData<MutableList<Community>>() }
+    val myCommunities_2: LiveData<UpdateEvent<List<Community>>> by lazy {
+        MediatorLiveData<UpdateEvent<List<Community>>>().apply { addSource(myCommunities) { value = UpdateEvent(it.type, it.content) } }
+    }
+    val recommendedCommunities_2: LiveData<UpdateEvent<List<Community>>> by lazy {
+        MediatorLiveData<UpdateEvent<List<Community>>>().apply { addSource(recommendedCommunities) { value = UpdateEvent(it.type, it.content) } }
+    }
+
+    /** False while a finger is on the communities map; the y of the last touch-down, in screen pixels. */
+    val mapTouched by lazy { MutableLiveData<Boolean>() }
+    var mapTouchY = 0
+        private set
+
+    fun mapTouched(y: Int) {
+        mapTouchY = y
+    }
 
     // Pagination checks
     val endOfMyCommunities by lazy { MutableLiveData<Boolean>() }
@@ -134,14 +156,14 @@ class CommunitiesViewModel : ViewModel() {
     val isImperial: Boolean
         get() = ReverApp.instance.accountManager.accountSettings.isImperialMetrics
 
-    fun joinCommunity(community: Community, onJoin: (Community) -> Unit = {}) {
+    fun joinCommunity(community: Community, onJoin: (Boolean) -> Unit = {}) {
         compositeDisposable.add(
             ReverWebService.instance.service.joinCommunity(community.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    community.joined = true
-                    onJoin(community)
+                    community.isJoined = true
+                    onJoin(true)
                     // Only for privacyId 2 is the user counted as a member right away and appended
                     // locally. Other communities are only flagged as joined.
                     if (community.privacyId == 2) {
@@ -156,6 +178,7 @@ class CommunitiesViewModel : ViewModel() {
                     }
                 }, {
                     errorMessage.postValue(ErrorUtils.parseError(it))
+                    onJoin(false)
                 })
         )
     }
@@ -241,8 +264,8 @@ class CommunitiesViewModel : ViewModel() {
         isLoading.postValue(true)
         compositeDisposable.add(
             ReverWebService.instance.service.getCommunitiesForMap(
-                CoordinateUtils.toLatLngString(CoordinateUtils.getNorthWest(lastMapBounds)),
-                CoordinateUtils.toLatLngString(CoordinateUtils.getSouthEast(lastMapBounds)),
+                lastMapBounds.getNorthWest().toLatLngString(),
+                lastMapBounds.getSouthEast().toLatLngString(),
                 1,
                 pageLimit
             ).toFlowable(BackpressureStrategy.BUFFER)
@@ -275,7 +298,7 @@ class CommunitiesViewModel : ViewModel() {
         // For example, zooming from 4.2 to 5.7 compares 4 with 5 and returns true.
         return ((lastMapZoom != roundedZoom) &&
             !(lastMapZoom <= 3.0 && roundedZoom <= 3.0)) ||
-            !CoordinateUtils.contains(lastMapBounds, cameraOptions)
+            !lastMapBounds.contains(cameraOptions)
     }
 
     fun updateMapFocus(mapboxMap: MapboxMap) {
@@ -296,7 +319,7 @@ class CommunitiesViewModel : ViewModel() {
             )
         } else {
             // extend the current bounds by a factor of 0.5
-            lastMapBounds = CoordinateUtils.extendBounds(cameraOptions, 0.5)
+            lastMapBounds = cameraOptions.extendBounds(0.5)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.cyvono.rever.ui.community
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,20 @@ class CreateCommunityActivity : ReverActivity() {
             intent.putExtra("community", community)
             return intent
         }
+
+        @JvmStatic
+        fun onBackClick(activity: CreateCommunityActivity, view: View) = activity.onBackPressed()
+
+        @JvmStatic
+        fun hideAdminPanel(activity: CreateCommunityActivity) {
+            activity.binding.isAdminShowing = false
+        }
+
+        @JvmStatic
+        fun scheduleHideAdminPanel(activity: CreateCommunityActivity) {
+            // hide the admin panel once the close transition has had time to run
+            activity.binding.fragmentContainer.postDelayed(CreateCommunityHideAdminPanelForwarder(activity), 300)
+        }
     }
 
     private var adminFragment: CommunityAdminListFragment? = null
@@ -34,7 +49,7 @@ class CreateCommunityActivity : ReverActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_community)
         viewModel = ViewModelProvider(this).get(CreateCommunityViewModel::class.java)
         binding.isLoading = false
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener(CreateCommunityBackClickForwarder(this))
         initViewPager()
 
         // The extra is present only when launched through createEditIntent, which switches the
@@ -84,10 +99,7 @@ class CreateCommunityActivity : ReverActivity() {
                         .beginTransaction()
                         .remove(it)
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                        .runOnCommit {
-                            // hide the admin panel once the close transition has had time to run
-                            binding.fragmentContainer.postDelayed({ binding.isAdminShowing = false }, 300)
-                        }
+                        .runOnCommit(CreateCommunityScheduleHideAdminPanelForwarder(this))
                         .commit()
             } ?: run {
                 // With no fragment reference, only the overlay flag is reset.

@@ -156,8 +156,7 @@ object ReverDialog {
         positiveClick: DialogInterface.OnClickListener?
     ) {
         // The default negative action only dismisses the dialog.
-        showConfirmationDialog(context, title, message, positiveClick,
-            DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })
+        showConfirmationDialog(context, title, message, positiveClick, ReverDialogClickListener4())
     }
 
     @JvmStatic
@@ -200,18 +199,8 @@ object ReverDialog {
             message,
             context.getString(R.string.learn_more),
             context.getString(R.string.cancel),
-            DialogInterface.OnClickListener { dialog, which ->
-                try {
-                    // Starting an activity from a non-activity context without
-                    // FLAG_ACTIVITY_NEW_TASK throws. That failure is logged rather than crashing
-                    // the click.
-                    val intent = Intent(context, PremiumActivity::class.java)
-                    context.startActivity(intent)
-                } catch (e: Exception) {
-                    Timber.d(e)
-                }
-            },
-            DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() },
+            ReverDialogContextClickListener1(context),
+            ReverDialogClickListener2(),
             true
         )
     }
@@ -235,15 +224,8 @@ object ReverDialog {
             context.getString(R.string.cancel),
             context.getString(R.string.learn_more),
             positiveClick,
-            DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() },
-            DialogInterface.OnClickListener { dialog, which ->
-                try {
-                    val intent = Intent(context, PremiumActivity::class.java)
-                    context.startActivity(intent)
-                } catch (e: Exception) {
-                    Timber.d(e)
-                }
-            },
+            ReverDialogClickListener1(),
+            ReverDialogContextClickListener2(context),
             true
         )
     }
@@ -253,7 +235,7 @@ object ReverDialog {
         context: Context,
         message: String?
     ) {
-        showSimpleAlertDialog(context, null, message, DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() }, true)
+        showSimpleAlertDialog(context, null, message, ReverDialogClickListener3(), true)
     }
 
     @JvmStatic
@@ -262,7 +244,7 @@ object ReverDialog {
         title: String?,
         message: String?
     ) {
-        showSimpleAlertDialog(context, title, message, DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() }, true)
+        showSimpleAlertDialog(context, title, message, ReverDialogClickListener3(), true)
     }
 
     @JvmStatic
@@ -386,9 +368,51 @@ object ReverDialog {
         ViewUtils.doIfActivityAvailable(activity) {
             val dialog = SubmitRideDialog()
             // The flag and the callback are set on the dialog before it is shown.
-            dialog.setCanSubmit(canSubmit)
-            dialog.setOnSubmit(onSubmit)
+            dialog.canSubmit = canSubmit
+            dialog.onSubmit = onSubmit
             dialog.show(it.supportFragmentManager, "SubmitRideSheet")
+        }
+    }
+
+    /** Callbacks of the two buttons of a consent dialog; each receives the dialog to dismiss. */
+    interface TwoButtonDialogListener {
+        fun onPositiveClick(dialog: DialogInterface)
+        fun onNegativeClick(dialog: DialogInterface)
+    }
+
+    @JvmStatic
+    fun showConsentDialog(context: Context, titleRes: Int, messageRes: Int, listener: TwoButtonDialogListener) {
+        showConsentDialog(context, context.getString(titleRes), context.getString(messageRes),
+            { dialog, _ -> listener.onPositiveClick(dialog) }, { dialog, _ -> listener.onNegativeClick(dialog) })
+    }
+
+    // Entry points of the ReverDialog*ClickListener helpers.
+
+    @JvmStatic
+    fun dismissPremiumDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+    @JvmStatic
+    fun dismissPremiumLearnMoreDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+    @JvmStatic
+    fun dismissSimpleAlertDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+    @JvmStatic
+    fun dismissConfirmationDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+    @JvmStatic
+    fun startPremiumActivity(context: Context, dialog: DialogInterface, which: Int) = openPremium(context)
+
+    @JvmStatic
+    fun launchPremiumActivity(context: Context, dialog: DialogInterface, which: Int) = openPremium(context)
+
+    private fun openPremium(context: Context) {
+        try {
+            // Starting an activity from a non-activity context without FLAG_ACTIVITY_NEW_TASK
+            // throws. That failure is logged rather than crashing the click.
+            context.startActivity(Intent(context, PremiumActivity::class.java))
+        } catch (e: Exception) {
+            Timber.d(e)
         }
     }
 }

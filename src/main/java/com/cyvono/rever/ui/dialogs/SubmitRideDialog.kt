@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyvono.rever.R
 import com.cyvono.rever.databinding.DialogSubmitRideBinding
@@ -18,6 +19,18 @@ class SubmitRideDialog : BottomSheetDialogFragment() {
     companion object {
         const val OPT_OUT = "opt_out"
         const val CAN_SUBMIT = "can_submit"
+
+        // Entry points of SubmitRideCheckedListener and SubmitRideClickListener.
+        @JvmStatic
+        fun onOptOutChanged(dialog: SubmitRideDialog, button: CompoundButton, isChecked: Boolean) {
+            dialog.optOut = isChecked
+        }
+
+        @JvmStatic
+        fun onSubmitClicked(dialog: SubmitRideDialog, view: View) {
+            dialog.onSubmit.invoke(dialog.optOut)
+            dialog.dismiss()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,14 +49,11 @@ class SubmitRideDialog : BottomSheetDialogFragment() {
         val binding = DialogSubmitRideBinding.inflate(inflater, container, false)
         binding.showSubmit = canSubmit
         binding.checkboxOptOut.isChecked = optOut
-        ViewUtils.bulletize(binding.tvBody)
+        with(ViewUtils) { binding.tvBody.bulletize() }
         // Keeps optOut in step with the checkbox, so both the saved state and the submit callback
         // see the latest choice.
-        binding.checkboxOptOut.setOnCheckedChangeListener { _, isChecked -> optOut = isChecked }
-        binding.buttonSubmit.setOnClickListener {
-            onSubmit.invoke(optOut)
-            dismiss()
-        }
+        binding.checkboxOptOut.setOnCheckedChangeListener(SubmitRideCheckedListener(this))
+        binding.buttonSubmit.setOnClickListener(SubmitRideClickListener(this))
         return binding.root
     }
 

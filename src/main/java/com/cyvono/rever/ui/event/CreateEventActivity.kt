@@ -125,7 +125,7 @@ class CreateEventActivity : ReverActivity() {
             // getLong would give 0 for a missing key; the hasExtra check keeps that 0 out of the
             // view model.
             intent.extras?.getLong("communityId")?.let { id ->
-                viewModel.setCommunityId(id)
+                viewModel.communityId = id
             }
         }
 
@@ -254,7 +254,7 @@ class CreateEventActivity : ReverActivity() {
                 if (autoSetLocation) {
                     autoSetLocation = false
                 } else {
-                    viewModel.setLocationUpdated(true)
+                    viewModel.locationUpdated = true
                     val search = editable?.toString()
                     if (!search.isNullOrEmpty()) {
                         binding.isLocationSet = true
@@ -378,7 +378,7 @@ class CreateEventActivity : ReverActivity() {
             event.title?.let {
                 // Outside edit mode an event passed in means duplication, so the title gets a
                 // "(copy)" suffix.
-                if (viewModel.isEditMode()) {
+                if (viewModel.isEditMode) {
                     binding.etEventName.setText(it)
                 } else {
                     binding.etEventName.setText(String.format(getString(R.string.strings_with_space), it, "(copy)"))

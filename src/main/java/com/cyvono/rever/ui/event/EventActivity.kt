@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
@@ -488,7 +488,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
                 remoteRide.title,
                 remoteRide.description,
                 remoteRide.durationInSeconds,
-                remoteRide.riderId == ReverApp.getInstance().accountManager.myId,
+                remoteRide.riderId.toLong() == ReverApp.getInstance().accountManager.myId,
             )
         chooseShareRideImageDialog.setRide(rideModel)
         chooseShareRideImageDialog.show(

@@ -68,7 +68,7 @@ class EventFeaturedRidesFragment : ReverFragment() {
                     val ride = SharedRideModel(remoteRide.speed, remoteRide.time, remoteRide.distance,
                             remoteRide.mapImageUrl, remoteRide.screenshotUrl, null, remoteRide.remoteId,
                             remoteRide.title, remoteRide.description, remoteRide.durationInSeconds,
-                            remoteRide.riderId == ReverApp.getInstance().accountManager.myId)
+                            remoteRide.riderId.toLong() == ReverApp.getInstance().accountManager.myId)
                     chooseShareRideImageDialog.setRide(ride)
                     chooseShareRideImageDialog.show(childFragmentManager, "")
                 }

@@ -81,7 +81,7 @@ class EventParticipantsFragment : ReverFragment() {
                     // Only items past the adapter's current last index are appended, which relies
                     // on each new list keeping the earlier items in the same order. With the
                     // adapter ending at index 19 and the list at 39, items 20..39 are added.
-                    val lastIndex = adapter?.lastIndex ?: 0
+                    val lastIndex = adapter?.getLastIndex() ?: 0
                     if (lastIndex < participants!!.lastIndex) {
                         adapter?.addItems(participants.slice(lastIndex + 1..participants.lastIndex))
                     }

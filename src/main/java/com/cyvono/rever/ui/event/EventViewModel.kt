@@ -65,6 +65,7 @@ class EventViewModel : ViewModel() {
         }
     }
     val endOfRidesToAdd: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val ridesToAdd2 get() = ridesToAdd
 
     val favoriteRide: MutableLiveData<RemoteRide> by lazy { MutableLiveData<RemoteRide>() }
     val offlineRide: MutableLiveData<Pair<Long, Boolean>> by lazy { MutableLiveData<Pair<Long, Boolean>>() }
@@ -104,7 +105,7 @@ class EventViewModel : ViewModel() {
             Timber.d("Joined Event")
             // This changes the loaded event in place without posting it, so observers of event are
             // not notified. isParticipating carries the change instead.
-            event.value?.joined = true
+            event.value?.isJoined = true
             isParticipating.postValue(true)
             // The count and list are refetched so the joining user shows up. Leaving does not
             // refetch.
@@ -128,7 +129,7 @@ class EventViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(completable.subscribe({
             Timber.d("Left Event")
-            event.value?.joined = false
+            event.value?.isJoined = false
             isParticipating.postValue(false)
             updated = true
         }, {
@@ -156,7 +157,7 @@ class EventViewModel : ViewModel() {
             val newParticipants = participants.value?.toMutableSet()?.apply { addAll(it.participants) } ?: it.participants
 
             // Current user first
-            participants.postValue(newParticipants.sortedByDescending { participant -> participant.riderId == myId })
+            participants.postValue(newParticipants.sortedByDescending { participant -> participant.id == myId })
             // A short page marks the end. With pageLimit 20, a page of 13 ends paging, while a
             // last page of exactly 20 costs one more empty request.
             endOfParticipants.postValue(it.participants.size < pageLimit)
@@ -278,7 +279,7 @@ class EventViewModel : ViewModel() {
 
     private fun getRide(remoteId: Long) {
         val disposable = ReverWebService.getInstance().service.getRide(remoteId)
-            .map { Ride(it) }
+            .map { it }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -359,7 +360,7 @@ class EventViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    shareRideManager.shareRideImages(it)
+                    shareRideManager.shareRideImage("feed", it)
                 }, {
                     errorMessage.postValue(ErrorUtils.parseError(it))
                 }))

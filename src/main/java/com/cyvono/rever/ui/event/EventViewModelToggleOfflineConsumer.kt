@@ -32,9 +32,9 @@ internal class EventViewModelToggleOfflineConsumer(
                         .getRide(rideId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .map(RideFetchMapper)
+                        .map(MarkRideOffline)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(OfflineRideToggledLambda(viewModel, rideId), ToggleOfflineErrorLambda(viewModel))
+                        .subscribe(OfflineRideUpdatedHandler(viewModel, rideId), OfflineRideErrorHandler(viewModel))
                 )
             }
         } else {
@@ -44,9 +44,9 @@ internal class EventViewModelToggleOfflineConsumer(
                     .getRide(rideId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .map(FallbackRideFetchMapper)
+                    .map(MarkRideOfflineAgain)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(FallbackRideSavedLambda(viewModel, rideId), FallbackErrorLambda(viewModel))
+                    .subscribe(OfflineRideUpdatedAgainHandler(viewModel, rideId), OfflineRideErrorAgainHandler(viewModel))
             )
         }
     }

@@ -13,6 +13,7 @@ import com.cyvono.rever.ReverApp
 import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.databinding.FragmentHelpBinding
 import com.cyvono.rever.utils.ViewUtils
+import app.help.HelpClickListener
 import timber.log.Timber
 
 class HelpFragment : ReverFragment() {
@@ -51,10 +52,10 @@ class HelpFragment : ReverFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentHelpBinding.inflate(layoutInflater)
         binding.apply {
-            ViewUtils.supportFullscreen(this)
+            with(ViewUtils) { supportFullscreen() }
             // The chat handler uses the application context, so it holds no reference to this
             // fragment.
-            buttonNeedMoreHelp.setOnClickListener(openSupportChat)
+            buttonNeedMoreHelp.setOnClickListener(HelpClickListener())
             isLoading = true
 
             with(webView) {
@@ -97,6 +98,13 @@ class HelpFragment : ReverFragment() {
     override fun onResume() {
         super.onResume()
         binding.webView.onResume()
+    }
+
+    companion object {
+        @JvmStatic
+        fun openSupportChat(view: View) {
+            com.cyvono.rever.ui.faq.openSupportChat.invoke(view)
+        }
     }
 }
 

@@ -27,6 +27,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
@@ -46,6 +47,95 @@ public class MyRidesMenuFragment extends ReverFragment implements OnBikeClickLis
     private Listener listener;
     private GarageAdapter garageAdapter = null;
 
+    // Static entry points of the listener and Rx helper classes.
+    static void onFriendsIconClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onFriendsIconClick(view);
+    }
+
+    static void onFriendsArrowClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onFriendsArrowClick(view);
+    }
+
+    static void onCloseClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onCloseClick(view);
+    }
+
+    static void onFavoritesTextClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onFavoritesTextClick(view);
+    }
+
+    static void onOfflineIconClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onOfflineIconClick(view);
+    }
+
+    static void onFavoritesArrowClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onFavoritesArrowClick(view);
+    }
+
+    static void onOfflineArrowClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onOfflineArrowClick(view);
+    }
+
+    static void onFavoritesIconClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onFavoritesIconClick(view);
+    }
+
+    static void onFriendsTextClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onFriendsTextClick(view);
+    }
+
+    static void onPlannedArrowClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onPlannedArrowClick(view);
+    }
+
+    static void onOfflineTextClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onOfflineTextClick(view);
+    }
+
+    static void onPlannedIconClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onPlannedIconClick(view);
+    }
+
+    static void onPlannedTextClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onPlannedTextClick(view);
+    }
+
+    static void onTrackedArrowClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onTrackedArrowClick(view);
+    }
+
+    static void onTrackedIconClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onTrackedIconClick(view);
+    }
+
+    static void onTrackedTextClick(MyRidesMenuFragment fragment, View view) {
+        fragment.onTrackedTextClick(view);
+    }
+
+    static Pair<Boolean, Integer> onScrollDelta(MyRidesMenuFragment fragment, int deltaY, int scrollY) {
+        return fragment.onScrollDelta(deltaY, scrollY);
+    }
+
+    static void showOnlineLoading(MyRidesMenuFragment fragment, Disposable disposable) {
+        fragment.showOnlineLoading(disposable);
+    }
+
+    static void showOfflineLoading(MyRidesMenuFragment fragment, Disposable disposable) {
+        fragment.showOfflineLoading(disposable);
+    }
+
+    static void hideOfflineLoading(MyRidesMenuFragment fragment) {
+        fragment.hideOfflineLoading();
+    }
+
+    static void onOfflineBikesLoaded(MyRidesMenuFragment fragment, List<Bike> bikes) {
+        fragment.onOfflineBikesLoaded(bikes);
+    }
+
+    static void onOfflineFetchFailed(MyRidesMenuFragment fragment, Throwable throwable) {
+        fragment.onOfflineFetchFailed(throwable);
+    }
+
     /**
      * The bikes are read from the database on the io scheduler and prepared on the computation
      * scheduler. The spinner is shown on subscribe and hidden by doFinally on success, error or
@@ -55,11 +145,12 @@ public class MyRidesMenuFragment extends ReverFragment implements OnBikeClickLis
         compositeDisposable.add(Single.fromCallable(MyRidesMenuFragment::loadOfflineBikes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(MyRidesMenuFragment::prepareOfflineBikes)
+                .map(new MyRidesMenuFragmentListMapper())
+                .map(bikes -> (List<Bike>) bikes)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideOfflineLoading)
-                .doOnSubscribe(this::showOfflineLoading)
-                .subscribe(this::onOfflineBikesLoaded, this::onOfflineFetchFailed)
+                .doFinally(new MyRidesMenuRefreshAction(this))
+                .doOnSubscribe(new MyRidesMenuLoadingConsumer(this))
+                .subscribe(new MyRidesMenuListConsumer(this), new MyRidesMenuFetchErrorConsumer(this))
         );
     }
 
@@ -76,7 +167,7 @@ public class MyRidesMenuFragment extends ReverFragment implements OnBikeClickLis
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(this::onOnlineFetchComplete)
                 .doOnError(this::onOnlineFetchError)
-                .doOnSubscribe(this::showOnlineLoading)
+                .doOnSubscribe((Consumer<Disposable>) new MyRidesMenuDisposableConsumer(this))
                 .subscribe(this::onOnlineBikesFetched, this::onOnlineFetchFailed)
         );
     }
@@ -155,7 +246,7 @@ public class MyRidesMenuFragment extends ReverFragment implements OnBikeClickLis
      * This sorts and filters the given list in place, using the same rules as the online path
      * apart from the database sync.
      */
-    private static List<Bike> prepareOfflineBikes(List<Bike> bikes) {
+    static List<Bike> prepareOfflineBikes(List<Bike> bikes) {
         Collections.sort(bikes, BikeUtils.bikeComparator);
 
         if (!ReverApp.getInstance().getAccountManager().getAccountSettings().getShowInactiveGarage()) {
@@ -293,27 +384,27 @@ public class MyRidesMenuFragment extends ReverFragment implements OnBikeClickLis
         super.onCreateView(inflater, container, savedInstanceState);
 
         binding = FragmentMyRidesMenuBinding.inflate(inflater);
-        binding.clRoot.setOnClickListener(this::onCloseClick);
-        binding.scrollView.setListener(this::onScrollDelta);
+        binding.clRoot.setOnClickListener(new MyRidesMenuFragmentClickListener(this));
+        binding.scrollView.setListener(new MyRidesMenuFragmentScrollInterceptor(this));
         User user = ReverApp.getInstance().getAccountManager().getUser();
         // The name row stays empty when there is no signed-in user.
         if (user != null)
             binding.tvMyName.setText(user.firstName + " " + user.lastName);
-        binding.ivMyFavorites.setOnClickListener(this::onFavoritesIconClick);
-        binding.tvMyFavorites.setOnClickListener(this::onFavoritesTextClick);
-        binding.ivMyFavoritesArrow.setOnClickListener(this::onFavoritesArrowClick);
-        binding.ivMyTracked.setOnClickListener(this::onTrackedIconClick);
-        binding.tvMyTracked.setOnClickListener(this::onTrackedTextClick);
-        binding.ivMyTrackedArrow.setOnClickListener(this::onTrackedArrowClick);
-        binding.ivMyPlanned.setOnClickListener(this::onPlannedIconClick);
-        binding.tvMyPlanned.setOnClickListener(this::onPlannedTextClick);
-        binding.ivMyPlannedArrow.setOnClickListener(this::onPlannedArrowClick);
-        binding.ivMyOffline.setOnClickListener(this::onOfflineIconClick);
-        binding.tvMyOffline.setOnClickListener(this::onOfflineTextClick);
-        binding.ivMyOfflineArrow.setOnClickListener(this::onOfflineArrowClick);
-        binding.ivMyFriends.setOnClickListener(this::onFriendsIconClick);
-        binding.tvMyFriends.setOnClickListener(this::onFriendsTextClick);
-        binding.ivMyFriendsArrow.setOnClickListener(this::onFriendsArrowClick);
+        binding.ivMyFavorites.setOnClickListener(new MyRidesMenuFragmentShareListener(this));
+        binding.tvMyFavorites.setOnClickListener(new MyRidesMenuFragmentOpenListener(this));
+        binding.ivMyFavoritesArrow.setOnClickListener(new MyRidesMenuFragmentRemoveListener(this));
+        binding.ivMyTracked.setOnClickListener(new MyRidesMenuTrackedIconClickListener(this));
+        binding.tvMyTracked.setOnClickListener(new MyRidesMenuTrackedTextClickListener(this));
+        binding.ivMyTrackedArrow.setOnClickListener(new MyRidesMenuTrackedArrowClickListener(this));
+        binding.ivMyPlanned.setOnClickListener(new MyRidesMenuPlannedIconClickListener(this));
+        binding.tvMyPlanned.setOnClickListener(new MyRidesMenuPlannedTextClickListener(this));
+        binding.ivMyPlannedArrow.setOnClickListener(new MyRidesMenuFragmentTapListener(this));
+        binding.ivMyOffline.setOnClickListener(new MyRidesMenuFragmentPressListener(this));
+        binding.tvMyOffline.setOnClickListener(new MyRidesMenuFragmentToggleListener(this));
+        binding.ivMyOfflineArrow.setOnClickListener(new MyRidesMenuFragmentSelectListener(this));
+        binding.ivMyFriends.setOnClickListener(new MyRidesMenuFragmentActionListener(this));
+        binding.tvMyFriends.setOnClickListener(new MyRidesMenuFragmentSwipeListener(this));
+        binding.ivMyFriendsArrow.setOnClickListener(new MyRidesMenuFragmentCheckListener(this));
         // The first load reuses cached bikes unless the cache is stale or the device is offline.
         fetchBikes(false);
 

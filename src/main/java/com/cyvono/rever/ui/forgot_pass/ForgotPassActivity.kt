@@ -2,6 +2,7 @@ package com.cyvono.rever.ui.forgot_pass
 
 import android.os.Bundle
 import android.util.Patterns
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.cyvono.rever.R
 import com.cyvono.rever.base.ReverDialogActivity
@@ -22,7 +23,7 @@ class ForgotPassActivity : ReverDialogActivity(), ForgotPassMvpView {
     }
 
     private fun setViews() {
-        binding.buttonSubmit.setOnClickListener { submitEmail() }
+        binding.buttonSubmit.setOnClickListener(ForgotPassClickListener(this))
         binding.etEmail.addTextChangedListener(ErrorUtils.TextErrorWatcher(binding.tfEmail))
         with(ViewUtils) {
             // The keyboard's Done action submits the same way as the button.
@@ -62,5 +63,11 @@ class ForgotPassActivity : ReverDialogActivity(), ForgotPassMvpView {
         // when a message arrives.
         setLoading(false)
         ReverDialog.showBasicSnackBar(message, this)
+    }
+
+    companion object {
+        // Entry point of ForgotPassClickListener.
+        @JvmStatic
+        fun onSubmitClick(activity: ForgotPassActivity, view: View) = activity.submitEmail()
     }
 }

@@ -17,6 +17,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 class ForgotPassPresenter extends Presenter<ForgotPassMvpView> {
 
+	private ForgotPassMvpView getView() {
+		return getMvpView();
+	}
+
 	// Entry points used by the Rx callback classes in this package.
 	public static void trackForgotPassRequest(Disposable disposable) {
 		// The disposable is ignored. It is taken only to fit the doOnSubscribe callback signature.
@@ -49,24 +53,9 @@ class ForgotPassPresenter extends Presenter<ForgotPassMvpView> {
         ReverWebService.getInstance().getService().resetPassword(email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> {
-                    AnswersManager.forgotPassEvent();
-                })
-				.doOnError(throwable -> {
-					// doOnError runs before the subscriber's error handler, so loading is hidden
-					// before the error message is shown.
-					getView().setLoading(false);
-				})
-                .doOnComplete(() -> {
-                    // doOnComplete runs before the subscriber's completion handler, so
-                    // finishActivity is called before the instructions message is shown.
-                    getView().setLoading(false);
-					getView().finishActivity();
-                })
-                .subscribe(() -> {
-                    getView().showMessage(context.getString(R.string.instructions));
-                }, throwable -> {
-                    getView().showMessage(ErrorUtils.parseError(throwable));
-                });
+                .doOnSubscribe(new ForgotPassSubscribeConsumer())
+                .doOnError(new ForgotPassHideLoadingConsumer(this))
+                .doOnComplete(new ForgotPassCompleteAction(this))
+                .subscribe(new ForgotPassSuccessAction(this, context), new ForgotPassErrorMessageConsumer(this));
 	}
 }

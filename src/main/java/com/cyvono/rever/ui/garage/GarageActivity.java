@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -34,6 +35,10 @@ import com.cyvono.rever.ui.gear.gear_details.GearDetailsActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import app.garage.GarageAddClickListener;
+import app.garage.GarageFooterClickListener;
+import app.garage.GarageHeaderClickListener;
 
 public class GarageActivity extends ReverActivity implements
         GarageMvpView,
@@ -78,7 +83,7 @@ public class GarageActivity extends ReverActivity implements
         setContentView(binding.getRoot());
         setSwipeLayout();
 
-        binding.ivBack.setOnClickListener(v -> finish());
+        binding.ivBack.setOnClickListener(new GarageHeaderClickListener(this));
 
         // Both adapters are set up before the presenter fetches below, because showBikes and
         // showGearItems write straight into them.
@@ -86,7 +91,7 @@ public class GarageActivity extends ReverActivity implements
         adapter = new GarageRVAdapter(new ArrayList<>(), this);
         binding.rvBikes.setAdapter(adapter);
 
-        binding.tvAddVehicles.setOnClickListener(v -> showBikeEditFragment());
+        binding.tvAddVehicles.setOnClickListener(new GarageAddClickListener(this));
 
         gearRVAdapter = new GearRVAdapter(this, this);
 
@@ -98,7 +103,7 @@ public class GarageActivity extends ReverActivity implements
         binding.rvGear.setAdapter(gearRVAdapter);
         binding.rvGear.addItemDecoration(itemDecoration);
 
-        binding.tvAddGear.setOnClickListener(v -> addItemClicked());
+        binding.tvAddGear.setOnClickListener(new GarageFooterClickListener(this));
 
         presenter = new GaragePresenter(this);
         // The view is attached before any presenter call below, so results have somewhere to go.
@@ -114,6 +119,18 @@ public class GarageActivity extends ReverActivity implements
         presenter.fetchUserGear();
 
         ApptentiveManager.logEvent(this, "viewed_garage");
+    }
+
+    public static void onHeaderClick(GarageActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void onAddClick(GarageActivity activity, View view) {
+        activity.showBikeEditFragment();
+    }
+
+    public static void onFooterClick(GarageActivity activity, View view) {
+        activity.addItemClicked();
     }
 
     private void setSwipeLayout() {

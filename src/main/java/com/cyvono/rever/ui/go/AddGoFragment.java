@@ -10,6 +10,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.minew.beacon.BeaconValueIndex;
+import com.minew.beacon.BluetoothState;
 import com.minew.beacon.MinewBeacon;
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
@@ -20,6 +22,8 @@ import com.cyvono.rever.data.model.GearItemDTO;
 import com.cyvono.rever.data.model.GearTypeModel;
 import com.cyvono.rever.databinding.FragmentAddGoBinding;
 import com.cyvono.rever.manager.AccountManager;
+import com.cyvono.rever.manager.ReverGoManager;
+import com.cyvono.rever.manager.ReverGoServiceManager;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
 import com.cyvono.rever.ui.rlink.RlinkDeviceNotFoundExcetion;
 import com.cyvono.rever.utils.ErrorUtils;
@@ -30,6 +34,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -42,6 +47,11 @@ public class AddGoFragment extends ReverFragment {
 
     private static final String REVER_GO_BRAND_NAME = "REVER";
     private static final String REVER_GO_TYPE_NAME = "REVER Go!";
+    /**
+     * Ranging reports in a row: one with exactly one Go finds it, ten without any give up.
+     */
+    private static final int NEAR_THRESHOLD = 1;
+    private static final int NOT_NEAR_THRESHOLD = 10;
 
     /**
      * True only between onCreateView and onDestroyView; delayed callbacks check it so they never
@@ -76,6 +86,41 @@ public class AddGoFragment extends ReverFragment {
      * once.
      */
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * Ranging results of the Go scan; every report counts towards found or not found.
+     */
+    private final ReverGoManager.BeaconRangeListener rangeListener = new ReverGoManager.BeaconRangeListener() {
+        @Override
+        public void onRangeBeacons(List<MinewBeacon> beacons) {
+            if (!isAlive || !isScanning) {
+                return;
+            }
+            if (beacons.size() > 1) {
+                foundTooMany();
+            } else if (beacons.size() == 1) {
+                notNearCount = 0;
+                beacon = beacons.get(0);
+                if (++nearCount >= NEAR_THRESHOLD) {
+                    major = beacon.getBeaconValue(BeaconValueIndex.MinewBeaconValueIndex_Major).getStringValue();
+                    minor = beacon.getBeaconValue(BeaconValueIndex.MinewBeaconValueIndex_Minor).getStringValue();
+                    found();
+                }
+            } else {
+                nearCount = 0;
+                if (++notNearCount >= NOT_NEAR_THRESHOLD) {
+                    didNotFind();
+                }
+            }
+        }
+
+        @Override
+        public void onBluetoothStateChanged(BluetoothState state) {
+            if (isAlive && isScanning && state != BluetoothState.BluetoothStatePowerOn) {
+                didNotFind();
+            }
+        }
+    };
 
     public AddGoFragment() {}
 
@@ -143,6 +188,8 @@ public class AddGoFragment extends ReverFragment {
 
         notNearCount = 0;
         nearCount = 0;
+
+        ReverGoManager.getInstance(getContext()).startScan(rangeListener);
     }
 
     private void stopScan() {
@@ -152,6 +199,7 @@ public class AddGoFragment extends ReverFragment {
 
         isScanning = false;
 
+        ReverGoManager.getInstance(getContext()).stopScan();
         stopAnimation();
     }
 
@@ -311,5 +359,10 @@ public class AddGoFragment extends ReverFragment {
     }
 
     private void registrationSucceeded(long deviceId) {
+        // The Go service scans for this major/minor from now on to tell whether the bike is near.
+        ReverGoServiceManager.getInstance().registerReverGo(deviceId, major, minor);
+        if (isAlive && getActivity() != null) {
+            getActivity().onBackPressed();
+        }
     }
 }

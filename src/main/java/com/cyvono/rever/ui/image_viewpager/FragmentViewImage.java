@@ -17,6 +17,9 @@ import com.cyvono.rever.data.model.ShareImageParam;
 import com.cyvono.rever.databinding.FragmentImageBinding;
 import com.cyvono.rever.utils.ImageLoader;
 
+import app.consumers.ImageBitmapConsumer;
+import app.consumers.ImageErrorConsumer;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -55,17 +58,25 @@ public class FragmentViewImage extends Fragment {
             subscription = imageGenerator.generate(stats, imageUrl, shareImageParam)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onBitmapReady, this::onImageError);
+                    .subscribe(new ImageBitmapConsumer(this), new ImageErrorConsumer(this));
         } else {
             ImageLoader.loadImageCrop(getActivity(), binding.imgImage, imageUrl);
         }
     }
 
-    private void onBitmapReady(Bitmap bitmap) throws Exception{
+    private void onBitmapReady(Bitmap bitmap) {
         binding.imgImage.setImageBitmap(bitmap);
     }
-    private void onImageError(Throwable e) throws Exception{
+    private void onImageError(Throwable e) {
         Log.e(getClass().getSimpleName(), "Error generating share image.", e);
+    }
+
+    public static void showBitmap(FragmentViewImage fragment, Bitmap bitmap) {
+        fragment.onBitmapReady(bitmap);
+    }
+
+    public static void showError(FragmentViewImage fragment, Throwable e) {
+        fragment.onImageError(e);
     }
 
 

@@ -1036,7 +1036,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
     private void checkInviteToRidingGroup(Intent intent) {
         String acceptAction = getPackageName() + ".acceptRidingGroup";
         if (intent.getAction() != null && intent.getAction().equals(acceptAction)) {
-            int ridingGroupId = intent.getIntExtra("riding_group_id", 0);
+            long ridingGroupId = intent.getLongExtra("riding_group_id", 0);
             int notificationId = intent.getIntExtra("notification_id", 0);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.cancel(notificationId);

@@ -54,7 +54,7 @@ public class NotificationsActivity extends ReverDialogActivity implements Notifi
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        presenter.loadScrollObservable(RxRecyclerView.scrollEvents(binding.recyclerView));
+        presenter.setScrollObservable(RxRecyclerView.scrollEvents(binding.recyclerView));
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.white,R.color.black);
         binding.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.orange_default);
@@ -63,7 +63,7 @@ public class NotificationsActivity extends ReverDialogActivity implements Notifi
         // The spinner stops one action-bar height below the top, so it is not drawn under the bar.
         binding.swipeRefreshLayout.setProgressViewOffset(false, 0, getResources().getDimensionPixelSize(refreshTypedValue.resourceId));
         adapter.getActionObservable()
-                .subscribe(action -> handleAction(action), throwable -> Timber.e(throwable, "NotificationsActivity error on getActionObservable"));
+                .subscribe(new ActivityActionConsumer(this), new ActivityErrorConsumer());
     }
 
     @Override
@@ -79,40 +79,40 @@ public class NotificationsActivity extends ReverDialogActivity implements Notifi
         // Raising the total before the page arrives keeps further scroll events from requesting
         // the same page again; showNotifications later replaces it with the real item count.
         totalItemCount += 20;
-        presenter.loadMoreNotifications(++page);
+        presenter.loadNotificationsPage(++page);
     }
 
     @Override
     public void onRefresh() {
-        presenter.loadMoreNotifications(1);
+        presenter.loadNotificationsPage(1);
     }
 
     private void handleAction(NotificationsRVAdapter.Action action) {
         // Keys not listed here are ignored.
         switch (action.getkey()) {
             case "challenge_show":
-                presenter.markAsReadNotification(action.getNotification());
+                presenter.markAsRead(action.getNotification());
                 startActivity(ChallengeDetailsActivity.newIntent(action.getNotification().notifiableId, this));
                 break;
             case "route_show":
                 startActivity(RideDetailsActivity.newIntent(this, action.getNotification().notifiableId));
-                presenter.markAsReadNotification(action.getNotification());
+                presenter.markAsRead(action.getNotification());
                 break;
             case "community_request_accept":
-                presenter.approvingCommunityInvite(true, action.getNotification());
+                presenter.approveOrDisapproveCommunityInvite(true, action.getNotification());
                 break;
             case "community_request_decline":
-                presenter.approvingCommunityInvite(false, action.getNotification());
+                presenter.approveOrDisapproveCommunityInvite(false, action.getNotification());
                 break;
             case "community_invite_user_accept":
-                presenter.acceptingCommunityInvite(true, action.getNotification());
+                presenter.acceptOrDeclineCommunityInvite(true, action.getNotification());
                 break;
             case "community_invite_user_decline":
-                presenter.acceptingCommunityInvite(false, action.getNotification());
+                presenter.acceptOrDeclineCommunityInvite(false, action.getNotification());
                 break;
             case "community_show":
                 showCommunityFragment(action.getNotification().notifiableId);
-                presenter.markAsReadNotification(action.getNotification());
+                presenter.markAsRead(action.getNotification());
                 break;
             case "user_show":
                 // The profile is added over the list and put on the back stack, so Back returns to
@@ -124,16 +124,16 @@ public class NotificationsActivity extends ReverDialogActivity implements Notifi
                         .add(R.id.fragment, fragment, FriendProfileFragment.class.getName())
                         .addToBackStack(FriendProfileFragment.class.getName())
                         .commit();
-                presenter.markAsReadNotification(action.getNotification());
+                presenter.markAsRead(action.getNotification());
                 break;
             case "friend_request_accept":
-                presenter.friendInvitation(false, action.getNotification());
+                presenter.acceptOrDeleteFriend(false, action.getNotification());
                 break;
             case "friend_request_decline":
-                presenter.friendInvitation(true, action.getNotification());
+                presenter.acceptOrDeleteFriend(true, action.getNotification());
                 break;
             case  "delete":
-                presenter.deleteNotification(action.getNotification().remoteId);
+                presenter.deleteNotificationOnServer(action.getNotification().remoteId);
                 break;
         }
     }
@@ -173,7 +173,7 @@ public class NotificationsActivity extends ReverDialogActivity implements Notifi
         if(page == 1) {
             adapter.clear();
             binding.textViewEmptyMessage.setVisibility(notifications.isEmpty() ? View.VISIBLE : View.GONE);
-            presenter.updateLastSeenTime();
+            presenter.sendLastSeenTime();
         }
         // Storing the page from the response makes the next scroll request follow on from the page
         // actually shown.
@@ -215,5 +215,14 @@ public class NotificationsActivity extends ReverDialogActivity implements Notifi
     @Override
     public void setActivityResultSeen() {
         setResult(7);
+    }
+
+    // Entry points of ActivityActionConsumer and ActivityErrorConsumer.
+    static void handleAdapterAction(NotificationsActivity activity, NotificationsRVAdapter.Action action) {
+        activity.handleAction(action);
+    }
+
+    static void handleAdapterActionError(Throwable throwable) {
+        Timber.e(throwable, "NotificationsActivity error on getActionObservable");
     }
 }

@@ -56,8 +56,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .updateLastSeenTime(myId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::lastSeenTimeUpdated, throwable -> {
-                });
+                .subscribe(new CompleteAction(this), new ErrorReporter());
 
         compositeDisposable.add(disposable);
     }
@@ -66,7 +65,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
      * Sets the launcher badge to the account manager's stored unseen count, not a count taken from
      * the server reply.
      */
-    private void lastSeenTimeUpdated() throws Exception {
+    private void lastSeenTimeUpdated() {
         ((NotificationsMvpView) getMvpView()).setActivityResultSeen();
         ReverApp instance = ReverApp.getInstance();
         int unseenCount = instance.getAccountManager().getUnseenCount();
@@ -99,11 +98,11 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .fetchAllNotifications(myId, page, PAGINATION_LIMIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> subscribed(page, disposable1))
-                .doOnSuccess(notificationCollection -> loadMoreCollectionSuccess(page, notificationCollection))
-                .doOnError(throwable -> loadMoreFallbackError(page, throwable))
-                .subscribe(notificationCollection -> loadMoreCollection(page, notificationCollection)
-                        , NotificationsPresenter.this::loadMoreError);
+                .doOnSubscribe(new PositionSubscriptionConsumer(this, page))
+                .doOnSuccess(new CollectionResultConsumer(this, page))
+                .doOnError(new PositionErrorConsumer(this, page))
+                .subscribe(new CollectionUpdateConsumer(this, page)
+                        , new PresenterErrorConsumer(this));
 
         compositeDisposable.add(disposable);
 
@@ -117,10 +116,10 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 : ReverWebService.getInstance().getService().declineCommunityInvite(notification.notifiableId, notification.token))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> acceptInviteSubscribed(disposable1))
-                .doOnTerminate(this::acceptInviteComplete)
+                .doOnSubscribe(new SubscribeConsumer(this))
+                .doOnTerminate(new RefreshAction(this))
                 .subscribe(result -> acceptInviteResult(isAccepted, notification),
-                        NotificationsPresenter.this::acceptInviteError);
+                        new LoadErrorConsumer(this));
 
         compositeDisposable.add(disposable);
     }
@@ -134,10 +133,10 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 : ReverWebService.getInstance().getService().disapproveCommunityInvite(notification.notifiableId, notification.notifierId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::approveInviteSubscribed)
-                .doOnTerminate(this::approveInviteComplete)
-                .subscribe(() -> approveInviteSuccess(notification)
-                        , NotificationsPresenter.this::approveInviteError);
+                .doOnSubscribe(new SubscriptionConsumer(this))
+                .doOnTerminate(new ClearAction(this))
+                .subscribe(new MarkReadAction(this, notification)
+                        , new ErrorDisplayConsumer(this));
 
         compositeDisposable.add(disposable);
     }
@@ -152,10 +151,10 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 : ReverWebService.getInstance().getService().acceptFriend(notification.notifiableId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::friendInviteSubscribed)
-                .doOnTerminate(this::friendInviteComplete)
+                .doOnSubscribe(new LoadingConsumer(this))
+                .doOnTerminate(new ReloadAction(this))
                 .subscribe(response -> friendInviteResult(delete, notification),
-                        NotificationsPresenter.this::friendInviteError);
+                        new FriendInviteErrorConsumer(this));
 
         compositeDisposable.add(disposable);
     }
@@ -169,10 +168,10 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .deleteNotification(myId, notificationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::deleteNotificationSubscribed)
-                .doOnTerminate(() -> deleteNotification(notificationId))
-                .subscribe(this::deleteNotificationSeen
-                        , NotificationsPresenter.this::deleteNotificationError);
+                .doOnSubscribe(new DeleteProgressConsumer(this))
+                .doOnTerminate(new NotificationIdAction(this, notificationId))
+                .subscribe(new DismissAction(this)
+                        , new DeleteMessageErrorConsumer(this));
 
         compositeDisposable.add(disposable);
     }
@@ -189,8 +188,8 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .markAsReadNotification(myId, notification.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::markAsReadNotification
-                        , this::markAsReadError);
+                .subscribe(new NotificationConsumer(this)
+                        , new ErrorConsumer());
 
         compositeDisposable.add(disposable);
     }
@@ -199,7 +198,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
      * On page 1 the footer is shown first and may be hidden at once. For example, a first page of
      * 7 items (fewer than 20) shows the footer, then hides it and stops paging.
      */
-    private void loadMoreCollection(int page, NotificationCollection collection) throws Exception {
+    private void loadMoreCollection(int page, NotificationCollection collection) {
         ((NotificationsMvpView) getMvpView()).showNotifications(collection.getNotifications(), page);
         if (page == 1) {
             ((NotificationsMvpView) getMvpView()).showLoadingFooter();
@@ -217,7 +216,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
     /**
      * Runs before loadMoreCollection for the same response.
      */
-    private void loadMoreCollectionSuccess(int page, NotificationCollection notificationCollection) throws Exception {
+    private void loadMoreCollectionSuccess(int page, NotificationCollection notificationCollection) {
         subscribeScrollObservabple();
 
         if (page == 1) {
@@ -225,109 +224,109 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
         }
     }
 
-    private void loadMoreError(Throwable throwable) throws Exception {
+    private void loadMoreError(Throwable throwable) {
         ((NotificationsMvpView) getMvpView()).showMessage(ErrorUtils.parseError(throwable));
     }
 
     /**
      * The flag here is the delete flag, so true shows the rejected message.
      */
-    private void friendInviteResult(boolean isAccepted, Notification notification) throws Exception {
+    private void friendInviteResult(boolean isAccepted, Notification notification) {
         ((NotificationsMvpView) getMvpView()).showMessage(isAccepted ? R.string.invitation_rejected : R.string.invitation_accepted);
         markAsRead(notification);
     }
 
-    private void friendInviteError(Throwable throwable) throws Exception {
+    private void friendInviteError(Throwable throwable) {
         ((NotificationsMvpView) getMvpView()).showMessage(ErrorUtils.parseError(throwable));
     }
 
-    private static void deleteNotificationComplete() throws Exception {
+    private static void deleteNotificationComplete() {
         //LEAVE EMPTY
     }
 
-    private void deleteNotificationSeen() throws Exception {
+    private void deleteNotificationSeen() {
         ((NotificationsMvpView) getMvpView()).setActivityResultSeen();
     }
 
     /**
      * Failures of the local delete are ignored; the list item is removed regardless.
      */
-    private void deleteNotification(long id) throws Exception {
+    private void deleteNotification(long id) {
         ((NotificationsMvpView) getMvpView()).hideProgressDialog();
 
         ((NotificationsMvpView) getMvpView()).deleteNotificationItem(id);
         compositeDisposable.add(Notification.deleteNotification(id)
                 .subscribe(
-                        NotificationsPresenter::deleteNotificationComplete,
-                        NotificationsPresenter::deleteNotificationEmptyError
+                        new DeleteCompleteAction(),
+                        new DeleteEmptyErrorConsumer()
                 )
         );
     }
 
-    private static void deleteNotificationEmptyError(Throwable throwable) throws Exception {
+    private static void deleteNotificationEmptyError(Throwable throwable) {
         //LEAVE EMPTY
     }
 
-    private void deleteNotificationError(Throwable throwable) throws Exception {
+    private void deleteNotificationError(Throwable throwable) {
         ((NotificationsMvpView) getMvpView()).showMessage(ErrorUtils.parseError(throwable));
     }
 
-    private void deleteNotificationSubscribed(Disposable disposable) throws Exception {
+    private void deleteNotificationSubscribed(Disposable disposable) {
         ((NotificationsMvpView) getMvpView()).showProgressDialog(null);
         compositeDisposable.add(disposable);
     }
 
-    private void approveInviteSuccess(Notification notification) throws Exception {
+    private void approveInviteSuccess(Notification notification) {
         markAsRead(notification);
     }
 
-    private void approveInviteError(Throwable throwable) throws Exception {
+    private void approveInviteError(Throwable throwable) {
         ((NotificationsMvpView) getMvpView()).showMessage(ErrorUtils.parseError(throwable));
     }
 
-    private void approveInviteSubscribed(Disposable disposable) throws Exception {
+    private void approveInviteSubscribed(Disposable disposable) {
         compositeDisposable.add(disposable);
 
         ((NotificationsMvpView) getMvpView()).showProgressDialog(null);
     }
 
-    private void approveInviteComplete() throws Exception {
+    private void approveInviteComplete() {
         ((NotificationsMvpView) getMvpView()).hideProgressDialog();
     }
 
-    private void acceptInviteSubscribed(Disposable disposable) throws Exception {
+    private void acceptInviteSubscribed(Disposable disposable) {
         compositeDisposable.add(disposable);
 
         ((NotificationsMvpView) getMvpView()).showProgressDialog(null);
     }
 
-    private void acceptInviteComplete() throws Exception {
+    private void acceptInviteComplete() {
         ((NotificationsMvpView) getMvpView()).hideProgressDialog();
     }
 
-    private void acceptInviteResult(boolean isAccepted, Notification notification) throws Exception {
+    private void acceptInviteResult(boolean isAccepted, Notification notification) {
         ((NotificationsMvpView) getMvpView()).showMessage(isAccepted ? R.string.invitation_accepted : R.string.invitation_rejected);
         markAsRead(notification);
     }
 
-    private void acceptInviteError(Throwable throwable) throws Exception {
+    private void acceptInviteError(Throwable throwable) {
         ((NotificationsMvpView) getMvpView()).showMessage(ErrorUtils.parseError(throwable));
     }
 
-    private void friendInviteSubscribed(Disposable disposable) throws Exception {
+    private void friendInviteSubscribed(Disposable disposable) {
         compositeDisposable.add(disposable);
 
         ((NotificationsMvpView) getMvpView()).showProgressDialog(null);
     }
 
-    private void friendInviteComplete() throws Exception {
+    private void friendInviteComplete() {
         ((NotificationsMvpView) getMvpView()).hideProgressDialog();
     }
 
     /**
      * The in-flight request is added to the composite so that detachView cancels it.
      */
-    private void subscribed(int page, Disposable disposable) throws Exception {
+    private void subscribed(int page, Disposable disposable) {
         compositeDisposable.add(disposable);
 
         // Scrolling must not trigger another page while this one is loading.
@@ -338,7 +337,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
         }
     }
 
-    private void markAsReadError(Throwable throwable) throws Exception {
+    private void markAsReadError(Throwable throwable) {
         // do nothing
     }
 
@@ -346,13 +345,13 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
      * Saves the updated notification locally without observing the result; failures of that write
      * are not reported.
      */
-    private void markAsReadNotification(Notification notification) throws Exception {
+    private void markAsReadNotification(Notification notification) {
         ((NotificationsMvpView) getMvpView()).updateNotificationItem(notification);
         Notification.updateNotification(notification).subscribe();
     }
 
     // On a failed page request, shows the locally stored notifications instead.
-    private void loadMoreFallbackError(int page, Throwable throwable) throws Exception {
+    private void loadMoreFallbackError(int page, Throwable throwable) {
         Log.e(getClass().getSimpleName(), "Exception: '" + throwable.getMessage() + "'");
         throwable.printStackTrace();
 
@@ -368,7 +367,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
         compositeDisposable.add(Notification.getAllNotifications(myId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> loadMoreReload(page, list)));
+                .subscribe(new PositionListConsumer(this, page)));
     }
 
     /**
@@ -379,10 +378,10 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
     private void subscribeScrollObservabple() {
         paginationDisposable = scrollObservable
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::scrollSubscribed)
+                .doOnSubscribe(new ResponseConsumer(this))
                 .subscribe(
-                        scrollState -> scrollUpdate(),
-                        throwable -> {}
+                        new ReloadConsumer(this),
+                        new ValueConsumer()
                 );
     }
 
@@ -405,9 +404,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
 
         syncDissposable = Notification.getAllNotifications(myId)
                 .observeOn(Schedulers.io())
-                .subscribe(localNotifications -> {
-                    sychnonizeNotificationsList(notifications, localNotifications);
-                });
+                .subscribe(new ListCollectorConsumer(notifications));
     }
 
     /**
@@ -415,7 +412,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
      * in place; the rest are saved as new rows. The cost is quadratic: 20 server rows against 500
      * stored rows can take up to 10,000 comparisons.
      */
-    private void sychnonizeNotificationsList(final ArrayList<Notification> notifications, final List<? extends Model> localNotifications) {
+    private static void sychnonizeNotificationsList(final ArrayList<Notification> notifications, final List<? extends Model> localNotifications) {
 
         for (int i = 0; i < notifications.size(); i++) {
             Notification notification = notifications.get(i);
@@ -441,7 +438,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
      * Takes Object because scrollObservable is a raw type, so the doOnSubscribe argument is
      * untyped.
      */
-    private void scrollSubscribed(Object disposable) throws Exception {
+    private void scrollSubscribed(Object disposable) {
         compositeDisposable.add((Disposable) disposable);
     }
 
@@ -453,19 +450,17 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
      * Every stored model must be a Notification; any other type fails the cast in the mapping
      * step.
      */
-    private void loadMoreReload(final int page, final List<? extends Model> models) throws Exception {
+    private void loadMoreReload(final int page, final List<? extends Model> models) {
         Observable.fromArray(models)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapIterable(NotificationsPresenter::listAsIterable)
+                .flatMapIterable(new NotificationListMapper())
                 .map(new ModelToNotificationFunction())
                 .toList()
-                .subscribe(list -> {
-                    loadMoreList(page, list);
-                });
+                .subscribe(new LoadMoreListConsumer(this, page));
     }
 
-    private void loadMoreList(int page, List<Notification> notifications) throws Exception {
+    private void loadMoreList(int page, List<Notification> notifications) {
         // The fallback list is final, so scrolling must not request further pages.
         disposeScrollObservable();
         ((NotificationsMvpView) getMvpView()).showNotifications(new ArrayList<Notification>(notifications), page);
@@ -478,7 +473,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
         return (Notification) model;
     }
 
-    private static Iterable<? extends Model> listAsIterable(List<? extends Model> notifications) throws Exception {
+    static Iterable<? extends Model> listAsIterable(List<? extends Model> notifications) {
         return notifications;
     }
 
@@ -506,5 +501,105 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
 
     public static void deleteNotificationErrorHandler(NotificationsPresenter presenter, Throwable throwable) throws Exception {
         presenter.deleteNotificationError(throwable);
+    }
+
+    public static void acceptInviteSubscribedHandler(NotificationsPresenter presenter, Disposable disposable) {
+        presenter.acceptInviteSubscribed(disposable);
+    }
+
+    public static void acceptInviteCompleteHandler(NotificationsPresenter presenter) {
+        presenter.acceptInviteComplete();
+    }
+
+    public static void acceptInviteErrorHandler(NotificationsPresenter presenter, Throwable throwable) {
+        presenter.acceptInviteError(throwable);
+    }
+
+    public static void approveInviteSubscribedHandler(NotificationsPresenter presenter, Disposable disposable) {
+        presenter.approveInviteSubscribed(disposable);
+    }
+
+    public static void approveInviteCompleteHandler(NotificationsPresenter presenter) {
+        presenter.approveInviteComplete();
+    }
+
+    public static void approveInviteSuccessHandler(NotificationsPresenter presenter, Notification notification) {
+        presenter.approveInviteSuccess(notification);
+    }
+
+    public static void approveInviteErrorHandler(NotificationsPresenter presenter, Throwable throwable) {
+        presenter.approveInviteError(throwable);
+    }
+
+    public static void friendInviteSubscribedHandler(NotificationsPresenter presenter, Disposable disposable) {
+        presenter.friendInviteSubscribed(disposable);
+    }
+
+    public static void friendInviteCompleteHandler(NotificationsPresenter presenter) {
+        presenter.friendInviteComplete();
+    }
+
+    public static void deleteNotificationHandler(NotificationsPresenter presenter, long notificationId) {
+        presenter.deleteNotification(notificationId);
+    }
+
+    public static void deleteNotificationSeenHandler(NotificationsPresenter presenter) {
+        presenter.deleteNotificationSeen();
+    }
+
+    public static void markAsReadHandler(NotificationsPresenter presenter, Notification notification) {
+        presenter.markAsReadNotification(notification);
+    }
+
+    public static void markAsReadErrorHandler(Throwable throwable) {
+        // A failed mark-as-read changes nothing and shows nothing.
+    }
+
+    public static void updateLastSeenTimeHandler(NotificationsPresenter presenter) {
+        presenter.lastSeenTimeUpdated();
+    }
+
+    public static void updateLastSeenTimeErrorHandler(Throwable throwable) {
+        // Failures are swallowed; see sendLastSeenTime.
+    }
+
+    public static void loadMoreSubscribedHandler(NotificationsPresenter presenter, int page, Disposable disposable) {
+        presenter.subscribed(page, disposable);
+    }
+
+    public static void loadMoreCollectionSuccessHandler(NotificationsPresenter presenter, int page, NotificationCollection collection) {
+        presenter.loadMoreCollectionSuccess(page, collection);
+    }
+
+    public static void loadMoreFallbackErrorHandler(NotificationsPresenter presenter, int page, Throwable throwable) {
+        presenter.loadMoreFallbackError(page, throwable);
+    }
+
+    public static void loadMoreCollectionHandler(NotificationsPresenter presenter, int page, NotificationCollection collection) {
+        presenter.loadMoreCollection(page, collection);
+    }
+
+    public static void loadMoreErrorHandler(NotificationsPresenter presenter, Throwable throwable) {
+        presenter.loadMoreError(throwable);
+    }
+
+    public static void loadMoreReloadHandler(NotificationsPresenter presenter, int page, List<? extends Model> models) {
+        presenter.loadMoreReload(page, models);
+    }
+
+    public static void scrollSubscribedHandler(NotificationsPresenter presenter, Object disposable) {
+        presenter.scrollSubscribed(disposable);
+    }
+
+    public static void scrollUpdateHandler(NotificationsPresenter presenter, Object scrollState) {
+        presenter.scrollUpdate();
+    }
+
+    public static void scrollSubscribeCompleteHandler(Object throwable) {
+        // Scroll stream errors are ignored.
+    }
+
+    public static void syncNotificationsHandler(ArrayList<Notification> notifications, List<? extends Model> localNotifications) {
+        sychnonizeNotificationsList(notifications, localNotifications);
     }
 }

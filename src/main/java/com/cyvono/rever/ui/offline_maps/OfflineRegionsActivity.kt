@@ -61,11 +61,11 @@ class OfflineRegionsActivity : ReverActivity() {
         binding.rvOfflineMaps.adapter = offlineMapsRVAdapter
         // A row's delete action only opens a confirmation. Deletion starts from the dialog's click
         // listener.
-        offlineMapsRVAdapter.setListener(object : OfflineMapsRVAdapter.OfflineRegionsListener {
+        offlineMapsRVAdapter.listener = object : OfflineMapsRVAdapter.OfflineRegionsListener {
             override fun onRegionDeleted(region: TileRegion) {
                 onOfflineMapDeleteClicked(region)
             }
-        })
+        }
     }
 
     private fun onOfflineListRegions(regions: List<TileRegion>) {

@@ -62,14 +62,14 @@ public class ChooseBirthdayDialog extends DialogFragment {
         binding.npMonth.setMaxValue(11);
         binding.npMonth.setValue(month >= 0 ? month : cal.get(Calendar.MONTH));
         binding.npMonth.setDisplayedValues(displayedMonths);
-        binding.npMonth.setOnValueChangedListener((picker, oldVal, newVal) -> onMonthOrYearChanged(picker, oldVal, newVal));
+        binding.npMonth.setOnValueChangedListener(new BirthdayPickerValueListener(this));
 
         final int currentYear = cal.get(Calendar.YEAR);
         binding.npYear.setMinValue(1900);
         binding.npYear.setMaxValue(currentYear);
         // With no birthday set, the default is 18 years before the current year.
         binding.npYear.setValue(year > 0 ? year : currentYear - 18);
-        binding.npYear.setOnValueChangedListener((picker, oldVal, newVal) -> onMonthOrYearChanged(picker, oldVal, newVal));
+        binding.npYear.setOnValueChangedListener(new BirthdayPickerValueListener(this));
 
         binding.npDayOfMonth.setMinValue(1);
         binding.npDayOfMonth.setMaxValue(31);
@@ -78,8 +78,8 @@ public class ChooseBirthdayDialog extends DialogFragment {
         // here are ignored.
         onMonthOrYearChanged(binding.npYear, 0, 5);
 
-        binding.tvCancel.setOnClickListener(v -> onCancelClick(v));
-        binding.tvOk.setOnClickListener(v -> onOkClick(v));
+        binding.tvCancel.setOnClickListener(new ChooseBirthdayDialogPrimaryClickListener(this));
+        binding.tvOk.setOnClickListener(new ChooseBirthdayDialogSecondaryClickListener(this));
     }
 
     private void onCancelClick(View v) {
@@ -126,5 +126,19 @@ public class ChooseBirthdayDialog extends DialogFragment {
 
     public void setListener(Listener listener) {
         this.listener = listener;
+    }
+
+    // Entry points of the picker and button helpers.
+
+    static void pickerChanged(ChooseBirthdayDialog dialog, NumberPicker picker, int oldVal, int newVal) {
+        dialog.onMonthOrYearChanged(picker, oldVal, newVal);
+    }
+
+    static void cancelClick(ChooseBirthdayDialog dialog, View view) {
+        dialog.onCancelClick(view);
+    }
+
+    static void okClick(ChooseBirthdayDialog dialog, View view) {
+        dialog.onOkClick(view);
     }
 }

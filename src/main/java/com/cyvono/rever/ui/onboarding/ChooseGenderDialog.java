@@ -56,8 +56,8 @@ public class ChooseGenderDialog extends DialogFragment {
         binding.npGender.setDisplayedValues(GENDERS);
         binding.npGender.setWrapSelectorWheel(false);
 
-        binding.tvCancel.setOnClickListener(v -> onCancelClick(v));
-        binding.tvOk.setOnClickListener(v -> onOkClick(v));
+        binding.tvCancel.setOnClickListener(new ChooseGenderDialogPrimaryClickListener(this));
+        binding.tvOk.setOnClickListener(new ChooseGenderDialogSecondaryClickListener(this));
     }
 
     private void onCancelClick(View v) {
@@ -89,4 +89,14 @@ public class ChooseGenderDialog extends DialogFragment {
         this.listener = listener;
     }
 
+
+    // Entry points of the button helpers.
+
+    static void cancelClick(ChooseGenderDialog dialog, View view) {
+        dialog.onCancelClick(view);
+    }
+
+    static void okClick(ChooseGenderDialog dialog, View view) {
+        dialog.onOkClick(view);
+    }
 }

@@ -38,14 +38,12 @@ class SelectRideStylesFragment: ReverFragment() {
         // created.
         if (isProfileRideStyles) {
             _binding.ivBack.visibility = View.VISIBLE
-            _binding.ivBack.setOnClickListener {
-                requireActivity().supportFragmentManager.popBackStack()
-            }
+            _binding.ivBack.setOnClickListener(SelectRideStylesFirstClickListener(this))
         }
 
         // Each tags emission builds a new adapter and recomputes whether any tag is selected.
         viewModel.tags.observe(viewLifecycleOwner) { tags ->
-            viewModel.clicked = false
+            viewModel.isClicked = false
             rideStylesAdapter = RideStylesRecyclerAdapter(context, tags, false, viewModel)
             _binding.recyclerView.adapter = rideStylesAdapter
             viewModel.isTagSelected.value = viewModel.selectedTags().isNotEmpty()
@@ -85,20 +83,12 @@ class SelectRideStylesFragment: ReverFragment() {
 
         if (isProfileRideStyles) {
             _binding.buttonComplete.text = getString(R.string.save)
-            _binding.buttonComplete.setOnClickListener {
-                viewModel.addUserTags()
-            }
+            _binding.buttonComplete.setOnClickListener(SelectRideStylesSecondClickListener(this))
             _binding.buttonSkip.text = getString(R.string.cancel)
-            _binding.buttonSkip.setOnClickListener {
-                requireActivity().supportFragmentManager.popBackStack()
-            }
+            _binding.buttonSkip.setOnClickListener(SelectRideStylesThirdClickListener(this))
         } else {
-            _binding.buttonComplete.setOnClickListener {
-                viewModel.addUserTags()
-            }
-            _binding.buttonSkip.setOnClickListener {
-                ViewUtils.getActivityIfAvailable(activity as? OnboardingActivity)?.onSkip()
-            }
+            _binding.buttonComplete.setOnClickListener(SelectRideStylesFourthClickListener(this))
+            _binding.buttonSkip.setOnClickListener(SelectRideStylesFifthClickListener(this))
         }
         return _binding.root
     }
@@ -109,6 +99,32 @@ class SelectRideStylesFragment: ReverFragment() {
             // This is a plain field rather than a Bundle argument.
             activity.isProfileRideStyles = isProfileRideTypes
             return activity
+        }
+
+        // Entry points of the SelectRideStyles*ClickListener helpers.
+        @JvmStatic
+        fun onBackClick(fragment: SelectRideStylesFragment, view: View) {
+            fragment.requireActivity().supportFragmentManager.popBackStack()
+        }
+
+        @JvmStatic
+        fun onAddTagsClick(fragment: SelectRideStylesFragment, view: View) {
+            fragment.viewModel.addUserTags()
+        }
+
+        @JvmStatic
+        fun onCancelClick(fragment: SelectRideStylesFragment, view: View) {
+            fragment.requireActivity().supportFragmentManager.popBackStack()
+        }
+
+        @JvmStatic
+        fun onAddTagsButtonClick(fragment: SelectRideStylesFragment, view: View) {
+            fragment.viewModel.addUserTags()
+        }
+
+        @JvmStatic
+        fun onSkipClick(fragment: SelectRideStylesFragment, view: View) {
+            ViewUtils.getActivityIfAvailable(fragment.activity as? OnboardingActivity)?.onSkip()
         }
 
     }

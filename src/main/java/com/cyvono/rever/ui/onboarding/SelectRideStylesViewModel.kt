@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.cyvono.rever.ReverApp
 import com.cyvono.rever.data.api.ReverWebService
 import com.cyvono.rever.data.model.Tag
+import com.cyvono.rever.data.model.TagGroupResponse
+import com.cyvono.rever.data.model.User
 import com.cyvono.rever.data.model.UserOnboardingTagsRequest
 import com.cyvono.rever.manager.AccountManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +43,8 @@ class SelectRideStylesViewModel: ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        compositeDisposable.add(observable.subscribe({ riderStyles ->
+        compositeDisposable.add(observable.subscribe(FetchGroupTagsFirstConsumer { response ->
+            val riderStyles = response as TagGroupResponse
             val allTags = riderStyles.tagGroupData.tagGroupAttributes.tags
             // Cleared first so a repeated fetch does not leave duplicate ids.
             selectedTags.clear()
@@ -51,7 +54,7 @@ class SelectRideStylesViewModel: ViewModel() {
             selectedTags.addAll(set.map { tag -> tag.id })
             tags.postValue(allTags)
             isTagSelected.postValue(selectedTags.isNotEmpty())
-        }) { error -> Timber.e(error, "Error getting rider styles.") })
+        }, FetchGroupTagsSecondConsumer { error -> Timber.e(error as Throwable, "Error getting rider styles.") }))
     }
 
     fun addUserTags() {
@@ -61,9 +64,9 @@ class SelectRideStylesViewModel: ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        compositeDisposable.add(observable.subscribe({ tagAddedResponse ->
+        compositeDisposable.add(observable.subscribe(AddUserTagsFirstConsumer { _ ->
             isTagsAdded.postValue(true)
-        }) { error -> Timber.e(error, "Error adding rider styles.") })
+        }, AddUserTagsSecondConsumer { error -> Timber.e(error as Throwable, "Error adding rider styles.") }))
     }
 
     fun getUserInfo() {
@@ -71,11 +74,11 @@ class SelectRideStylesViewModel: ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        compositeDisposable.add(observable.subscribe({ user ->
-            AccountManager.saveUser(user)
+        compositeDisposable.add(observable.subscribe(RideStyleResultConsumer { user ->
+            AccountManager.saveUser(user as User)
             isUserLoaded.postValue(true)
             isProfileUserLoaded.postValue(true)
-        }) { error -> Timber.e(error, "Error getting user info.") })
+        }, RideStyleErrorConsumer { error -> Timber.e(error as Throwable, "Error getting user info.") }))
     }
 
     /**
@@ -100,5 +103,26 @@ class SelectRideStylesViewModel: ViewModel() {
             selectedTags.add(tag.id)
         }
         isTagSelected.postValue(selectedTags().isNotEmpty())
+    }
+
+    companion object {
+        // Entry points of the Rx consumer helpers: each hands the value to the callback it holds.
+        @JvmStatic
+        fun forwardFetchGroupTagsFirst(callback: (Any?) -> Unit, value: Any?) = callback(value)
+
+        @JvmStatic
+        fun forwardFetchGroupTagsSecond(callback: (Any?) -> Unit, value: Any?) = callback(value)
+
+        @JvmStatic
+        fun forwardAddUserTagsFirst(callback: (Any?) -> Unit, value: Any?) = callback(value)
+
+        @JvmStatic
+        fun forwardAddUserTagsSecond(callback: (Any?) -> Unit, value: Any?) = callback(value)
+
+        @JvmStatic
+        fun forwardUserInfoFirst(callback: (Any?) -> Unit, value: Any?) = callback(value)
+
+        @JvmStatic
+        fun forwardUserInfoSecond(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 }

@@ -99,15 +99,15 @@ public class StartProfileFragment extends ReverFragment implements ChooseBirthda
         chooseBirthdayDialog = new ChooseBirthdayDialog();
         chooseBirthdayDialog.setListener(this);
 
-        binding.ivUserPhoto.setOnClickListener(this::handlePhotoClick);
-        binding.ivAddUserPhoto.setOnClickListener(this::handleAddPhotoClick);
-        binding.buttonNext.setOnClickListener(this::handleNextClick);
-        binding.buttonSkip.setOnClickListener(this::handleSkipClick);
+        binding.ivUserPhoto.setOnClickListener(new StartProfileClickListener(this));
+        binding.ivAddUserPhoto.setOnClickListener(new StartProfileSaveClickListener(this));
+        binding.buttonNext.setOnClickListener(new StartProfileBackClickListener(this));
+        binding.buttonSkip.setOnClickListener(new StartProfileSkipClickListener(this));
         // The keyboard never opens for this field. It is changed only through the birthday dialog.
         binding.etBirthday.setShowSoftInputOnFocus(false);
-        binding.etBirthday.setOnClickListener(this::handleBirthdayClick);
+        binding.etBirthday.setOnClickListener(new StartProfileContinueClickListener(this));
         // The first tap on an unfocused field only gives it focus, so focus also opens the dialog.
-        binding.etBirthday.setOnFocusChangeListener(this::handleBirthdayFocusChanged);
+        binding.etBirthday.setOnFocusChangeListener(new StartProfileFocusChangeListener(this));
         // These are display labels. setGender capitalizes server values to match them, and
         // uploadUserSettings lowercases them again.
         List<String> data = new ArrayList<>();
@@ -180,7 +180,7 @@ public class StartProfileFragment extends ReverFragment implements ChooseBirthda
         compositeDisposable.add(ReverWebService.getInstance().getService().getUserSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::applyUserSettings, StartProfileFragment::logUserSettingsError));
+                .subscribe(new StartProfileSettingsConsumer(this), new StartProfileErrorLogConsumer()));
     }
 
     private void applyUserSettings(UserSettings userSettings) {
@@ -314,7 +314,7 @@ public class StartProfileFragment extends ReverFragment implements ChooseBirthda
         compositeDisposable.add(ReverWebService.getInstance().getService().setUserSettings(settings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userSettings -> applySettingsUploaded(settings, userSettings), this::handleUploadSettingsError));
+                .subscribe(userSettings -> applySettingsUploaded(settings, userSettings), new StartProfileErrorHandler(this)));
     }
 
     private void applySettingsUploaded(StartProfileUserSettings settingsUploaded, UserSettings userSettings) {
@@ -431,11 +431,53 @@ public class StartProfileFragment extends ReverFragment implements ChooseBirthda
         // The email loads on its own, and an error only gets logged.
         compositeDisposable.add(ReverApp.getInstance().getAccountManager().getEmail().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showEmail, StartProfileFragment::logEmailError));
+                .subscribe(new StartProfileUsernameConsumer(this), StartProfileFragment::logEmailError));
     }
 
     @Override
     public void showMessage(String message) {
         ReverDialog.showBasicSnackBar(message, getActivity());
+    }
+
+    // Entry points of the StartProfile* listener and consumer helpers.
+
+    static void onPhotoClick(StartProfileFragment fragment, View view) {
+        fragment.handlePhotoClick(view);
+    }
+
+    static void onAddPhotoClick(StartProfileFragment fragment, View view) {
+        fragment.handleAddPhotoClick(view);
+    }
+
+    static void onNextClick(StartProfileFragment fragment, View view) {
+        fragment.handleNextClick(view);
+    }
+
+    static void onSkipClick(StartProfileFragment fragment, View view) {
+        fragment.handleSkipClick(view);
+    }
+
+    static void onBirthdayClick(StartProfileFragment fragment, View view) {
+        fragment.handleBirthdayClick(view);
+    }
+
+    static void onBirthdayFocusChanged(StartProfileFragment fragment, View view, boolean hasFocus) {
+        fragment.handleBirthdayFocusChanged(view, hasFocus);
+    }
+
+    static void onUserSettingsLoaded(StartProfileFragment fragment, UserSettings userSettings) {
+        fragment.applyUserSettings(userSettings);
+    }
+
+    static void onUserSettingsError(Throwable throwable) {
+        logUserSettingsError(throwable);
+    }
+
+    static void onUploadSettingsError(StartProfileFragment fragment, Throwable throwable) {
+        fragment.handleUploadSettingsError(throwable);
+    }
+
+    static void onEmailLoaded(StartProfileFragment fragment, String email) {
+        fragment.showEmail(email);
     }
 }

@@ -39,9 +39,9 @@ class WelcomeActivity : ReverActivity(), AvatarPicHelper.MessageDisplay {
      * STARTED, which the Activity Result API requires.
      */
     private val imageResult: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()) { result -> handleImageResult(this, result) }
+        ActivityResultContracts.StartActivityForResult(), WelcomeActivityResultCallback(this))
     private val permissionResult: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()) { map -> handlePermissionsResult(this, map) }
+        ActivityResultContracts.RequestMultiplePermissions(), WelcomePermissionsResultCallback(this))
 
     override fun onSettingsResult(success: Boolean, user: User?, throwable: Throwable?) {
         if (user == null) {
@@ -148,20 +148,18 @@ class WelcomeActivity : ReverActivity(), AvatarPicHelper.MessageDisplay {
             val welcomeTitle = binding.tvWelcomeTitle
             welcomeTitle.text = String.format(getString(R.string.welcome_title), user.firstName)
         }
-        binding.ivUserPhoto.setOnClickListener { view -> handleChoosePhotoTap(this, view) }
-        binding.ivAddUserPhoto.setOnClickListener { view -> handleAddPhotoTap(this, view) }
-        binding.buttonStart.setOnClickListener { view -> handleStartTap(this, view) }
-        binding.buttonSkip.setOnClickListener { view -> handleSkipTap(this, view) }
+        binding.ivUserPhoto.setOnClickListener(WelcomeActivityButtonClickListener(this))
+        binding.ivAddUserPhoto.setOnClickListener(WelcomeActivityNavClickListener(this))
+        binding.buttonStart.setOnClickListener(WelcomeActivityActionClickListener(this))
+        binding.buttonSkip.setOnClickListener(WelcomeActivityExtraClickListener(this))
         // The server result runs onSettingsResult, which overwrites the cached name, email and
         // title and is the only place the avatar is loaded.
-        ReverApp.getInstance().accountManager.getSettingsAndUserInfo(false) { success, settingsUser, throwable ->
-            onSettingsResult(success, settingsUser, throwable)
-        }
+        ReverApp.getInstance().accountManager.getSettingsAndUserInfo(false, WelcomeSettingsResultHandler(this))
     }
 
     companion object {
         @JvmStatic
-        private fun handleImageResult(activity: WelcomeActivity, result: ActivityResult) {
+        fun onImageResult(activity: WelcomeActivity, result: ActivityResult) {
             // A cancelled chooser or a result with no data is ignored.
             if (result.resultCode != Activity.RESULT_OK) return
             result.data?.let {
@@ -170,17 +168,17 @@ class WelcomeActivity : ReverActivity(), AvatarPicHelper.MessageDisplay {
         }
 
         @JvmStatic
-        private fun handleChoosePhotoTap(activity: WelcomeActivity, view: View) {
+        fun onChoosePhotoClicked(activity: WelcomeActivity, view: View) {
             activity.chooseProfilePicture()
         }
 
         @JvmStatic
-        private fun handleAddPhotoTap(activity: WelcomeActivity, view: View) {
+        fun onAddPhotoClicked(activity: WelcomeActivity, view: View) {
             activity.chooseProfilePicture()
         }
 
         @JvmStatic
-        private fun handleStartTap(activity: WelcomeActivity, view: View) {
+        fun onStartClicked(activity: WelcomeActivity, view: View) {
             AnswersManager.logOnboardingStart()
             activity.startActivity(Intent(activity, OnboardingActivity::class.java))
             // Finished so Back from onboarding does not return here.
@@ -188,12 +186,12 @@ class WelcomeActivity : ReverActivity(), AvatarPicHelper.MessageDisplay {
         }
 
         @JvmStatic
-        private fun handleSkipTap(activity: WelcomeActivity, view: View) {
+        fun onSkipClicked(activity: WelcomeActivity, view: View) {
             activity.onSkip()
         }
 
         @JvmStatic
-        private fun handlePermissionsResult(activity: WelcomeActivity, map: Map<String, Boolean>) {
+        fun onPermissionsResult(activity: WelcomeActivity, map: Map<*, *>) {
             // Permissions are re-checked instead of read from the map; any denial ends the flow
             // without asking again.
             if (PermissionsManager.checkCameraAndReadWithPhotoLocationPermissions(activity)) {

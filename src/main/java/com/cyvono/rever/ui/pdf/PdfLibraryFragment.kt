@@ -187,13 +187,13 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
 
         pdfLayoutManager = LinearLayoutManager(inflater.context, RecyclerView.VERTICAL, false)
         pdfAdapter = PdfRecyclerAdapter(inflater.context)
-        pdfAdapter.setListener(this)
+        pdfAdapter.listener = this
         binding.rvPdfLayers.apply {
             layoutManager = pdfLayoutManager
             adapter = pdfAdapter
         }
 
-        trackViewModel.getPdfData().observe(viewLifecycleOwner, { pdfData ->
+        trackViewModel.pdfData.observe(viewLifecycleOwner, { pdfData ->
             try {
                 // Results and progress are applied only while an import is running.
                 if (importing) {
@@ -233,7 +233,7 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
             }
         })
 
-        trackViewModel.getPdfProgress().observe(viewLifecycleOwner, { pdfProgress ->
+        trackViewModel.pdfProgress.observe(viewLifecycleOwner, { pdfProgress ->
             if (importing) {
                 pdfAdapter.updateProgress(pdfProgress)
             }
@@ -288,7 +288,7 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
         // is read and decoded from a file.
         return allPdfs.mapNotNull { pdf ->
             FileStorage.loadBitmapFromFile(pdf.iconImageFile)?.let { pdf to it }
-        }.toMap().toSortedMap(compareBy(PdfDataModel::id))
+        }.toMap().toSortedMap(compareBy { it.id })
     }
 
     private fun setAppBar() {

@@ -15,6 +15,7 @@ import com.cyvono.rever.ReverApp
 import com.cyvono.rever.base.ReverActivity
 import com.cyvono.rever.data.api.ReverWebService
 import com.cyvono.rever.data.model.PartnerConnectRequest
+import com.cyvono.rever.data.model.PartnerConnectResponse
 import com.cyvono.rever.data.model.SubscriptionType
 import com.cyvono.rever.databinding.ActivityPartnerConnectBinding
 import com.cyvono.rever.manager.AccountManager
@@ -98,120 +99,13 @@ class PartnerConnectActivity : ReverActivity() {
             }
         });
 
-        binding.buttonSubmit.setOnClickListener {
-            val partnerConnectToken = accountManager.accountSettings.partnerConnectId
-            val email = if (binding.confirmEmail) binding.etEmail.text.toString() else accountManager.savedEmail
-            val planType = accountManager.purchasePlanName
-            // The request is held here so onDestroy can dispose of it before a late response
-            // touches the binding.
-            compositeDisposable.add(
-                    ReverWebService.getInstance().service.getPartnerConnect(PartnerConnectRequest(partnerConnectToken, email))
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe {
-                                binding.isLoading = true
-                            }
-                            .subscribe({ pcResponse ->
-                                Timber.d("OnSuccess")
-                                binding.isLoading = false
-                                // Premium is set before branching on the previous subscription, so
-                                // every successful response leaves the account premium, whichever
-                                // screen follows.
-                                accountManager.clearPurchaseInfo()
-                                accountManager.setPremium(true)
-                                val type = SubscriptionType.fromValues(pcResponse.previousSubscription)
-                                when (type) {
-                                    SubscriptionType.STRIPE -> {
-                                        showOnboardingActivityIfApplicable()
-                                    }
-                                    // Existing store subscriptions keep the user on this screen
-                                    // with new text instead of navigating on, so they can reach
-                                    // the settings button.
-                                    SubscriptionType.GOOGLE -> {
-                                        binding.run {
-                                            tvHeader.text = getString(R.string.rpm_existing_subscription_header)
-                                            tvBody.text = getString(R.string.rpm_existing_subscription_google)
-                                            hasSubscription = true
-                                        }
-                                    }
-                                    SubscriptionType.APPLE -> {
-                                        binding.run {
-                                            tvHeader.text = getString(R.string.rpm_existing_subscription_header)
-                                            tvBody.text = getString(R.string.rpm_existing_subscription_apple)
-                                            hasSubscription = true
-                                        }
-                                    }
-                                    SubscriptionType.RPM -> {
-                                        accountManager.setFreschchatPremiumSubscription()
-                                        // Honda users stay here and see the continue button;
-                                        // navigation waits for that tap.
-                                        if (accountManager.accountSettings.partnerConnectSource == SOURCE_HONDA) {
-                                            binding.run {
-                                                tvHeader.text = getString(R.string.partner_connect_honda_title)
-                                                tvBody.text = getString(R.string.partner_connect_honda_body)
-                                                buttonContinue.visibility = View.VISIBLE
-                                            }
-                                        } else {
-                                            showOnboardingActivityIfApplicable()
-                                        }
-                                    }
-                                    else -> {
-                                        showOnboardingActivityIfApplicable()
-                                    }
-                                }
-                            }, { error ->
-                                binding.isLoading = false
-                                val errorMessage = ErrorUtils.parseError(error)
-                                // In email mode the error shows under the field so the user can
-                                // correct it. On the automatic path the dialog leads onward, so a
-                                // failure never leaves the user stuck here.
-                                if (binding.confirmEmail) {
-                                    binding.tfEmail.error = errorMessage
-                                } else {
-                                    ReverDialog.showSimpleAlertDialog(this, null, errorMessage, DialogInterface.OnClickListener { dialog, _ ->
-                                        dialog.dismiss()
-                                        showOnboardingActivityIfApplicable()
-                                    })
-                                }
-                            })
-            )
-        }
+        binding.buttonSubmit.setOnClickListener(PartnerConnectClickListener(this))
 
-        binding.buttonSettings.setOnClickListener {
+        binding.buttonSettings.setOnClickListener(PartnerConnectClickListener2(this))
 
-           val planType = accountManager.purchasePlanName
-            // With no stored plan name the general Play account page opens; otherwise the
-            // subscriptions page opens for that sku.
-            if (planType.isNullOrEmpty()) {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/account?utm_source=google&utm_medium=account&utm_campaign=my-account")))
-                } catch (e: ActivityNotFoundException) {
-                    ReverDialog.showBasicSnackBar("Cant open the browser", this)
-                    Timber.e(e)
-                    // If nothing can open the link, the flow continues to the next screen rather
-                    // than leaving the user here.
-                    showOnboardingActivityIfApplicable()
-                }
-            } else {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + planType + "&package=com.cyvono.rever")))
-                } catch (e: ActivityNotFoundException) {
-                    ReverDialog.showBasicSnackBar("Cant open the browser", this)
-                    Timber.e(e)
-                    showOnboardingActivityIfApplicable()
-                }
-            }
-        }
+        binding.buttonDone.setOnClickListener(PartnerConnectClickListener3(this))
 
-        binding.buttonDone.setOnClickListener {
-          showOnboardingActivityIfApplicable()
-        }
-
-        binding.buttonContinue.setOnClickListener {
-            showOnboardingActivityIfApplicable()
-        }
+        binding.buttonContinue.setOnClickListener(PartnerConnectClickListener4(this))
 
         // Without a confirmation step, the saved email is submitted straight away. callOnClick
         // runs the listener directly, so this happens even though the text watcher never enabled
@@ -222,6 +116,114 @@ class PartnerConnectActivity : ReverActivity() {
                 tvBody.text = getString(R.string.rpm_subscription_body)
             }
             binding.buttonSubmit.callOnClick()
+        }
+    }
+
+    private fun submitPartnerConnect() {
+        val partnerConnectToken = accountManager.accountSettings.partnerConnectId
+        val email = if (binding.confirmEmail) binding.etEmail.text.toString() else accountManager.savedEmail
+        val planType = accountManager.purchasePlanName
+        // The request is held here so onDestroy can dispose of it before a late response
+        // touches the binding.
+        compositeDisposable.add(
+                ReverWebService.getInstance().service.getPartnerConnect(PartnerConnectRequest(partnerConnectToken, email))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(PartnerConnectConsumer2 {
+                            binding.isLoading = true
+                        })
+                        .subscribe(PartnerConnectConsumer { response ->
+                            val pcResponse = response as PartnerConnectResponse
+                            Timber.d("OnSuccess")
+                            binding.isLoading = false
+                            // Premium is set before branching on the previous subscription, so
+                            // every successful response leaves the account premium, whichever
+                            // screen follows.
+                            accountManager.clearPurchaseInfo()
+                            accountManager.setPremium(true)
+                            val type = SubscriptionType.fromValues(pcResponse.previousSubscription)
+                            when (type) {
+                                SubscriptionType.STRIPE -> {
+                                    showOnboardingActivityIfApplicable()
+                                }
+                                // Existing store subscriptions keep the user on this screen
+                                // with new text instead of navigating on, so they can reach
+                                // the settings button.
+                                SubscriptionType.GOOGLE -> {
+                                    binding.run {
+                                        tvHeader.text = getString(R.string.rpm_existing_subscription_header)
+                                        tvBody.text = getString(R.string.rpm_existing_subscription_google)
+                                        hasSubscription = true
+                                    }
+                                }
+                                SubscriptionType.APPLE -> {
+                                    binding.run {
+                                        tvHeader.text = getString(R.string.rpm_existing_subscription_header)
+                                        tvBody.text = getString(R.string.rpm_existing_subscription_apple)
+                                        hasSubscription = true
+                                    }
+                                }
+                                SubscriptionType.RPM -> {
+                                    accountManager.setFreschchatPremiumSubscription()
+                                    // Honda users stay here and see the continue button;
+                                    // navigation waits for that tap.
+                                    if (accountManager.accountSettings.partnerConnectSource == SOURCE_HONDA) {
+                                        binding.run {
+                                            tvHeader.text = getString(R.string.partner_connect_honda_title)
+                                            tvBody.text = getString(R.string.partner_connect_honda_body)
+                                            buttonContinue.visibility = View.VISIBLE
+                                        }
+                                    } else {
+                                        showOnboardingActivityIfApplicable()
+                                    }
+                                }
+                                else -> {
+                                    showOnboardingActivityIfApplicable()
+                                }
+                            }
+                        }, PartnerConnectConsumer3 { error ->
+                            binding.isLoading = false
+                            val errorMessage = ErrorUtils.parseError(error as Throwable)
+                            // In email mode the error shows under the field so the user can
+                            // correct it. On the automatic path the dialog leads onward, so a
+                            // failure never leaves the user stuck here.
+                            if (binding.confirmEmail) {
+                                binding.tfEmail.error = errorMessage
+                            } else {
+                                ReverDialog.showSimpleAlertDialog(this, null, errorMessage, DialogInterface.OnClickListener { dialog, _ ->
+                                    dialog.dismiss()
+                                    showOnboardingActivityIfApplicable()
+                                })
+                            }
+                        })
+        )
+    }
+
+    private fun openSubscriptionSettings() {
+
+       val planType = accountManager.purchasePlanName
+        // With no stored plan name the general Play account page opens; otherwise the
+        // subscriptions page opens for that sku.
+        if (planType.isNullOrEmpty()) {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/account?utm_source=google&utm_medium=account&utm_campaign=my-account")))
+            } catch (e: ActivityNotFoundException) {
+                ReverDialog.showBasicSnackBar("Cant open the browser", this)
+                Timber.e(e)
+                // If nothing can open the link, the flow continues to the next screen rather
+                // than leaving the user here.
+                showOnboardingActivityIfApplicable()
+            }
+        } else {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + planType + "&package=com.cyvono.rever")))
+            } catch (e: ActivityNotFoundException) {
+                ReverDialog.showBasicSnackBar("Cant open the browser", this)
+                Timber.e(e)
+                showOnboardingActivityIfApplicable()
+            }
         }
     }
 
@@ -242,5 +244,27 @@ class PartnerConnectActivity : ReverActivity() {
         fun isValidSource(source: String): Boolean {
             return partnerSources.contains(source)
         }
+
+        // Entry points of the PartnerConnect* click and consumer helpers.
+        @JvmStatic
+        fun onSubmitClick(activity: PartnerConnectActivity, view: View) = activity.submitPartnerConnect()
+
+        @JvmStatic
+        fun onManageSubscriptionClick(activity: PartnerConnectActivity, view: View) = activity.openSubscriptionSettings()
+
+        @JvmStatic
+        fun onDoneClick(activity: PartnerConnectActivity, view: View) = activity.showOnboardingActivityIfApplicable()
+
+        @JvmStatic
+        fun onContinueClick(activity: PartnerConnectActivity, view: View) = activity.showOnboardingActivityIfApplicable()
+
+        @JvmStatic
+        fun callOnSuccess(function: (Any?) -> Unit, value: Any?) = function(value)
+
+        @JvmStatic
+        fun callDoOnSubscribe(function: (Any?) -> Unit, value: Any?) = function(value)
+
+        @JvmStatic
+        fun callOnError(function: (Any?) -> Unit, value: Any?) = function(value)
     }
 }

@@ -116,13 +116,13 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
         setContentView(binding.getRoot());
 
         binding.tvCancel.setOnClickListener(this::onCancelClick);
-        binding.tvSave.setOnClickListener(this::onSaveClick);
+        binding.tvSave.setOnClickListener(new ProfileEditClickListener1(this));
 
-        binding.ivAvatar.setOnClickListener(this::onAvatarClick);
-        binding.ivBanner.setOnClickListener(this::onBannerClick);
+        binding.ivAvatar.setOnClickListener(new ProfileEditClickListener2(this));
+        binding.ivBanner.setOnClickListener(new ProfileEditClickListener3(this));
 
-        binding.tvChooseBirthday.setOnClickListener(this::onBirthdayClick);
-        binding.tvChooseGender.setOnClickListener(this::onGenderClick);
+        binding.tvChooseBirthday.setOnClickListener(new ProfileEditClickListener4(this));
+        binding.tvChooseGender.setOnClickListener(new ProfileEditClickListener5(this));
 
         locationsRVAdapter = new LocationsRVAdapter(this, this);
         binding.rvLocations.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -205,13 +205,13 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::applyTimeZones,
-                        this::logTimeZonesError
+                        new ProfileEditTimeZoneConsumer(this),
+                        new ProfileEditErrorConsumer(this)
                 )
         );
     }
 
-    private void applyTimeZones(TimeZoneCollection timeZoneCollection) throws Exception {
+    private void applyTimeZones(TimeZoneCollection timeZoneCollection) {
         // The adapter is created once and only its data is replaced on later calls.
         if (timeZoneSpinnerAdapter == null) {
             timeZoneSpinnerAdapter = new TimeZoneSpinnerAdapter(this);
@@ -224,7 +224,7 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
         }
     }
 
-    private void logTimeZonesError(Throwable throwable) throws Exception {
+    private void logTimeZonesError(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "Error getting user settings: ", throwable);
     }
 
@@ -233,13 +233,13 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::applyUserSettings,
-                        this::logUserSettingsError
+                        new ProfileEditUserSettingsConsumer1(this),
+                        new ProfileEditErrorConsumer2(this)
                 )
         );
     }
 
-    private void applyUserSettings(UserSettings userSettings) throws Exception {
+    private void applyUserSettings(UserSettings userSettings) {
         setBirthday(userSettings.getBirthday());
         setGender(userSettings.getGender());
         // If time zones haven't loaded yet, the name is kept in userTimeZone and applyTimeZones
@@ -255,7 +255,7 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
         binding.etAboutMe.setText(userSettings.getAboutMe());
     }
 
-    private void logUserSettingsError(Throwable throwable) throws Exception {
+    private void logUserSettingsError(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "Error getting user settings: ", throwable);
     }
 
@@ -263,7 +263,7 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
         // Both spinners stay on until the account result arrives or the images finish loading.
         binding.setIsLoadingAvatar(true);
         binding.setIsLoadingCoverPhoto(true);
-        ReverApp.getInstance().getAccountManager().getSettingsAndUserInfo(false, this::onSettingsResult);
+        ReverApp.getInstance().getAccountManager().getSettingsAndUserInfo(false, new ProfileEditSettingsResultHandler(this));
     }
 
     @Override
@@ -273,6 +273,7 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
             binding.setIsLoadingCoverPhoto(false);
             showMessage(ErrorUtils.parseError(e));
             finish();
+            return;
         }
         // An empty avatar or the default icon URL keeps the layout's own image. Otherwise the
         // spinner stays on until the load callback.
@@ -282,7 +283,7 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
         }
         if (!user.coverPhoto.isEmpty()) {
             binding.setIsLoadingCoverPhoto(true);
-            ImageLoader.loadImage(this, binding.ivBanner, user.coverPhoto, this::stopCoverPhotoLoading);
+            ImageLoader.loadImage(this, binding.ivBanner, user.coverPhoto, new ProfileEditImageLoadListener(this));
         }
 
         binding.etFirstName.setText(user.firstName);
@@ -426,8 +427,8 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::finishUpload,
-                        this::logUploadError
+                        new ProfileEditUserSettingsConsumer2(this),
+                        new ProfileEditErrorConsumer3(this)
                 )
         );
     }
@@ -435,7 +436,7 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
     /**
      * Only a successful save closes the screen, with RESULT_OK.
      */
-    private void finishUpload(UserSettings info) throws Exception {
+    private void finishUpload(UserSettings info) {
         showMessage(R.string.updated_successfully);
         setResult(RESULT_OK);
         finish();
@@ -444,7 +445,7 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
     /**
      * On error the screen stays open with the user's edits, so saving can be tried again.
      */
-    private void logUploadError(Throwable throwable) throws Exception {
+    private void logUploadError(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "Error uploading user settings.", throwable);
         showMessage(ErrorUtils.parseError(throwable));
     }
@@ -583,6 +584,58 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
             chooseGenderDialog.setGender(binding.tvChooseGender.getText().toString());
         }
         chooseGenderDialog.show(getSupportFragmentManager(), "");
+    }
+
+    //endregion
+
+    //region Entry points of the helper listeners and consumers
+
+    static void onSaveClick(ProfileEditActivity activity, View view) {
+        activity.onSaveClick(view);
+    }
+
+    static void onAvatarClick(ProfileEditActivity activity, View view) {
+        activity.onAvatarClick(view);
+    }
+
+    static void onBannerClick(ProfileEditActivity activity, View view) {
+        activity.onBannerClick(view);
+    }
+
+    static void onBirthdayClick(ProfileEditActivity activity, View view) {
+        activity.onBirthdayClick(view);
+    }
+
+    static void onGenderClick(ProfileEditActivity activity, View view) {
+        activity.onGenderClick(view);
+    }
+
+    static void handleTimeZones(ProfileEditActivity activity, TimeZoneCollection timeZoneCollection) {
+        activity.applyTimeZones(timeZoneCollection);
+    }
+
+    static void handleTimeZonesError(ProfileEditActivity activity, Throwable throwable) {
+        activity.logTimeZonesError(throwable);
+    }
+
+    static void handleUserSettings(ProfileEditActivity activity, UserSettings userSettings) {
+        activity.applyUserSettings(userSettings);
+    }
+
+    static void handleUserSettingsError(ProfileEditActivity activity, Throwable throwable) {
+        activity.logUserSettingsError(throwable);
+    }
+
+    static void handleUploadSuccess(ProfileEditActivity activity, UserSettings info) {
+        activity.finishUpload(info);
+    }
+
+    static void handleUploadError(ProfileEditActivity activity, Throwable throwable) {
+        activity.logUploadError(throwable);
+    }
+
+    static void handleCoverPhotoLoaded(ProfileEditActivity activity, boolean isSuccess, Drawable drawable) {
+        activity.stopCoverPhotoLoading(isSuccess, drawable);
     }
 
     //endregion

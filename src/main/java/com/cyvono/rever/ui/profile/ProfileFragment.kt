@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -97,11 +98,8 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
             .addToBackStack(SelectRideStylesFragment::class.java.name).commit()
     }
 
-    private val profileEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            onRefresh()
-        }
-    }
+    private val profileEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        ProfileFragmentActivityResultCallback(this))
 
     private fun editProfile() {
         profileEditResult.launch(ProfileEditActivity.newIntent(context))
@@ -144,13 +142,8 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
         binding.setShowProPreview(isInProPreview)
     }
 
-    private val garageEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // Any other result code leaves the garage list as it is.
-        if (it.resultCode == 5) {
-            presenter.loadBikes(true)
-            mainActivity.refreshMyBikes()
-        }
-    }
+    private val garageEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        ProfileFragmentResultCallback(this))
 
     private fun showGarage() {
         garageEditResult.launch(GarageActivity.newIntent(context))
@@ -188,7 +181,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
             TypedValue.COMPLEX_UNIT_DIP,
             MIN_BANNER_SIZE_DP.toFloat(),
             resources.displayMetrics
-        ).roundToInt() + ViewUtils.getDisplayTopInset()
+        ).roundToInt() + ViewUtils.displayTopInset
     }
 
     override fun onCreateView(
@@ -201,7 +194,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
         val activity = requireActivity()
         viewModel = ViewModelProvider(activity).get(SelectRideStylesViewModel::class.java)
 
-        ViewUtils.supportFullscreen(binding)
+        with(ViewUtils) { binding.supportFullscreen() }
 
         ImageLoader.loadDefaultRoundedProfileAvatar(inflater.context, binding.ivAvatar)
 
@@ -230,51 +223,33 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
 
         binding.isPremium = presenter.isPremium
 
-        binding.buttonEditProfile.setOnClickListener { editProfile() }
-        binding.buttonLogout.setOnClickListener {
-            presenter.logout(mainActivity)
-        }
+        binding.buttonEditProfile.setOnClickListener(ProfileFragmentClickListener5(this))
+        binding.buttonLogout.setOnClickListener(ProfileFragmentClickListener16(this))
         // Empty states stay hidden until the first load reports an actual empty list.
         binding.isGarageEmpty = false
         binding.isFriendsEmpty = false
         binding.isCommunitiesEmpty = false
-        binding.tvGarageGear.setOnClickListener { showGarage() }
-        binding.ivAddGarageGear.setOnClickListener { addBike() }
-        binding.tvAddGarageGear.setOnClickListener { addBike() }
-        binding.ivGarageGear.setOnClickListener { showGarage() }
-        binding.tvAddRideTypes.setOnClickListener { addRideTypes() }
-        binding.ivAddRideTypes.setOnClickListener { addRideTypes() }
-        binding.tvInviteFriends.setOnClickListener { inviteFriends() }
-        binding.tvFriends.setOnClickListener { inviteFriends() }
-        binding.ivAddFriends.setOnClickListener { inviteFriends() }
-        binding.tvAddFriends.setOnClickListener { inviteFriends() }
-        binding.ivFriends.setOnClickListener { inviteFriends() }
-        binding.tvCommunities.setOnClickListener { joinCommunities() }
-        binding.ivJoinCommunity.setOnClickListener { joinCommunities() }
-        binding.tvJoinCommunity.setOnClickListener { joinCommunities() }
-        binding.ivCommunities.setOnClickListener { joinCommunities() }
-        binding.ivSettings.setOnClickListener {
-            startActivity(Intent(mainActivity, SettingsActivity::class.java))
-        }
-        binding.buttonUpgrade.setOnClickListener {
-            // The button stays clickable while transparent. This check ignores taps when the
-            // collapsed header has set its alpha to 0.
-            if (binding.buttonUpgrade.alpha == 1f) {
-                AnswersManager.logProPreviewUpgradeClick()
-                startActivity(PremiumActivity.newIntent(this@ProfileFragment.activity))
-            }
-        }
-        binding.buttonProBanner.setOnClickListener {
-            startActivity(PremiumActivity.newIntent(this@ProfileFragment.activity))
-        }
-        binding.ivNotifications.setOnClickListener {
-            mainActivity.startActivityForResult(Intent(
-                mainActivity,
-                NotificationsActivity::class.java
-            ), 9)
-        }
-        binding.ivCalraRel.setOnClickListener { startCalraRelSettings() }
-        binding.ivPerks.setOnClickListener { showPerks() }
+        binding.tvGarageGear.setOnClickListener(ProfileFragmentClickListener(this))
+        binding.ivAddGarageGear.setOnClickListener(ProfileFragmentClickListener21(this))
+        binding.tvAddGarageGear.setOnClickListener(ProfileFragmentClickListener22(this))
+        binding.ivGarageGear.setOnClickListener(ProfileFragmentClickListener20(this))
+        binding.tvAddRideTypes.setOnClickListener(ProfileFragmentClickListener2(this))
+        binding.ivAddRideTypes.setOnClickListener(ProfileFragmentClickListener1(this))
+        binding.tvInviteFriends.setOnClickListener(ProfileFragmentClickListener4(this))
+        binding.tvFriends.setOnClickListener(ProfileFragmentClickListener7(this))
+        binding.ivAddFriends.setOnClickListener(ProfileFragmentClickListener3(this))
+        binding.tvAddFriends.setOnClickListener(ProfileFragmentClickListener6(this))
+        binding.ivFriends.setOnClickListener(ProfileFragmentClickListener8(this))
+        binding.tvCommunities.setOnClickListener(ProfileFragmentClickListener9(this))
+        binding.ivJoinCommunity.setOnClickListener(ProfileFragmentClickListener10(this))
+        binding.tvJoinCommunity.setOnClickListener(ProfileFragmentClickListener12(this))
+        binding.ivCommunities.setOnClickListener(ProfileFragmentClickListener11(this))
+        binding.ivSettings.setOnClickListener(ProfileFragmentClickListener13(this))
+        binding.buttonUpgrade.setOnClickListener(ProfileFragmentClickListener14(this))
+        binding.buttonProBanner.setOnClickListener(ProfileFragmentClickListener15(this))
+        binding.ivNotifications.setOnClickListener(ProfileFragmentClickListener17(this))
+        binding.ivCalraRel.setOnClickListener(ProfileFragmentClickListener18(this))
+        binding.ivPerks.setOnClickListener(ProfileFragmentClickListener19(this))
 
         // RecyclerView
         binding.rvGarageGear.layoutManager =
@@ -589,5 +564,107 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
         fun create(): ProfileFragment {
             return ProfileFragment()
         }
+
+        // Entry points of the ProfileFragment* click and result helpers.
+        @JvmStatic
+        fun onProfileEditResult(fragment: ProfileFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                fragment.onRefresh()
+            }
+        }
+
+        @JvmStatic
+        fun onGarageEditResult(fragment: ProfileFragment, result: ActivityResult) {
+            // Any other result code leaves the garage list as it is.
+            if (result.resultCode == 5) {
+                fragment.presenter.loadBikes(true)
+                fragment.mainActivity.refreshMyBikes()
+            }
+        }
+
+        @JvmStatic
+        fun onEditProfileClicked(fragment: ProfileFragment, view: View) = fragment.editProfile()
+
+        @JvmStatic
+        fun onPresenterActionClicked(fragment: ProfileFragment, view: View) = fragment.presenter.logout(fragment.mainActivity)
+
+        @JvmStatic
+        fun onGarageTitleClicked(fragment: ProfileFragment, view: View) = fragment.showGarage()
+
+        @JvmStatic
+        fun onGarageClicked(fragment: ProfileFragment, view: View) = fragment.showGarage()
+
+        @JvmStatic
+        fun onAddBikeIconClicked(fragment: ProfileFragment, view: View) = fragment.addBike()
+
+        @JvmStatic
+        fun onAddBikeClicked(fragment: ProfileFragment, view: View) = fragment.addBike()
+
+        @JvmStatic
+        fun onAddRideTypesClicked(fragment: ProfileFragment, view: View) = fragment.addRideTypes()
+
+        @JvmStatic
+        fun onAddRideTypesTextClicked(fragment: ProfileFragment, view: View) = fragment.addRideTypes()
+
+        @JvmStatic
+        fun onInviteFriendsButtonClicked(fragment: ProfileFragment, view: View) = fragment.inviteFriends()
+
+        @JvmStatic
+        fun onInviteFriendsLinkClicked(fragment: ProfileFragment, view: View) = fragment.inviteFriends()
+
+        @JvmStatic
+        fun onInviteFriendsIconClicked(fragment: ProfileFragment, view: View) = fragment.inviteFriends()
+
+        @JvmStatic
+        fun onInviteFriendsTextClicked(fragment: ProfileFragment, view: View) = fragment.inviteFriends()
+
+        @JvmStatic
+        fun onInviteFriendsClicked(fragment: ProfileFragment, view: View) = fragment.inviteFriends()
+
+        @JvmStatic
+        fun onCommunitiesLinkClicked(fragment: ProfileFragment, view: View) = fragment.joinCommunities()
+
+        @JvmStatic
+        fun onJoinCommunityIconClicked(fragment: ProfileFragment, view: View) = fragment.joinCommunities()
+
+        @JvmStatic
+        fun onJoinCommunitiesTextClicked(fragment: ProfileFragment, view: View) = fragment.joinCommunities()
+
+        @JvmStatic
+        fun onJoinCommunitiesIconClicked(fragment: ProfileFragment, view: View) = fragment.joinCommunities()
+
+        @JvmStatic
+        fun onSettingsClicked(fragment: ProfileFragment, view: View) {
+            fragment.startActivity(Intent(fragment.mainActivity, SettingsActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onUpgradeClicked(fragment: ProfileFragment, view: View) {
+            // The button stays clickable while transparent. This check ignores taps when the
+            // collapsed header has set its alpha to 0.
+            if (fragment.binding.buttonUpgrade.alpha == 1f) {
+                AnswersManager.logProPreviewUpgradeClick()
+                fragment.startActivity(PremiumActivity.newIntent(fragment.activity))
+            }
+        }
+
+        @JvmStatic
+        fun onPremiumClicked(fragment: ProfileFragment, view: View) {
+            fragment.startActivity(PremiumActivity.newIntent(fragment.activity))
+        }
+
+        @JvmStatic
+        fun openNotifications(fragment: ProfileFragment, view: View) {
+            fragment.mainActivity.startActivityForResult(Intent(
+                fragment.mainActivity,
+                NotificationsActivity::class.java
+            ), 9)
+        }
+
+        @JvmStatic
+        fun onCalraRelClicked(fragment: ProfileFragment, view: View) = fragment.startCalraRelSettings()
+
+        @JvmStatic
+        fun onPerksClicked(fragment: ProfileFragment, view: View) = fragment.showPerks()
     }
 }

@@ -46,15 +46,13 @@ public interface RideDetailsMvpView {
      */
     void showCalculatedValues(boolean gpx, String speed, String distance, String maxSpeed,
                               boolean bluetooth, String elevationGain, String elevationLoss);
-    void showRideInfo(boolean favorite, String title, String description,
-                      String date, String type, boolean loading,
-                      int elev_gain, int elev_loss, int calories,
-                      String avg_speed, String max_speed, boolean bluetooth,
-                      int likes, boolean liked, boolean offlined, boolean owner,
-                      boolean editable, boolean submittable, boolean commentable,
-                      String address, String public_visibility, String status,
-                      List<String> tags, boolean gpx, String downloads,
-                      String distance, String duration);
+    void showRideInfo(boolean synced, String title, String riderName, String riderAvatar, String date,
+                      boolean planned, int userBikeId, int bikeType, int surfaceType,
+                      String distance, String summary, boolean liked, int likes, boolean isPublic,
+                      boolean favorite, boolean isPrivate, boolean commute, boolean offlined,
+                      boolean twisty, String mapImageUrl, String description,
+                      String reactionType, List<String> topReactions,
+                      boolean hasSpeed, String avgSpeed, String maxSpeed, String youtubeVideoId);
     void showRidePhotos(List<RidePhoto> list);
     void showPhotoLoading();
     void hidePhotoLoading();

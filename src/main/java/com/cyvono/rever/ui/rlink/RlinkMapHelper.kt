@@ -16,6 +16,7 @@ import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.cyvono.rever.R
 import com.cyvono.rever.ReverApp
 import com.cyvono.rever.utils.MapUtils
+import com.cyvono.rever.utils.MapUtils.getStyleIfValid
 
 object RlinkMapHelper {
     const val RLINK_MARKER_LAYER_ID = "rlink-marker-layer"
@@ -31,7 +32,7 @@ object RlinkMapHelper {
     private val imageStrings = mutableListOf<String>()
 
     fun draw(map: MapboxMap, location: Location) {
-        MapUtils.getStyleIfValid(map) { style ->
+        map.getStyleIfValid { style ->
             clear(style)
 
             val pointList = mutableListOf<Feature>().apply {
@@ -71,7 +72,7 @@ object RlinkMapHelper {
     }
 
     fun clear(map: MapboxMap) {
-        MapUtils.getStyleIfValid(map) { style ->
+        map.getStyleIfValid { style ->
             imageStrings.forEach {
                 style.removeStyleImage(it)
             }

@@ -296,6 +296,39 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 		return rideCredentials;
 	}
 
+	static void invokeClickTrim(SaveRideActivity activity, View view) {
+		activity.onTrimClick(view);
+	}
+
+	static void invokeYouTubeAddFromTitle(SaveRideActivity activity, View view) {
+		activity.onAddYouTubeFromTitle(view);
+	}
+
+	static void invokeYouTubeAddFromIcon(SaveRideActivity activity, View view) {
+		activity.onAddYouTubeFromIcon(view);
+	}
+
+	static void invokeYouTubeAddFromThumb(SaveRideActivity activity, View view) {
+		activity.onAddYouTubeFromThumb(view);
+	}
+
+	static void invokeCancel(SaveRideActivity activity, View view) {
+		activity.onCancelClick(view);
+	}
+
+	static void invokeSaveRide(SaveRideActivity activity, View view) {
+		activity.onSaveClick(view);
+	}
+
+	static void invokeShowDeleteRide(SaveRideActivity activity, View view) {
+		activity.onDeleteClick(view);
+	}
+
+	/** The submit sheet's choice is not used; the sheet only explains submitting. */
+	static Unit toUnit(Boolean isSubmit) {
+		return Unit.INSTANCE;
+	}
+
 	private void onAddYouTubeFromThumb(View v) {
 		onAddYouTubeVideo();
 	}
@@ -424,7 +457,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 
 	private void onSubmitInfoClick(View v) {
 		// The Kotlin callback must return Unit; the choice made in the sheet is ignored.
-		ReverDialog.showRideSubmitSheetDialog(this, false, isSubmit -> Unit.INSTANCE);
+		ReverDialog.showRideSubmitSheetDialog(this, false, new SaveRideBooleanFunction());
 	}
 
 	private void saveRide() {
@@ -540,9 +573,9 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 
 	private void setViews() {
 		binding.ivBack.setOnClickListener(SaveRideActivity.this::onBackClick);
-		binding.buttonCancel.setOnClickListener(SaveRideActivity.this::onCancelClick);
-		binding.buttonSave.setOnClickListener(SaveRideActivity.this::onSaveClick);
-		binding.vDeleteBtn.setOnClickListener(SaveRideActivity.this::onDeleteClick);
+		binding.buttonCancel.setOnClickListener(new SaveRideClickListenerE(this));
+		binding.buttonSave.setOnClickListener(new SaveRideClickListenerF(this));
+		binding.vDeleteBtn.setOnClickListener(new SaveRideClickListenerG(this));
 		binding.ivPhoto.setOnClickListener(SaveRideActivity.this::onAddPhotosClick);
 		binding.setIsPrivate(false);
 		binding.setIsPremium(presenter.isPremium());
@@ -557,10 +590,10 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 		surfacesSpinnerAdapter = new SurfacesSpinnerAdapter(this);
 		binding.spinnerSurfaceType.setAdapter(surfacesSpinnerAdapter);
 		binding.vEditRouteBtn.setOnClickListener(SaveRideActivity.this::onEditRouteClick);
-		binding.vTrimBtn.setOnClickListener(SaveRideActivity.this::onTrimClick);
-		binding.ivYoutube.setOnClickListener(this::onAddYouTubeFromIcon);
-		binding.tvYoutube.setOnClickListener(this::onAddYouTubeFromTitle);
-		binding.ivAddYoutube.setOnClickListener(this::onAddYouTubeFromThumb);
+		binding.vTrimBtn.setOnClickListener(new SaveRideClickListenerA(this));
+		binding.ivYoutube.setOnClickListener(new SaveRideClickListenerC(this));
+		binding.tvYoutube.setOnClickListener(new SaveRideClickListenerB(this));
+		binding.ivAddYoutube.setOnClickListener(new SaveRideClickListenerD(this));
 	}
 
 	private void setupInitialSelections() {

@@ -2,20 +2,17 @@ package com.cyvono.rever.ui.save_ride;
 
 import android.content.Intent;
 
-import com.cyvono.rever.data.model.Advertisement;
 import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.BikeType;
 import com.cyvono.rever.data.model.RidePhoto;
 import com.cyvono.rever.data.model.Surface;
-import com.cyvono.rever.tmp.CanShowAdvertisement;
 
 import java.util.List;
 
 /**
- * View contract for the save-ride screen, driven by its presenter; it also receives advertisements
- * through CanShowAdvertisement.
+ * View contract for the save-ride screen, driven by its presenter.
  */
-public interface SaveRideMvpView extends CanShowAdvertisement {
+public interface SaveRideMvpView {
 
     void setActivityResult(int resultCode, Intent data);
 
@@ -75,10 +72,11 @@ public interface SaveRideMvpView extends CanShowAdvertisement {
 
     boolean hasSurfaces();
 
-    @Override
-    void showAdvertisement(Advertisement advertisement);
-
     void allowMapEdit();
 
     void showRidePhotos(List<RidePhoto> photoList);
+
+    void showErrorBlankDescription();
+
+    void showErrorBlankPhotos();
 }

@@ -25,7 +25,7 @@ import com.cyvono.rever.manager.TrackingServiceManager;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
 import com.cyvono.rever.ui.privacy_zones.PrivacyZoneActivity;
 import com.cyvono.rever.ui.profile.ProfilePresenter;
-import com.cyvono.rever.ui.save_ride.SurfaceListCallable;
+import com.cyvono.rever.ui.save_ride.PrivacyZoneListCallable;
 import com.cyvono.rever.ui.splash.SplashActivity;
 import com.cyvono.rever.ui.web.WebViewActivity;
 import com.cyvono.rever.utils.Common;
@@ -39,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -124,7 +125,7 @@ public class SettingsActivity extends ReverActivity implements PrivacyZonesRVAda
         // cannot loop back into another remote call.
         if (forceLocal || !Common.isOnline(this) || !ReverApp.getInstance().getAccountManager().getAccountSettings().isPrivacyZonesCacheStale()) {
             // Fetch from local
-            compositeDisposable.add(Observable.fromCallable(new SurfaceListCallable())
+            compositeDisposable.add(Observable.fromCallable((Callable<List<PrivacyZone>>) new PrivacyZoneListCallable())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::onPrivacyZonesFinally)

@@ -148,8 +148,8 @@ class SignUpActivity : CalligraphyActivity(), SignUpMvpView {
         // This is read once here, and showNextActivity later branches on the bound value, not on
         // fresh account settings.
         binding.isPartnerConnecting = ReverApp.getInstance().accountManager.getAccountSettings().isPartnerConnecting()
-        binding.btnSignUp.setOnClickListener { onClickSignUpEmail() }
-        binding.tvSignIn.setOnClickListener { onClickLogIn() }
+        binding.btnSignUp.setOnClickListener(SignUpButtonListener(this))
+        binding.tvSignIn.setOnClickListener(SignUpLinkListener(this))
         binding.etFullName.addTextChangedListener(ErrorUtils.TextErrorWatcher(binding.tfFullName))
         binding.etEmail.addTextChangedListener(ErrorUtils.TextErrorWatcher(binding.tfEmail))
         binding.etPassword.addTextChangedListener(ErrorUtils.TextErrorWatcher(binding.tfPassword))
@@ -274,5 +274,14 @@ class SignUpActivity : CalligraphyActivity(), SignUpMvpView {
     override fun showPasswordErrorMessage(message: String) {
         setLoading(false)
         binding.tfPassword.setError(message)
+    }
+
+    companion object {
+        // Entry points of the click helpers (SignUpButtonListener, SignUpLinkListener).
+        @JvmStatic
+        fun onSignUpClicked(activity: SignUpActivity, view: View) = activity.onClickSignUpEmail()
+
+        @JvmStatic
+        fun onLogInClicked(activity: SignUpActivity, view: View) = activity.onClickLogIn()
     }
 }

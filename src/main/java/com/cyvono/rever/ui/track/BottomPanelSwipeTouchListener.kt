@@ -8,7 +8,7 @@ import com.cyvono.rever.events.listeners.OnSwipeTouchListener
  * In portrait, swiping up expands the ride info panel and down collapses it; landscape uses right
  * and left instead.
  */
-class BottomPanelSwipeTouchListener(private val fragment: TrackFragment, activity: FragmentActivity) : OnSwipeTouchListener(activity) {
+class BottomPanelSwipeTouchListener(private val fragment: TrackFragment, activity: FragmentActivity?) : OnSwipeTouchListener(activity) {
     override fun onSwipeTop() {
         if (fragment.isPortraitOrientation) {
             fragment.rideInfoAnimator.expand()

@@ -9,6 +9,6 @@ import com.mapbox.navigation.ui.maps.PredictiveCacheControllerErrorHandler;
 public final class PredictiveCacheErrorHandler implements PredictiveCacheControllerErrorHandler {
   @Override
   public final void onError(String it) {
-    TrackPresenter$predictiveCacheController$2.onCacheError(it);
+    TrackPresenter.onCacheError(it);
   }
 }

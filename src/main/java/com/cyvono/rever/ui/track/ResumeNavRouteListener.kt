@@ -6,11 +6,11 @@ import com.cyvono.rever.data.model.WayPoint
 import com.cyvono.rever.manager.NavigationHelper
 
 class ResumeNavRouteListener(internal val fragment: TrackFragment) : NavigationHelper.RouteListener {
-    override fun onRouteReceived(wayPoints: List<WayPoint>, route: DirectionsRoute) {
+    override fun onRouteReceived(wayPoints: MutableList<WayPoint>, route: DirectionsRoute) {
         // Only the NavigationRoute variant resumes navigation.
     }
 
-    override fun onRouteReceived(wayPoints: List<WayPoint>, route: NavigationRoute) {
+    override fun onRouteReceived(wayPoints: MutableList<WayPoint>, route: NavigationRoute) {
         // The route goes to NavigationHelper before the fragment starts navigation.
         NavigationHelper.resumeNav(wayPoints, route)
         fragment.startNav()

@@ -66,7 +66,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
 
     private lateinit var binding: FragmentTrackBinding
     private lateinit var trackPresenter: TrackPresenter
-    private lateinit var rideInfoAnimator: RideInfoAnimator
+    internal lateinit var rideInfoAnimator: RideInfoAnimator
     private lateinit var weatherAnimator: WeatherAnimator
     private lateinit var poiDetailsAnimator: PoiDetailsAnimator
     private lateinit var ridePlannerAnimator: RidePlannerAnimator
@@ -243,7 +243,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
                     ReverDialog.showConsentDialog(preciseActivity,
                         R.string.precise_location_permission_title,
                         R.string.precise_location_permission_msg,
-                        PreciseLocationConsentListener(preciseActivity, this))
+                        RecordPermissionDialogListener(preciseActivity, this))
                 } else {
                     showPowerSavingsDialog()
                 }
@@ -347,7 +347,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
             PoiDetailsAnimator(inflater.context, parentFragmentManager, binding, this)
         ridePlannerAnimator =
             RidePlannerAnimator(inflater.context, binding, parentFragmentManager, this)
-        navAnimator = NavAnimator(inflater.context, binding, parentFragmentManager)
+        navAnimator = NavAnimator(inflater.context, binding, parentFragmentManager) { trackPresenter.setNavShowing(false) }
         // The presenter must exist before setViews, because setViews reads isPremium, rideStatus
         // and isFullyInitialized from it.
         trackPresenter = TrackPresenter(inflater.context, binding.mapview, this)
@@ -388,6 +388,10 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
             trackPresenter.hideWeatherOverlay()
             binding.mapview.getMapboxMap().reduceMemoryUse()
         }
+    }
+
+    override fun onWeatherOverlayChanged(weatherOverlay: AccountSettings.WeatherOverlay) {
+        trackPresenter.showWeatherOverlay(weatherOverlay)
     }
 
     override fun onPoiOverlayChanged(overlay: AccountSettings.PoiOverlay, id: Long) {
@@ -651,13 +655,13 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
 
     override fun showPremiumDialog(message: String) {
         if (context == null) return
-        ReverDialog.showPremiumDialog(context, message)
+        ReverDialog.showPremiumDialog(requireContext(), message)
     }
 
     override fun showResumeNav() {
         // The dialog cannot be cancelled, so the user must choose. Yes restores and re-routes; No
         // clears the saved navigation state.
-        ReverDialog.getDialogBuilder(context)
+        ReverDialog.getDialogBuilder(activity)
             .setMessage(R.string.nav_resume_msg)
             .setPositiveButton(R.string.yes) { dialogInterface: DialogInterface, _: Int ->
                 dialogInterface.dismiss()
@@ -669,7 +673,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
                 }
                 NavigationHelper.reRoute(
                     NavigationHelper.wayPoints,
-                    NavResumeRouteListener(this)
+                    ResumeNavRouteListener(this)
                 )
             }
             .setNegativeButton(R.string.no) { _: DialogInterface, _: Int -> trackPresenter.clearNavState() }
@@ -725,7 +729,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
             setPositiveButton(R.string.ok) {
                 dialogInterface: DialogInterface, _: Int ->
                 try {
-                    ViewUtils.doIfActivityAvailable(activity, HighAccuracyModeAction(this@TrackFragment, dialogInterface))
+                    ViewUtils.doIfActivityAvailable(activity, HighAccuracyWarningDialogAction(this@TrackFragment, dialogInterface))
                 } catch (ex: IllegalArgumentException) {
                 }
             }
@@ -741,13 +745,13 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
 
     override fun showWarningSaveMode() {
         if (activity == null) return
-        ReverDialog.getDialogBuilder(context).apply {
+        ReverDialog.getDialogBuilder(activity).apply {
             setTitle(R.string.power_saving_mode_title)
             setMessage(resources.getString(R.string.save_mode))
             setPositiveButton(R.string.ok) {
                 dialogInterface: DialogInterface, _: Int ->
                 try {
-                    ViewUtils.doIfActivityAvailable(activity, SaveModeAction(this@TrackFragment, dialogInterface))
+                    ViewUtils.doIfActivityAvailable(activity, SaveModeWarningDialogAction(this@TrackFragment, dialogInterface))
                 } catch (ex: IllegalArgumentException) {
                 }
             }
@@ -767,7 +771,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
      */
     fun startNav(): Boolean {
         if (!isInitialized) return false
-        if (NavigationHelper.getNavigationRoute() != null) {
+        if (NavigationHelper.navigationRoute != null) {
             // The nav flag is set before startTracking so the presenter already knows navigation
             // is showing when tracking begins.
             trackPresenter.setNavShowing(true)
@@ -933,7 +937,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
                 .replace(R.id.fl_map_settings, mapSettingsFragment)
                 .commitAllowingStateLoss()
             refreshLandUse()
-            buttonLandUseLegend.setOnClickListener { ReverDialog.showLandUseLegendSheetDialog(activity) }
+            buttonLandUseLegend.setOnClickListener { ReverDialog.showLandUseLegendSheetDialog(requireActivity()) }
         }
     }
 

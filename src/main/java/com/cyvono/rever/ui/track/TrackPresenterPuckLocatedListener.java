@@ -11,7 +11,7 @@ public final class TrackPresenterPuckLocatedListener implements PuckLocatedAtPoi
 
   @Override
   public final void onResult(boolean isInside) {
-    TrackPresenter$onMapClick$1$1$1$1.onPuckLocatedResult(presenter, isInside);
+    TrackPresenter.onPuckLocatedResult(presenter, isInside);
   }
 
   public TrackPresenterPuckLocatedListener(TrackPresenter presenter) {

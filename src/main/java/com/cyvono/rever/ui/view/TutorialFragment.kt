@@ -11,6 +11,9 @@ import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.databinding.FragmentTutorialDiscoverBinding
 import com.cyvono.rever.databinding.FragmentTutorialProPreviewBinding
 import com.cyvono.rever.databinding.FragmentTutorialScoutBinding
+import tutorial.TutorialFirstClickListener
+import tutorial.TutorialSecondClickListener
+import tutorial.TutorialThirdClickListener
 
 class TutorialFragment : ReverFragment() {
 
@@ -26,6 +29,16 @@ class TutorialFragment : ReverFragment() {
         private const val TUTORIAL_SCOUT = 1
         private const val TUTORIAL_DISCOVER = 2
         private const val TUTORIAL_PRO_PREVIEW = 3
+
+        // Entry points of the tutorial.* click listeners set on the close buttons
+        @JvmStatic
+        fun dismissProPreviewTutorial(fragment: TutorialFragment, view: View) = fragment.dismiss()
+
+        @JvmStatic
+        fun dismissScoutTutorial(fragment: TutorialFragment, view: View) = fragment.dismiss()
+
+        @JvmStatic
+        fun dismissDiscoverTutorial(fragment: TutorialFragment, view: View) = fragment.dismiss()
 
         /**
          * Each access builds a new fragment. The type goes in arguments so it is still there when
@@ -72,22 +85,21 @@ class TutorialFragment : ReverFragment() {
 
     private fun initProPreviewTutorial(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<FragmentTutorialProPreviewBinding>(inflater, R.layout.fragment_tutorial_pro_preview, container, false)
-        binding.ivCloseProTips.setOnClickListener {
-            listener?.onDismiss()
-            // Notifies the listener before removal. Allowing state loss avoids a throw after state
-            // is saved, but the removal may be lost on restore.
-            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-        }
+        binding.ivCloseProTips.setOnClickListener(TutorialFirstClickListener(this))
         return binding.root
+    }
+
+    private fun dismiss() {
+        listener?.onDismiss()
+        // Notifies the listener before removal. Allowing state loss avoids a throw after state
+        // is saved, but the removal may be lost on restore.
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     private fun initScoutTutorial(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<FragmentTutorialScoutBinding>(inflater, R.layout.fragment_tutorial_scout, container, false)
         val ids = listOf(R.id.page_one_scout, R.id.page_two_scout, R.id.page_three_scout)
-        binding.ivCloseScoutTips.setOnClickListener {
-            listener?.onDismiss()
-            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-        }
+        binding.ivCloseScoutTips.setOnClickListener(TutorialSecondClickListener(this))
         // With three pages, this keeps every page attached at once.
         binding.viewPagerScoutTips.offscreenPageLimit = 3
         binding.viewPagerScoutTips.adapter = TutorialPagerAdapter(ids)
@@ -98,10 +110,7 @@ class TutorialFragment : ReverFragment() {
     private fun initDiscoverTutorial(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<FragmentTutorialDiscoverBinding>(inflater, R.layout.fragment_tutorial_discover, container, false)
         val ids = listOf(R.id.page_one_discover, R.id.page_two_discover, R.id.page_three_discover)
-        binding.ivClose.setOnClickListener {
-            listener?.onDismiss()
-            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-        }
+        binding.ivClose.setOnClickListener(TutorialThirdClickListener(this))
         binding.viewPagerDiscover.offscreenPageLimit = 3
         binding.viewPagerDiscover.adapter = TutorialPagerAdapter(ids)
         binding.indicatorDiscover.initViewPager(binding.viewPagerDiscover)
@@ -133,7 +142,7 @@ class TutorialFragment : ReverFragment() {
          * ids must be children of this pager.
          */
         override fun instantiateItem(collection: ViewGroup, position: Int): Any {
-            return collection.findViewById<View>(resourceIds[position])
+            return collection.findViewById<View>(resourceIds[position])!!
         }
     }
 

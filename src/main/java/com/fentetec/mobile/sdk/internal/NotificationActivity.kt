@@ -14,5 +14,7 @@ internal class NotificationActivity : Activity() {
         }
         val core = FentetecMobileCore.instance!!
         core.receiver?.handleIntent(intent)
+        // Only a trampoline for the tap: what the notification opens has been started by now.
+        finish()
     }
 }

@@ -5,6 +5,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import com.fentetec.mobile.sdk.internal.entity.DeviceRecord
 import com.fentetec.mobile.sdk.internal.model.CustomEventEntity
+import continuation.invoke.CallbackInvokeFunction
+import continuation.invoke.ComponentInvokeFunction
 import kotlin.coroutines.Continuation
 
 /** Custom events waiting to be sent. */
@@ -64,11 +66,15 @@ object SessionEventRepositoryDefaults {
 }
 
 /** Transaction body that deletes every custom event. */
-class CustomEventTransactionBlock(private val dao: CustomEventDao2) : (Continuation<*>) -> Any? {
-    override fun invoke(continuation: Continuation<*>): Any? = CustomEventDao2.deleteAll(dao, continuation)
+class CustomEventTransactionBlock(dao: CustomEventDao2) : (Continuation<*>) -> Any? {
+    private val body = CallbackInvokeFunction(dao)
+
+    override fun invoke(continuation: Continuation<*>): Any? = body.invoke(continuation)
 }
 
 /** Transaction body that deletes every session event. */
-class SessionEventTransactionBlock(private val dao: SessionEventDao) : (Continuation<*>) -> Any? {
-    override fun invoke(continuation: Continuation<*>): Any? = SessionEventDao.deleteAll(dao, continuation)
+class SessionEventTransactionBlock(dao: SessionEventDao) : (Continuation<*>) -> Any? {
+    private val body = ComponentInvokeFunction(dao)
+
+    override fun invoke(continuation: Continuation<*>): Any? = body.invoke(continuation)
 }

@@ -65,14 +65,14 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
     private var mapboxInitialized = false
     private var isRecommendedMode = false
     private lateinit var communityMapHelper: CommunitiesMapHelper
-    private var adapter: CommunityCardAdapter? = null
+    internal var adapter: CommunityCardAdapter? = null
     private var rvCommunitiesPositionHelper: RecyclerViewPositionHelper? = null
     private var searchAdapter: CommunitySearchAdapter? = null
     private var rvCommunitiesSearchPositionHelper: RecyclerViewPositionHelper? = null
     private var isLoading = true
     private var isScrollListening = false
 
-    private var communityDetailAdapter: CommunitySmallCardAdapter? = null
+    internal var communityDetailAdapter: CommunitySmallCardAdapter? = null
     private lateinit var communityDetailLayoutManager: LinearLayoutManager
     private lateinit var detailSheetBehavior: BottomSheetBehavior<View>
 
@@ -174,7 +174,7 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
             viewModel.showMapSearch.observe(viewLifecycleOwner) {
                 binding.showMapSearch = it
             }
-            viewModel.isLoading().observe(viewLifecycleOwner) {
+            viewModel.isLoading.observe(viewLifecycleOwner) {
                 binding.isLoading = it
             }
             // Reports touches on the map to the activity's view model. Returning false passes
@@ -238,9 +238,6 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
                                 // Refreshes the other community lists so they show the new
                                 // membership.
                                 viewModel.refreshMyCommunities()
-                                viewModel.refreshMyJoinedCommunities()
-                                viewModel.refreshMyAdminedCommunities()
-                                viewModel.communityListUpdated.postValue(true)
                             }
                         }
                     }
@@ -362,7 +359,7 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
                 }
             )
         }
-        val bottomPadding = viewModel.getScaleBarPadding()
+        val bottomPadding = viewModel.scaleBarPadding
         binding.mapview.scalebar.updateSettings {
             marginLeft = bottomPadding.left.toFloat()
             marginTop = bottomPadding.top.toFloat()
@@ -427,9 +424,6 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
                                 ++it.membersCount
                                 it.isJoined = true
                                 viewModel.refreshMyCommunities()
-                                viewModel.refreshMyJoinedCommunities()
-                                viewModel.refreshMyAdminedCommunities()
-                                viewModel.communityListUpdated.postValue(true)
                             }
                         }
                     }
@@ -488,7 +482,7 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
     private fun setSearchCommunities(communities: List<Community>) {
         isLoading = false
         if (searchAdapter == null) {
-            searchAdapter = CommunitySearchAdapter(communities) { community ->
+            searchAdapter = CommunitySearchAdapter(communities.toMutableList()) { community ->
                 viewModel.showCommunityProfile.postValue(community)
             }
             binding.rvCommunitySearch.addOnScrollListener(rvCommunitiesSearchScrollListener)

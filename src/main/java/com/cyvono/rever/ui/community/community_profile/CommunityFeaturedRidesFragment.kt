@@ -174,12 +174,12 @@ class CommunityFeaturedRidesFragment : ReverFragment() {
                                 remoteRide.distance,
                                 remoteRide.mapImageUrl,
                                 remoteRide.screenshotUrl,
-                                ridePictureUrl = null,
+                                null,
                                 remoteRide.remoteId,
                                 remoteRide.title,
                                 remoteRide.description,
                                 remoteRide.durationInSeconds,
-                                remoteRide.riderId == ReverApp.getInstance().accountManager.myId
+                                remoteRide.riderId.toLong() == ReverApp.getInstance().accountManager.myId
                             )
                         )
                         chooseShareRideImageDialog.show(childFragmentManager, "")

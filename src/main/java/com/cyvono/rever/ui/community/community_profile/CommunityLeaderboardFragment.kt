@@ -34,7 +34,7 @@ class CommunityLeaderboardFragment : ReverFragment() {
 
         viewModel.communityDetails.observe(viewLifecycleOwner, { community ->
             if (community == null) return@observe
-            binding.tvTotalDistanceValue.text = metricsHelper.convertDistanceSmartCommas(community.totalDistance)
+            binding.tvTotalDistanceValue.text = metricsHelper.convertDistanceSmartCommas(community.totalDistance.toDouble())
             // Groups thousands with the locale separator, e.g. 12345 becomes "12,345" in English
             // locales.
             binding.tvActivitiesValue.text = String.format("%,d", community.routesCount)

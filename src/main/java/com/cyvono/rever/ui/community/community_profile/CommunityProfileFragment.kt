@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.core.text.HtmlCompat
 import androidx.core.text.util.LinkifyCompat
 import androidx.databinding.DataBindingUtil
@@ -41,8 +41,8 @@ import com.cyvono.rever.events.live_data.UpdateType
 import com.cyvono.rever.manager.AnswersManager
 import com.cyvono.rever.manager.ShareRideManager
 import com.cyvono.rever.ui.community.CreateCommunityActivity
-import com.cyvono.rever.ui.events.CreateEventActivity
-import com.cyvono.rever.ui.events.EventDetailsActivity
+import com.cyvono.rever.ui.event.CreateEventActivity
+import com.cyvono.rever.ui.event.EventActivity as EventDetailsActivity
 import com.cyvono.rever.ui.ride_details.RideDetailsActivity
 import com.cyvono.rever.utils.ImageLoader
 import com.cyvono.rever.utils.ShareUtils
@@ -61,7 +61,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
     private var community: Community? = null
     private val phonePattern: Pattern = Pattern.compile("([\\d|(][\\h|(\\d{3})|.|\\-|\\d]{4,}\\d{4,})", Pattern.CASE_INSENSITIVE)
     private var firstSelect = true
-    private var listener: CommunityProfileListener? = null
+    internal var listener: CommunityProfileListener? = null
 
     private lateinit var optionsMenu: PopupMenu
     private lateinit var pagerAdapter: CommunityContentAdapter
@@ -153,7 +153,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
             setCommunityInfo(community)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) showLoading() else hideLoading()
         }
 
@@ -280,6 +280,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 }
 
                 viewModel.rideNow.observe(viewLifecycleOwner) { ride ->
+                    ride ?: return@observe
                     ViewUtils.doIfActivityAvailable(activity) {
                         startActivity(RideDetailsActivity.newIntent(it, ride.remoteId))
                     }
@@ -316,25 +317,19 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
 
                 viewModel.createEvent.observe(viewLifecycleOwner) {
                     activity?.run {
-                        ViewUtils.doIfActivityAvailable(this) {
-                            getCreateEventResult.launch(CreateEventActivity.newIntent(it, viewModel.community.id))
-                        }
+                        ViewUtils.doIfActivityAvailable(this, CreateCommunityEventOnNext(this@CommunityProfileFragment))
                     }
                 }
 
                 viewModel.editEvent.observe(viewLifecycleOwner) { event ->
                     activity?.run {
-                        ViewUtils.doIfActivityAvailable(this) {
-                            getEventEditResult.launch(CreateEventActivity.newEditIntent(it, event))
-                        }
+                        ViewUtils.doIfActivityAvailable(this, EditCommunityEventOnNext(this@CommunityProfileFragment, event))
                     }
                 }
 
                 viewModel.showEventDetails.observe(viewLifecycleOwner) { id ->
                     activity?.run {
-                        ViewUtils.doIfActivityAvailable(this) {
-                            getEventDetailResult.launch(EventDetailsActivity.newIntent(it, id))
-                        }
+                        ViewUtils.doIfActivityAvailable(this, EventDetailOnNext(this@CommunityProfileFragment, id))
                     }
                 }
 
@@ -468,7 +463,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
         }
     }
 
-    private val getEventDetailResult =
+    internal val getEventDetailResult =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
@@ -486,7 +481,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
             }
         }
 
-    private val getCreateEventResult = registerForActivityResult(
+    internal val getCreateEventResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
@@ -497,16 +492,14 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 if (data.hasExtra("eventId")) {
                     val eventId = it.data?.getLongExtra("eventId", 0L)
                     eventId?.let { id ->
-                        ViewUtils.doIfActivityAvailable(activity) { act ->
-                            getEventDetailResult.launch(EventDetailsActivity.newIntent(act, id))
-                        }
+                        ViewUtils.doIfActivityAvailable(activity, EventDetailOnNext(this, id))
                     }
                 }
             }
         }
     }
 
-    private val getEventEditResult = registerForActivityResult(
+    internal val getEventEditResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
@@ -516,9 +509,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 if (data.hasExtra("eventId")) {
                     val eventId = it.data?.getLongExtra("eventId", 0L)
                     eventId?.let { id ->
-                        ViewUtils.doIfActivityAvailable(activity) { act ->
-                            getEventDetailResult.launch(EventDetailsActivity.newIntent(act, id))
-                        }
+                        ViewUtils.doIfActivityAvailable(activity, EventDetailOnNext(this, id))
                     }
                 }
             }
@@ -816,10 +807,10 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 remoteRide.title,
                 remoteRide.description,
                 remoteRide.durationInSeconds,
-                ReverApp.getInstance().accountManager.myId == remoteRide.riderId
+                ReverApp.getInstance().accountManager.myId == remoteRide.riderId.toLong()
             )
         chooseShareRideImageDialog.apply {
-            ride = sharedRideModel
+            setRide(sharedRideModel)
             show(childFragmentManager, "")
         }
     }

@@ -68,7 +68,7 @@ class CommunityRidesFragment : ReverFragment() {
         }
     }
 
-    private fun showRideReaction(reactionResult: Triple<Int, Int, Reactions>) {
+    private fun showRideReaction(reactionResult: Triple<Int, Int, Reactions?>) {
         adapter?.setRideReaction(reactionResult.first, reactionResult.second, context, reactionResult.third)
     }
 
@@ -143,7 +143,7 @@ class CommunityRidesFragment : ReverFragment() {
                         if (!parentFragmentManager.fragments.contains(chooseShareRideImageDialog)) {
                             // The last argument is true only when the ride's rider is the
                             // signed-in account.
-                            chooseShareRideImageDialog.setRide(SharedRideModel(remoteRide.speed, remoteRide.time, remoteRide.distance, remoteRide.mapImageUrl, remoteRide.screenshotUrl, null, remoteRide.remoteId, remoteRide.title, remoteRide.description, remoteRide.durationInSeconds, remoteRide.riderId == ReverApp.getInstance().accountManager.myId))
+                            chooseShareRideImageDialog.setRide(SharedRideModel(remoteRide.speed, remoteRide.time, remoteRide.distance, remoteRide.mapImageUrl, remoteRide.screenshotUrl, null, remoteRide.remoteId, remoteRide.title, remoteRide.description, remoteRide.durationInSeconds, remoteRide.riderId.toLong() == ReverApp.getInstance().accountManager.myId))
                             chooseShareRideImageDialog.show(parentFragmentManager, "")
                         }
                     }
@@ -160,7 +160,7 @@ class CommunityRidesFragment : ReverFragment() {
             }
         })
         viewModel.favoriteRides.observe(viewLifecycleOwner, {
-            adapter?.refreshItem(it.first, it.second)
+            adapter?.refreshItem(it.first, it.second ?: return@observe)
         })
         viewModel.offlineRides.observe(viewLifecycleOwner, {
             showMessage("Ride downloaded")

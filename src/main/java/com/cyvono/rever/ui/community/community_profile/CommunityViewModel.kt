@@ -60,7 +60,7 @@ class CommunityViewModel : ViewModel() {
     private var memberPage = 1L
     private var pendingMemberPage = 1L
 
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
     val isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val errorMessage: MutableLiveData<String> by lazy { MutableLiveData() }
     val communityDetails: MutableLiveData<Community?> by lazy { MutableLiveData() }
@@ -106,6 +106,11 @@ class CommunityViewModel : ViewModel() {
         }
     }
     val endOfPendingMembers: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val pendingMembers_2 get() = pendingMembers
+    val leaderboard_2 get() = leaderboard
+    val pendingMembersEvent get() = pendingMembers
+    val membersEvent get() = members
+    val membersLiveData get() = members
     val leaderboard: MutableLiveData<List<CommunityLeader>> by lazy {
         MutableLiveData<List<CommunityLeader>>().also {
             getLeaderboard()
@@ -115,7 +120,7 @@ class CommunityViewModel : ViewModel() {
     val offlineRides: MutableLiveData<Pair<Int, Boolean>> by lazy { MutableLiveData<Pair<Int, Boolean>>() }
     val rideNow: MutableLiveData<Ride?> by lazy { MutableLiveData<Ride?>() }
     val userEvents: MutableLiveData<Pair<Int, Event>> by lazy { MutableLiveData<Pair<Int, Event>>() }
-    val rideReactions: MutableLiveData<Triple<Int, Int, Reactions>> by lazy { MutableLiveData<Triple<Int, Int, Reactions>>() }
+    val rideReactions: MutableLiveData<Triple<Int, Int, Reactions?>> by lazy { MutableLiveData<Triple<Int, Int, Reactions?>>() }
     val calendarTouch: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val showPendingMembers: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val createEvent: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
@@ -211,6 +216,11 @@ class CommunityViewModel : ViewModel() {
         )
     }
 
+    private fun fetchEvents() {
+        eventsPage = 1L
+        fetchEventsMore()
+    }
+
     private fun getPendingMembers() {
         pendingMemberPage = 1L
         // Resets to page 1 and then loads that page.
@@ -220,7 +230,7 @@ class CommunityViewModel : ViewModel() {
     private fun getRide(remoteId: Long) {
         compositeDisposable.add(ReverWebService.getInstance().service.getRide(remoteId)
             .map {
-                it.asRide
+                it
             }
             .subscribeOn(
                 Schedulers.io()
@@ -318,8 +328,8 @@ class CommunityViewModel : ViewModel() {
         compositeDisposable.add(ReverWebService.getInstance()
             .service
             .addCommunityFeaturedRides(
-                communityId = community.id,
-                rideIds = rides.map { it.remoteId }.joinToString(",")
+                community.id,
+                rides.map { it.remoteId }.joinToString(",")
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -377,8 +387,8 @@ class CommunityViewModel : ViewModel() {
 
     fun demoteMember(member: CommunityMember) {
         compositeDisposable.add(ReverWebService.getInstance().service.demoteCommunityAdmin(
-            communityId = community.id,
-            userId = member.id
+            community.id,
+            member.id
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -617,7 +627,7 @@ class CommunityViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                community.joined = true
+                community.isJoined = true
                 // Only when privacyId is 2 does the join mark the user as a member at once;
                 // otherwise joined alone is set.
                 if (community.privacyId == 2) {
@@ -638,7 +648,7 @@ class CommunityViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Timber.d("Joined Event.")
-                event.joined = true
+                event.isJoined = true
                 userEvents.postValue(position to event)
             },
                 {
@@ -658,7 +668,7 @@ class CommunityViewModel : ViewModel() {
             .subscribe({
                 // Both flags are cleared locally once the leave request succeeds, and then the
                 // updated community is posted.
-                community.joined = false
+                community.isJoined = false
                 community.isMember = false
                 communityDetails.postValue(community)
                 onSuccess(community)
@@ -673,7 +683,7 @@ class CommunityViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Timber.d("Left Event")
-                event.joined = false
+                event.isJoined = false
                 userEvents.postValue(position to event)
             },
                 {
@@ -692,8 +702,8 @@ class CommunityViewModel : ViewModel() {
     fun promoteMember(member: CommunityMember) {
         compositeDisposable.add(ReverWebService.getInstance().service
             .promoteCommunityMember(
-                communityId = community.id,
-                userId = member.id
+                community.id,
+                member.id
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -753,8 +763,8 @@ class CommunityViewModel : ViewModel() {
         compositeDisposable.add(ReverWebService.getInstance()
             .service
             .removeCommunityFeaturedRides(
-                communityId = community.id,
-                rideIds = rideIds.joinToString(",")
+                community.id,
+                rideIds.joinToString(",")
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -911,13 +921,13 @@ class CommunityViewModel : ViewModel() {
         // The share data is set first so that the link shared afterwards is built from it.
         shareRideManager.setShareRideData(
             ShareSelectedRideData(
-                rideId = remoteRide.remoteId,
-                title = remoteRide.title,
-                description = remoteRide.description,
-                distance = remoteRide.distance,
-                duration = remoteRide.durationInSeconds,
-                maxSpeed = remoteRide.speed,
-                galleryImageUrl = selectedImage
+                remoteRide.remoteId,
+                remoteRide.title,
+                remoteRide.description,
+                remoteRide.distance,
+                remoteRide.durationInSeconds,
+                remoteRide.speed,
+                selectedImage
             )
         )
 

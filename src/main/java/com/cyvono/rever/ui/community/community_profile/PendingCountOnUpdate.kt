@@ -9,9 +9,9 @@ internal class PendingCountOnUpdate(private val binding: ItemCommunityTabBinding
     override fun invoke(event: UpdateEvent<List<CommunityMember>>) {
         // An empty list hides the badge (GONE, not INVISIBLE), so a zero is never displayed. Three
         // members show "3".
-        if (event.getContent().isNotEmpty()) {
+        if (event.content.isNotEmpty()) {
             binding.tvPendingCount.visibility = View.VISIBLE
-            binding.tvPendingCount.text = event.getContent().size.toString()
+            binding.tvPendingCount.text = event.content.size.toString()
         } else {
             binding.tvPendingCount.visibility = View.GONE
         }

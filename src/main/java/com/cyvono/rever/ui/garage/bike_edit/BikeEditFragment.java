@@ -159,19 +159,43 @@ public class BikeEditFragment extends ReverFragment implements BikeEditMvpView {
 			}
 		});
 
-		binding.ivAddPhoto.setOnClickListener(view -> addPhoto());
+		binding.ivAddPhoto.setOnClickListener(new BikeEditClickListener1(this));
 
-		binding.ivCloser.setOnClickListener(view -> activity.onBackPressed());
+		binding.ivCloser.setOnClickListener(new BikeEditClickListener2(this));
 
-		binding.tvSave.setOnClickListener(view -> fillCredentials());
+		binding.tvSave.setOnClickListener(new BikeEditClickListener3(this));
 
-		binding.tvDelete.setOnClickListener(view -> showDialogDelete());
+		binding.tvDelete.setOnClickListener(new BikeEditClickListener4(this));
 
 		showBikeInfo();
 
 		presenter.fetchBikeMakers();
 
 		return binding.getRoot();
+	}
+
+	static void handleClick1(BikeEditFragment fragment, View view) {
+		fragment.addPhoto();
+	}
+
+	static void handleClick2(BikeEditFragment fragment, View view) {
+		fragment.activity.onBackPressed();
+	}
+
+	static void handleClick3(BikeEditFragment fragment, View view) {
+		fragment.fillCredentials();
+	}
+
+	static void handleClick4(BikeEditFragment fragment, View view) {
+		fragment.showDialogDelete();
+	}
+
+	static void onDialogClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+
+	static void onDialogClick(BikeEditFragment fragment, DialogInterface dialog, int which) {
+		fragment.presenter.deleteBike();
 	}
 
 	private void addPhoto() {
@@ -189,7 +213,7 @@ public class BikeEditFragment extends ReverFragment implements BikeEditMvpView {
 		// applied.
 		if (requestCode == 3 && (resultCode == Activity.RESULT_OK)) {
 			photoUuid = UUID.randomUUID();
-			presenter.createRidePhoto(data, photoUuid);
+			presenter.handlePhotoResult(data, photoUuid);
 		}
 
 		super.onActivityResult(requestCode, resultCode, data);
@@ -349,9 +373,9 @@ public class BikeEditFragment extends ReverFragment implements BikeEditMvpView {
 			.setMessage(activity.getString(R.string.are_you_sure_delete_bike))
 			.setCancelable(false)
 			.setNegativeButton(activity.getString(R.string.cancel),
-				(dialog, id) -> dialog.cancel())
+				new BikeEditDialogClickListener())
 			.setPositiveButton(activity.getString(R.string.ok),
-				(dialog, id) -> presenter.deleteBike());
+				new DialogClickListener(this));
 		builder.create().show();
 	}
 

@@ -12,7 +12,9 @@ import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.BikeCredentials;
 import com.cyvono.rever.data.model.BikeMaker;
+import com.cyvono.rever.data.model.BikeMakerCollection;
 import com.cyvono.rever.data.model.BikeModel;
+import com.cyvono.rever.data.model.BikeModelCollection;
 import com.cyvono.rever.data.model.RidePhoto;
 import com.cyvono.rever.events.event_bus.GetBikeEditPhotoEvent;
 import com.cyvono.rever.manager.CreatePhotoManager;
@@ -21,6 +23,7 @@ import com.cyvono.rever.utils.ErrorUtils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -82,35 +85,43 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
             compositeDisposable.add(ReverWebService.getInstance().getService().deleteUserBike(bike.getRemoteId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(disposable -> {
-                        getMvpView().showProgressDialog(null);
-                    })
-                    .doOnComplete(() -> {
-                        networkProcessStarted = false;
-                        getMvpView().hideProgressDialog();
-                    })
-                    .subscribe(() -> {
-                        getMvpView().finishFragment(bike, true);
-                    }, throwable -> {
-                        networkProcessStarted = false;
-                        getMvpView().hideProgressDialog();
-
-                        if (throwable instanceof HttpException) {
-                            HttpException e = (HttpException) throwable;
-                            // An HTTP 500 on delete gets its own message. Every other error goes
-                            // through ErrorUtils.
-                            if (e.code() == 500) {
-                                getMvpView().showMessage(context.getString(R.string.this_bike_can_not));
-                                return;
-                            }
-                        }
-                        getMvpView().showMessage(ErrorUtils.parseError(throwable));
-                    }));
+                    .doOnSubscribe(new BikeEditProgressConsumer(this))
+                    .doOnComplete(new BikeEditCompleteAction(this))
+                    .subscribe(new BikeEditFinishAction(this), new BikeEditErrorConsumer(this)));
         } catch (Exception e) {
             networkProcessStarted = false;
             getMvpView().hideProgressDialog();
             getMvpView().showMessage(context.getString(R.string.try_again));
         }
+    }
+
+    static void onProgressSubscribe(BikeEditPresenter presenter, Disposable disposable) {
+        presenter.getMvpView().showProgressDialog(null);
+    }
+
+    static void onComplete(BikeEditPresenter presenter) {
+        presenter.networkProcessStarted = false;
+        presenter.getMvpView().hideProgressDialog();
+    }
+
+    static void onFinish(BikeEditPresenter presenter) {
+        presenter.getMvpView().finishFragment(presenter.bike, true);
+    }
+
+    static void handleError(BikeEditPresenter presenter, Throwable throwable) {
+        presenter.networkProcessStarted = false;
+        presenter.getMvpView().hideProgressDialog();
+
+        if (throwable instanceof HttpException) {
+            HttpException e = (HttpException) throwable;
+            // An HTTP 500 on delete gets its own message. Every other error goes
+            // through ErrorUtils.
+            if (e.code() == 500) {
+                presenter.getMvpView().showMessage(presenter.context.getString(R.string.this_bike_can_not));
+                return;
+            }
+        }
+        presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
     }
 
     /**
@@ -125,46 +136,65 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().fetchBikeMakers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(bmc -> {
-                    // Sorts on the computation thread. The position lookup runs after sorting, so
-                    // its index refers to the sorted list.
-                    Collections.sort(bmc.getBikeMakers(), (lhs, rhs) -> lhs.title.compareToIgnoreCase(rhs.title));
-                    return bmc.getBikeMakers();
-                })
+                // Sorts on the computation thread. The position lookup runs after sorting, so
+                // its index refers to the sorted list.
+                .map(new BikeMakerCollectionMapper())
                 .timeout(10L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> {
-                    getMvpView().showLoadingMakers();
-                })
-                .doOnComplete(() -> {
-                    getMvpView().hideLoadingMakers();
-                })
-                .subscribe(bikeMakers -> {
-                    // Loading is also hidden here, because the success path may not pass through
-                    // doOnComplete.
-                    getMvpView().hideLoadingMakers();
-                    getMvpView().showBikeMakers(bikeMakers, getBikeMakersPosition(bikeMakers));
-                }, throwable -> {
-                    getMvpView().showMessage(ErrorUtils.parseError(throwable));
-                    fetchBikeMakersOffline();
-                }));
+                .doOnSubscribe(new BikeEditSubscribeConsumer(this))
+                .doOnComplete(new BikeEditDoneAction(this))
+                .subscribe(new BikeEditMakersConsumer(this), new BikeEditErrorConsumer2(this)));
+    }
+
+    static List<BikeMaker> extractSortedOnlineMakers(BikeMakerCollection bmc) {
+        Collections.sort(bmc.getBikeMakers(), new BikeMakerComparator());
+        return bmc.getBikeMakers();
+    }
+
+    static int compareOnlineMakerTitles(BikeMaker lhs, BikeMaker rhs) {
+        return lhs.title.compareToIgnoreCase(rhs.title);
+    }
+
+    static void onSubscribe(BikeEditPresenter presenter, Disposable disposable) {
+        presenter.getMvpView().showLoadingMakers();
+    }
+
+    static void onDone(BikeEditPresenter presenter) {
+        presenter.getMvpView().hideLoadingMakers();
+    }
+
+    static void onMakersLoaded(BikeEditPresenter presenter, List<BikeMaker> bikeMakers) {
+        // Loading is also hidden here, because the success path may not pass through
+        // doOnComplete.
+        presenter.getMvpView().hideLoadingMakers();
+        presenter.getMvpView().showBikeMakers(bikeMakers, presenter.getBikeMakersPosition(bikeMakers));
+    }
+
+    static void handleError2(BikeEditPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
+        presenter.fetchBikeMakersOffline();
     }
 
     private void fetchBikeMakersOffline() {
         compositeDisposable.add(Single.fromCallable(new BikeMakersLoader())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(bikeMakers -> {
-                    Collections.sort(bikeMakers, (o1, o2) -> o1.title.compareToIgnoreCase(o2.title));
-                    return bikeMakers;
-                })
+                .map(new BikeMakersSortMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bikeMakers -> {
-                    getMvpView().hideLoadingMakers();
-                    getMvpView().showBikeMakers(bikeMakers, getBikeMakersPosition(bikeMakers));
-                }, throwable -> {
-                    getMvpView().showMessage(ErrorUtils.parseError(throwable));
-                }));
+                .subscribe(new BikeEditListConsumer(this), new BikeEditErrorConsumer3(this)));
+    }
+
+    static void onListLoaded(BikeEditPresenter presenter, List<BikeMaker> bikeMakers) {
+        presenter.getMvpView().hideLoadingMakers();
+        presenter.getMvpView().showBikeMakers(bikeMakers, presenter.getBikeMakersPosition(bikeMakers));
+    }
+
+    static void handleError3(BikeEditPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    static int compareOnlineMakerNames(BikeMaker o1, BikeMaker o2) {
+        return o1.title.compareToIgnoreCase(o2.title);
     }
 
     /**
@@ -193,48 +223,74 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().fetchBikeModels(makerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(bmc -> {
-                    ArrayList<BikeModel> bikeModels = bmc.getBikeModels();
-                    Collections.sort(bikeModels, (o1, o2) -> o1.name.compareToIgnoreCase(o2.name));
-                    return bikeModels;
-                })
+                .map(new BikeModelCollectionMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> {
-                    getMvpView().showLoadingModels();
-                })
+                .doOnSubscribe(new BikeEditDisposableConsumer(this))
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribe(bikeModels -> {
-                    getMvpView().hideLoadingModels();
-                    getMvpView().showBikeModels(bikeModels, getBikeModelsPosition(bikeModels));
-                }, throwable -> {
-                    fetchBikeModelsOffline(makerId);
-                }));
+                .subscribe(new BikeEditListConsumer2(this), new BikeEditTimedErrorConsumer(this, makerId)));
+    }
+
+    static ArrayList<BikeModel> extractSortedOnlineModels(BikeModelCollection bmc) {
+        ArrayList<BikeModel> bikeModels = bmc.getBikeModels();
+        Collections.sort(bikeModels, new BikeModelOrderComparator());
+        return bikeModels;
+    }
+
+    static int compareOnlineModelNames(BikeModel o1, BikeModel o2) {
+        return o1.name.compareToIgnoreCase(o2.name);
+    }
+
+    static void onDisposableReceived(BikeEditPresenter presenter, Disposable disposable) {
+        presenter.getMvpView().showLoadingModels();
+    }
+
+    static void onArrayListLoaded(BikeEditPresenter presenter, ArrayList<BikeModel> bikeModels) {
+        presenter.getMvpView().hideLoadingModels();
+        presenter.getMvpView().showBikeModels(bikeModels, presenter.getBikeModelsPosition(bikeModels));
+    }
+
+    static void handleTimedError(BikeEditPresenter presenter, long makerId, Throwable throwable) {
+        presenter.fetchBikeModelsOffline(makerId);
     }
 
     private void fetchBikeModelsOffline(long makerId) {
-        compositeDisposable.add(Single.fromCallable(() -> {
-            List<BikeModel> bikeModels = new ArrayList<>();
-            // An unknown maker gives an empty list, which is still shown with position -1.
-            BikeMaker maker = BikeMaker.getMakerByRemoteId(makerId);
-            if (maker != null) bikeModels = maker.getBikeModels();
-            return bikeModels;
-        })
+        compositeDisposable.add(Single.fromCallable(new BikeEditLoadCallable(makerId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(bikeModels -> {
-                    Collections.sort(bikeModels, (o1, o2) -> o1.name.compareToIgnoreCase(o2.name));
-                    return bikeModels;
-                })
+                .map(new BikeMakerListMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> {
-                    getMvpView().showLoadingModels();
-                })
-                .subscribe(bikeModels -> {
-                    getMvpView().hideLoadingModels();
-                    getMvpView().showBikeModels(bikeModels, getBikeModelsPosition(bikeModels));
-                }, throwable -> {
-                    // offline lookup errors are ignored
-                }));
+                .doOnSubscribe(new BikeEditTrackConsumer(this))
+                .subscribe(new BikeEditModelsConsumer(this), new BikeEditErrorConsumer4(this)));
+    }
+
+    static List<BikeModel> load(long makerId) {
+        List<BikeModel> bikeModels = new ArrayList<>();
+        // An unknown maker gives an empty list, which is still shown with position -1.
+        BikeMaker maker = BikeMaker.getMakerByRemoteId(makerId);
+        if (maker != null) bikeModels = maker.getBikeModels();
+        return bikeModels;
+    }
+
+    static List<BikeModel> sortOfflineModels(List<BikeModel> bikeModels) {
+        Collections.sort(bikeModels, new BikeModelComparator());
+        return bikeModels;
+    }
+
+    static int compareModels(BikeModel o1, BikeModel o2) {
+        return o1.name.compareToIgnoreCase(o2.name);
+    }
+
+    static void trackDisposable(BikeEditPresenter presenter, Disposable disposable) {
+        presenter.getMvpView().showLoadingModels();
+    }
+
+    static void onModelsLoaded(BikeEditPresenter presenter, List<BikeModel> bikeModels) {
+        presenter.getMvpView().hideLoadingModels();
+        presenter.getMvpView().showBikeModels(bikeModels, presenter.getBikeModelsPosition(bikeModels));
+    }
+
+    static void handleError4(BikeEditPresenter presenter, Throwable throwable) {
+        // offline lookup errors are ignored
     }
 
     /**
@@ -311,28 +367,8 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 Integer.parseInt(bikeCredentials.getYear()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> {
-                    getMvpView().hideProgressDialog();
-                })
-                .subscribe(() -> {
-                    // Image fields are replaced only when a new photo was chosen. The local copy
-                    // is saved before the fragment is told to finish.
-                    if (photoUrl != null) {
-                        bike.setBigImage(photoUrl);
-                        bike.setThumbImage(photoUrl);
-                    }
-                    bike.setName(bikeCredentials.getBikeName());
-                    bike.setYear(bikeCredentials.getYear());
-                    bike.save();
-
-                    getMvpView().finishFragment(bike, false);
-                    networkProcessStarted = false;
-                }, throwable -> {
-                    Log.e(getClass().getSimpleName(), "Error updating bike", throwable);
-                    getMvpView().hideProgressDialog();
-                    getMvpView().showMessage(ErrorUtils.parseError(throwable));
-                    networkProcessStarted = false;
-                }));
+                .doOnComplete(new BikeEditRefreshAction(this))
+                .subscribe(new BikeSaveAction(this, bikeCredentials), new PresenterErrorConsumer(this)));
 
         // The active state is sent as a separate request, in parallel with the update. Its result
         // does not touch networkProcessStarted, and the local flag changes only on success.
@@ -340,13 +376,44 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 : ReverWebService.getInstance().getService().setBikeInactive(bike.getRemoteId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {
-                    bike.setActive(active);
-                    bike.save();
-                }, throwable -> {
-                    Log.e(getClass().getSimpleName(), "Error setting " + ((active) ? "active" : "inactive") + " state", throwable);
-                    getMvpView().showMessage(ErrorUtils.parseError(throwable));
-                }));
+                .subscribe(new PresenterCompletionAction(this, active), new PresenterErrorHandler(this, active)));
+    }
+
+    static void onRefresh(BikeEditPresenter presenter) {
+        presenter.getMvpView().hideProgressDialog();
+    }
+
+    static void applyBikeUpdate(BikeEditPresenter presenter, BikeCredentials bikeCredentials) {
+        // Image fields are replaced only when a new photo was chosen. The local copy
+        // is saved before the fragment is told to finish.
+        Bike bike = presenter.bike;
+        if (presenter.photoUrl != null) {
+            bike.setBigImage(presenter.photoUrl);
+            bike.setThumbImage(presenter.photoUrl);
+        }
+        bike.setName(bikeCredentials.getBikeName());
+        bike.setYear(bikeCredentials.getYear());
+        bike.save();
+
+        presenter.getMvpView().finishFragment(bike, false);
+        presenter.networkProcessStarted = false;
+    }
+
+    static void handleUpdateError(BikeEditPresenter presenter, Throwable throwable) {
+        Log.e(BikeEditPresenter.class.getSimpleName(), "Error updating bike", throwable);
+        presenter.getMvpView().hideProgressDialog();
+        presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
+        presenter.networkProcessStarted = false;
+    }
+
+    static void saveActiveState(BikeEditPresenter presenter, boolean active) {
+        presenter.bike.setActive(active);
+        presenter.bike.save();
+    }
+
+    static void onSetActiveError(BikeEditPresenter presenter, boolean active, Throwable throwable) {
+        Log.e(BikeEditPresenter.class.getSimpleName(), "Error setting " + ((active) ? "active" : "inactive") + " state", throwable);
+        presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
     }
 
     /**
@@ -372,17 +439,26 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                         bikeName, mediaPart, Integer.parseInt(bikeCredentials.getYear()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> {
-                    getMvpView().hideProgressDialog();
-                })
-                .subscribe(() -> {
-                    getMvpView().finishFragment(null, false);
-                    networkProcessStarted = false;
-                }, throwable -> {
+                .doOnComplete(new BikeEditResetAction(this))
+                .doOnError(new BikeEditLogConsumer())
+                .subscribe(new BikeEditSaveAction(this), throwable -> {
                     getMvpView().hideProgressDialog();
                     networkProcessStarted = false;
                     getMvpView().showMessage(ErrorUtils.parseError(throwable));
                 }));
+    }
+
+    static void onReset(BikeEditPresenter presenter) {
+        presenter.getMvpView().hideProgressDialog();
+    }
+
+    static void onSave(BikeEditPresenter presenter) {
+        presenter.getMvpView().finishFragment(null, false);
+        presenter.networkProcessStarted = false;
+    }
+
+    static void logError(Throwable throwable) {
+        Log.e(BikeEditPresenter.class.getSimpleName(), "Error uploading bike", throwable);
     }
 
     /**

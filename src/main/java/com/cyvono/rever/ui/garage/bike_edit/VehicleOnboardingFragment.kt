@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
@@ -81,6 +82,57 @@ class VehicleOnboardingFragment : ReverFragment() {
                 onboardingMode = true
             }
         }
+
+        // Entry points for the listener classes.
+        @JvmStatic
+        fun handleClick1(fragment: VehicleOnboardingFragment, view: View) = fragment.addPhoto()
+
+        @JvmStatic
+        fun handleClick2(fragment: VehicleOnboardingFragment, view: View) = fragment.addPhoto()
+
+        @JvmStatic
+        fun handleClick3(fragment: VehicleOnboardingFragment, view: View) = fragment.saveBike()
+
+        @JvmStatic
+        fun handleClick4(fragment: VehicleOnboardingFragment, view: View) = fragment.deleteBike()
+
+        @JvmStatic
+        fun handleClick5(fragment: VehicleOnboardingFragment, view: View) {
+            // The skip action only applies inside OnboardingActivity. In any other host the cast
+            // gives null and nothing happens.
+            ViewUtils.run { (fragment.activity as? OnboardingActivity).getActivityIfAvailable() }?.onSkip()
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: VehicleOnboardingFragment, view: View) {
+            fragment.activity?.let {
+                ViewUtils.doIfActivityAvailable(it) {
+                    it.onBackPressed()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onImageResult(fragment: VehicleOnboardingFragment, result: ActivityResult) {
+            if(result.resultCode == Activity.RESULT_OK){
+                val data = result.data
+                if (data != null) {
+                    val uuid = UUID.randomUUID()
+                    // A fresh UUID for each pick lets onGetBikeEditPhotoEvent tell this result from
+                    // older ones still being processed.
+                    fragment.photoUuid = uuid
+                    fragment.createRidePhoto(data, uuid)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPermissionResult(fragment: VehicleOnboardingFragment, permissions: Map<String, Boolean>) {
+            // Handle Permission granted/rejected
+            if(PermissionsManager.checkCameraAndReadWithPhotoLocationPermissions(fragment.context)) {
+                fragment.addPhoto();
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -103,44 +155,26 @@ class VehicleOnboardingFragment : ReverFragment() {
         makeAdapter = ArrayAdapter(inflater.context, R.layout.item_simple_menu)
         modelAdapter = ArrayAdapter(inflater.context, R.layout.item_simple_menu)
 
-        binding.ivUserPhoto.setOnClickListener {
-            addPhoto()
-        }
-        binding.ivAddUserPhoto.setOnClickListener {
-            addPhoto()
-        }
-        binding.buttonComplete.setOnClickListener {
-            saveBike()
-        }
+        binding.ivUserPhoto.setOnClickListener(VehicleOnboardingClickListener1(this))
+        binding.ivAddUserPhoto.setOnClickListener(VehicleOnboardingClickListener2(this))
+        binding.buttonComplete.setOnClickListener(VehicleOnboardingClickListener3(this))
 
-        binding.buttonDelete.setOnClickListener {
-            deleteBike()
-        }
+        binding.buttonDelete.setOnClickListener(VehicleOnboardingClickListener4(this))
 
-        binding.buttonSkip.setOnClickListener {
-            // The skip action only applies inside OnboardingActivity. In any other host the cast
-            // gives null and nothing happens.
-            ViewUtils.getActivityIfAvailable(activity as? OnboardingActivity)?.onSkip()
-        }
-        binding.ivBack.setOnClickListener {
-            activity?.let {
-                ViewUtils.doIfActivityAvailable(it) {
-                    it.onBackPressed()
-                }
-            }
-        }
+        binding.buttonSkip.setOnClickListener(VehicleOnboardingClickListener5(this))
+        binding.ivBack.setOnClickListener(VehicleOnboardingClickListener(this))
         binding.etYear.setAdapter(yearAdapter)
         binding.etMake.setAdapter(makeAdapter)
         binding.etModel.setAdapter(modelAdapter)
 
-        viewModel.getYears().observe(viewLifecycleOwner) { years: List<String> ->
+        viewModel.years.observe(viewLifecycleOwner) { years: List<String> ->
             showYears(years)
         }
 
-        viewModel.getMakers().observe(viewLifecycleOwner) { bikeMakers: List<BikeMaker> ->
+        viewModel.makers.observe(viewLifecycleOwner) { bikeMakers: List<BikeMaker> ->
             showBikeMakers(bikeMakers)
         }
-        viewModel.getModels().observe(viewLifecycleOwner) { bikeModels: List<BikeModel> ->
+        viewModel.models.observe(viewLifecycleOwner) { bikeModels: List<BikeModel> ->
             showBikeModels(bikeModels)
         }
 
@@ -209,13 +243,13 @@ class VehicleOnboardingFragment : ReverFragment() {
             }
         })
 
-        viewModel.getBikeSaveResponse().observe(viewLifecycleOwner) { pair: Pair<Boolean, String> ->
+        viewModel.bikeSaveResponse.observe(viewLifecycleOwner) { pair: Pair<Boolean, String> ->
             val result = pair.first
             val message = pair.second
             Timber.d("onSave event observed: $result")
             if (result) {
                 if (onboardingMode) {
-                    val activityIfAvailable = ViewUtils.getActivityIfAvailable(activity as? OnboardingActivity)
+                    val activityIfAvailable = ViewUtils.run { (activity as? OnboardingActivity).getActivityIfAvailable() }
                     activityIfAvailable?.goToRideStylesTab()
                 } else {
                     // With no bike loaded the entry was new, so the whole list is refreshed
@@ -232,7 +266,7 @@ class VehicleOnboardingFragment : ReverFragment() {
                 showMessage(message)
             }
         }
-        viewModel.getBikeDeleteResponse().observe(viewLifecycleOwner) { pair: Pair<Boolean, String> ->
+        viewModel.bikeDeleteResponse.observe(viewLifecycleOwner) { pair: Pair<Boolean, String> ->
             val result = pair.first
             val message = pair.second
             if (result) {
@@ -264,29 +298,17 @@ class VehicleOnboardingFragment : ReverFragment() {
      * Launchers are registered as property initializers so they exist before the fragment is
      * started.
      */
+    @Suppress("UNCHECKED_CAST")
     private val imageResult: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if(result.resultCode == Activity.RESULT_OK){
-            val data = result.data
-            if (data != null) {
-                val uuid = UUID.randomUUID()
-                // A fresh UUID for each pick lets onGetBikeEditPhotoEvent tell this result from
-                // older ones still being processed.
-                photoUuid = uuid
-                createRidePhoto(data, uuid)
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        VehicleOnboardingResultCallback(this) as ActivityResultCallback<ActivityResult>
+    )
 
+    @Suppress("UNCHECKED_CAST")
     private val permissionResult : ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { _: Map<String, Boolean> ->
-        // Handle Permission granted/rejected
-        if(PermissionsManager.checkCameraAndReadWithPhotoLocationPermissions(context)) {
-            addPhoto();
-        }
-    }
+        ActivityResultContracts.RequestMultiplePermissions(),
+        VehicleOnboardingPermissionCallback(this) as ActivityResultCallback<Map<String, Boolean>>
+    )
 
     private fun addPhoto() {
         ViewUtils.doIfActivityAvailable(activity) { activity: FragmentActivity ->
@@ -323,7 +345,7 @@ class VehicleOnboardingFragment : ReverFragment() {
                 showPhoto(event.localPath)
                 // The local file path goes into photoUrl, so a later save uses the picked image
                 // rather than the bike's existing thumbnail.
-                viewModel.photoUrl = event.localPath
+                viewModel.setPhotoUrl(event.localPath)
             }
         }
     }

@@ -282,7 +282,7 @@ class VehicleOnboardingViewModel : ViewModel() {
                 // The same photo URL serves as both the large and the thumbnail image locally.
                 photoUrl?.let {
                     bike.bigImage = it
-                    bike.thumbImage = it
+                    bike.setThumbImage(it)
                 }
                 bike.name = bikeCredentials.bikeName
                 bike.year = bikeCredentials.year

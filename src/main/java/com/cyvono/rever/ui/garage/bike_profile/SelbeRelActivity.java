@@ -131,6 +131,35 @@ public class SelbeRelActivity extends ReverActivity implements RideStatsHelper.L
         activity.launchOemLink(intent, link, view);
     }
 
+    // Entry points under the names the listener classes call.
+    public static void updateBikeLinks(SelbeRelActivity activity, Bike bike) {
+        onBikeFetched(activity, bike);
+    }
+
+    public static void applyRidesStats(SelbeRelActivity activity, RidesStats stats) {
+        onStatsFetched(activity, stats);
+    }
+
+    public static void handleStatsError(SelbeRelActivity activity, Throwable e) {
+        onStatsFetchError(activity, e);
+    }
+
+    public static void goBack(SelbeRelActivity activity, View view) {
+        onBackClicked(activity, view);
+    }
+
+    public static void openBikeEditFragment(SelbeRelActivity activity, View view) {
+        onEditClicked(activity, view);
+    }
+
+    public static void launchAftermarketLink(SelbeRelActivity activity, CustomTabsIntent intent, String link, View view) {
+        onAftermarketPartsClicked(activity, intent, link, view);
+    }
+
+    public static void launchOemLink(SelbeRelActivity activity, CustomTabsIntent intent, String link, View view) {
+        onOemPartsClicked(activity, intent, link, view);
+    }
+
     @Override
     public void onShowRides() {
         // Finishing first removes this profile. CLEAR_TOP with SINGLE_TOP reuses a running
@@ -294,7 +323,7 @@ public class SelbeRelActivity extends ReverActivity implements RideStatsHelper.L
         showBikeInfo();
     }
 
-    private static void logUpdateBikeError(Throwable e) throws Exception {
+    public static void logUpdateBikeError(Throwable e) {
         Timber.e("UpdateBike error: %s", e.getMessage());
     }
 

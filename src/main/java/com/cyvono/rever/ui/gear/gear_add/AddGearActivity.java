@@ -288,6 +288,18 @@ public class AddGearActivity extends ReverActivity implements AddGearMvpView {
     /**
      * Static entry points let the separate listener classes reach the private click handlers.
      */
+    public static void onPhotoClick(AddGearActivity addGearActivity, View v) {
+        handlePhotoClick(addGearActivity, v);
+    }
+
+    public static void onSaveClick(AddGearActivity addGearActivity, View v) {
+        handleSaveClick(addGearActivity, v);
+    }
+
+    public static void onBackClick(AddGearActivity addGearActivity, View v) {
+        handleBackClick(addGearActivity, v);
+    }
+
     public static void handleBackClick(AddGearActivity addGearActivity, View v) {
         addGearActivity.onBackClick(v);
     }

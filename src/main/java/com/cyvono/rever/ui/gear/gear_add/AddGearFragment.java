@@ -149,6 +149,10 @@ public class AddGearFragment extends ReverFragment implements AddGearMvpView {
     }
 
     @Override
+    public void finishActivity() {
+        finishFragment();
+    }
+
     public void finishFragment() {
         // Transactions after onStop could be lost, so while stopped the close is only flagged and
         // onStart performs it. The host must be GearActivity because of the casts below.

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.base.Presenter;
@@ -231,6 +233,31 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         }
     }
 
+    // Entry points under the names the listener classes call.
+    public static void onGearBrandsSubscribed(AddGearPresenter addGearPresenter, Disposable disposable) {
+        onGearBrandsLoading(addGearPresenter, disposable);
+    }
+
+    public static void onGearTypesSubscribed(AddGearPresenter addGearPresenter, Disposable disposable) {
+        onGearTypesLoading(addGearPresenter, disposable);
+    }
+
+    public static void onGearTypesFailed(AddGearPresenter addGearPresenter, Throwable th) {
+        onGearTypesError(addGearPresenter, th);
+    }
+
+    public static void onUploadFailed(AddGearPresenter addGearPresenter, Throwable th) {
+        onUploadGearError(addGearPresenter, th);
+    }
+
+    public static void onUploadComplete(AddGearPresenter addGearPresenter) {
+        onUploadGearSuccess(addGearPresenter);
+    }
+
+    public static void onUploadFinished(AddGearPresenter addGearPresenter) {
+        onUploadGearFinished(addGearPresenter);
+    }
+
     /**
      * Progress is shown before the request is built and hidden in doFinally, whatever the outcome.
      */
@@ -264,6 +291,10 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
 
     public void addPhoto(Activity activity) {
         createPhotoManager.startAddPhotoDialog(activity);
+    }
+
+    public void addPhoto(Fragment fragment) {
+        createPhotoManager.startAddPhotoDialog(fragment);
     }
 
     public void createGearPhoto(Intent intent, UUID uuid) {

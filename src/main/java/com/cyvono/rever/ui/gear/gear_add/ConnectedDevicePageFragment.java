@@ -30,6 +30,10 @@ public class ConnectedDevicePageFragment extends Fragment {
         connectedDeviceClickListener.onConnectedDeviceClicked(connectedDevice.remoteId);
     }
 
+    public static void onConnectClick(ConnectedDevicePageFragment connectedDevicePageFragment, View view) {
+        handleConnectClick(connectedDevicePageFragment, view);
+    }
+
     public static void handleConnectClick(ConnectedDevicePageFragment connectedDevicePageFragment, View view) {
         connectedDevicePageFragment.onConnectClick(view);
     }

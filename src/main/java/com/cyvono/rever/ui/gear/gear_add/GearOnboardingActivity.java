@@ -73,8 +73,8 @@ public class GearOnboardingActivity extends ReverActivity
         setContentView(binding.getRoot());
         // The screen starts out marked empty. Either list arriving clears the flag.
         binding.setIsGearTypesEmpty(true);
-        binding.imageCloser.setOnClickListener(v -> onBackPressed());
-        binding.bannerImageView.setOnClickListener(v -> ReverDialog.showRlinkRemovedDialog(this));
+        binding.imageCloser.setOnClickListener(new GearOnboardingCloserClickListener(this));
+        binding.bannerImageView.setOnClickListener(new GearOnboardingBannerClickListener(this));
         initRecyclerViews();
         // This runs after initRecyclerViews, so both adapters already exist when results arrive.
         presenter.fetchGearTypes();

@@ -16,4 +16,16 @@ public interface GearOnboardingMvpView extends BaseMvpView {
     void showGearTypes(List<GearTypeModel> gearTypeModels);
 
     void showConnectedDevices(List<GearTypeModel> gearTypeModels);
+
+    /**
+     * Screens that host the REVER Go pairing screen show it; others ignore the request.
+     */
+    default void showAddReverGo() {
+    }
+
+    /**
+     * Screens shown over a list close themselves; activities ignore the request.
+     */
+    default void finishFragment() {
+    }
 }

@@ -6,6 +6,7 @@ import com.cyvono.rever.base.Presenter;
 import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.GearTypeModel;
 import com.cyvono.rever.data.model.GearTypesCollection;
+import com.cyvono.rever.manager.RlinkDeviceManager;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
 import com.cyvono.rever.utils.ErrorUtils;
 
@@ -59,6 +60,26 @@ public class GearOnboardingPresenter extends Presenter<GearOnboardingMvpView> {
         }
     }
 
+    /**
+     * Connected device picked on the older gear screen: an R-Link goes to the device SDK's
+     * registration (its result comes back through rlinkRegistered), a REVER Go to its pairing
+     * screen.
+     */
+    void onGearClicked(long gearTypeId) {
+        if (gearTypeId == 5) {
+            new RlinkDeviceManager(activity).register(activity);
+        } else if (gearTypeId == 15) {
+            getMvpView().showAddReverGo();
+        }
+    }
+
+    /**
+     * The R-Link was registered; the rider goes on to the track screen.
+     */
+    void rlinkRegistered() {
+        getMvpView().goToTracking();
+    }
+
     public void fetchGearTypes() {
         Observable<GearTypesCollection> unconnectedGearTypes = ReverWebService.getInstance().getService().fetchUnconnectedGearTypes(0, 1000);
         Observable<GearTypesCollection> connectedGearTypes = ReverWebService.getInstance().getService().fetchConnectedGearTypes(0, 1000);
@@ -67,9 +88,9 @@ public class GearOnboardingPresenter extends Presenter<GearOnboardingMvpView> {
         compositeDisposable.add(unconnectedGearTypes.concatWith(connectedGearTypes).toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> getMvpView().showLoading())
-                .doFinally(this::onFetchFinished)
-                .subscribe(this::onGearTypesFetched, this::onFetchFailed));
+                .doOnSubscribe(new GearOnboardingSubscribeConsumer(this))
+                .doFinally(new GearOnboardingFinallyAction(this))
+                .subscribe(new GearOnboardingListConsumer(this), new GearOnboardingErrorConsumer(this)));
     }
 
     private void onFetchFinished() {

@@ -55,6 +55,7 @@ public class GearDetailsFragment extends ReverFragment implements GearDetailsMvp
 
         binding.imageCloser.setOnClickListener(v -> getActivity().onBackPressed());
         binding.buttonDelete.setOnClickListener(v -> deleteGear());
+        binding.buttonEdit.setOnClickListener(this::showGearEditFragment);
 
         if (getArguments() != null) {
             // Becomes -1 when the key is absent. With no arguments at all, gearId stays 0.

@@ -63,14 +63,14 @@ public class ConnectedRideItFragment extends BaseMyspinFragment {
      * The handlers take the fragment explicitly. All of them act on ACTION_DOWN and return false,
      * so the event is never consumed.
      */
-    private static boolean handleBackTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
+    static boolean handleBackTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             el.onBackClick();
         }
         return false;
     }
 
-    private static boolean handleFollowTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
+    static boolean handleFollowTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if (el.listener != null) {
                 // Sends the ride's remote id and its updatedAt getTime() value. Both remoteRide
@@ -81,7 +81,7 @@ public class ConnectedRideItFragment extends BaseMyspinFragment {
         return false;
     }
 
-    private static boolean handleNavTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
+    static boolean handleNavTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if (el.listener != null) {
                 el.listener.onNavRide(el.remoteRide.getRemoteId(), el.remoteRide.getUpdatedAt().getTime());
@@ -123,13 +123,13 @@ public class ConnectedRideItFragment extends BaseMyspinFragment {
         // Cancel gets the initial focus, so OK with no navigation closes the detail.
         binding.tvCancel.requestFocus();
 
-        binding.tvCancel.setOnTouchListener((v, motionEvent) -> handleBackTouch(this, v, motionEvent));
-        binding.tvFollow.setOnTouchListener((v, motionEvent) -> handleFollowTouch(this, v, motionEvent));
-        binding.tvNav.setOnTouchListener((v, motionEvent) -> handleNavTouch(this, v, motionEvent));
+        binding.tvCancel.setOnTouchListener(new RideItFirstTouchListener(this));
+        binding.tvFollow.setOnTouchListener(new RideItSecondTouchListener(this));
+        binding.tvNav.setOnTouchListener(new RideItThirdTouchListener(this));
 
-        binding.tvFollow.setOnFocusChangeListener(this::applyTextFocusStyle);
-        binding.tvNav.setOnFocusChangeListener(this::applyTextFocusStyle);
+        binding.tvFollow.setOnFocusChangeListener(new RideItFirstFocusListener(this));
+        binding.tvNav.setOnFocusChangeListener(new RideItFirstFocusListener(this));
         // Cancel swaps rounded backgrounds, while follow and navigate change fill and text colour.
-        binding.tvCancel.setOnFocusChangeListener(this::applyBackgroundFocusStyle);
+        binding.tvCancel.setOnFocusChangeListener(new RideItSecondFocusListener(this));
     }
 }

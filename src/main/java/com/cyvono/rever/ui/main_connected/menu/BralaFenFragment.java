@@ -23,8 +23,13 @@ import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.databinding.FragmentBralaFenBinding;
 import com.cyvono.rever.manager.AccountManager;
+import com.cyvono.rever.ui.main_connected.MainConnectedActivity;
 import com.cyvono.rever.ui.main_connected.MessageDialogDelegate;
 import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment;
+import com.cyvono.rever.ui.main_connected.my_rides.ConnectedMyRidesFragment;
+import com.cyvono.rever.ui.main_connected.nearby.NearbyRideFragment;
+import com.cyvono.rever.ui.main_connected.poi.list.POIListFragment;
+import com.cyvono.rever.ui.main_connected.start_tracking.StartStopTrackingFragment;
 
 import bralafen.touch.MenuBackTouchHandler;
 import bralafen.touch.MenuRadarTouchHandler;
@@ -43,6 +48,11 @@ public class BralaFenFragment extends BaseMyspinFragment
     private MessageDialogDelegate messageDialogDelegate;
 
     private Listener listener;
+
+    private static final int SCREEN_START_TRACKING = 0;
+    private static final int SCREEN_MY_RIDES = 1;
+    private static final int SCREEN_NEARBY = 2;
+    private static final int SCREEN_POI = 3;
 
     // Entry points used by the touch handlers set up in onViewCreated
     public static boolean onRadarTouch(BralaFenFragment fragment,
@@ -196,8 +206,52 @@ public class BralaFenFragment extends BaseMyspinFragment
         binding.tvSatellite.setOnFocusChangeListener(new MenuFocusListener(this));
         binding.tvRadar.setOnFocusChangeListener(new MenuFocusListener(this));
 
+        // Screens the car menu opens in place of the map; nothing else opens them.
+        initScreenRow(R.id.tv_start_tracking, SCREEN_START_TRACKING);
+        initScreenRow(R.id.tv_my_rides, SCREEN_MY_RIDES);
+        initScreenRow(R.id.tv_nearby, SCREEN_NEARBY);
+        initScreenRow(R.id.tv_poi, SCREEN_POI);
+
         // Back takes initial focus, so its focus listener styles it blue from the start.
         binding.ivBack.requestFocus();
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private void initScreenRow(int rowId, int screen) {
+        final View row = binding.getRoot().findViewById(rowId);
+        row.setOnFocusChangeListener(new MenuFocusListener(this));
+        row.setOnTouchListener((view, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) openScreen(screen);
+            return false;
+        });
+    }
+
+    /**
+     * Closes the menu and shows the screen in the activity's container, with the map on the back
+     * stack, under the tag the activity sends the head-unit keys to.
+     */
+    private void openScreen(int screen) {
+        final Fragment fragment;
+        switch (screen) {
+            case SCREEN_START_TRACKING:
+                fragment = StartStopTrackingFragment.newInstance(false, 0);
+                break;
+            case SCREEN_MY_RIDES:
+                fragment = ConnectedMyRidesFragment.newInstance();
+                break;
+            case SCREEN_NEARBY:
+                fragment = NearbyRideFragment.newInstance();
+                break;
+            default:
+                fragment = POIListFragment.newInstance();
+                break;
+        }
+        final FragmentManager fm = requireActivity().getSupportFragmentManager();
+        if (listener != null) listener.onCloseSubView();
+        fm.beginTransaction()
+                .replace(R.id.container, fragment, MainConnectedActivity.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.cyvono.rever.ui.main_connected.my_rides;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.cyvono.rever.R;
 import com.cyvono.rever.data.model.RemoteRide;
 import com.cyvono.rever.databinding.FragmentConnectedMyridesBinding;
+import com.cyvono.rever.ui.main_connected.MainConnectedActivity;
 import com.cyvono.rever.ui.main_connected.MessageDialogDelegate;
 import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment;
 import com.cyvono.rever.ui.main_connected.my_rides.adapter.MySpinMyRidesRVAdapter;
@@ -127,10 +128,10 @@ public class ConnectedMyRidesFragment extends BaseMyspinFragment implements Conn
 
     @Override
     public void openMainView(long rideId, long updateAt) {
-        FragmentManager fragmentManager  = getActivity().getFragmentManager();
+        FragmentManager fragmentManager  = getActivity().getSupportFragmentManager();
         ConnectedTrackFragment fragment = ConnectedTrackFragment.newInstance(rideId, updateAt, 1, true);
         // The transaction is added to the back stack so that pressing back returns to this list.
-        fragmentManager.beginTransaction().replace(R.id.container, fragment, "TAG").addToBackStack(null).commit();
+        fragmentManager.beginTransaction().replace(R.id.container, fragment, MainConnectedActivity.TAG).addToBackStack(null).commit();
     }
 
     @Override
@@ -226,7 +227,7 @@ public class ConnectedMyRidesFragment extends BaseMyspinFragment implements Conn
 
     @Override
     public void onOkClick() {
-        currentFocusedView = getActivity().getCurrentFocus();
+        View currentFocusedView = getActivity().getCurrentFocus();
 
         // Simulate a tap on the focused view
         if(currentFocusedView != null) {

@@ -1,6 +1,6 @@
 package com.cyvono.rever.ui.main_connected.nearby;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.cyvono.rever.R;
 import com.cyvono.rever.data.model.PlacesCollection;
 import com.cyvono.rever.databinding.NearbyRideFragmentBinding;
+import com.cyvono.rever.ui.main_connected.MainConnectedActivity;
 import com.cyvono.rever.ui.main_connected.MessageDialogDelegate;
 import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment;
 import com.cyvono.rever.ui.main_connected.nearby.adapter.MySpinNearbyAdapter;
@@ -204,9 +205,9 @@ public class NearbyRideFragment extends BaseMyspinFragment implements NearbyRide
 
     @Override
     public void openNearby(long poiId, long samplingTms) {
-        FragmentManager manager = getActivity().getFragmentManager();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
         ConnectedTrackFragment fragment = ConnectedTrackFragment.newInstance(poiId, samplingTms, 2, true);
         // The fragment is added to the back stack so back returns to this list.
-        manager.beginTransaction().replace(R.id.container, fragment, "TAG").addToBackStack(null).commit();
+        manager.beginTransaction().replace(R.id.container, fragment, MainConnectedActivity.TAG).addToBackStack(null).commit();
     }
 }

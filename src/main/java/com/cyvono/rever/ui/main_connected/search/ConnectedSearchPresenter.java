@@ -8,6 +8,7 @@ import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
 import com.mapbox.geojson.Point;
 import com.cyvono.rever.R;
 import com.cyvono.rever.base.Presenter;
+import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.LatLng;
 
 import retrofit2.Call;
@@ -22,6 +23,10 @@ public class ConnectedSearchPresenter extends Presenter<ConnectedSearchView> {
     private Point target;
     private Context context;
     private MapboxGeocoding mapboxGeocoding = null;
+
+    private ConnectedSearchView getView() {
+        return getMvpView();
+    }
 
     public ConnectedSearchPresenter(Context context, LatLng latLng) {
         this.context = context;
@@ -62,6 +67,7 @@ public class ConnectedSearchPresenter extends Presenter<ConnectedSearchView> {
             }
         }
         MapboxGeocoding.Builder builder = MapboxGeocoding.builder()
+                .baseUrl(ReverWebService.getEndpoint() + "/")
                 .accessToken(context.getString(R.string.map_box_token));
         if (possibleCoords != null) {
             builder.query(possibleCoords);

@@ -21,6 +21,11 @@ import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment;
 import com.cyvono.rever.utils.Common;
 import com.cyvono.rever.utils.MetricsHelper;
 
+import starttracking.callback.StartStopTrackingTouchHandlerA;
+import starttracking.callback.StartStopTrackingTouchHandlerB;
+import starttracking.callback.StartStopTrackingTouchHandlerC;
+import starttracking.callback.StartStopTrackingTouchHandlerD;
+
 /**
  * Screen that starts, pauses, resumes and saves a tracked ride. The presenter owns all tracking
  * state; this fragment only renders it and forwards touches.
@@ -55,6 +60,23 @@ public class StartStopTrackingFragment extends BaseMyspinFragment implements Sta
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString() + " must implement OnHeadlineSelectedListener");
 		}
+	}
+
+	// Entry points of the starttracking.callback touch handlers set in initUI
+	public static boolean onBackPressTouch(StartStopTrackingFragment fragment, View view, MotionEvent event) {
+		return fragment.handleBackPressTouch(view, event);
+	}
+
+	public static boolean onToggleTrackingTouch(StartStopTrackingFragment fragment, View view, MotionEvent event) {
+		return fragment.handleToggleTrackingTouch(view, event);
+	}
+
+	public static boolean onPauseResumeTouch(StartStopTrackingFragment fragment, View view, MotionEvent event) {
+		return fragment.handlePauseResumeTouch(view, event);
+	}
+
+	public static boolean onSaveRideTouch(StartStopTrackingFragment fragment, View view, MotionEvent event) {
+		return fragment.handleSaveRideTouch(view, event);
 	}
 
 	private String getNewRideStatus(boolean isRideMode) {
@@ -101,10 +123,10 @@ public class StartStopTrackingFragment extends BaseMyspinFragment implements Sta
 
 	@SuppressLint("ClickableViewAccessibility")
 	private void initUI() {
-		binding.ivBack.setOnTouchListener(this::handleBackPressTouch);
-		binding.btnToggleTracking.setOnTouchListener(this::handleToggleTrackingTouch);
-		binding.buttonResumeTrack.setOnTouchListener(this::handlePauseResumeTouch);
-		binding.buttonSaveTrack.setOnTouchListener(this::handleSaveRideTouch);
+		binding.ivBack.setOnTouchListener(new StartStopTrackingTouchHandlerB(this));
+		binding.btnToggleTracking.setOnTouchListener(new StartStopTrackingTouchHandlerD(this));
+		binding.buttonResumeTrack.setOnTouchListener(new StartStopTrackingTouchHandlerC(this));
+		binding.buttonSaveTrack.setOnTouchListener(new StartStopTrackingTouchHandlerA(this));
 
 		binding.ivBack.setNextFocusLeftId(R.id.btn_toggle_tracking);
 		binding.ivBack.setNextFocusRightId(R.id.btn_toggle_tracking);

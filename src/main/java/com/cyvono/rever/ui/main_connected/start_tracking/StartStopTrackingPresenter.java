@@ -21,11 +21,20 @@ import com.cyvono.rever.service.UploadRidesTask;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
+
+import starttracking.callback.StartStopTrackingBikeCollectionFunction;
+import starttracking.callback.StartStopTrackingErrorConsumer;
+import starttracking.callback.StartStopTrackingFinishAction;
+import starttracking.callback.StartStopTrackingRideStatsConsumer;
+import starttracking.callback.StartStopTrackingRideStatusConsumer;
+import starttracking.callback.StartStopTrackingSaveRideFunction;
+import starttracking.callback.StartStopTrackingUploadResultConsumer;
 
 /**
  * Mirrors the tracking service's status and stats to the view and drives start, pause, resume and
@@ -45,6 +54,59 @@ public class StartStopTrackingPresenter extends Presenter<StartStopTrackingView>
 	private boolean isRideMode = false;
 	private long followRideId = 0;
 	private Context context;
+
+	// Entry points of the starttracking.callback helpers handed to the Rx chains below
+	public static void invokeRideStatusUpdated(StartStopTrackingPresenter presenter, RideStatus rideStatus) {
+		presenter.onRideStatusUpdated(rideStatus);
+	}
+
+	public static void invokeRideStatsUpdated(StartStopTrackingPresenter presenter, RideStats rideStats) {
+		presenter.onRideStatsUpdated(rideStats);
+	}
+
+	public static BikeCollection invokeMapBikeCollection(BikeCollection bikeCollection) {
+		try {
+			return mapBikeCollection(bikeCollection);
+		} catch (Exception e) {
+			throw Exceptions.propagate(e);
+		}
+	}
+
+	public static ObservableSource invokeUploadRide(StartStopTrackingPresenter presenter, Ride ride, BikeCollection bikeCollection) {
+		try {
+			return presenter.uploadRide(ride, bikeCollection);
+		} catch (Exception e) {
+			throw Exceptions.propagate(e);
+		}
+	}
+
+	public static void invokeSaveRideUploaded(StartStopTrackingPresenter presenter, UploadResult uploadResult) {
+		try {
+			presenter.saveRideUploaded(uploadResult);
+		} catch (Exception e) {
+			throw Exceptions.propagate(e);
+		}
+	}
+
+	public static void invokeSaveRideError(StartStopTrackingPresenter presenter, Throwable error) {
+		try {
+			presenter.saveRideError(error);
+		} catch (Exception e) {
+			throw Exceptions.propagate(e);
+		}
+	}
+
+	public static void invokeSaveRideFinished(StartStopTrackingPresenter presenter) {
+		try {
+			presenter.saveRideFinished();
+		} catch (Exception e) {
+			throw Exceptions.propagate(e);
+		}
+	}
+
+	private StartStopTrackingView getIDRView() {
+		return getMvpView();
+	}
 
 	public StartStopTrackingPresenter(Context context) {
 		this.context = context;
@@ -77,9 +139,9 @@ public class StartStopTrackingPresenter extends Presenter<StartStopTrackingView>
 	 */
 	public void onStart() {
 		compositeDisposable.add(trackingServiceManager.getObservableRideStatus()
-				.subscribe(this::onRideStatusUpdated));
+				.subscribe(new StartStopTrackingRideStatusConsumer(this)));
 		compositeDisposable.add(trackingServiceManager.getObservableRideStats()
-				.subscribe(this::onRideStatsUpdated));
+				.subscribe(new StartStopTrackingRideStatsConsumer(this)));
 
 		if (TrackingServiceManager.isTrackingServiceRunning(context) ) {
 			trackingServiceManager.requestStatus();
@@ -153,13 +215,13 @@ public class StartStopTrackingPresenter extends Presenter<StartStopTrackingView>
 				compositeDisposable.add(ReverWebService.getInstance()
 						.getService()
 						.fetchUsersBikes()
-						.map(StartStopTrackingPresenter::mapBikeCollection)
-						.flatMap(bikeCollection -> uploadRide(ride, bikeCollection))
+						.map(new StartStopTrackingBikeCollectionFunction())
+						.flatMap(new StartStopTrackingSaveRideFunction(this, ride))
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-						.doFinally(this::saveRideFinished)
-						.subscribe(this::saveRideUploaded,
-								this::saveRideError)
+						.doFinally(new StartStopTrackingFinishAction(this))
+						.subscribe(new StartStopTrackingUploadResultConsumer(this),
+								new StartStopTrackingErrorConsumer(this))
 				);
 			} else {
 				getIDRView().hideLoading();

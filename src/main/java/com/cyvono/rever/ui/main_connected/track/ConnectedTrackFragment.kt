@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.mapbox.api.geocoding.v5.MapboxGeocoding
 import com.mapbox.api.geocoding.v5.models.CarmenFeature
 import com.mapbox.api.geocoding.v5.models.GeocodingResponse
@@ -28,6 +29,7 @@ import com.mapbox.navigation.ui.maneuver.model.ManeuverError
 import com.mapbox.navigation.ui.speedlimit.model.UpdateSpeedLimitError
 import com.mapbox.navigation.ui.speedlimit.model.UpdateSpeedLimitValue
 import com.cyvono.rever.R
+import com.cyvono.rever.data.api.ReverWebService
 import com.cyvono.rever.data.model.LatLng
 import com.cyvono.rever.data.model.RideStats
 import com.cyvono.rever.databinding.FragmentConnectedTrackBinding
@@ -99,6 +101,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
                 // the map is not set up and the deeplink is not handled here.
                 presenter.initMap {
                     handleDeeplink()
+                    handleStartArguments()
                 }
             }
         }
@@ -113,7 +116,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         super.onResume()
         presenter.enableLocationUpdates()
         // Restarts the snapshot loop that onPause stops by removing the display task.
-        presenter.getMapSnapshot()
+        presenter.mapSnapshot
     }
 
     override fun onPause() {
@@ -176,263 +179,62 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
 
         // Runs the GPS and connectivity checks once, a second after setup. The results are
         // ignored; only the messages matter.
-        Handler(Looper.getMainLooper()).postDelayed({
-            checkGps()
-            checkOnline()
-        }, 1000)
+        Handler(Looper.getMainLooper()).postDelayed(FragmentRunnable7(this), 1000)
 
         // Every touch listener acts on ACTION_DOWN and returns false, so the event is not consumed
         // and normal view handling still runs. requestFocus keeps the highlight on the button just
         // pressed.
-        binding.ivZoomIn.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (checkGps()) {
-                    presenter.zoomInClicked()
-                    binding.ivZoomIn.requestFocus()
-                }
-            }
-            false
-        }
-
-        binding.ivZoomOut.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (checkGps()) {
-                    presenter.zoomOutClicked()
-                    binding.ivZoomOut.requestFocus()
-                }
-            }
-            false
-        }
-
-        binding.ivCenter.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (checkGps()) {
-                    presenter.changeTrackingMode()
-                    binding.ivCenter.requestFocus()
-                }
-            }
-            false
-        }
-
-        binding.ivPan.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (checkGps()) {
-                    presenter.starPan()
-                    binding.isPanning = true
-                    // The delay gives the binding time to show the close button before it takes
-                    // focus.
-                    binding.ivPanClose.postDelayed({ binding.ivPanClose.requestFocus() }, 250)
-                }
-            }
-            false
-        }
-
-        binding.ivPanClose.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                binding.isPanning = false
-                binding.ivPan.postDelayed({ binding.ivPan.requestFocus() }, 250)
-            }
-            false
-        }
-
-        binding.ivPanUp.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                presenter.panUp()
-                binding.ivPanUp.requestFocus()
-            }
-            false
-        }
-
-        binding.ivPanDown.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                presenter.panDown()
-                binding.ivPanDown.requestFocus()
-            }
-            false
-        }
-
-        binding.ivPanLeft.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                presenter.panLeft()
-                binding.ivPanLeft.requestFocus()
-            }
-            false
-        }
-
-        binding.ivPanRight.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                presenter.panRight()
-                binding.ivPanRight.requestFocus()
-            }
-            false
-        }
-
-        binding.ivSearch.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (checkGps() && checkOnline()) {
-                    // Search is centred on the current map centre, not on the GPS position.
-                    val location = presenter.getMapCenter()
-                    val fragment = ConnectedSearchFragment.newInstance(
-                        this,
-                        LatLng(
-                            location.latitude(),
-                            location.longitude()
-                        )
-                    )
-                    // Search, favorites and settings all use the same container and tag, so
-                    // opening one replaces another.
-                    binding.fragment.visibility = View.VISIBLE
-                    parentFragmentManager
-                        .beginTransaction()
-                        .replace(R.id.fragment, fragment, "Connected_SUB_TAG")
-                        .addToBackStack(null)
-                        .commit()
-                }
-            }
-            false
-        }
-
-        binding.ivFavorites.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (checkGps() && checkOnline()) {
-                    val fragment = ConnectedFavoritesFragment.newInstance(this)
-                    binding.fragment.visibility = View.VISIBLE
-                    parentFragmentManager
-                        .beginTransaction()
-                        .replace(R.id.fragment, fragment, "Connected_SUB_TAG")
-                        .addToBackStack(null)
-                        .commit()
-                }
-            }
-            false
-        }
-
-        binding.ivSettings.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (checkGps() && checkOnline()) {
-                    val fragment = BralaFenFragment.newInstance(this)
-                    binding.fragment.visibility = View.VISIBLE
-                    parentFragmentManager
-                        .beginTransaction()
-                        .replace(R.id.fragment, fragment, "Connected_SUB_TAG")
-                        .addToBackStack(null)
-                        .commit()
-                }
-            }
-            false
-        }
+        binding.ivZoomIn.setOnTouchListener(FragmentTouchListener12(this))
+        binding.ivZoomOut.setOnTouchListener(FragmentTouchRelay(this))
+        binding.ivCenter.setOnTouchListener(FragmentTouchListener2(this))
+        binding.ivPan.setOnTouchListener(FragmentTouchListener4(this))
+        binding.ivPanClose.setOnTouchListener(FragmentTouchListener6(this))
+        binding.ivPanUp.setOnTouchListener(FragmentTouchListener8(this))
+        binding.ivPanDown.setOnTouchListener(FragmentTouchListener9(this))
+        binding.ivPanLeft.setOnTouchListener(FragmentTouchListener11(this))
+        binding.ivPanRight.setOnTouchListener(FragmentTouchListener13(this))
+        binding.ivSearch.setOnTouchListener(FragmentTouchListener14(this))
+        binding.ivFavorites.setOnTouchListener(FragmentTouchHandler(this))
+        binding.ivSettings.setOnTouchListener(FragmentTouchListener(this))
 
         // The label names the action a press will take, so it reads "unmute" while muted.
-        binding.tvMute.setText(if (presenter.isMuted) R.string.unmute else R.string.mute)
-        binding.tvMute.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                val newMute = !presenter.isMuted
-                presenter.isMuted = newMute
-                binding.tvMute.setText(if (newMute) R.string.unmute else R.string.mute)
-                binding.tvMute.requestFocus()
-            }
-            false
-        }
+        binding.tvMute.setText(if (presenter.isMuted()) R.string.unmute else R.string.mute)
+        binding.tvMute.setOnTouchListener(FragmentTouchListener1(this))
+        binding.tvEndNav.setOnTouchListener(FragmentTouchListener3(this))
+        binding.ivSkip.setOnTouchListener(FragmentTouchListener5(this))
+        binding.ivBack.setOnTouchListener(FragmentTouchListener7(this))
+        binding.tvGo.setOnTouchListener(FragmentTouchListener10(this))
 
-        binding.tvEndNav.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                presenter.stopNavigation()
-                binding.tvEndNav.requestFocus()
-            }
-            false
-        }
+        binding.ivSearch.onFocusChangeListener = FragmentFocusListener5(this)
+        binding.ivFavorites.onFocusChangeListener = FragmentFocusListener3(this)
+        binding.ivSettings.onFocusChangeListener = FragmentFocusListener2(this)
+        binding.ivPan.onFocusChangeListener = FragmentFocusListener4(this)
+        binding.ivCenter.onFocusChangeListener = FragmentFocusListener10(this)
+        binding.ivZoomIn.onFocusChangeListener = FragmentFocusHandler(this)
+        binding.ivZoomOut.onFocusChangeListener = FragmentFocusListener(this)
+        binding.ivPanClose.onFocusChangeListener = FragmentFocusListener6(this)
+        binding.ivPanUp.onFocusChangeListener = FragmentFocusListener7(this)
+        binding.ivPanDown.onFocusChangeListener = FragmentFocusListener8(this)
+        binding.ivPanLeft.onFocusChangeListener = FragmentFocusListener9(this)
+        binding.ivPanRight.onFocusChangeListener = FragmentFocusRelay(this)
+        binding.tvMute.onFocusChangeListener = FragmentFocusChangeAdapter(this)
+        binding.tvEndNav.onFocusChangeListener = FragmentFocusAdapter(this)
+        binding.ivSkip.onFocusChangeListener = FragmentFocusBinder(this)
+        binding.ivBack.onFocusChangeListener = FragmentFocusDelegate(this)
+        binding.tvGo.onFocusChangeListener = FragmentFocusListener1(this)
+    }
 
-        binding.ivSkip.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                presenter.skip()
-                binding.ivSkip.requestFocus()
-            }
-            false
-        }
-
-        binding.ivBack.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                onBackClick()
-            }
-            false
-        }
-
-        binding.tvGo.setOnTouchListener { view, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                // The destination card is hidden before navigation starts.
-                binding.isShowingDest = false
-                presenter.navToDest()
-            }
-            false
-        }
-
-        binding.ivSearch.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onTopButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivFavorites.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onTopButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivSettings.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onTopButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivPan.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivCenter.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivZoomIn.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivZoomOut.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivPanClose.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivPanUp.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivPanDown.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivPanLeft.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivPanRight.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onMapButtonFocusChange(view, hasFocus)
-        }
-
-        binding.tvMute.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onTopTextButtonFocusChange(view, hasFocus)
-        }
-
-        binding.tvEndNav.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onTopTextButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivSkip.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onTopButtonFocusChange(view, hasFocus)
-        }
-
-        binding.ivBack.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onTopRoundButtonFocusChange(view, hasFocus)
-        }
-
-        binding.tvGo.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            onGoButtonFocusChange(view, hasFocus)
-        }
+    /**
+     * Search, favorites and settings all use the same container and tag, so opening one replaces
+     * another.
+     */
+    private fun openSubView(fragment: Fragment) {
+        binding.fragment.visibility = View.VISIBLE
+        parentFragmentManager
+            .beginTransaction()
+            .replace(R.id.fragment, fragment, "Connected_SUB_TAG")
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -595,6 +397,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         showLoading()
         val address = sb.toString().trim()
         mapboxGeocoding = MapboxGeocoding.builder()
+            .baseUrl(ReverWebService.getEndpoint() + "/")
             .accessToken(getString(R.string.map_box_token))
             .query(address)
             .build()
@@ -632,10 +435,34 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         val location: Location? = intent.getParcelableExtra("com.bosch.myspin.EXTRA_NAVIGATION_DESTINATION_LOCATION")
         // Point.fromLngLat takes longitude first, unlike Location's latitude and longitude order.
         val point = location?.let { Point.fromLngLat(it.longitude, it.latitude) } ?: return
+        navToPoint(point)
+    }
+
+    /**
+     * Acts once on the target newInstance put in the arguments, when its start flag is set.
+     */
+    private fun handleStartArguments() {
+        val args = arguments ?: return
+        if (!args.getBoolean(ARG_START, false)) return
+        args.putBoolean(ARG_START, false)
+        if (args.containsKey(ARG_LATITUDE)) {
+            navToPoint(Point.fromLngLat(args.getDouble(ARG_LONGITUDE), args.getDouble(ARG_LATITUDE)))
+            return
+        }
+        val rideId = args.getLong(ARG_RIDE_ID)
+        val updatedAt = args.getLong(ARG_UPDATED_AT)
+        when (args.getInt(ARG_MODE)) {
+            MODE_NAV_RIDE -> onNavRide(rideId, updatedAt)
+            MODE_FOLLOW_RIDE -> onFollowRide(rideId, updatedAt)
+        }
+    }
+
+    private fun navToPoint(point: Point) {
         mapboxGeocoding?.cancelCall()
         mapboxGeocoding = null
         showLoading()
         mapboxGeocoding = MapboxGeocoding.builder()
+            .baseUrl(ReverWebService.getEndpoint() + "/")
             .accessToken(getString(R.string.map_box_token))
             .query(point)
             .build()
@@ -691,7 +518,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
     override fun showDestination(title: String, subtitle: String, arrival: String, duration: String, dist: String, unit: String) {
         binding.isShowingDest = true
         // Focus moves to Go once the card is visible, so confirming is one press.
-        binding.tvGo.postDelayed({ binding.tvGo.requestFocus() }, 250)
+        binding.tvGo.postDelayed(FragmentRunnable6(this), 250)
         binding.tvDestTitle.text = title
         binding.tvDestSubtitle.text = subtitle
         binding.tvDestArrival.text = arrival
@@ -716,31 +543,9 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         // later frame.
         if (mapImageHandler == null) {
             mapImageHandler = Handler(Looper.getMainLooper())
-            val getMapImageTask = Runnable {
-                presenter.getMapSnapshot()
-            }
+            val getMapImageTask = FragmentRunnable2(this)
             // Shows the latest bitmap, then requests the next snapshot after a frame delay
-            setMapImageTask = Runnable {
-                // Until the presenter is fully initialized the bitmap stays pending in
-                // newMapBitmap, but the next snapshot is still requested below, so the loop keeps
-                // running.
-                if (presenter.isFullyInitialized()) {
-                    synchronized(bmpLock) {
-                        binding.ivMap.setImageBitmap(newMapBitmap)
-                        lastMapBitmap?.let {
-                            if (it.isRecycled) {
-                                lastMapBitmap?.recycle()
-                            }
-                        }
-                        lastMapBitmap = newMapBitmap
-                        newMapBitmap = null
-                    }
-                }
-                // Removing before posting leaves at most one snapshot request queued, however many
-                // frames arrive.
-                mapImageHandler?.removeCallbacks(getMapImageTask)
-                mapImageHandler?.postDelayed(getMapImageTask, MAP_BITMAP_FRAME_DELAY_MSECS)
-            }
+            setMapImageTask = FragmentDelayedRunnable(this, getMapImageTask)
         }
         // Removing before posting leaves at most one display task queued. A burst of snapshots
         // therefore shows only the last one.
@@ -762,29 +567,26 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
      * logged, and the previous maneuver stays on screen.
      */
     override fun setManeuverInfo(maneuvers: Expected<ManeuverError, MutableList<Maneuver>>) {
-        maneuvers.fold(
-            { error ->
-                Timber.d(error.errorMessage)
-            },
-            { maneuversList ->
-                val maneuver = maneuversList[0]
-                binding.maneuverIconPrimary.renderPrimaryTurnIcon(maneuver.primary)
-                // Without a remaining distance the old distance text is kept.
-                maneuver.stepDistance.distanceRemaining?.toDouble()?.let {
-                    val formatted = maneuver.stepDistance.distanceFormatter.formatDistance(it)
-                    binding.tvManeuverDist.text = formatted.toString()
-                }
-                binding.tvInstructionPrimary.text = maneuver.primary.text
-                // The secondary row is shown only when a secondary instruction exists.
-                if (maneuver.secondary != null) {
-                    binding.maneuverIconSecondary.renderSubTurnIcon(maneuver.sub)
-                    binding.tvInstructionSecondary.text = maneuver.secondary?.text
-                    binding.hasSecondary = true
-                } else {
-                    binding.hasSecondary = false
-                }
-            }
-        )
+        maneuvers.fold<Any>(typed(ManeuverErrorHandler()), typed(FragmentListTransformer(this)))
+    }
+
+    private fun showManeuver(maneuversList: List<Maneuver>) {
+        val maneuver = maneuversList[0]
+        binding.maneuverIconPrimary.renderPrimaryTurnIcon(maneuver.primary)
+        // Without a remaining distance the old distance text is kept.
+        maneuver.stepDistance.distanceRemaining?.toDouble()?.let {
+            val formatted = maneuver.stepDistance.distanceFormatter.formatDistance(it)
+            binding.tvManeuverDist.text = formatted.toString()
+        }
+        binding.tvInstructionPrimary.text = maneuver.primary.text
+        // The secondary row is shown only when a secondary instruction exists.
+        if (maneuver.secondary != null) {
+            binding.maneuverIconSecondary.renderSubTurnIcon(maneuver.sub)
+            binding.tvInstructionSecondary.text = maneuver.secondary?.text
+            binding.hasSecondary = true
+        } else {
+            binding.hasSecondary = false
+        }
     }
 
     override fun setRideStats(rideStats: RideStats) {
@@ -803,7 +605,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
     override fun setStreetName(road: Road) {
         // The street name is hidden while navigating and when the first road component is missing
         // or blank.
-        if (presenter.getNavMode() || road.components.isEmpty() || road.components.first().text.isEmpty()) {
+        if (presenter.navMode || road.components.isEmpty() || road.components.first().text.isEmpty()) {
             binding.tvStreetName.visibility = View.GONE
         } else {
             binding.tvStreetName.text = road.components.first().text
@@ -845,7 +647,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
     }
 
     override fun setRadarEnabled(isEnabled: Boolean) {
-        presenter.isRadarEnabled = isEnabled
+        presenter.setRadarEnabled(isEnabled)
     }
 
     /**
@@ -861,15 +663,15 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         binding.tvDist.text = "--"
         binding.ivCenter.nextFocusLeftId = R.id.tv_end_nav
         binding.ivZoomOut.nextFocusRightId = R.id.tv_mute
-        binding.tvMute.postDelayed({ binding.tvMute.requestFocus() }, 250)
-        binding.tvDistLabel.text = binding.tvDistLabel.text.toString().toLowerCase(Locale.getDefault())
+        binding.tvMute.postDelayed(FragmentRunnable(this), 250)
+        binding.tvDistLabel.text = binding.tvDistLabel.text.toString().lowercase(Locale.getDefault())
     }
 
     override fun hideNav() {
         binding.showNav = false
         binding.ivCenter.nextFocusLeftId = R.id.iv_settings
         binding.ivZoomOut.nextFocusRightId = R.id.iv_search
-        binding.ivSearch.postDelayed({ binding.ivSearch.requestFocus() }, 250)
+        binding.ivSearch.postDelayed(FragmentRunnable5(this), 250)
     }
 
     override fun showSkip() {
@@ -899,7 +701,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
             if (binding.isShowingDest) {
                 presenter.cancelNavToDest()
                 binding.isShowingDest = false
-                binding.ivSearch.postDelayed({ binding.ivSearch.requestFocus() }, 250)
+                binding.ivSearch.postDelayed(FragmentRunnable4(this), 250)
             } else {
                 activity?.finishAffinity()
             }
@@ -955,7 +757,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
     fun handleDeeplink() {
         try {
             // Returns without clearing the deeplink, so a later call can still handle it.
-            if (!presenter.isFullyInitialized()) {
+            if (!presenter.isFullyInitialized) {
                 return
             }
             ViewUtils.doIfActivityAvailable(activity as MainConnectedActivity?) {
@@ -978,5 +780,239 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
          * ten times a second, less when the snapshot itself takes time.
          */
         private const val MAP_BITMAP_FRAME_DELAY_MSECS = 100L
+
+        private const val ARG_RIDE_ID = "connected_track_ride_id"
+        private const val ARG_UPDATED_AT = "connected_track_updated_at"
+        private const val ARG_MODE = "connected_track_mode"
+        private const val ARG_LATITUDE = "connected_track_latitude"
+        private const val ARG_LONGITUDE = "connected_track_longitude"
+        private const val ARG_START = "connected_track_start"
+        /** Modes of newInstance(rideId, ...): navigate the ride, or follow it. */
+        const val MODE_NAV_RIDE = 1
+        const val MODE_FOLLOW_RIDE = 2
+
+        /**
+         * A map that, once ready and when start is true, navigates (MODE_NAV_RIDE) or follows
+         * (MODE_FOLLOW_RIDE) the ride with this remote id; updatedAt is the ride's last update in ms.
+         */
+        @JvmStatic
+        fun newInstance(remoteRideId: Long, updatedAt: Long, mode: Int, start: Boolean) = ConnectedTrackFragment().apply {
+            arguments = Bundle().apply {
+                putLong(ARG_RIDE_ID, remoteRideId)
+                putLong(ARG_UPDATED_AT, updatedAt)
+                putInt(ARG_MODE, mode)
+                putBoolean(ARG_START, start)
+            }
+        }
+
+        /**
+         * A map that, once ready and when start is true, shows the route to this place, as a
+         * destination picked in search does.
+         */
+        @JvmStatic
+        fun newInstance(latLng: LatLng, start: Boolean) = ConnectedTrackFragment().apply {
+            arguments = Bundle().apply {
+                putDouble(ARG_LATITUDE, latLng.latitude)
+                putDouble(ARG_LONGITUDE, latLng.longitude)
+                putBoolean(ARG_START, start)
+            }
+        }
+
+        // Entry points of the touch, focus and runnable helpers of this package set in initUi
+        private fun onDown(event: MotionEvent, action: () -> Unit): Boolean {
+            if (event.action == MotionEvent.ACTION_DOWN) action()
+            return false
+        }
+
+        @JvmStatic
+        fun routeZoomInTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            if (f.checkGps()) {
+                f.presenter.zoomInClicked()
+                f.binding.ivZoomIn.requestFocus()
+            }
+        }
+
+        @JvmStatic
+        fun routeZoomOutTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            if (f.checkGps()) {
+                f.presenter.zoomOutClicked()
+                f.binding.ivZoomOut.requestFocus()
+            }
+        }
+
+        @JvmStatic
+        fun routeCenterTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            if (f.checkGps()) {
+                f.presenter.changeTrackingMode()
+                f.binding.ivCenter.requestFocus()
+            }
+        }
+
+        @JvmStatic
+        fun routePanStartTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            if (f.checkGps()) {
+                f.presenter.starPan()
+                f.binding.isPanning = true
+                // The delay gives the binding time to show the close button before it takes
+                // focus.
+                f.binding.ivPanClose.postDelayed(FragmentRunnable3(f), 250)
+            }
+        }
+
+        @JvmStatic
+        fun routePanReleaseTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            f.binding.isPanning = false
+            f.binding.ivPan.postDelayed(FragmentRunnable1(f), 250)
+        }
+
+        @JvmStatic
+        fun routePanUpTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            f.presenter.panUp()
+            f.binding.ivPanUp.requestFocus()
+        }
+
+        @JvmStatic
+        fun routePanDownTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            f.presenter.panDown()
+            f.binding.ivPanDown.requestFocus()
+        }
+
+        @JvmStatic
+        fun routePanLeftTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            f.presenter.panLeft()
+            f.binding.ivPanLeft.requestFocus()
+        }
+
+        @JvmStatic
+        fun routePanRightTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            f.presenter.panRight()
+            f.binding.ivPanRight.requestFocus()
+        }
+
+        @JvmStatic
+        fun routeSearchTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            if (f.checkGps() && f.checkOnline()) {
+                // Search is centred on the current map centre, not on the GPS position.
+                val location = f.presenter.getMapCenter()
+                f.openSubView(ConnectedSearchFragment.newInstance(f, LatLng(location.latitude(), location.longitude())))
+            }
+        }
+
+        @JvmStatic
+        fun routeFavoritesTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            if (f.checkGps() && f.checkOnline()) {
+                f.openSubView(ConnectedFavoritesFragment.newInstance(f))
+            }
+        }
+
+        @JvmStatic
+        fun routeMenuTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            if (f.checkGps() && f.checkOnline()) {
+                f.openSubView(BralaFenFragment.newInstance(f))
+            }
+        }
+
+        @JvmStatic
+        fun routeMuteTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            val newMute = !f.presenter.isMuted()
+            f.presenter.setMuted(newMute)
+            f.binding.tvMute.setText(if (newMute) R.string.unmute else R.string.mute)
+            f.binding.tvMute.requestFocus()
+        }
+
+        @JvmStatic
+        fun routeEndNavTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            f.presenter.stopNavigation()
+            f.binding.tvEndNav.requestFocus()
+        }
+
+        @JvmStatic
+        fun routeSkipTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            f.presenter.skip()
+            f.binding.ivSkip.requestFocus()
+        }
+
+        @JvmStatic
+        fun routeBackTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            f.onBackClick()
+        }
+
+        @JvmStatic
+        fun routeNavToDestTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
+            // The destination card is hidden before navigation starts.
+            f.binding.isShowingDest = false
+            f.presenter.navToDest()
+        }
+
+        // Focus: top buttons (search, favorites, settings, skip), map buttons, text buttons
+        @JvmStatic fun routeStartFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeTopFocusF(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeTopFocusW(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeTopButtonFocusG(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routePanStartFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMapButtonFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMapFocusH(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMapFocusZ(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMapFocusO(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMapFocusJ(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMapFocusD(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMapFocusP(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMapFocusS(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeTopTextFocusM(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopTextButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeTopTextFocusG(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopTextButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeRoundButtonFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopRoundButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeGoButtonFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onGoButtonFocusChange(view, hasFocus)
+
+        // Delayed focus moves and checks
+        @JvmStatic fun routeInitialCheck(f: ConnectedTrackFragment) {
+            f.checkGps()
+            f.checkOnline()
+        }
+        @JvmStatic fun routePanCloseFocus(f: ConnectedTrackFragment) { f.binding.ivPanClose.requestFocus() }
+        @JvmStatic fun routePanFocusRestore(f: ConnectedTrackFragment) { f.binding.ivPan.requestFocus() }
+        @JvmStatic fun routeGoButtonFocusTask(f: ConnectedTrackFragment) { f.binding.tvGo.requestFocus() }
+        @JvmStatic fun routeShowDestFocus(f: ConnectedTrackFragment) { f.binding.tvMute.requestFocus() }
+        @JvmStatic fun routeHideNavFocus(f: ConnectedTrackFragment) { f.binding.ivSearch.requestFocus() }
+        @JvmStatic fun routeBackClick(f: ConnectedTrackFragment) { f.binding.ivSearch.requestFocus() }
+        @JvmStatic fun routeMapSnapshot(f: ConnectedTrackFragment) { f.presenter.mapSnapshot }
+
+        /**
+         * Shows the latest bitmap, then requests the next snapshot (getMapImageTask) after a
+         * frame delay.
+         */
+        @JvmStatic
+        fun routeMapImageTask(f: ConnectedTrackFragment, getMapImageTask: Runnable) {
+            // Until the presenter is fully initialized the bitmap stays pending in newMapBitmap,
+            // but the next snapshot is still requested below, so the loop keeps running.
+            if (f.presenter.isFullyInitialized) {
+                synchronized(f.bmpLock) {
+                    f.binding.ivMap.setImageBitmap(f.newMapBitmap)
+                    f.lastMapBitmap?.let {
+                        if (it.isRecycled) {
+                            f.lastMapBitmap?.recycle()
+                        }
+                    }
+                    f.lastMapBitmap = f.newMapBitmap
+                    f.newMapBitmap = null
+                }
+            }
+            // Removing before posting leaves at most one snapshot request queued, however many
+            // frames arrive.
+            f.mapImageHandler?.removeCallbacks(getMapImageTask)
+            f.mapImageHandler?.postDelayed(getMapImageTask, MAP_BITMAP_FRAME_DELAY_MSECS)
+        }
+
+        // Sides of the maneuver result (Expected.fold)
+        @JvmStatic
+        fun routeManeuverError(error: ManeuverError): Any {
+            Timber.d(error.errorMessage)
+            return Unit
+        }
+
+        @JvmStatic
+        fun routeManeuverList(f: ConnectedTrackFragment, maneuvers: List<Maneuver>): Any {
+            f.showManeuver(maneuvers)
+            return Unit
+        }
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.activeandroid.util.Log
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.api.directions.v5.models.LegStep
+import com.mapbox.api.directions.v5.models.VoiceInstructions
 import com.mapbox.api.geocoding.v5.models.CarmenFeature
 import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Point
@@ -28,6 +29,7 @@ import com.mapbox.navigation.base.trip.model.RouteProgressState
 import com.mapbox.navigation.core.MapboxNavigation
 import com.mapbox.navigation.core.MapboxNavigationProvider
 import com.mapbox.navigation.core.directions.session.RoutesObserver
+import com.mapbox.navigation.core.directions.session.RoutesUpdatedResult
 import com.mapbox.navigation.core.formatter.MapboxDistanceFormatter
 import com.mapbox.navigation.core.trip.session.LocationMatcherResult
 import com.mapbox.navigation.core.trip.session.LocationObserver
@@ -39,6 +41,9 @@ import com.mapbox.navigation.ui.maps.camera.NavigationCamera
 import com.mapbox.navigation.ui.maps.camera.data.MapboxNavigationViewportDataSource
 import com.mapbox.navigation.ui.maps.camera.lifecycle.NavigationBasicGesturesHandler
 import com.mapbox.navigation.ui.maps.camera.state.NavigationCameraState
+import com.mapbox.navigation.ui.maps.route.line.model.RouteLineClearValue
+import com.mapbox.navigation.ui.maps.route.line.model.RouteLineError
+import com.mapbox.navigation.ui.maps.route.line.model.RouteSetValue
 import com.mapbox.navigation.ui.maps.camera.transition.NavigationCameraTransitionOptions
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 import com.mapbox.navigation.ui.maps.route.arrow.api.MapboxRouteArrowApi
@@ -106,6 +111,10 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+/** The Java helpers of this package implement raw interfaces; this gives them the type asked for. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> typed(helper: Any): T = helper as T
+
 class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: ConnectedTrackView) : Presenter<ConnectedTrackView>(), NavigationHelper.RouteListener {
     private val mapboxMap: MapboxMap = mapView.getMapboxMap()
     private val trackingServiceManager: TrackingServiceManager = TrackingServiceManager.getInstance()
@@ -171,30 +180,15 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
 
     private val speedLimitFormatter by lazy { SpeedLimitFormatter(context) }
     private val speedLimitApi by lazy { MapboxSpeedLimitApi(speedLimitFormatter) }
-    private val voiceInstructionsObserver = VoiceInstructionsObserver { voiceInstructions -> speechApi.generate(voiceInstructions, speechCallback) }
+    private val voiceInstructionsObserver: VoiceInstructionsObserver = PresenterVoiceInstructionsObserver(this)
 
-    private val voiceInstructionsPlayerCallback = MapboxNavigationConsumer<SpeechAnnouncement> { value -> speechApi.clean(value) }
+    private val voiceInstructionsPlayerCallback: MapboxNavigationConsumer<SpeechAnnouncement> = typed(PresenterSpeechConsumer(this))
 
     /**
      * If speech generation fails, the error's fallback announcement is still played, so the
      * instruction is not lost. Each played announcement is handed back to speechApi.clean.
      */
-    private val speechCallback = MapboxNavigationConsumer<Expected<SpeechError, SpeechValue>> { result ->
-        result.fold(
-                { error ->
-                    voiceInstructionsPlayer.play(
-                            error.fallback,
-                            voiceInstructionsPlayerCallback
-                    )
-                },
-                { value ->
-                    voiceInstructionsPlayer.play(
-                            value.announcement,
-                            voiceInstructionsPlayerCallback
-                    )
-                }
-        )
-    }
+    private val speechCallback: MapboxNavigationConsumer<Expected<SpeechError, SpeechValue>> = typed(PresenterExpectedConsumer(this))
 
     private val locationObserver = object : LocationObserver {
         var firstLocationUpdateReceived = false
@@ -265,9 +259,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
         mapView.camera.addCameraAnimationsLifecycleListener(
                 NavigationBasicGesturesHandler(navigationCamera)
         )
-        navigationCamera.registerNavigationCameraStateChangeObserver { navigationCameraState ->
-            onNavigationCameraStateChanged(navigationCameraState)
-        }
+        navigationCamera.registerNavigationCameraStateChangeObserver(PresenterCameraStateObserver(this))
 
         val distanceRemainingFormatter = DistanceRemainingFormatter(
                 distanceFormatterOptions
@@ -339,25 +331,25 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
              // status updates from recentering.
              centerOnFollowedRide = false
              if (followRideId != 0L) {
-                 if (drawingPathManager.getFollowPath().isEmpty() || (followRideId != this.followRideId)) {
+                 if (drawingPathManager.followPath.isEmpty() || (followRideId != this.followRideId)) {
                      compositeDisposable.add(getSingleRidePoints(followRideId)
-                             .subscribe({ ridePoints: List<Point> ->
+                             .subscribe(PresenterFunctionConsumer3 { ridePoints: List<Point> ->
                                  drawingPathManager.setFollowPath(ridePoints)
                                  drawingPathManager.drawFollowPath()
                                  // Adds the followed path to the overview frame, so overview fits
                                  // it along with the current route and position.
-                                 viewportDataSource.additionalPointsToFrameForOverview(drawingPathManager.getFollowPath())
+                                 viewportDataSource.additionalPointsToFrameForOverview(drawingPathManager.followPath)
                                  if (shouldCenter) {
                                      navigationCamera.requestNavigationCameraToFollowing()
                                  }
-                             }) {
+                             }, PresenterFunctionConsumer5 {
                                  // A failed load clears every path and resets tracking, not just
                                  // the followed path.
                                  clearRouteMap()
-                             })
+                             }))
                  } else {
                      drawingPathManager.drawFollowPath()
-                     viewportDataSource.additionalPointsToFrameForOverview(drawingPathManager.getFollowPath())
+                     viewportDataSource.additionalPointsToFrameForOverview(drawingPathManager.followPath)
                      if (shouldCenter) {
                          navigationCamera.requestNavigationCameraToFollowing()
                      }
@@ -379,9 +371,9 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
                 Single.fromCallable { GeoPoint.readFromTrackingFile() }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({
-                            drawingPathManager.addNewTrackingPath(it)
-                        }, {
+                        .subscribe(PresenterListConsumer { points: List<GeoPoint> ->
+                            drawingPathManager.addNewTrackingPath(points)
+                        }, PresenterInstanceConsumer {
                             drawingPathManager.addNewTrackingPath(emptyList())
                         })
         )
@@ -460,26 +452,28 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
         }.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .toObservable()
-                .map(
-                        Function<List<Point>?, List<List<Double>>> { ridePoints: List<Point>? ->
-                            ridePoints.orEmpty().map { listOf(it.longitude(), it.latitude()) }
-                        }
+                .map<List<List<Double>>>(
+                        typed(PresenterFunctionMapper { ridePoints: List<GeoPoint>? ->
+                            ridePoints.orEmpty().map { listOf(it.lng, it.lat) }
+                        })
                 )
-                .flatMapIterable(
-                        Function<List<List<Double>>, Iterable<List<Double>>> { value ->
+                .flatMapIterable<List<Double>>(
+                        typed(PresenterMapFunction { value: List<List<Double>> ->
                             (value )
-                        }
+                        })
                 )
-                .map(
-                        Function<List<Double>, Point> { longLat: List<Double> ->
+                .map<Point>(
+                        typed(PresenterResultMapFunction { longLat: List<Double> ->
                             Point.fromLngLat(longLat[0], longLat[1])
-                        }
+                        })
                 )
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    private val routeProgressObserver: RouteProgressObserver = RouteProgressObserver { routeProgress ->
+    private val routeProgressObserver: RouteProgressObserver = PresenterRouteProgressObserver(this)
+
+    private fun onRouteProgressChanged(routeProgress: RouteProgress) {
         viewportDataSource.onRouteProgressChanged(routeProgress)
         viewportDataSource.evaluate()
 
@@ -526,22 +520,18 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
      * Route lines are drawn only in nav mode, but the viewport always frames the first route. An
      * empty route list clears the line, arrows and route framing.
      */
-    private val routesObserver: RoutesObserver = RoutesObserver { result ->
+    private val routesObserver: RoutesObserver = PresenterRoutesObserver(this)
+
+    private fun onRoutesChanged(result: RoutesUpdatedResult) {
         if (result.routes.isNotEmpty()) {
             if (navMode)
-                routeLineApi.setRoutes(result.routes.map { RouteLine(it, null) }) { value ->
-                    mapboxMap.getStyle()?.let { style ->
-                        routeLineView.renderRouteDrawData(style, value)
-                    }
-                }
+                routeLineApi.setRoutes(result.routes.map { RouteLine(it, null) }, typed(PresenterNavigationConsumer(this)))
 
             viewportDataSource.onRouteChanged(result.routes.first())
             viewportDataSource.evaluate()
         } else {
             mapboxMap.getStyle()?.let { style ->
-                routeLineApi.clearRouteLine { value ->
-                    routeLineView.renderClearRouteLineValue(style, value)
-                }
+                routeLineApi.clearRouteLine(typed(PresenterStyleExpectedConsumer(this, style)))
                 routeArrowView.render(style, routeArrowApi.clearArrows())
             }
             viewportDataSource.clearRouteData()
@@ -659,7 +649,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
         startTracking(-1)
         mvpView?.showLoading()
         isFetchingRoute = true
-        NavigationHelper.reRoute(NavigationHelper.getWayPoints(), this)
+        NavigationHelper.reRoute(NavigationHelper.wayPoints, this)
         navigationCamera.requestNavigationCameraToFollowing()
     }
 
@@ -670,12 +660,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
     val mapSnapshot: Unit
         get() {
             if (isFullyInitialized) {
-                mapView.snapshot { snapshot: Bitmap? ->
-                    snapshot?.let {
-                        mvpView?.updateMapImage(it)
-                    }
-                    Unit
-                }
+                mapView.snapshot(PresenterSnapshotListener(this))
             }
         }
 
@@ -716,8 +701,8 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
                     delay(600)
                     val currentZoom = viewportDataSource.getViewportData().cameraForFollowing.zoom
                     currentZoom?.let { zoom ->
-                        if (zoom != positioningManager.getZoomOverride()) {
-                            viewportDataSource.followingZoomPropertyOverride(positioningManager.getZoomOverride())
+                        if (zoom != positioningManager.zoomOverride) {
+                            viewportDataSource.followingZoomPropertyOverride(positioningManager.zoomOverride)
                         }
                     }
                 }
@@ -793,12 +778,12 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
             compositeDisposable.add(ReverWebService.getInstance().service.getRide(remoteRideId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe { mvpView?.showLoading() }
-                    .doFinally { onFollowRideFinished() }
-                    .subscribe({ newRide: Ride ->
+                    .doOnSubscribe(PresenterEventConsumer { mvpView?.showLoading() })
+                    .doFinally(PresenterActionRunner(this))
+                    .subscribe(PresenterFunctionConsumer4 { newRide: Ride ->
                         centerOnFollowedRide = true
                         startTracking(newRide.id.toLong())
-                    }, { throwable -> Timber.e(throwable) }))
+                    }, PresenterFunctionConsumer { throwable: Throwable -> Timber.e(throwable) }))
         } else {
             // Set before startTracking so the next ride status update centers the camera on the
             // followed path.
@@ -817,7 +802,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
 
     fun initMap(onMapReady: () -> Unit) {
         val mapStyle = if (ReverApp.getInstance().accountManager.accountSettings.isMySpinSatelliteEnabled) "mapbox://styles/mapbox/satellite-streets-v11" else "mapbox://styles/mapbox/outdoors-v11"
-        MapUtils.loadMapStyle(mapboxMap, mapStyle) { style -> onMapStyleReady(onMapReady, style) }
+        MapUtils.loadMapStyle(mapboxMap, mapStyle, PresenterStyleLoadedListener2(this, onMapReady))
     }
 
     fun navRide(remoteRideId: Long, lastTimeUpdate: Long) {
@@ -842,8 +827,8 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
             compositeDisposable.add(ReverWebService.getInstance().service.getRide(remoteRideId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { mvpView?.showLoading() }
-                    .subscribe({ ride1: Ride -> getRoute(ride1) }, { throwable ->
+                    .doOnSubscribe(PresenterUpdateConsumer { mvpView?.showLoading() })
+                    .subscribe(PresenterFunctionConsumer6 { ride1: Ride -> getRoute(ride1) }, PresenterStyleConsumer { throwable: Throwable ->
                         mvpView?.hideLoading()
                         Log.d(ErrorUtils.parseError(throwable))
                     }))
@@ -973,11 +958,11 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
      */
     fun onStart() {
         Timber.d("onStart")
-        compositeDisposable.add(trackingServiceManager.getObservableRideStatus().subscribe { rideStatus: RideStatus? -> onRideStatusUpdated(rideStatus) })
+        compositeDisposable.add(trackingServiceManager.getObservableRideStatus().subscribe(PresenterStateConsumer { rideStatus: RideStatus? -> onRideStatusUpdated(rideStatus) }))
         compositeDisposable.add(trackingServiceManager.getObservableRideStats()
-                .subscribe { rideStats: RideStats -> onRideStatsUpdated(rideStats) })
+                .subscribe(PresenterFunctionConsumer1 { rideStats: RideStats -> onRideStatsUpdated(rideStats) }))
         compositeDisposable.add(trackingServiceManager.getObservableNewPoint()
-                .subscribe { latLng: LatLng -> onNewTrackPoint(latLng) })
+                .subscribe(PresenterFunctionConsumer2 { latLng: LatLng -> onNewTrackPoint(latLng) }))
         if (TrackingServiceManager.isTrackingServiceRunning(context)) {
             trackingServiceManager.requestStatus()
             trackingServiceManager.requestStats()
@@ -1071,9 +1056,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
     }
 
     fun setSatelliteEnabled(isEnabled: Boolean) {
-        MapUtils.loadMapStyle(mapboxMap, if (isEnabled) "mapbox://styles/mapbox/satellite-streets-v11" else "mapbox://styles/mapbox/outdoors-v11") { style ->
-            onSatelliteStyleLoaded(style)
-        }
+        MapUtils.loadMapStyle(mapboxMap, if (isEnabled) "mapbox://styles/mapbox/satellite-streets-v11" else "mapbox://styles/mapbox/outdoors-v11", PresenterStyleLoadedListener(this))
     }
 
     fun setTrackingMode(currentTrackMode: Int) {
@@ -1170,5 +1153,66 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
     fun zoomOutClicked() {
         navigationCamera.requestNavigationCameraToIdle()
         positioningManager.zoomOutFollowing(viewportDataSource)
+    }
+
+    companion object {
+        // Entry points of the observer, listener and Rx helpers of this package set above
+        @JvmStatic fun onCameraStateChanged(p: ConnectedTrackPresenter, state: NavigationCameraState) = p.onNavigationCameraStateChanged(state)
+        @JvmStatic fun onRouteProgress(p: ConnectedTrackPresenter, routeProgress: RouteProgress) = p.onRouteProgressChanged(routeProgress)
+        @JvmStatic fun onRoutesUpdated(p: ConnectedTrackPresenter, result: RoutesUpdatedResult) = p.onRoutesChanged(result)
+        @JvmStatic fun onVoiceInstructions(p: ConnectedTrackPresenter, voiceInstructions: VoiceInstructions) =
+                p.speechApi.generate(voiceInstructions, p.speechCallback)
+        @JvmStatic fun onSpeechAnnouncement(p: ConnectedTrackPresenter, announcement: SpeechAnnouncement) = p.speechApi.clean(announcement)
+
+        /**
+         * If speech generation fails, the error's fallback announcement is still played, so the
+         * instruction is not lost. Each played announcement is handed back to speechApi.clean.
+         */
+        @JvmStatic fun onExpectedResult(p: ConnectedTrackPresenter, result: Expected<SpeechError, SpeechValue>) {
+            result.fold<Any>(typed(PresenterSpeechErrorTransformer(p)), typed(PresenterSpeechValueTransformer(p)))
+        }
+        @JvmStatic fun subscribeSpeechError(p: ConnectedTrackPresenter, error: SpeechError): Any {
+            p.voiceInstructionsPlayer.play(error.fallback, p.voiceInstructionsPlayerCallback)
+            return Unit
+        }
+        @JvmStatic fun subscribeSpeech(p: ConnectedTrackPresenter, value: SpeechValue): Any {
+            p.voiceInstructionsPlayer.play(value.announcement, p.voiceInstructionsPlayerCallback)
+            return Unit
+        }
+
+        /** Draws the route line set in onRoutesChanged. */
+        @JvmStatic fun onManeuverResult(p: ConnectedTrackPresenter, value: Expected<RouteLineError, RouteSetValue>) {
+            p.mapboxMap.getStyle()?.let { style ->
+                p.routeLineView.renderRouteDrawData(style, value)
+            }
+        }
+        @JvmStatic fun onStyleExpectedResult(p: ConnectedTrackPresenter, style: Style, value: Expected<RouteLineError, RouteLineClearValue>) =
+                p.routeLineView.renderClearRouteLineValue(style, value)
+        @JvmStatic fun onStyleLoaded(p: ConnectedTrackPresenter, style: Style) = p.onSatelliteStyleLoaded(style)
+        @JvmStatic fun onMapStyleLoaded(p: ConnectedTrackPresenter, onMapReady: () -> Unit, style: Style) = p.onMapStyleReady(onMapReady, style)
+        @JvmStatic fun onMapSnapshotReady(p: ConnectedTrackPresenter, snapshot: Bitmap?) {
+            snapshot?.let {
+                p.mvpView?.updateMapImage(it)
+            }
+        }
+        @JvmStatic fun runPresenterAction(p: ConnectedTrackPresenter) = p.onFollowRideFinished()
+
+        // Rx callbacks given as Kotlin functions
+        @JvmStatic fun invokeEventConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeFunctionConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeInstanceConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeListConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeStateConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeStyleConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeUpdateConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun subscribeRideStats(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun subscribeRidePoints(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun subscribeNavRide(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun getRidePointsAccept(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun getRideCallback(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun getError(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun getRidePointsApply(function: (Any?) -> Any?, obj: Any?): Any? = function(obj)
+        @JvmStatic fun applyMapFunction(function: (Any?) -> Any?, obj: Any?): Any? = function(obj)
+        @JvmStatic fun applyResultMapFunction(function: (Any?) -> Any?, obj: Any?): Any? = function(obj)
     }
 }

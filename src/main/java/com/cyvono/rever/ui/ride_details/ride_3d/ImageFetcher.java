@@ -245,11 +245,13 @@ public class ImageFetcher {
 
     public void fetchMap(String style, Listener listener) {
         this.listener = listener;
+        if (listener instanceof ImageFetchReceiver) ((ImageFetchReceiver) listener).bind(this);
         fetchTiles(style, styleZoomLevel, MAP_TEXTURE_MAX_SIZE);
     }
 
     public void fetchTerrain(Listener listener) {
         this.listener = listener;
+        if (listener instanceof ImageFetchReceiver) ((ImageFetchReceiver) listener).bind(this);
         fetchTiles("mapbox.terrain-rgb", terrainZoomLevel, TERRAIN_TEXTURE_MAX_SIZE);
     }
 

@@ -889,86 +889,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             ridePhotosCall = null;
         }
         ridePhotosCall = ReverWebService.getInstance().getService().fetchRidePhotos(ride.remoteId);
-        ridePhotosCall.enqueue(new Callback<RidePhotoCollection>() {
-
-            @Override
-            public void onResponse(@NonNull Call<RidePhotoCollection> call, @NonNull Response<RidePhotoCollection> response) {
-                if (!response.isSuccessful()) {
-                    Timber.w("Error getting ride photos");
-                    // Unsuccessful responses go through onFailure, so PHOTOS progress still
-                    // reaches 1 and loading isn't stuck.
-                    onFailure(call, new Exception());
-                    return;
-                }
-                RidePhotoCollection ridePhotosCollection = response.body();
-                if (ridePhotosCollection == null || ridePhotosCollection.getRidePhotos() == null || ridePhotosCollection.getRidePhotos().isEmpty()) {
-                    updateProgress(ProgressSource.PHOTOS, 1.0f);
-                    return;
-                }
-                // skip photos taken outside of the ride's time span
-                List<RidePhoto> desiredPhotos = new ArrayList<>();
-                for (RidePhoto ridePhoto : ridePhotosCollection.getRidePhotos()) {
-                    // Photos without a time, and all photos when ride timestamps are unusable, are
-                    // kept. Only timed photos outside a valid span are dropped.
-                    if (timestampsGood && ridePhoto.time > 0 && (ridePhoto.time < timestampStart ||
-                            ridePhoto.time > timestampEnd)) {
-                        continue;
-                    }
-                    desiredPhotos.add(ridePhoto);
-                }
-                int totalPhotosDesired = desiredPhotos.size();
-                if (totalPhotosDesired == 0) {
-                    updateProgress(ProgressSource.PHOTOS, 1.0f);
-                    return;
-                }
-                // photosDone counts both loaded and failed thumbnails. PHOTOS progress reaches 1
-                // only once every requested thumbnail has reported.
-                synchronized (photosDoneLock) {
-                    photosDone = 0;
-                }
-                for (RidePhoto ridePhoto : desiredPhotos) {
-                    Ride3dPhoto photo = new Ride3dPhoto();
-                    photos.add(photo);
-                    photo.id = ridePhoto.id;
-                    photo.time = ridePhoto.time;
-                    photo.latLng = Point.fromLngLat(ridePhoto.longitude, ridePhoto.latitude);
-                    Glide.with(Ride3dActivity.this)
-                            .asBitmap()
-                            .load(ridePhoto.thumbUrl)
-                            .into(new CustomTarget<Bitmap>() {
-                                @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                    photo.thumbBmp = resource;
-                                    synchronized (photosDoneLock) {
-                                        ++photosDone;
-                                        updateProgress(ProgressSource.PHOTOS, photosDone / (float) totalPhotosDesired);
-                                    }
-                                }
-
-                                @Override
-                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                    synchronized (photosDoneLock) {
-                                        // a photo without a thumbnail can't be shown
-                                        photos.remove(photo);
-                                        ++photosDone;
-                                        updateProgress(ProgressSource.PHOTOS, photosDone / (float) totalPhotosDesired);
-                                    }
-                                }
-
-                                @Override
-                                public void onLoadCleared(@Nullable Drawable placeholder) {
-                                }
-                            });
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<RidePhotoCollection> call, @NonNull Throwable t) {
-                Timber.w(t, "Error getting ride photos");
-                // skip photos
-                updateProgress(ProgressSource.PHOTOS, 1.0f);
-            }
-        });
+        ridePhotosCall.enqueue(new PhotoCollectionCallback(this, timestampsGood, timestampStart, timestampEnd));
     }
 
     /**
@@ -1642,6 +1563,31 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
      * callbacks and computation threads, so the UI update is posted and locks again before it
      * reads them.
      */
+    // Static accessors of the photo fetch callbacks (PhotoCollectionCallback, PhotoDownloadListener).
+    static void applyProgressUpdate(Ride3dActivity activity, ProgressSource source, float progress) {
+        activity.updateProgress(source, progress);
+    }
+
+    static Object getPhotosDoneLock(Ride3dActivity activity) {
+        return activity.photosDoneLock;
+    }
+
+    static int getPhotosDone(Ride3dActivity activity) {
+        return activity.photosDone;
+    }
+
+    static void setPhotosDone(Ride3dActivity activity, int photosDone) {
+        activity.photosDone = photosDone;
+    }
+
+    static CoordinateBounds getBounds(Ride3dActivity activity) {
+        return activity.bounds;
+    }
+
+    static List<Ride3dPhoto> getPhotoList(Ride3dActivity activity) {
+        return activity.photos;
+    }
+
     private void updateProgress(ProgressSource source, float progress) {
         synchronized (progressLock) {
             switch (source) {

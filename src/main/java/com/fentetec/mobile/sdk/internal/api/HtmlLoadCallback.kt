@@ -11,6 +11,6 @@ class HtmlLoadCallback(private val activity: MessageActivity, private val uri: U
     DeviceRegistration<String> {
     override suspend fun onReceive(input: String?) {
         // The base URL is the host alone, without a scheme.
-        activity.mWebView.loadDataWithBaseURL(uri.host, input, "text/html", "utf-8", null)
+        activity.mWebView.loadDataWithBaseURL(uri.host, input.orEmpty(), "text/html", "utf-8", null)
     }
 }

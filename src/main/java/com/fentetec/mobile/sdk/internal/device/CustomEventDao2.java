@@ -73,6 +73,11 @@ public class CustomEventDao2 implements CustomEventDao {
         return dao.deleteAllInternal(continuation);
     }
 
+    // Static entry point for the transaction body (continuation.invoke)
+    public static Object deleteAllSuspended(CustomEventDao2 dao, Continuation continuation) {
+        return deleteAll(dao, continuation);
+    }
+
     public final Object runInTransaction(FetchVarsContinuation continuation) {
         // Runs CustomEventTransactionBlock inside a Room transaction and resumes through the given
         // continuation.

@@ -33,6 +33,11 @@ public class SessionEventDao implements SessionEventRepository {
         return dao.deleteAllInternal(continuation);
     }
 
+    // Static entry point for the transaction body (continuation.invoke)
+    public static Object deleteAllSuspended(SessionEventDao dao, Continuation continuation) {
+        return deleteAll(dao, continuation);
+    }
+
     /**
      * Runs SessionEventTransactionBlock inside a Room transaction and resumes through the given
      * continuation.

@@ -24,6 +24,8 @@ import com.fentetec.mobile.sdk.R
 import com.fentetec.mobile.sdk.internal.callback.TouchDismissListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import message.click.CloseResultRunnable
+import message.click.DiscardResultRunnable
 
 /**
  * In-app banner added as its own panel window over the owner view's window. It spans the owner's
@@ -157,10 +159,10 @@ class MessageView(builder: MessageViewBuilder) {
             // Hide the container until its position has been updated.
             mContainer.getChildAt(0).alpha = 0f
             // Update the popup's content.
-            val titleTextView: TextView = mContainer.findViewById(R.id.titleTextView)
-            val bodyTextView: TextView = mContainer.findViewById(R.id.bodyTextView)
-            val viewButton: Button = mContainer.findViewById(R.id.interactionButton)
-            val thumbnailImageView: ImageView = mContainer.findViewById(R.id.thumbnailImageView)
+            val titleTextView: TextView = mContainer.findViewById(R.id.titleTextView)!!
+            val bodyTextView: TextView = mContainer.findViewById(R.id.bodyTextView)!!
+            val viewButton: Button = mContainer.findViewById(R.id.interactionButton)!!
+            val thumbnailImageView: ImageView = mContainer.findViewById(R.id.thumbnailImageView)!!
             titleTextView.text = title
             bodyTextView.text = body
             viewButton.setOnClickListener(actionClickListener)
@@ -273,7 +275,7 @@ class MessageView(builder: MessageViewBuilder) {
     /**
      * Kept as one instance so removeCallbacks in setVisible(false) can match and remove it.
      */
-    private val slideInRunnable = Runnable { animateIn(this@MessageView) }
+    private val slideInRunnable = CloseResultRunnable(this)
 
     /**
      * Shows the view once the owner view has a window token, checking again after a short delay
@@ -285,7 +287,7 @@ class MessageView(builder: MessageViewBuilder) {
         if (ownerView.windowToken != null) {
             setVisible(true)
         } else {
-            handler.postDelayed({ retryShow(this) }, 100L)
+            handler.postDelayed(DiscardResultRunnable(this), 100L)
         }
     }
 
@@ -297,7 +299,8 @@ class MessageView(builder: MessageViewBuilder) {
          * Position is set while the content is still at alpha 0, and alpha returns to 1 only with
          * the slide-in, so the banner never appears at a stale position.
          */
-        private fun animateIn(messageView: MessageView) {
+        @JvmStatic
+        fun animateIn(messageView: MessageView) {
             messageView.updatePosition()
             val anim = AnimationUtils.loadAnimation(messageView.context, android.R.anim.slide_in_left)
             anim.duration = 250
@@ -307,6 +310,7 @@ class MessageView(builder: MessageViewBuilder) {
             }
         }
 
+        @JvmStatic
         fun retryShow(messageView: MessageView) {
             messageView.showWhenAttached()
         }

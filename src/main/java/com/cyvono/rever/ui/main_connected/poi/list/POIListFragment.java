@@ -15,6 +15,7 @@ import com.cyvono.rever.data.model.PlaceAttributes;
 import com.cyvono.rever.data.model.PlaceData;
 import com.cyvono.rever.data.model.PlacesCollection;
 import com.cyvono.rever.databinding.FragmentPoiListBinding;
+import com.cyvono.rever.ui.main_connected.MainConnectedActivity;
 import com.cyvono.rever.ui.main_connected.MessageDialogDelegate;
 import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment;
 import com.cyvono.rever.ui.main_connected.poi.adapter.MySpinPOIAdapter;
@@ -109,7 +110,7 @@ public class POIListFragment extends BaseMyspinFragment implements POIListView {
     public void onOkClick() {
         // Simulates a tap on the focused view: a down event and then an up event at (100, 100), so
         // its touch listeners fire as for a finger press.
-        currentFocusedView = getActivity().getCurrentFocus();
+        View currentFocusedView = getActivity().getCurrentFocus();
         if (currentFocusedView != null) {
             currentFocusedView.dispatchTouchEvent(MotionEvent.obtain(
                     0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0.5F, 5.0f, 0, 1, 1, 0, 0));
@@ -171,8 +172,8 @@ public class POIListFragment extends BaseMyspinFragment implements POIListView {
                 new LatLng(location.getLat(), location.getLon()), true);
         // The map replaces the container and is added to the back stack, so back returns to this
         // list.
-        getActivity().getFragmentManager().beginTransaction().
-                replace(R.id.container, connectedTrackFragment, "TAG")
+        getActivity().getSupportFragmentManager().beginTransaction().
+                replace(R.id.container, connectedTrackFragment, MainConnectedActivity.TAG)
                 .addToBackStack(null)
                 .commit();
     }

@@ -15,6 +15,8 @@ import com.fentetec.mobile.sdk.model.Message
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.launch
+import message.click.MessageClickListener
+import message.click.MessageResultCallback
 
 /**
  * Receives broadcasts carrying a message ID and presents that message as an in-app notification.
@@ -23,6 +25,7 @@ internal class InAppNotificationReceiver : BroadcastReceiver() {
 
     companion object {
 
+        @JvmStatic
         fun recordViewImpression(message: Message, view: MessageView) {
             MessageStream().registerMessageImpression(ImpressionType.IMPRESSION_TYPE_IN_APP_VIEW, message)
         }
@@ -57,13 +60,14 @@ internal class InAppNotificationReceiver : BroadcastReceiver() {
             builder.title = message.title
             builder.body = message.text
             builder.imageUrl = message.imageURL
-            builder.resultCallback = MessageResultCallback { view -> recordViewImpression(message, view) }
+            builder.resultCallback = MessageResultCallback(message)
             // The click handler captures the application context rather than the activity.
-            builder.clickListener = View.OnClickListener { view -> onDisplayStreamClick(appContext, message, view) }
+            builder.clickListener = MessageClickListener(appContext, message)
 
             return MessageView(builder)
         }
 
+        @JvmStatic
         fun onDisplayStreamClick(context: Context, message: Message, view: View) {
             // Sent through LocalBroadcastManager, so only receivers registered in this process get
             // it.

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.fentetec.mobile.sdk.internal.callback.SdkCallback
+import message.click.ReleaseResultRunnable
 
 /**
  * [SdkCallback] that dismisses the [view] from the WindowManager
@@ -12,6 +13,7 @@ internal class ViewDismissCallback(private val view: MessageView) : SdkCallback 
 
     companion object {
 
+        @JvmStatic
         fun removeViewIfAttached(messageView: MessageView) {
             // Removal happens only while the container is attached to a window.
             if (messageView.container.windowToken != null) {
@@ -26,6 +28,6 @@ internal class ViewDismissCallback(private val view: MessageView) : SdkCallback 
         view.container.visibility = View.GONE
 
         val mainHandler = Handler(Looper.getMainLooper())
-        mainHandler.post { removeViewIfAttached(view) }
+        mainHandler.post(ReleaseResultRunnable(view))
     }
 }

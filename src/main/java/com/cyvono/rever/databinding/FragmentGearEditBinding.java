@@ -1,0 +1,111 @@
+package com.cyvono.rever.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvono.rever.R;
+
+/**
+ * Typed holder for the views of R.layout.fragment_gear_edit. Variables: isLoadingBrands, isLoadingTypes.
+ */
+public abstract class FragmentGearEditBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView buttonSave;
+
+  @NonNull
+  public final TextView buttonDelete;
+
+  @NonNull
+  public final EditText editTextDescription;
+
+  @NonNull
+  public final EditText editTextName;
+
+  @NonNull
+  public final ImageView imageViewAddPhoto;
+
+  @NonNull
+  public final ImageView imageViewClose;
+
+  @NonNull
+  public final FrameLayout layoutAddPhoto;
+
+  @NonNull
+  public final Spinner spinnerBrand;
+
+  @NonNull
+  public final Spinner spinnerType;
+
+  protected boolean mIsLoadingBrands;
+
+  protected boolean mIsLoadingTypes;
+
+  protected FragmentGearEditBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView buttonSave, TextView buttonDelete, EditText editTextDescription, EditText editTextName, ImageView imageViewAddPhoto, ImageView imageViewClose, FrameLayout layoutAddPhoto, Spinner spinnerBrand, Spinner spinnerType) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonSave = buttonSave;
+    this.buttonDelete = buttonDelete;
+    this.editTextDescription = editTextDescription;
+    this.editTextName = editTextName;
+    this.imageViewAddPhoto = imageViewAddPhoto;
+    this.imageViewClose = imageViewClose;
+    this.layoutAddPhoto = layoutAddPhoto;
+    this.spinnerBrand = spinnerBrand;
+    this.spinnerType = spinnerType;
+  }
+
+  public abstract void setIsLoadingBrands(boolean isLoadingBrands);
+
+  public boolean getIsLoadingBrands() {
+    return mIsLoadingBrands;
+  }
+
+  public abstract void setIsLoadingTypes(boolean isLoadingTypes);
+
+  public boolean getIsLoadingTypes() {
+    return mIsLoadingTypes;
+  }
+
+  @NonNull
+  public static FragmentGearEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentGearEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentGearEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGearEditBinding>inflateInternal(inflater, R.layout.fragment_gear_edit, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentGearEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGearEditBinding>inflateInternal(inflater, R.layout.fragment_gear_edit, null, false, component);
+  }
+
+  public static FragmentGearEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentGearEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGearEditBinding) bind(component, view, R.layout.fragment_gear_edit);
+  }
+}

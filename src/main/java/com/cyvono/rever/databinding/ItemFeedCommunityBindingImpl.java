@@ -1,0 +1,96 @@
+package com.cyvono.rever.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvono.rever.R;
+
+/**
+ * Maps the views of item_feed_community.xml to fields; the variables are stored for the code to read.
+ */
+public class ItemFeedCommunityBindingImpl extends ItemFeedCommunityBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.card_community, 1);
+        sViewsWithIds.put(R.id.cl_root, 2);
+        sViewsWithIds.put(R.id.iv_banner, 3);
+        sViewsWithIds.put(R.id.tv_description, 4);
+        sViewsWithIds.put(R.id.tv_learn_more, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemFeedCommunityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ItemFeedCommunityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.cardview.widget.CardView) bindings[1]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCommunityItem((com.cyvono.rever.data.model.Community) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setCommunityItem(com.cyvono.rever.data.model.Community communityItem) {
+        this.mCommunityItem = communityItem;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

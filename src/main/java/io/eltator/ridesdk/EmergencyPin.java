@@ -1,0 +1,13 @@
+package io.eltator.ridesdk;
+
+/**
+ * The device's current emergency PIN, as the pin service answers it.
+ */
+public class EmergencyPin
+{
+    private String pin;
+
+    public String getPin() {
+        return pin;
+    }
+}

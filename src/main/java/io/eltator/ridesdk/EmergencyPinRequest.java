@@ -1,0 +1,13 @@
+package io.eltator.ridesdk;
+
+/**
+ * Body of the emergency PIN request: the device IMEI.
+ */
+class EmergencyPinRequest
+{
+    private final String imei;
+
+    EmergencyPinRequest(String imei) {
+        this.imei = imei;
+    }
+}

@@ -1,0 +1,85 @@
+package com.cyvono.rever;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyvono.rever.data.model.Credentials;
+import com.cyvono.rever.data.model.CredentialsWrapper;
+import com.cyvono.rever.data.api.ReverWebService;
+import com.cyvono.rever.host.Host;
+import com.cyvono.rever.host.ReverTestRunner;
+import com.cyvono.rever.ui.login.LoginActivity;
+import com.cyvono.rever.ui.onboarding.WelcomeActivity;
+import com.cyvono.rever.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Issue 2's jobs: the app starts, the signed-out launch shows the welcome screen, and email sign-in. */
+@RunWith(ReverTestRunner.class)
+public class EntryTest {
+
+    /** Creates an account on the backend through the app's own web service. */
+    static String signUp(String password) {
+        Credentials credentials = new Credentials();
+        credentials.email = "rider" + System.nanoTime() + "@example.com";
+        credentials.password = password;
+        credentials.password_confirmation = password;
+        credentials.firstName = "Test";
+        credentials.lastName = "Rider";
+        ReverWebService.getInstance().getService().singUp(new CredentialsWrapper(credentials)).blockingFirst();
+        return credentials.email;
+    }
+
+    @Test
+    public void appStartsAndCountsLaunches() {
+        ReverApp app = (ReverApp) RuntimeEnvironment.getApplication();
+        assertEquals(app, ReverApp.getInstance());
+        assertNotNull(app.getAccountManager());
+        assertEquals(1, app.getAccountManager().getAppLaunchCount());
+        assertFalse(app.getAccountManager().isAuthorized());
+    }
+
+    @Test
+    public void signedOutLaunchShowsWelcomeAndLogInOpensLogin() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.cyvono.rever");
+        Activity splash = Host.open(launch);
+        assertTrue(splash instanceof SplashActivity);
+        assertTrue(Host.visibleTexts(splash).contains("Start"));
+        splash.findViewById(R.id.button_log_in).performClick();
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLoginAndRightOneOpensWelcome() {
+        String email = signUp("secret123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong-password");
+        login.findViewById(R.id.button_sign_in).performClick();
+        Host.run(1500);
+        assertFalse(login.isFinishing());
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+        assertFalse(ReverApp.getInstance().getAccountManager().isAuthorized());
+
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret123");
+        login.findViewById(R.id.button_sign_in).performClick();
+        assertTrue(Host.waitFor(login::isFinishing, 5000));
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ReverApp.getInstance().getAccountManager().isAuthorized());
+        assertEquals(email, ReverApp.getInstance().getAccountManager().getSavedEmail());
+    }
+}
