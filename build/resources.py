@@ -12,7 +12,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Vendored SDKs in src/main/java whose R classes come from the app's resources, as their AARs' would.
-SOURCE_SDK_PACKAGES = ['com.fentetec.mobile.sdk', 'com.belmenia', 'com.mapbox.navigation']
+SOURCE_SDK_PACKAGES = ['com.fentetec.mobile.sdk', 'com.belmenia', 'com.mapbox.navigation', 'io.eltator.ridesdk']
 
 
 def unpack_classes(aar, zf, dest):

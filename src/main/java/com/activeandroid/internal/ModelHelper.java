@@ -32,7 +32,8 @@ public class ModelHelper {
         return entity;
     }
 
-    public static Object getSerializable(Cursor cursor, Class<?> fieldType, int columnIndex) {
+    @SuppressWarnings("unchecked")
+    public static <T> T getSerializable(Cursor cursor, Class<?> fieldType, int columnIndex) {
         // Both a type with no serializer and a SQL NULL column yield null.
         TypeSerializer typeSerializer = Cache.getParserForType(fieldType);
         if (typeSerializer == null) {
@@ -44,9 +45,9 @@ public class ModelHelper {
         // The column is read as the serializer's stored type, not as the field type.
         Object value = getValueFromCursor(cursor, typeSerializer.getSerializedType(), columnIndex);
         if (value != null) {
-            return typeSerializer.deserialize(value);
+            return (T) typeSerializer.deserialize(value);
         }
-        return value;
+        return (T) value;
     }
 
     public static boolean isSerializable(Class<?> fieldType) {

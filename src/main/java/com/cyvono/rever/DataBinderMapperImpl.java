@@ -176,6 +176,20 @@ import com.cyvono.rever.databinding.FragmentGearDetailsBindingImpl;
 import com.cyvono.rever.databinding.FragmentGearEditBindingImpl;
 import com.cyvono.rever.databinding.FragmentGearOnboardingBindingImpl;
 import com.cyvono.rever.databinding.ActivityRlinkReportStolenBindingImpl;
+import com.cyvono.rever.databinding.RlinkMainVpItemBindingImpl;
+import com.cyvono.rever.databinding.RlinkSecondaryVpImgItemBindingImpl;
+import com.cyvono.rever.databinding.RlinkSecondaryVpTxtItemBindingImpl;
+import com.cyvono.rever.databinding.RlinkSecondaryVpVoltageItemBindingImpl;
+import com.cyvono.rever.databinding.ItemHazardInfoBindingImpl;
+import com.cyvono.rever.databinding.ActivityHazardInfoBindingImpl;
+import com.cyvono.rever.databinding.ActivityHazardOptInBindingImpl;
+import com.cyvono.rever.databinding.ActivityHazardSpeechSetUpBindingImpl;
+import com.cyvono.rever.databinding.ActivityRlinkBindingImpl;
+import com.cyvono.rever.databinding.ActivityRlinkChooseDateIntervalBindingImpl;
+import com.cyvono.rever.databinding.ActivityRlinkGeneralSettingsBindingImpl;
+import com.cyvono.rever.databinding.ActivityRlinkImportRideDataBindingImpl;
+import com.cyvono.rever.databinding.FragmentHazardMenuBindingImpl;
+import com.cyvono.rever.databinding.FragmentRlinkLocationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -599,6 +613,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYRLINKREPORTSTOLEN = 956;
 
+  private static final int LAYOUT_RLINKMAINVPITEM = 957;
+
+  private static final int LAYOUT_RLINKSECONDARYVPIMGITEM = 958;
+
+  private static final int LAYOUT_RLINKSECONDARYVPTXTITEM = 959;
+
+  private static final int LAYOUT_RLINKSECONDARYVPVOLTAGEITEM = 960;
+
+  private static final int LAYOUT_ITEMHAZARDINFO = 961;
+
+  private static final int LAYOUT_ACTIVITYHAZARDINFO = 962;
+
+  private static final int LAYOUT_ACTIVITYHAZARDOPTIN = 963;
+
+  private static final int LAYOUT_ACTIVITYHAZARDSPEECHSETUP = 964;
+
+  private static final int LAYOUT_ACTIVITYRLINK = 965;
+
+  private static final int LAYOUT_ACTIVITYRLINKCHOOSEDATEINTERVAL = 966;
+
+  private static final int LAYOUT_ACTIVITYRLINKGENERALSETTINGS = 967;
+
+  private static final int LAYOUT_ACTIVITYRLINKIMPORTRIDEDATA = 968;
+
+  private static final int LAYOUT_FRAGMENTHAZARDMENU = 969;
+
+  private static final int LAYOUT_FRAGMENTRLINKLOCATION = 970;
+
   /**
    * The initial capacity of 160 gives one slot per internal constant. The two landscape variants
    * need no extra slots, because they share their default layout's resource id.
@@ -802,6 +844,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_gear_edit, LAYOUT_FRAGMENTGEAREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_gear_onboarding, LAYOUT_FRAGMENTGEARONBOARDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_rlink_report_stolen, LAYOUT_ACTIVITYRLINKREPORTSTOLEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.rlink_main_vp_item, LAYOUT_RLINKMAINVPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.rlink_secondary_vp_img_item, LAYOUT_RLINKSECONDARYVPIMGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.rlink_secondary_vp_txt_item, LAYOUT_RLINKSECONDARYVPTXTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.rlink_secondary_vp_voltage_item, LAYOUT_RLINKSECONDARYVPVOLTAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.item_hazard_info, LAYOUT_ITEMHAZARDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_hazard_info, LAYOUT_ACTIVITYHAZARDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_hazard_opt_in, LAYOUT_ACTIVITYHAZARDOPTIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_hazard_speech_set_up, LAYOUT_ACTIVITYHAZARDSPEECHSETUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_rlink, LAYOUT_ACTIVITYRLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_rlink_choose_date_interval, LAYOUT_ACTIVITYRLINKCHOOSEDATEINTERVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_rlink_general_settings, LAYOUT_ACTIVITYRLINKGENERALSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_rlink_import_ride_data, LAYOUT_ACTIVITYRLINKIMPORTRIDEDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_hazard_menu, LAYOUT_FRAGMENTHAZARDMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_rlink_location, LAYOUT_FRAGMENTRLINKLOCATION);
   }
 
   /**
@@ -2022,6 +2078,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_rlink_report_stolen is invalid. Received: " + tag);
       }
+      case  LAYOUT_RLINKMAINVPITEM: {
+        if ("layout/rlink_main_vp_item_0".equals(tag)) {
+          return new RlinkMainVpItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rlink_main_vp_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RLINKSECONDARYVPIMGITEM: {
+        if ("layout/rlink_secondary_vp_img_item_0".equals(tag)) {
+          return new RlinkSecondaryVpImgItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rlink_secondary_vp_img_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RLINKSECONDARYVPTXTITEM: {
+        if ("layout/rlink_secondary_vp_txt_item_0".equals(tag)) {
+          return new RlinkSecondaryVpTxtItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rlink_secondary_vp_txt_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RLINKSECONDARYVPVOLTAGEITEM: {
+        if ("layout/rlink_secondary_vp_voltage_item_0".equals(tag)) {
+          return new RlinkSecondaryVpVoltageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rlink_secondary_vp_voltage_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHAZARDINFO: {
+        if ("layout/item_hazard_info_0".equals(tag)) {
+          return new ItemHazardInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hazard_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHAZARDINFO: {
+        if ("layout/activity_hazard_info_0".equals(tag)) {
+          return new ActivityHazardInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hazard_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHAZARDOPTIN: {
+        if ("layout/activity_hazard_opt_in_0".equals(tag)) {
+          return new ActivityHazardOptInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hazard_opt_in is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHAZARDSPEECHSETUP: {
+        if ("layout/activity_hazard_speech_set_up_0".equals(tag)) {
+          return new ActivityHazardSpeechSetUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hazard_speech_set_up is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRLINK: {
+        if ("layout/activity_rlink_0".equals(tag)) {
+          return new ActivityRlinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rlink is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRLINKCHOOSEDATEINTERVAL: {
+        if ("layout/activity_rlink_choose_date_interval_0".equals(tag)) {
+          return new ActivityRlinkChooseDateIntervalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rlink_choose_date_interval is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRLINKGENERALSETTINGS: {
+        if ("layout/activity_rlink_general_settings_0".equals(tag)) {
+          return new ActivityRlinkGeneralSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rlink_general_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRLINKIMPORTRIDEDATA: {
+        if ("layout/activity_rlink_import_ride_data_0".equals(tag)) {
+          return new ActivityRlinkImportRideDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rlink_import_ride_data is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHAZARDMENU: {
+        if ("layout/fragment_hazard_menu_0".equals(tag)) {
+          return new FragmentHazardMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_hazard_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRLINKLOCATION: {
+        if ("layout/fragment_rlink_location_0".equals(tag)) {
+          return new FragmentRlinkLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rlink_location is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2582,6 +2722,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_gear_edit_0", com.cyvono.rever.R.layout.fragment_gear_edit);
       sKeys.put("layout/fragment_gear_onboarding_0", com.cyvono.rever.R.layout.fragment_gear_onboarding);
       sKeys.put("layout/activity_rlink_report_stolen_0", com.cyvono.rever.R.layout.activity_rlink_report_stolen);
+      sKeys.put("layout/rlink_main_vp_item_0", com.cyvono.rever.R.layout.rlink_main_vp_item);
+      sKeys.put("layout/rlink_secondary_vp_img_item_0", com.cyvono.rever.R.layout.rlink_secondary_vp_img_item);
+      sKeys.put("layout/rlink_secondary_vp_txt_item_0", com.cyvono.rever.R.layout.rlink_secondary_vp_txt_item);
+      sKeys.put("layout/rlink_secondary_vp_voltage_item_0", com.cyvono.rever.R.layout.rlink_secondary_vp_voltage_item);
+      sKeys.put("layout/item_hazard_info_0", com.cyvono.rever.R.layout.item_hazard_info);
+      sKeys.put("layout/activity_hazard_info_0", com.cyvono.rever.R.layout.activity_hazard_info);
+      sKeys.put("layout/activity_hazard_opt_in_0", com.cyvono.rever.R.layout.activity_hazard_opt_in);
+      sKeys.put("layout/activity_hazard_speech_set_up_0", com.cyvono.rever.R.layout.activity_hazard_speech_set_up);
+      sKeys.put("layout/activity_rlink_0", com.cyvono.rever.R.layout.activity_rlink);
+      sKeys.put("layout/activity_rlink_choose_date_interval_0", com.cyvono.rever.R.layout.activity_rlink_choose_date_interval);
+      sKeys.put("layout/activity_rlink_general_settings_0", com.cyvono.rever.R.layout.activity_rlink_general_settings);
+      sKeys.put("layout/activity_rlink_import_ride_data_0", com.cyvono.rever.R.layout.activity_rlink_import_ride_data);
+      sKeys.put("layout/fragment_hazard_menu_0", com.cyvono.rever.R.layout.fragment_hazard_menu);
+      sKeys.put("layout/fragment_rlink_location_0", com.cyvono.rever.R.layout.fragment_rlink_location);
     }
   }
 }

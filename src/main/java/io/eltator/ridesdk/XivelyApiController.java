@@ -3,6 +3,7 @@ package io.eltator.ridesdk;
 import android.util.Base64;
 import android.util.Log;
 
+import com.cyvono.rever.data.api.ReverWebService;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -30,7 +31,8 @@ public class XivelyApiController {
     private static XivelyApiController sInstance;
     private static Gson gson;
 
-    private static final String BASE_URL = "https://devices.tracking-service.example/api/";
+    // The device cloud is served beside the app backend, under /xively/api/.
+    private static final String BASE_URL = ReverWebService.getEndpoint() + "/xively/api/";
 
     private String authenticationToken;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Freshchat SDK's com.freshchat.consumer.sdk.Freshchat (chat service SDK not served by the registry):
-// keeps the configuration, push token and image loader; there is no chat service behind it, so pushes are dropped and
+// keeps the configuration, push token, user properties and image loader; there is no chat service behind it, so pushes are dropped and
 // showConversations opens nothing.
 package com.freshchat.consumer.sdk;
 
@@ -12,6 +12,7 @@ public final class Freshchat {
     private static FreshchatImageLoader imageLoader;
     private FreshchatConfig config;
     private String pushToken;
+    private final java.util.Map<String, String> userProperties = new java.util.HashMap<>();
 
     private Freshchat() {}
 
@@ -34,6 +35,11 @@ public final class Freshchat {
 
     public synchronized void setPushRegistrationToken(String token) {
         pushToken = token;
+    }
+
+    public synchronized void setUserProperty(String key, String value) {
+        if (key == null || key.isEmpty()) throw new IllegalArgumentException("Property key is required");
+        userProperties.put(key, value);
     }
 
     /** Freshchat pushes carry "source": "freshchat_user" in their data. */

@@ -431,6 +431,25 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
+    /**
+     * Binds a full ride card (see bindFullRoute) and its comment count.
+     */
+    public void initFullView(Context context, RideViewHolderBase vh, ItemRouteBinding binding, int pos, long rideId, RemoteRide remoteRide, Ride ride,
+                             OnRemoteRideSelectionListener onRemoteRideSelectionListener, OnLocalRideSelectionListener onLocalRideSelectionListener,
+                             String title, String riderName, int visibility, float distance, long movingTime, String mainImageUrl, String mapImageUrl,
+                             String avatarUrl, Date occuredAt, boolean isLiked, int likesCount, int commentsCount, boolean isCommute, boolean isFavorite,
+                             boolean isPlanned, boolean isTwisty, boolean isMapMatch, boolean isFeatured, boolean isAwarded, String reactionType) {
+        bindFullRoute(context, vh, binding, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener, onLocalRideSelectionListener, title, riderName,
+                visibility, distance, movingTime, mainImageUrl, mapImageUrl, avatarUrl, occuredAt, isLiked, likesCount, commentsCount, isCommute, isFavorite,
+                isPlanned, isTwisty, isMapMatch, isFeatured, isAwarded, reactionType);
+        binding.tvCommentCount.setText(String.valueOf(commentsCount));
+    }
+
+    public void initRecommendedRoute(Context context, RideViewHolderBase vh, ItemRecommendedRouteBinding binding, int pos, RemoteRide remoteRide,
+                                     OnRemoteRideSelectionListener onRemoteRideSelectionListener) {
+        bindRecommendedRoute(context, vh, binding, pos, remoteRide, onRemoteRideSelectionListener);
+    }
+
     void bindRecommendedRoute(Context context, RideViewHolderBase vh, ItemRecommendedRouteBinding binding, int pos, RemoteRide remoteRide, OnRemoteRideSelectionListener onRemoteRideSelectionListener) {
 
         binding.setIsFavorite(remoteRide.isFavorited());

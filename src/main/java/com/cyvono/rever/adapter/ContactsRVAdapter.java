@@ -80,11 +80,15 @@ public class ContactsRVAdapter extends RecyclerView.Adapter<ContactsRVAdapter.Vi
 
             // The listener is set again on every bind, so a recycled holder reports the contact it
             // currently shows.
-            binding.ivDelete.setOnClickListener(view -> notifyDeleteClick(contact, view));
+            binding.ivDelete.setOnClickListener(new ContactClickListener(this, contact));
         }
 
         private void notifyDeleteClick(Contact contact, View view) {
             deleteClickNotifier.onNext(contact);
+        }
+
+        static void dispatchDeleteClick(ViewHolder holder, Contact contact, View view) {
+            holder.notifyDeleteClick(contact, view);
         }
 
 

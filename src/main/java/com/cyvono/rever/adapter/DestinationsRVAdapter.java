@@ -97,11 +97,15 @@ public class DestinationsRVAdapter extends RecyclerView.Adapter<DestinationsRVAd
             }
 
 
-            binding.getRoot().setOnClickListener(view -> notifyDestinationClick(destination, view));
+            binding.getRoot().setOnClickListener(new DestinationViewHolderClickListener(this, destination));
         }
 
         private void notifyDestinationClick(CarmenFeature destination, View view) {
             destinationClickNotifier.onNext(destination);
+        }
+
+        static void onFeatureClick(ViewHolder holder, CarmenFeature destination, View view) {
+            holder.notifyDestinationClick(destination, view);
         }
     }
 }

@@ -172,7 +172,7 @@ class DiscoverDetailsRecyclerAdapter(context: Context) : RecyclerView.Adapter<Di
                         // A zero distance yields no distance text. The duration is prefixed with
                         // the bullet separator only when distance text exists, giving "<distance>
                         // •  <duration>" or just the duration.
-                        var statsText = if (place.distance != 0L) helper.convertDistanceSmartCommas(place.distance) else ""
+                        var statsText = if (place.distance != 0L) helper.convertDistanceSmartCommas(place.distance.toDouble()) else ""
                         if (place.duration != null) {
                             statsText += if (statsText.isNotEmpty()) {
                                 "  •  ${place.duration}"

@@ -173,7 +173,11 @@ public class DiscoverFilterRVAdapter extends RecyclerView.Adapter<DiscoverFilter
         holder.binding.textViewTitle.setTextColor(position == lastSelection ? discoverFilter.getColor() : ContextCompat.getColor(context, R.color.black));
         // The position is captured at bind time, and that value is what the click compares with
         // lastSelection.
-        holder.binding.getRoot().setOnClickListener(view -> handleFilterClick(position, discoverFilter, holder, view));
+        holder.binding.getRoot().setOnClickListener(new DiscoverFilterClickListener(this, position, discoverFilter, holder));
+    }
+
+    static void onFilterClick(DiscoverFilterRVAdapter adapter, int position, DiscoverFilter discoverFilter, ViewHolder holder, View view) {
+        adapter.handleFilterClick(position, discoverFilter, holder, view);
     }
 
     private void handleFilterClick(int position, DiscoverFilter discoverFilter, ViewHolder holder, View view) {
@@ -193,14 +197,14 @@ public class DiscoverFilterRVAdapter extends RecyclerView.Adapter<DiscoverFilter
             int fromColor = lastFilter.getColor();
             ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, Color.BLACK);
             colorAnimator.setDuration(ANIMATION_DURATION);
-            colorAnimator.addUpdateListener(animation -> DiscoverFilterRVAdapter.updateTitleColor(lastHolder, animation));
+            colorAnimator.addUpdateListener(new DiscoverFilterAnimationListener(lastHolder));
             colorAnimator.start();
 
             // Going from 255 to 0 shrinks the border width and its alpha together, via the stroke
             // update listener.
             ValueAnimator borderAnimator = ValueAnimator.ofInt(255, 0);
             borderAnimator.setDuration(ANIMATION_DURATION);
-            borderAnimator.addUpdateListener(animation -> animateFilterStroke(lastHolder, lastFilter, animation));
+            borderAnimator.addUpdateListener(new DiscoverFilterTickListener(this, lastHolder, lastFilter));
             borderAnimator.start();
         }
         // Updated before the event is emitted, so subscribers that call getSelecteFilter see the
@@ -210,12 +214,12 @@ public class DiscoverFilterRVAdapter extends RecyclerView.Adapter<DiscoverFilter
         int toColor = discoverFilter.getColor();
         ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Color.BLACK, toColor);
         colorAnimator.setDuration(ANIMATION_DURATION);
-        colorAnimator.addUpdateListener(animation -> DiscoverFilterRVAdapter.fadeTitleColor(holder, animation));
+        colorAnimator.addUpdateListener(new DiscoverFilterBindListener(holder));
         colorAnimator.start();
 
         ValueAnimator borderAnimator = ValueAnimator.ofInt(0, 255);
         borderAnimator.setDuration(ANIMATION_DURATION);
-        borderAnimator.addUpdateListener(animation -> updateFilterStroke(holder, discoverFilter, animation));
+        borderAnimator.addUpdateListener(new DiscoverFilterUpdateListener(this, holder, discoverFilter));
         borderAnimator.start();
 
         filterClickSubject.onNext(filters.get(position));
@@ -228,9 +232,13 @@ public class DiscoverFilterRVAdapter extends RecyclerView.Adapter<DiscoverFilter
         return new ViewHolder(view);
     }
 
-    private static void updateTitleColor(ViewHolder holder, ValueAnimator animation) {
+    static void updateTitleColor(ViewHolder holder, ValueAnimator animation) {
         int backgroundColor = (int) animation.getAnimatedValue();
         holder.binding.textViewTitle.setTextColor(backgroundColor);
+    }
+
+    static void updateFilterStroke(DiscoverFilterRVAdapter adapter, ViewHolder holder, DiscoverFilter discoverFilter, ValueAnimator animation) {
+        adapter.updateFilterStroke(holder, discoverFilter, animation);
     }
 
     private void updateFilterStroke(ViewHolder holder, DiscoverFilter discoverFilter, ValueAnimator animation) {
@@ -241,9 +249,13 @@ public class DiscoverFilterRVAdapter extends RecyclerView.Adapter<DiscoverFilter
         ((GradientDrawable) holder.binding.imageViewAvatarBorder.getBackground()).setStroke(strokeWidth, discoverFilter.getColor(value));
     }
 
-    private static void fadeTitleColor(ViewHolder holder, ValueAnimator animation) {
+    static void fadeTitleColor(ViewHolder holder, ValueAnimator animation) {
         int backgroundColor = (int) animation.getAnimatedValue();
         holder.binding.textViewTitle.setTextColor(backgroundColor);
+    }
+
+    static void animateFilterStroke(DiscoverFilterRVAdapter adapter, ViewHolder holder, DiscoverFilter discoverFilter, ValueAnimator animation) {
+        adapter.animateFilterStroke(holder, discoverFilter, animation);
     }
 
     private void animateFilterStroke(ViewHolder holder, DiscoverFilter discoverFilter, ValueAnimator animation) {

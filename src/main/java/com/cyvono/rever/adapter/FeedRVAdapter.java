@@ -19,10 +19,12 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.cyvono.rever.R;
 import com.cyvono.rever.data.constants.Reactions;
 import com.cyvono.rever.data.model.Advertisement;
+import com.cyvono.rever.data.model.Community;
 import com.cyvono.rever.data.model.CommunityCollection;
 import com.cyvono.rever.data.model.Feed;
 import com.cyvono.rever.data.model.FeedArticle;
 import com.cyvono.rever.data.model.FeedChallenge;
+import com.cyvono.rever.data.model.FeedUser;
 import com.cyvono.rever.data.model.FriendCollection;
 import com.cyvono.rever.data.model.RemoteRide;
 import com.cyvono.rever.data.model.RemoteRide2;
@@ -203,7 +205,15 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 			}
 
 			ImageLoader.loadImageCropWithPlaceholder(context, binding.bannerImageView, feedChallenge.getBannerUrl(), R.drawable.background_discover_ways);
-			binding.getRoot().setOnClickListener((view) -> feedItemClickSubject.onNext(feedChallenge));
+			binding.getRoot().setOnClickListener(new FeedChallengeClickListener(this, feedChallenge));
+		}
+
+		static void onChallengeClick(ChallengeViewHolder holder, FeedChallenge challenge, View view) {
+			holder.outer().feedItemClickSubject.onNext(challenge);
+		}
+
+		private FeedRVAdapter outer() {
+			return FeedRVAdapter.this;
 		}
 	}
 
@@ -222,7 +232,11 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 			FeedArticle feedArticle = (FeedArticle) feedItems.get(position);
 			ImageLoader.loadImageCrop(context, binding.ivContent, feedArticle.getImageUrl());
 			binding.tvTitle.setText(feedArticle.getHeadline());
-			binding.clRoot.setOnClickListener(view -> ViewUtils.INSTANCE.openInBrowser(feedArticle.getSourceUrl(), context));
+			binding.clRoot.setOnClickListener(new FeedArticleClickListener(this, feedArticle));
+		}
+
+		static void onArticleClick(ArticleViewHolder holder, FeedArticle article, View view) {
+			ViewUtils.INSTANCE.openInBrowser(article.getSourceUrl(), holder.context);
 		}
 	}
 
@@ -266,13 +280,19 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 			final FriendCollection friendCollection = (FriendCollection) feedItems.get(position);
 			// The click callback returns kotlin Unit, so the lambda must return Unit.INSTANCE.
 			// Clicks are forwarded into the same subject as every other feed click.
-			final FeedFriendsRecyclerAdapter adapter = new FeedFriendsRecyclerAdapter(context, friendCollection.getFriends(), (user) -> {
-				feedItemClickSubject.onNext(user);
-				return Unit.INSTANCE;
-			});
+			final FeedFriendsRecyclerAdapter adapter = new FeedFriendsRecyclerAdapter(context, friendCollection.getFriends(), new FeedFriendInvokeFunction(this));
 			binding.rvFeedFriends.setAdapter(adapter);
 			binding.rvFeedFriends.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 			binding.rvFeedFriends.setHasFixedSize(true);
+		}
+
+		static Object onFeedUserClicked(FriendViewHolder holder, FeedUser user) {
+			holder.outer().feedItemClickSubject.onNext(user);
+			return Unit.INSTANCE;
+		}
+
+		private FeedRVAdapter outer() {
+			return FeedRVAdapter.this;
 		}
 	}
 
@@ -290,14 +310,24 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 		@Override
 		void setItem(int position) {
 			CommunityCollection communityCollection = (CommunityCollection) feedItems.get(position);
-			final FeedCommunitiesRecyclerAdapter adapter = new FeedCommunitiesRecyclerAdapter(context, communityCollection.getCommunities(), (community -> {
-				feedItemClickSubject.onNext(community);
-				return Unit.INSTANCE;
-			}));
+			final FeedCommunitiesRecyclerAdapter adapter = new FeedCommunitiesRecyclerAdapter(context, communityCollection.getCommunities(), new FeedCommunityMapper(this));
 			binding.rvFeedCommunities.setAdapter(adapter);
 			binding.rvFeedCommunities.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 			binding.rvFeedCommunities.setHasFixedSize(true);
-			binding.tvViewAll.setOnClickListener((view) -> context.startActivity(CommunitiesActivity.newIntent(context)));
+			binding.tvViewAll.setOnClickListener(new FeedCommunityClickListener(this));
+		}
+
+		static void onCommunityClick(CommunityViewHolder holder, View view) {
+			holder.context.startActivity(CommunitiesActivity.newIntent(holder.context));
+		}
+
+		static Object handleCommunity(CommunityViewHolder holder, Community community) {
+			holder.outer().feedItemClickSubject.onNext(community);
+			return Unit.INSTANCE;
+		}
+
+		private FeedRVAdapter outer() {
+			return FeedRVAdapter.this;
 		}
 	}
 

@@ -121,10 +121,10 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
      * A negative likesCount means no server count is known, so the stored count goes up by one;
      * otherwise the given count is taken as is.
      */
-    public void likeRide(int position, int likesCount, Context context) {
+    public Ride likeRide(int position, int likesCount, Context context) {
         Ride ride = getRide(position);
         if (ride == null) {
-            return;
+            return null;
         }
 
         ride.liked = true;
@@ -142,6 +142,7 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
             String likesCountText = context.getResources().getQuantityString(R.plurals.likes, ride.likesCount, ride.likesCount);
             viewHolder.binding.tvLikesCount.setText(likesCountText);
         }
+        return ride;
     }
 
     @Override
@@ -176,6 +177,24 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
     }
 
     /**
+     * Reloads the stored ride without redrawing; refreshItemView redraws.
+     */
+    public void refreshItemData(int position) {
+        Ride ride = getRide(position);
+        if (ride == null) {
+            return;
+        }
+        Ride stored = Ride.getById(ride.getId());
+        if (stored != null) {
+            localRides.set(position, stored);
+        }
+    }
+
+    public void refreshItemView(int position) {
+        notifyItemChanged(position);
+    }
+
+    /**
      * Only the visible text changes. The count is not written to the ride, so a rebind shows the
      * ride's own data.
      */
@@ -196,10 +215,10 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
         notifyDataSetChanged();
     }
 
-    public void setRideFavorited(int position, boolean favorited) {
+    public Ride setRideFavorited(int position, boolean favorited) {
         Ride ride = getRide(position);
         if (ride == null) {
-            return;
+            return null;
         }
 
         ride.favorited = favorited;
@@ -210,6 +229,7 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
         if (viewHolder != null) {
             viewHolder.binding.setIsFavorite(favorited);
         }
+        return ride;
     }
 
     /**
@@ -217,10 +237,10 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
      * unliked. 0 means a reaction with no server count, so the count stays. Any other value is
      * stored as the new count. Top reactions hold at most three types, with no duplicates.
      */
-    public void setRideReaction(int position, final int likesCount, final Context context, final Reactions reaction) {
+    public Ride setRideReaction(int position, final int likesCount, final Context context, final Reactions reaction) {
         Ride ride = getRide(position);
         if (ride == null) {
-            return;
+            return null;
         }
 
         if (likesCount != -1) {
@@ -282,6 +302,7 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
                 }
             }
         }
+        return ride;
     }
 
     public void setRides(List<Ride> rides) {

@@ -80,15 +80,27 @@ public class LocationsRVAdapter extends RecyclerView.Adapter<LocationsRVAdapter.
                 // Color and click listener are set in both branches because a recycled holder may
                 // have shown the other kind of row.
                 binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.orange_default));
-                binding.getRoot().setOnClickListener(view -> listener.onCloseLocations());
+                binding.getRoot().setOnClickListener(new LocationClickListener(this));
             } else {
                 // Falls back to text when placeName is null. The listener receives the same string
                 // that is shown.
                 String name = location.placeName() == null ? location.text() : location.placeName();
                 binding.tvName.setText(name);
                 binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.black));
-                binding.getRoot().setOnClickListener(view -> listener.onClickLocation(name));
+                binding.getRoot().setOnClickListener(new LocationNameClickListener(this, name));
             }
+        }
+
+        private Listener listener() {
+            return listener;
+        }
+
+        static void onLocationClick(ViewHolder holder, View view) {
+            holder.listener().onCloseLocations();
+        }
+
+        static void onLocationNameClick(ViewHolder holder, String name, View view) {
+            holder.listener().onClickLocation(name);
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class NonSwipebleViewPager extends ViewPager {
 
+    private boolean pagingEnabled = false;
+
     public NonSwipebleViewPager(Context context) {
         super(context);
     }
@@ -19,13 +21,20 @@ public class NonSwipebleViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /**
+     * Swipes change pages only while paging is enabled (off by default).
+     */
+    public void setPagingEnabled(boolean enabled) {
+        pagingEnabled = enabled;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return pagingEnabled && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return pagingEnabled && super.onTouchEvent(ev);
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvono.rever.R
@@ -248,10 +248,10 @@ class PdfRecyclerAdapter(context: Context) : RecyclerView.Adapter<PdfRecyclerAda
                         binding.tvGeographicSize.text = formattedSize
 
                         // make the size smaller
-                        ViewUtils.makeScalableSpan(binding.tvGeographicSize, "2", 0.75f, true)
+                        with(ViewUtils) { binding.tvGeographicSize.makeScalableSpan("2", 0.75f, true) }
 
                         // add the superscript value
-                        ViewUtils.makeSuperscriptSpan(binding.tvGeographicSize, "2", true)
+                        with(ViewUtils) { binding.tvGeographicSize.makeSuperscriptSpan("2", true) }
                     }
                     binding.isLoading = false
                     // Progress is cleared once the icon is shown so the entry no longer counts as
@@ -282,9 +282,9 @@ class PdfRecyclerAdapter(context: Context) : RecyclerView.Adapter<PdfRecyclerAda
             binding.isSelected = item.pdf.uuid == selectedItem?.pdf?.uuid
 
             if (binding.isInactive) {
-                ViewUtils.disable(binding.ivPdfMap)
+                with(ViewUtils) { binding.ivPdfMap.disable() }
             } else {
-                ViewUtils.enable(binding.ivPdfMap)
+                with(ViewUtils) { binding.ivPdfMap.enable() }
             }
             // Rebuilt on every bind because recycled holders show a different entry; optionsMenu
             // is only initialised after the first bind.

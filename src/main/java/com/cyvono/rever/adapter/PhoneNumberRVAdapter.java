@@ -77,9 +77,11 @@ public class PhoneNumberRVAdapter extends RecyclerView.Adapter<PhoneNumberRVAdap
             binding.tvName.setText(phoneNumberPair.first);
             binding.tvNumber.setText(phoneNumberPair.second);
             // Reset on every bind so that a recycled row emits its current pair.
-            binding.getRoot().setOnClickListener(v -> {
-                notifyNumberClick(phoneNumberPair, v);
-            });
+            binding.getRoot().setOnClickListener(new PhoneNumberClickListener(this, phoneNumberPair));
+        }
+
+        static void onNumberClick(ViewHolder holder, Pair<String, String> phoneNumberPair, View v) {
+            holder.notifyNumberClick(phoneNumberPair, v);
         }
     }
 

@@ -145,7 +145,7 @@ public class PlacesPhotoPagerAdapter extends PagerAdapter {
                     binding.setIsNotSynced(true);
                 }
 
-                binding.clRoot.setOnClickListener(this::onPageTap);
+                binding.clRoot.setOnClickListener(new PlacesPhotoClickListener(PlacesPhotoPagerAdapter.this));
             }
 
         }
@@ -167,8 +167,8 @@ public class PlacesPhotoPagerAdapter extends PagerAdapter {
         this.listener = listener;
     }
 
-    private void onPageTap(View v) {
-        notifyPageClicked(v);
+    static void onPageTap(PlacesPhotoPagerAdapter adapter, View v) {
+        adapter.notifyPageClicked(v);
     }
 
     private void notifyPageClicked(View view) {

@@ -1,6 +1,7 @@
 package com.cyvono.rever.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -73,17 +74,25 @@ public class PrivacyZonesRVAdapter extends RecyclerView.Adapter<PrivacyZonesRVAd
          */
         public void setItem(final PrivacyZone privacyZone) {
             binding.tvName.setText(privacyZone.name);
-            binding.ivDelete.setOnClickListener(v -> {
-                // With no listener, taps are ignored.
-                if (listener != null) {
-                    listener.onDeletePrivacyZone(privacyZone);
-                }
-            });
-            binding.clRoot.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onClickPrivacyZone(privacyZone);
-                }
-            });
+            binding.ivDelete.setOnClickListener(new PrivacyZoneRemoveClickListener(this, privacyZone));
+            binding.clRoot.setOnClickListener(new PrivacyZoneEditClickListener(this, privacyZone));
+        }
+
+        static void onRemoveClick(ViewHolder holder, PrivacyZone privacyZone, View v) {
+            // With no listener, taps are ignored.
+            if (holder.listener() != null) {
+                holder.listener().onDeletePrivacyZone(privacyZone);
+            }
+        }
+
+        static void onEditClick(ViewHolder holder, PrivacyZone privacyZone, View v) {
+            if (holder.listener() != null) {
+                holder.listener().onClickPrivacyZone(privacyZone);
+            }
+        }
+
+        private Listener listener() {
+            return listener;
         }
     }
 }

@@ -88,7 +88,7 @@ public class ProfileFriendsRVAdapter extends RecyclerView.Adapter<ProfileFriends
             holder.binding.tvPending.setVisibility(friend.meta.friendship_direction.equals("from") ? View.VISIBLE : View.INVISIBLE);
             holder.binding.tvRequest.setVisibility(friend.meta.friendship_direction.equals("to") ? View.VISIBLE : View.INVISIBLE);
             // Only the friend's id reaches the listener.
-            holder.binding.getRoot().setOnClickListener((view) -> onFriendClicked(friend, view));
+            holder.binding.getRoot().setOnClickListener(new ProfileFriendClickListener(this, friend));
         }
     }
 
@@ -113,6 +113,10 @@ public class ProfileFriendsRVAdapter extends RecyclerView.Adapter<ProfileFriends
 
     private void onFriendClicked(FriendNew friend, View view) {
         listener.onFriendClick(friend.id);
+    }
+
+    static void invokeFriendClick(ProfileFriendsRVAdapter adapter, FriendNew friend, View view) {
+        adapter.onFriendClicked(friend, view);
     }
 
     static class FriendViewHolder extends RecyclerView.ViewHolder {

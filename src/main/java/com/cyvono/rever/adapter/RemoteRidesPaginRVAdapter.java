@@ -65,7 +65,7 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         this.onRemoteRideSelectionListener = onRemoteRideSelectionListener;
         isLoading = true;
         isListMode = isMinimumMode;
-        dateFormater = new DateFormater(ReverApp.getInstance().getAccountManager().getAccountSettings().isImperialMetrics());
+        dateFormatter = new DateFormater(ReverApp.getInstance().getAccountManager().getAccountSettings().isImperialMetrics());
     }
 
     @Override

@@ -64,8 +64,8 @@ class RideStylesRecyclerAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var textName: AppCompatTextView = itemView.findViewById(R.id.item_text)
-        var container: LinearLayout = itemView.findViewById(R.id.container)
+        var textName: AppCompatTextView = itemView.findViewById(R.id.item_text)!!
+        var container: LinearLayout = itemView.findViewById(R.id.container)!!
 
         init {
             // Profile rows get no click listener, so they cannot be selected.
@@ -84,7 +84,7 @@ class RideStylesRecyclerAdapter(
                         data[index]
 
                     viewModel.updateSelectedTag(tag)
-                    viewModel.setClicked(true)
+                    viewModel.isClicked = true
                     // Rebinds only this row so its background picks up the new selection state.
                     notifyItemChanged(index)
                 }

@@ -178,7 +178,7 @@ class CommunitiesMapHelper(
                             .load(ImageLoader.fixImageUrl(community.logoUrl))
                             .apply(RequestOptions.centerCropTransform().circleCrop())
                             .addListener(object : RequestListener<Drawable> {
-                                override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                     attempts++
                                     Timber.w("Bitmap logo $index of ${communities.size} failed to load!")
                                     if (attempts == communities.size) {
@@ -203,7 +203,7 @@ class CommunitiesMapHelper(
                                     return false
                                 }
 
-                                override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                     attempts++
 
                                     val logo = ViewUtils.getScaledBitmapForDrawable(resource, markerSize, markerSize)

@@ -95,7 +95,7 @@ class DiscoverMapHelper(
                 // [a,b], [] and [c] give "a,b|c". A group with no tags adds nothing, and no
                 // separator is added before the first non-empty group.
                 if (isNotBlank() && group.tags.isNotEmpty()) append("|")
-                append(group.tags.joinToString(separator = ",", transform = DiscoveryTag::name))
+                append(group.tags.joinToString(separator = ",", transform = { it.name.toString() }))
             }
         }
 

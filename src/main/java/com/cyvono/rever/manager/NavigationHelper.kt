@@ -369,6 +369,7 @@ object NavigationHelper {
             // only.
             if (activeNavigation) mapboxMapMatching = MapboxMapMatching.builder()
                 .accessToken(context.getString(R.string.map_box_token))
+                .baseUrl(ReverWebService.getEndpoint() + "/")
                 .overview("full")
                 .coordinates(points)
                 .profile("driving-traffic")
@@ -390,6 +391,7 @@ object NavigationHelper {
                 .build()
             else mapboxMapMatching = MapboxMapMatching.builder()
                 .accessToken(context.getString(R.string.map_box_token))
+                .baseUrl(ReverWebService.getEndpoint() + "/")
                 .overview("full")
                 .coordinates(points)
                 .profile("driving")
@@ -428,9 +430,7 @@ object NavigationHelper {
                             val matchings = response.body()?.matchings() ?: return
                             // Only the first matching is used. It is given route index "0".
                             val directionsRoute =
-                                matchings[0].toDirectionRoute().toBuilder()
-                                    .routeIndex("0")
-                                    .build()
+                                matchings[0].toDirectionRoute()
                             // Map matching must give one leg between each pair of consecutive
                             // coordinates. For example, 4 points need 3 legs. A mismatch is
                             // reported as ADVENTURE_ROUTE_ERROR and nothing is delivered.
@@ -498,7 +498,7 @@ object NavigationHelper {
                     } else {
                         Timber.e(
                             "Route Error: " + response.errorBody() + ", " + response.raw()
-                                .message()
+                                .message
                         )
                         Completable.fromAction {
                             routeListener.onRouteFailed(
@@ -594,7 +594,6 @@ object NavigationHelper {
 
             mapboxNavigation.requestRoutes(
                 RouteOptions.builder()
-                    .enableRefresh(true)
                     .applyDefaultNavigationOptions()
                     .apply {
                         language(context.inferDeviceLocale().language)
@@ -605,9 +604,9 @@ object NavigationHelper {
                                 "metric"
                             }
                         )
-                        coordinatesList(points)
+                        coordinates(points)
                         bearing?.let {
-                            bearingsList(bearings)
+                            bearingsList(bearings.map { b -> b?.let { listOf(it.angle(), it.degrees()) } })
                         }
                         // all avoided road classes go into one comma-separated exclude value
                         val excludes = mutableListOf<String>()
@@ -756,16 +755,7 @@ object NavigationHelper {
             // The observer is registered only once and kept until a map-match or plain route
             // request removes it.
             if (twistyOffRouteObserver == null) {
-                val offRouteObserver = OffRouteObserver { offRoute ->
-                    if (offRoute) {
-                        Timber.d("twistyOffRouteObserver: re-routing now!")
-                        // This re-request runs with the listener captured on the first
-                        // registration and with the list filled by saveNavState. Because
-                        // getTwistyRoute inserts the start point in place, that shared list gains
-                        // the current location at index 0.
-                        getTwistyRoute(true, remainingWayPointsForCurrentRide, routeListener)
-                    }
-                }
+                val offRouteObserver = NavigationOffRouteObserver(routeListener)
                 mapboxNavigation.registerOffRouteObserver(offRouteObserver)
                 twistyOffRouteObserver = offRouteObserver
                 Timber.d("twistyOffRouteObserver: added")
@@ -777,23 +767,46 @@ object NavigationHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             twistyDisposable = single.subscribe(
-                { route: NavigationRoute? ->
+                NavigationRouteConsumer { route: Any? ->
                     if (route != null) routeListener.onRouteReceived(
                         wayPoints,
-                        route
+                        route as NavigationRoute
                     ) else {
                         Timber.e("Error getting Twisty Route.")
                         routeListener.onRouteFailed("Null Twisty Route returned")
                     }
+                },
+                NavigationResultConsumer { throwable: Any? ->
+                    Timber.e(throwable as Throwable?, "Error getting Twisty Route.")
+                    routeListener.onRouteFailed(ErrorUtils.parseError(throwable))
                 }
-            ) { throwable: Throwable? ->
-                Timber.e(throwable, "Error getting Twisty Route.")
-                routeListener.onRouteFailed(ErrorUtils.parseError(throwable))
-            }
+            )
         } catch (e: Exception) {
             Timber.e(e, "Exception getting twisty route.")
             routeListener?.onRouteFailed(context.getString(R.string.error_unknown))
         }
+    }
+
+    @JvmStatic
+    fun forwardTwistyReroute(routeListener: RouteListener?, offRoute: Boolean) {
+        if (offRoute) {
+            Timber.d("twistyOffRouteObserver: re-routing now!")
+            // This re-request runs with the listener captured on the first
+            // registration and with the list filled by saveNavState. Because
+            // getTwistyRoute inserts the start point in place, that shared list gains
+            // the current location at index 0.
+            getTwistyRoute(true, remainingWayPointsForCurrentRide, routeListener)
+        }
+    }
+
+    @JvmStatic
+    fun invokeTwistyFunction(handler: Function1<Any?, Any?>, value: Any?) {
+        handler.invoke(value)
+    }
+
+    @JvmStatic
+    fun invokeTwistyErrorFunction(handler: Function1<Any?, Any?>, value: Any?) {
+        handler.invoke(value)
     }
 
     fun setNavData(wPs: MutableList<WayPoint>, directionsRoute: DirectionsRoute?) {

@@ -124,7 +124,7 @@ class NearFriendsHelper(private val mapboxMap: MapboxMap, private val context: C
                         .apply(RequestOptions.centerCropTransform()
                                 .override(AVATAR_WIDTH, AVATAR_HEIGHT))
                         .listener(object : RequestListener<Bitmap> {
-                            override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                 // Failures count too, so the layer is still built when some
                                 // avatars fail. Riders whose avatar fails get no marker.
                                 ridersHandled++
@@ -133,7 +133,7 @@ class NearFriendsHelper(private val mapboxMap: MapboxMap, private val context: C
                                 return false
                             }
 
-                            override fun onResourceReady(resource: Bitmap?, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                 // The count goes up before the isActive check, so a late response
                                 // after deactivation still counts but draws nothing.
                                 ridersHandled++

@@ -357,7 +357,7 @@ class POIMarkersHelper(
                 }
                 // Radius polygons go to a separate source that is never clustered, so every point
                 // keeps its own area on the map.
-                circles.add(CoordinateUtils.polygonCircleFeature(latLng, challengePoint.radius))
+                circles.add(CoordinateUtils.polygonCircleFeature(latLng, challengePoint.radius.toDouble()))
             }
 
             ArrayList<FeatureCollection>().apply {

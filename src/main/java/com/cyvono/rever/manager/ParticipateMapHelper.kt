@@ -313,7 +313,7 @@ class ParticipateMapHelper(
                                 .addListener(object : RequestListener<Drawable> {
                                     override fun onLoadFailed(
                                         e: GlideException?,
-                                        model: Any,
+                                        model: Any?,
                                         target: Target<Drawable>,
                                         isFirstResource: Boolean
                                     ): Boolean {
@@ -352,7 +352,7 @@ class ParticipateMapHelper(
                                     }
 
                                     override fun onResourceReady(
-                                        resource: Drawable?,
+                                        resource: Drawable,
                                         model: Any,
                                         target: Target<Drawable>,
                                         dataSource: DataSource,

@@ -13,6 +13,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,16 +104,22 @@ public class ReverLocationManager {
      * query only refreshes the cache for later calls.
      */
     public Location getLocation() {
-        locationClient.getLastLocation().addOnSuccessListener(location -> lastLocation = location);
+        locationClient.getLastLocation().addOnSuccessListener(new ReverLocationSuccessListener(this));
         return lastLocation;
+    }
+
+    static void updateLastLocation(ReverLocationManager manager, Location location) {
+        manager.lastLocation = location;
     }
 
     public void getLocation(ReverLocationListener listener) {
         // The listener may receive null when the client has no last location.
-        locationClient.getLastLocation().addOnSuccessListener(location -> {
-            lastLocation = location;
-            listener.onLocationUpdate(location);
-        });
+        locationClient.getLastLocation().addOnSuccessListener(new ReverLocationListenerSuccess(this, listener));
+    }
+
+    static void notifyListenerOfLocation(ReverLocationManager manager, ReverLocationListener listener, Location location) {
+        manager.lastLocation = location;
+        listener.onLocationUpdate(location);
     }
 
     public void removeOnLocationUpdateListener(ReverLocationListener listener) {
@@ -122,9 +129,11 @@ public class ReverLocationManager {
         if (!isGettingLocationUpdates) return;
         // The flag is cleared only after removal succeeds, so a failed removal leaves updates
         // marked as running.
-        locationClient.removeLocationUpdates(locationCallback).addOnCompleteListener(task -> {
-            if (task.isSuccessful()) isGettingLocationUpdates = false;
-        });
+        locationClient.removeLocationUpdates(locationCallback).addOnCompleteListener(new ReverLocationCompleteListener(this));
+    }
+
+    static void onRemoveLocationUpdatesComplete(ReverLocationManager manager, Task task) {
+        if (task.isSuccessful()) manager.isGettingLocationUpdates = false;
     }
 
     public void setEnhancedLocation(Location enhancedLocation) {

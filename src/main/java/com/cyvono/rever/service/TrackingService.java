@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ServiceInfo;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Binder;
 import android.os.Build;
@@ -25,15 +26,9 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ServiceCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.Task;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
 import com.cyvono.rever.R;
@@ -150,7 +145,6 @@ public class TrackingService extends Service implements LocationListener {
     private boolean isForeground = false;
 
     private Messenger incomingMessenger;
-    private FusedLocationProviderClient locationProviderClient;
 
     @Override
     public void onCreate() {
@@ -453,8 +447,8 @@ public class TrackingService extends Service implements LocationListener {
         resetVariables();
         updateServiceNotification(notificationHelper.getRecordingNotification(ride.duration, ride.distance));
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(powerSaverModeReceiver, new IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
-        LocalBroadcastManager.getInstance(this).registerReceiver(gpsReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        ContextCompat.registerReceiver(this, powerSaverModeReceiver, new IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, gpsReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
         if (msg != null) {
             //Check for follow the ride
             final Bundle bundle = msg.getData();
@@ -623,12 +617,12 @@ public class TrackingService extends Service implements LocationListener {
         challengePointsAwarded.clear();
         try {
             // Unregistering is wrapped because the receivers may never have been registered.
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(powerSaverModeReceiver);
+            unregisterReceiver(powerSaverModeReceiver);
         } catch (Exception e) {
             Timber.e(e, "Exception unregistering Power saver listener");
         }
         try {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(gpsReceiver);
+            unregisterReceiver(gpsReceiver);
         } catch (Exception e) {
             Timber.e(e, "Exception unregistering location services listener");
         }
@@ -767,7 +761,7 @@ public class TrackingService extends Service implements LocationListener {
     }
 
     private void fetchChallengePOIsFromDB() {
-        if (ride == null || ride.status == 0 || myId != 0) return;
+        if (ride == null || ride.status == 0 || myId == 0) return;
         // The list is rebuilt from scratch, so points awarded and saved since the last fetch drop
         // out.
         challengePointsLocal.clear();
@@ -826,29 +820,27 @@ public class TrackingService extends Service implements LocationListener {
         }
     }
 
-    /**
-     * The client is only dropped after removal succeeds. On failure the updates flag stays true so
-     * a later call retries the removal.
-     */
     @SuppressLint("MissingPermission")
     private void clearLocationProviderClient() {
-        if (locationProviderClient != null) {
-            try {
-                locationProviderClient.removeLocationUpdates(locationCallback).addOnCompleteListener(task -> onClearLocationComplete(task));
-            } catch (Exception e) {
-                Timber.e(e, "Lost location permissions, couldn't update location request");
-                isGettingLocationUpdates = true;
-            }
+        try {
+            getLocationManager().removeUpdates(this);
+        } catch (Exception e) {
+            Timber.e(e, "Lost location permissions, couldn't update location request");
         }
+        isGettingLocationUpdates = false;
     }
 
+    /**
+     * GPS fixes come from the platform LocationManager at the request's interval, on the main
+     * looper.
+     */
+    @SuppressLint("MissingPermission")
     private void requestLocationUpdates(LocationRequest request) {
         if (!PermissionsManager.forceCheckLocationPermission(this)) {
             return;
         }
         try {
-            // Callbacks are delivered on the main looper.
-            getLocationProviderClient().requestLocationUpdates(request, locationCallback, Looper.getMainLooper());
+            getLocationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getIntervalMillis(), 0f, this, Looper.getMainLooper());
             isGettingLocationUpdates = true;
         } catch (Exception e) {
             Timber.e(e, "Lost location permissions, couldn't update location request");
@@ -857,46 +849,17 @@ public class TrackingService extends Service implements LocationListener {
     }
 
     /**
-     * Removal is asynchronous. The new request is made in the completion callback so two requests
-     * are never active at once. A null request only stops updates.
+     * Replaces the running request; a null request only stops updates.
      */
-    @SuppressLint("MissingPermission")
     private void modifyLocationUpdates(LocationRequest request) {
         if (!PermissionsManager.forceCheckLocationPermission(this)) {
             return;
         }
         if (isGettingLocationUpdates) {
-            try {
-                getLocationProviderClient().removeLocationUpdates(locationCallback).addOnCompleteListener(task -> onModifyLocationUpdatesComplete(request, task));
-            } catch (Exception e) {
-                Timber.e(e, "Lost location permissions, couldn't update location request");
-                isGettingLocationUpdates = true;
-            }
-        } else if (request != null) {
+            clearLocationProviderClient();
+        }
+        if (request != null) {
             requestLocationUpdates(request);
-        }
-    }
-
-    private void onModifyLocationUpdatesComplete(LocationRequest request, Task<Void> task) {
-        if (task.isSuccessful()) {
-            isGettingLocationUpdates = false;
-            if (request != null) {
-                requestLocationUpdates(request);
-            }
-        } else {
-            // Keeping the flag true makes the next change attempt the removal again.
-            isGettingLocationUpdates = true;
-            Timber.e(task.getException(), "Unexpected result after calling modifyLocationUpdates: %s", task.getException());
-        }
-    }
-
-    private void onClearLocationComplete(Task<Void> task) {
-        if (task.isSuccessful()) {
-            locationProviderClient = null;
-            isGettingLocationUpdates = false;
-        } else {
-            isGettingLocationUpdates = true;
-            Timber.e(task.getException(), "Exception thrown trying to unregister location update callback");
         }
     }
 
@@ -920,12 +883,12 @@ public class TrackingService extends Service implements LocationListener {
         // Runs on the Timer thread when reached through SuicideTask.
         Timber.i("performSuicide");
         try {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(powerSaverModeReceiver);
+            unregisterReceiver(powerSaverModeReceiver);
         } catch (Exception e) {
             Timber.e(e, "Exception unregistering Power saver listener");
         }
         try {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(gpsReceiver);
+            unregisterReceiver(gpsReceiver);
         } catch (Exception e) {
             Timber.e(e, "Exception unregistering location services listener");
         }
@@ -1110,25 +1073,9 @@ public class TrackingService extends Service implements LocationListener {
         return false;
     }
 
-    private FusedLocationProviderClient getLocationProviderClient() {
-        // Created lazily. It is made again after clearLocationProviderClient drops it.
-        if (locationProviderClient == null) {
-            locationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-        }
-        return locationProviderClient;
+    private LocationManager getLocationManager() {
+        return (LocationManager) getSystemService(Context.LOCATION_SERVICE);
     }
-
-    private final LocationCallback locationCallback = new LocationCallback() {
-        @Override
-        public void onLocationResult(@NonNull LocationResult locationResult) {
-            super.onLocationResult(locationResult);
-            if (locationResult.getLastLocation() != null) {
-                Timber.d("onNewLocation: %s", locationResult.getLastLocation().toString());
-            }
-            // Only the newest fix of a batch is processed. Earlier fixes in the batch are skipped.
-            onNewLocation(locationResult.getLastLocation());
-        }
-    };
 
     public class LocalBinder extends Binder {
         public TrackingService getService() {

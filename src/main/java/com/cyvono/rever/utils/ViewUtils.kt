@@ -150,7 +150,7 @@ object ViewUtils {
         return Math.ceil((pixels / scale).toDouble()).toInt()
     }
 
-    fun getBaseContentView(activity: Activity): View = activity.findViewById(baseContentId)
+    fun getBaseContentView(activity: Activity): View = activity.findViewById<View>(baseContentId)!!
 
     fun View.makeContainerTransforms(target: View): Pair<MaterialContainerTransform, MaterialContainerTransform>? {
 

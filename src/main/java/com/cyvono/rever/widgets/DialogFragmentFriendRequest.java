@@ -48,8 +48,7 @@ public class DialogFragmentFriendRequest extends DialogFragment {
                 .acceptFriend(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(friend -> DialogFragmentFriendRequest.onAcceptFriendSuccess(this),
-                        throwable -> DialogFragmentFriendRequest.onAcceptFriendError(this, throwable));
+                .subscribe(new FriendRequestDismissAction(this), new FriendRequestFailureConsumer(this));
     }
 
     void rejectFriendInvitation(long id) {
@@ -59,8 +58,7 @@ public class DialogFragmentFriendRequest extends DialogFragment {
                 .deleteFriend(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> DialogFragmentFriendRequest.onRejectFriendSuccess(this),
-                        throwable -> DialogFragmentFriendRequest.onRejectFriendError(this, throwable));
+                .subscribe(new FriendRequestDeclineAction(this), new FriendRequestErrorConsumer(this));
     }
 
     @NotNull
@@ -74,9 +72,9 @@ public class DialogFragmentFriendRequest extends DialogFragment {
         AlertDialog.Builder alertDialogBuilder = ReverDialog.getDialogBuilder(getActivity())
                 .setTitle(R.string.app_name)
                 .setMessage(arguments.getString("message"))
-                .setPositiveButton(R.string.accept, (dialog, which) -> DialogFragmentFriendRequest.onAcceptFriendClick(this, friendId, dialog, which))
+                .setPositiveButton(R.string.accept, new FriendRequestAcceptListener(this, friendId))
 
-                .setNegativeButton(R.string.reject, (dialog, which) -> DialogFragmentFriendRequest.onRejectFriendClick(this, friendId, dialog, which));
+                .setNegativeButton(R.string.reject, new FriendRequestRejectListener(this, friendId));
 
         return alertDialogBuilder.create();
     }
@@ -96,27 +94,27 @@ public class DialogFragmentFriendRequest extends DialogFragment {
     /**
      * The DialogInterface and which arguments are passed through but not used further down.
      */
-    private static void onAcceptFriendClick(DialogFragmentFriendRequest dialogFragmentFriendRequest, long friendId, DialogInterface dialog, int which) {
+    static void onAcceptFriendClick(DialogFragmentFriendRequest dialogFragmentFriendRequest, long friendId, DialogInterface dialog, int which) {
         dialogFragmentFriendRequest.acceptFriendFromDialog(friendId, dialog, which);
     }
 
-    private static void onRejectFriendClick(DialogFragmentFriendRequest dialogFragmentFriendRequest, long friendId, DialogInterface dialog, int which) {
+    static void onRejectFriendClick(DialogFragmentFriendRequest dialogFragmentFriendRequest, long friendId, DialogInterface dialog, int which) {
         dialogFragmentFriendRequest.rejectFriendFromDialog(friendId, dialog, which);
     }
 
-    private static void onAcceptFriendSuccess(DialogFragmentFriendRequest dialogFragmentFriendRequest) {
+    static void onAcceptFriendSuccess(DialogFragmentFriendRequest dialogFragmentFriendRequest) {
         dialogFragmentFriendRequest.showInvitationAcceptedSnackBar();
     }
 
-    private static void onAcceptFriendError(DialogFragmentFriendRequest dialogFragmentFriendRequest, Throwable throwable) {
+    static void onAcceptFriendError(DialogFragmentFriendRequest dialogFragmentFriendRequest, Throwable throwable) {
         dialogFragmentFriendRequest.showAcceptErrorSnackBar(throwable);
     }
 
-    private static void onRejectFriendSuccess(DialogFragmentFriendRequest dialogFragmentFriendRequest) {
+    static void onRejectFriendSuccess(DialogFragmentFriendRequest dialogFragmentFriendRequest) {
         dialogFragmentFriendRequest.showInvitationRejectedSnackBar();
     }
 
-    private static void onRejectFriendError(DialogFragmentFriendRequest dialogFragmentFriendRequest, Throwable throwable) {
+    static void onRejectFriendError(DialogFragmentFriendRequest dialogFragmentFriendRequest, Throwable throwable) {
         dialogFragmentFriendRequest.showRejectErrorSnackBar(throwable);
     }
 

@@ -64,12 +64,7 @@ public class DialogFragmentListPOI extends DialogFragment {
         recyclerViewPOIList.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerViewPOIList.setAdapter(adapter);
 
-        btnAdd.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                handleAddButtonClick(view);
-            }
-        });
+        btnAdd.setOnClickListener(new PoiDialogClickListener(this));
 
     }
 
@@ -77,14 +72,22 @@ public class DialogFragmentListPOI extends DialogFragment {
      * Listeners on the activity's fragment manager for "RESULT_POI_LIST_OK" receive an empty
      * bundle; the key alone is the signal. Returns null as the callback's Unit result.
      */
+    static Unit fromActivity(FragmentActivity fragmentActivity) {
+        return sendPoiListResult(fragmentActivity);
+    }
+
     private static Unit sendPoiListResult(FragmentActivity fragmentActivity) {
         fragmentActivity.getSupportFragmentManager().setFragmentResult("RESULT_POI_LIST_OK", new Bundle());
         return null;
     }
 
+    static void onAddButtonClick(DialogFragmentListPOI dialog, View view) {
+        dialog.handleAddButtonClick(view);
+    }
+
     private void handleAddButtonClick(View view) {
         // dismiss runs whether or not the result was sent.
-        ViewUtils.INSTANCE.doIfActivityAvailable(getActivity(), DialogFragmentListPOI::sendPoiListResult);
+        ViewUtils.INSTANCE.doIfActivityAvailable(getActivity(), new PoiDialogMapper());
         dismiss();
     }
 }

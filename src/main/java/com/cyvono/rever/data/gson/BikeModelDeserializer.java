@@ -25,7 +25,7 @@ public class BikeModelDeserializer implements JsonDeserializer<BikeModelCollecti
     public BikeModelCollection deserialize(JsonElement je, Type type, JsonDeserializationContext context) throws JsonParseException {
         final JsonObject jsonObject = (JsonObject) je;
 
-        final List<BikeModel> bikeModels = new ArrayList<>();
+        final ArrayList<BikeModel> bikeModels = new ArrayList<>();
 
         final JsonArray jsonBikeModelArray = jsonObject.get("data").getAsJsonArray();
 

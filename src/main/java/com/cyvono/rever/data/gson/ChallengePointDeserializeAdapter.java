@@ -30,7 +30,7 @@ class ChallengePointDeserializeAdapter implements JsonDeserializer<ChallengePoin
     public ChallengePointList deserialize(JsonElement je, Type type, JsonDeserializationContext jdc) throws JsonParseException {
         final JsonObject jsonObject = (JsonObject) je;
 
-        final List<ChallengePoint> points = new ArrayList<>();
+        final ArrayList<ChallengePoint> points = new ArrayList<>();
 
         final JsonArray data = jsonObject.getAsJsonArray("data");
 

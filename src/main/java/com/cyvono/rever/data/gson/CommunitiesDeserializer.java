@@ -21,7 +21,7 @@ class CommunitiesDeserializer implements JsonDeserializer<CommunityCollection> {
 
 	@Override
 	public CommunityCollection deserialize(JsonElement je, Type type, JsonDeserializationContext context) throws JsonParseException {
-		final List<Community> communities = new ArrayList<>();
+		final ArrayList<Community> communities = new ArrayList<>();
 		// Flat shape: every field except id and title is optional, and the total is just the
 		// number of items.
 		if (je instanceof JsonArray) {

@@ -50,7 +50,7 @@ class DiscoveryGroupsDeserializer : JsonDeserializer<DiscoveryGroupCollection?> 
                     attributesJsonObject["pro_enabled"].asBoolean
                 if (attributesJsonObject.has("offline")) discoveryGroup.isOffline =
                     attributesJsonObject["offline"].asBoolean
-                if (attributesJsonObject.has("info")) discoveryGroup.isInfo =
+                if (attributesJsonObject.has("info")) discoveryGroup.info =
                     attributesJsonObject["info"].asBoolean
                 // Only these two attributes skip an explicit JSON null and keep the default. A
                 // null in any other attribute throws from the as* accessor.
@@ -103,7 +103,7 @@ class DiscoveryGroupsDeserializer : JsonDeserializer<DiscoveryGroupCollection?> 
                         relationshipsJsonObject["child_groups"].asJsonObject.getAsJsonArray("data")
                     // Child ids keep the order of the "data" array, and entries without an "id"
                     // are skipped.
-                    val childGroupIds = ArrayList<Long?>()
+                    val childGroupIds = ArrayList<Long>()
                     for (childGroupJson in childGroupsJsonArray) {
                         val childGroupJsonObject = childGroupJson.asJsonObject
                         if (childGroupJsonObject.has("id")) {

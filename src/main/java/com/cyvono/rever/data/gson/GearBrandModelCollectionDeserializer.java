@@ -24,7 +24,7 @@ public class GearBrandModelCollectionDeserializer implements JsonDeserializer<Ge
 
     @Override
     public GearBrandsCollection deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {
-        List<GearBrandModel> list = new ArrayList<>();
+        ArrayList<GearBrandModel> list = new ArrayList<>();
         JsonObject jsonObject = (JsonObject) json;
         JsonArray data = jsonObject.get("data").getAsJsonArray();
         // The loop runs inside one ActiveAndroid transaction. If an element throws,

@@ -32,7 +32,7 @@ public class GearItemDTOCollectionDeserializer implements JsonDeserializer<GearI
     @Override
     public GearItemDTOCollection deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {
         Map<Long, GearTypeModel> gearTypeModels = new HashMap<>();
-        List<GearItemDTO> gearItemList = new ArrayList<>();
+        ArrayList<GearItemDTO> gearItemList = new ArrayList<>();
         JsonObject jsonObject = (JsonObject) json;
         // Without "included", nothing is parsed and an empty collection is returned, even when
         // "data" holds items.

@@ -24,7 +24,7 @@ public class GearTypeCollectionDeserializer implements JsonDeserializer<GearType
 
     @Override
     public GearTypesCollection deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {
-        List<GearTypeModel> list = new ArrayList<>();
+        ArrayList<GearTypeModel> list = new ArrayList<>();
         JsonObject jsonObject = (JsonObject) json;
         JsonArray data = jsonObject.get("data").getAsJsonArray();
         // The loop runs inside one ActiveAndroid transaction. A throw skips

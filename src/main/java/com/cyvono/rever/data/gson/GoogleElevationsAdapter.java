@@ -23,7 +23,7 @@ public class GoogleElevationsAdapter implements JsonDeserializer<GoogleElevation
         JsonObject object = json.getAsJsonObject();
         JsonArray results = object.getAsJsonArray("results");
 
-        final List<Elevation> elevations = new ArrayList<>();
+        final ArrayList<Elevation> elevations = new ArrayList<>();
 
         // Each result needs an elevation and a location with lat and lng.
         for (int i = 0; i < results.size(); i++) {

@@ -30,7 +30,7 @@ class RidersDeserializer implements JsonDeserializer<RiderCollection> {
             rideUsers = obj.get("users").getAsJsonArray();
         }
 
-        List<Rider> riders = new ArrayList<>();
+        ArrayList<Rider> riders = new ArrayList<>();
         // When neither key exists, the loop is skipped and an empty list is returned rather than
         // null.
         for (int i = 0; rideUsers != null && i < rideUsers.size(); i++) {

@@ -27,4 +27,9 @@ public class ChallengePointList implements Serializable {
         return (ArrayList<ChallengePoint>) Defaults.getOrCreate(challengePoints, new ArrayListSupplier());
     }
 
+    @NonNull
+    public ArrayList<ChallengePoint> getChallengePoints() {
+        return challengePoints();
+    }
+
 }

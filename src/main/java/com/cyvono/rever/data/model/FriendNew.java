@@ -9,6 +9,11 @@ public class FriendNew {
     public Meta meta;
     public Attributes attributes;
 
+    /** A friend without attributes (name, avatar) has nothing to show. */
+    public boolean hasContent() {
+        return attributes != null;
+    }
+
     public static class Meta {
         public boolean is_friend;
         public String friendship_direction;

@@ -346,6 +346,11 @@ public class GeoPoint implements Serializable, BaseRidePoint {
     }
 
     @Override
+    /** The point as a map coordinate (longitude, latitude). */
+    public com.mapbox.geojson.Point toPoint() {
+        return com.mapbox.geojson.Point.fromLngLat(lng, lat);
+    }
+
     public double getLat() {
         return this.lat;
     }

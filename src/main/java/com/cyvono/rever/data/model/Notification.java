@@ -100,12 +100,14 @@ public class Notification extends Model {
      * and saved.
      */
     public static Completable updateNotification(Notification notification) {
-        return Completable.fromAction(() -> {
-            Notification fromDb = getByRemoteId(notification.remoteId);
-            fromDb.read = notification.read;
-            fromDb.actionsJSON = notification.actionsJSON;
-            fromDb.save();
-        }).subscribeOn(Schedulers.io());
+        return Completable.fromAction(new NotificationAction(notification)).subscribeOn(Schedulers.io());
+    }
+
+    static void runAction(Notification notification) {
+        Notification fromDb = getByRemoteId(notification.remoteId);
+        fromDb.read = notification.read;
+        fromDb.actionsJSON = notification.actionsJSON;
+        fromDb.save();
     }
 
     /**

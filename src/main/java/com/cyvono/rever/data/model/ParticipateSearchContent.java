@@ -1,5 +1,6 @@
 package com.cyvono.rever.data.model;
 
+import java.util.Date;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class ParticipateSearchContent {
         @SerializedName("content_type")
         public String contentType;
         @SerializedName("start_date")
-        public String startDate;
+        public Date startDate;
         @SerializedName("start_at")
         public String startAt;
         @SerializedName("club_type_id")
@@ -33,6 +34,8 @@ public class ParticipateSearchContent {
         public EventTypeDetails eventTypeDetails;
         @SerializedName("created_at")
         public String createdAt;
+        @SerializedName("icon_url")
+        public String iconUrl;
     }
 
     public static class EventTypeDetails {

@@ -14,10 +14,10 @@ class ReactionCollection {
     var reactions: List<UserReaction> = ArrayList()
 
     @SerializedName("unique_reactions")
-    var topReactions: List<String> = ArrayList()
+    var topReactions: MutableList<String> = ArrayList()
 
     @SerializedName("user_reactions")
-    var reactionTypes: List<String> = ArrayList()
+    var reactionTypes: MutableList<String> = ArrayList()
 
     /**
      * The first user_reaction is taken as the ride's reaction, or null if the list is empty.

@@ -92,6 +92,11 @@ public class RemoteRide implements Serializable, Parcelable {
     private int ratingsCount = 0;
 
     private float ratingsAverage = 0;
+    private String creatorName;
+    private String creatorAvatarUrl;
+    private boolean submitted;
+    private long creatorId;
+    private String ugcStatus;
 
     private List<String> voters = new ArrayList<>();
 
@@ -445,6 +450,48 @@ public class RemoteRide implements Serializable, Parcelable {
 
     public void setPrivacyId(int privacyId) {
         this.privacyId = privacyId;
+    }
+
+    /** Who made a recommended ride; null when the server names no creator. */
+    public String getCreatorName() {
+        return creatorName;
+    }
+
+    public void setCreatorName(String creatorName) {
+        this.creatorName = creatorName;
+    }
+
+    public String getCreatorAvatarUrl() {
+        return creatorAvatarUrl;
+    }
+
+    public void setCreatorAvatarUrl(String creatorAvatarUrl) {
+        this.creatorAvatarUrl = creatorAvatarUrl;
+    }
+
+    /** Whether the ride was submitted as user content; creator and UGC status are read only then. */
+    public boolean isSubmitted() {
+        return submitted;
+    }
+
+    public void setSubmitted(boolean submitted) {
+        this.submitted = submitted;
+    }
+
+    public long getCreatorId() {
+        return creatorId;
+    }
+
+    public void setCreatorId(long creatorId) {
+        this.creatorId = creatorId;
+    }
+
+    public String getUgcStatus() {
+        return ugcStatus;
+    }
+
+    public void setUgcStatus(String ugcStatus) {
+        this.ugcStatus = ugcStatus;
     }
 
     public void setRatingsAverage(float ratingsAverage) {

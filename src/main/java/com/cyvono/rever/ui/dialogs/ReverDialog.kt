@@ -43,7 +43,7 @@ object ReverDialog {
                 val msg = view.findViewById<TextView>(R.id.loading_text)
                 builder.setView(view)
                 // With no message, the text from the progress_dialog layout stays as it is.
-                message?.let { msg.text = it }
+                message?.let { msg?.text = it }
                 // The progress dialog cannot be dismissed by back or an outside touch. It stays
                 // until hideProgressDialog or dismiss is called.
                 builder.setCancelable(false)
@@ -355,7 +355,7 @@ object ReverDialog {
 
     @JvmStatic
     fun showLandUseLegendSheetDialog(activity: FragmentActivity) {
-        if (ViewUtils.isActivityAvailable(activity)) {
+        if (with(ViewUtils) { activity.isActivityAvailable() }) {
             val dialog = LandUseLegendDialog()
             // The tag names the fragment in the manager. Nothing is shown when the activity is not
             // available.

@@ -31,6 +31,25 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import app.garmerel.listeners.GpxDialogCancelClick;
+import app.garmerel.listeners.GpxDialogClick;
+import app.garmerel.listeners.GpxDialogCloseClick;
+import app.garmerel.listeners.GpxDialogNodesClick;
+import app.garmerel.listeners.GpxDialogOkClick;
+import app.garmerel.listeners.GpxDisposableConsumer;
+import app.garmerel.listeners.GpxErrorConsumer;
+import app.garmerel.listeners.GpxMapLoadedCallback;
+import app.garmerel.listeners.GpxParseCompletable;
+import app.garmerel.listeners.GpxProgressDismissAction;
+import app.garmerel.listeners.GpxProgressHideAction;
+import app.garmerel.listeners.GpxResultCallable;
+import app.garmerel.listeners.GpxThrowableConsumer;
+import app.garmerel.listeners.GpxTrackListConsumer;
+import app.garmerel.listeners.GpxViewClick;
+import app.garmerel.listeners.GpxViewClickImport;
+import app.garmerel.listeners.GpxViewClickSecond;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
@@ -115,15 +134,9 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
         metricsHelper = new MetricsHelper(ReverApp.getInstance().getAccountManager().getAccountSettings().isImperialMetrics());
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_import_gpx);
-        binding.imageCloser.setOnClickListener((view)->{
-            onBackPressed();
-        });
-        binding.buttonRideIt.setOnClickListener((view)-> {
-            openRideIt(view);
-        });
-        binding.buttonSaveAs.setOnClickListener((view)-> {
-            saveAs(view);
-        });
+        binding.imageCloser.setOnClickListener(new GpxViewClickSecond(this));
+        binding.buttonRideIt.setOnClickListener(new GpxViewClickImport(this));
+        binding.buttonSaveAs.setOnClickListener(new GpxViewClick(this));
 
         mapFragment = SupportMapFragment.newInstance();
         getSupportFragmentManager()
@@ -138,7 +151,22 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
 
 
     private void importGpx(){
-        Observable<List<NodeList>> nodeListObservable = Observable.fromCallable(()->{
+        @SuppressWarnings("unchecked")
+        Observable<List<NodeList>> nodeListObservable = Observable.fromCallable(new GpxResultCallable(this));
+
+        compositeDisposable.add(
+                nodeListObservable
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new GpxDisposableConsumer(this))
+                        .subscribe(new GpxTrackListConsumer(this), new GpxThrowableConsumer(this))
+                );
+    }
+
+    /**
+     * Reads the waypoint and track point nodes of the file; fails when the root is not a gpx element.
+     */
+    private List<NodeList> readNodeLists() throws Exception {
             InputStream inputStream = getContentResolver().openInputStream(uri);
 
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
@@ -171,30 +199,15 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
             lists.add(trackPointsList);
 
             return lists;
-        });
+    }
 
-        compositeDisposable.add(
-                nodeListObservable
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe((disposable)->{
-                            showProgressDialog(null);
-                        })
-                        .subscribe((nodeLists)->{
-                            // Runs on the main thread. The progress dialog stays up until the
-                            // worker's doFinally hides it.
-                            checkNodeLists(nodeLists);
-                        }, (throwable)->{
-                            hideProgressDialog();
-                            Timber.e(throwable, "Error parsing GPX file");
-                            String title = getString(R.string.gpx_invalid_alert_title);
-                            String message = getString(R.string.gpx_invalid_alert_msg);
-                            String ok = getString(R.string.ok);
-                            ReverDialog.showAlertDialog(this, title, message, ok, null, (dialog, which) -> {
-                                finish();
-                            }, null, true);
-                        })
-                );
+    private void showParseError(Throwable throwable) {
+        hideProgressDialog();
+        Timber.e(throwable, "Error parsing GPX file");
+        String title = getString(R.string.gpx_invalid_alert_title);
+        String message = getString(R.string.gpx_invalid_alert_msg);
+        String ok = getString(R.string.ok);
+        ReverDialog.showAlertDialog(this, title, message, ok, null, new GpxDialogOkClick(this), null, true);
     }
 
 
@@ -216,9 +229,7 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
             String title = getString(R.string.gpx_invalid_alert_title);
             String message = getString(R.string.gpx_small_alert_msg);
             String ok = getString(R.string.ok);
-            ReverDialog.showAlertDialog(this, title, message, ok, null, (dialog, which) -> {
-                dismissAndFinish(dialog, which);
-            }, null, true);
+            ReverDialog.showAlertDialog(this, title, message, ok, null, new GpxDialogCloseClick(this), null, true);
             return;
         }
 
@@ -230,11 +241,8 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
             String message = getString(R.string.gpx_large_alert_msg);
             String ok = getString(R.string.ok);
             String cancel = getString(R.string.cancel);
-            ReverDialog.showAlertDialog(this, title, message, ok, cancel, (dialog, which) -> {
-                confirmImport(wayPointsList, trackPointList, dialog, which);
-            }, (dialog, which) -> {
-                cancelAndFinish(dialog, which);
-            }, true);
+            ReverDialog.showAlertDialog(this, title, message, ok, cancel, new GpxDialogNodesClick(this, trackPointList, wayPointsList),
+                    new GpxDialogClick(this), true);
             return;
         }
 
@@ -259,7 +267,21 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
      * the list passed in.
      */
     private void importGpxWorker(NodeList wayPointsList, NodeList trackPointList){
-        Completable trackFileCompletable = Completable.create((emitter)->{
+        Completable trackFileCompletable = Completable.create(new GpxParseCompletable(this, trackPointList, wayPointsList));
+
+        compositeDisposable.add(
+                trackFileCompletable
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(new GpxProgressHideAction(this))
+                        .subscribe(new GpxProgressDismissAction(this), new GpxErrorConsumer(this))
+        );
+    }
+
+    /**
+     * Fills the instance lists and totals from the nodes, off the main thread.
+     */
+    private void parseNodes(NodeList wayPointsList, NodeList trackPointList, CompletableEmitter emitter) {
             for( int i = 0; i < wayPointsList.getLength(); i++ ) {
                 Node node = wayPointsList.item(i);
                 Element element = (Element) node;
@@ -386,28 +408,14 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
                 }
             }
             emitter.onComplete();
+    }
 
-        });
-
-        compositeDisposable.add(
-                trackFileCompletable
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(()->{
-                            hideProgressDialog();
-                        })
-                        .subscribe(()->{
-                            onImportDone();
-                        }, (throwable)->{
-                            Timber.e(throwable, "Error parsing GPX file");
-                            String title = getString(R.string.gpx_invalid_alert_title);
-                            String message = getString(R.string.gpx_invalid_alert_msg);
-                            String ok = getString(R.string.ok);
-                            ReverDialog.showAlertDialog(this, title, message, ok, null, (dialog, which) -> {
-                                finish();
-                            }, null, true);
-                        })
-        );
+    private void showImportError(Throwable throwable) {
+        Timber.e(throwable, "Error parsing GPX file");
+        String title = getString(R.string.gpx_invalid_alert_title);
+        String message = getString(R.string.gpx_invalid_alert_msg);
+        String ok = getString(R.string.ok);
+        ReverDialog.showAlertDialog(this, title, message, ok, null, new GpxDialogCancelClick(this), null, true);
     }
 
 
@@ -435,9 +443,7 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
     public void onMapReady(GoogleMap googleMap) {
         // Drawing waits for the map to load. showPath is also called after import, and its guard
         // lets whichever finishes second draw.
-        googleMap.setOnMapLoadedCallback(()->{
-            initMap(googleMap);
-        });
+        googleMap.setOnMapLoadedCallback(new GpxMapLoadedCallback(this, googleMap));
     }
 
     private void initMap(GoogleMap googleMap){
@@ -538,5 +544,72 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
     }
     public static float getDistanceM(){
         return s_disstanceM;
+    }
+
+    // Static entry points of the listener and Rx helper classes (app.garmerel.listeners).
+    public static void onBackClicked(ImportGPXActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onRideItClicked(ImportGPXActivity activity, View view) {
+        activity.openRideIt(view);
+    }
+
+    public static void onSaveAsClicked(ImportGPXActivity activity, View view) {
+        activity.saveAs(view);
+    }
+
+    public static Object loadGpxLists(ImportGPXActivity activity) throws Exception {
+        return activity.readNodeLists();
+    }
+
+    public static void showProgressOnSubscribe(ImportGPXActivity activity, Disposable disposable) {
+        activity.showProgressDialog(null);
+    }
+
+    /** The progress dialog stays up until the worker's doFinally hides it. */
+    @SuppressWarnings("unchecked")
+    public static void validateNodeLists(ImportGPXActivity activity, List nodeLists) {
+        activity.checkNodeLists((List<NodeList>) nodeLists);
+    }
+
+    public static void showImportError(ImportGPXActivity activity, Throwable throwable) {
+        activity.showParseError(throwable);
+    }
+
+    public static void showWorkerError(ImportGPXActivity activity, Throwable throwable) {
+        activity.showImportError(throwable);
+    }
+
+    public static void finishOnDialogOk(ImportGPXActivity activity, DialogInterface dialog, int which) {
+        activity.finish();
+    }
+
+    public static void finishOnDismiss(ImportGPXActivity activity, DialogInterface dialog, int which) {
+        activity.finish();
+    }
+
+    public static void closeOnDialogDismiss(ImportGPXActivity activity, DialogInterface dialog, int which) {
+        activity.dismissAndFinish(dialog, which);
+    }
+
+    public static void finishOnCancel(ImportGPXActivity activity, DialogInterface dialog, int which) {
+        activity.cancelAndFinish(dialog, which);
+    }
+
+    public static void importWithConfirm(ImportGPXActivity activity, NodeList trackNodes, NodeList waypointNodes, DialogInterface dialog, int which) {
+        activity.confirmImport(waypointNodes, trackNodes, dialog, which);
+    }
+
+    public static void parseGpxNodes(ImportGPXActivity activity, NodeList trackNodes, NodeList waypointNodes, CompletableEmitter emitter) {
+        activity.parseNodes(waypointNodes, trackNodes, emitter);
+    }
+
+    public static void runImportDone(ImportGPXActivity activity) {
+        activity.onImportDone();
+    }
+
+    public static void setupMap(ImportGPXActivity activity, GoogleMap map) {
+        activity.initMap(map);
     }
 }

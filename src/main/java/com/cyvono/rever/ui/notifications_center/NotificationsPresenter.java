@@ -118,7 +118,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new SubscribeConsumer(this))
                 .doOnTerminate(new RefreshAction(this))
-                .subscribe(result -> acceptInviteResult(isAccepted, notification),
+                .subscribe(() -> acceptInviteResult(isAccepted, notification),
                         new LoadErrorConsumer(this));
 
         compositeDisposable.add(disposable);
@@ -153,7 +153,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LoadingConsumer(this))
                 .doOnTerminate(new ReloadAction(this))
-                .subscribe(response -> friendInviteResult(delete, notification),
+                .subscribe(() -> friendInviteResult(delete, notification),
                         new FriendInviteErrorConsumer(this));
 
         compositeDisposable.add(disposable);
@@ -424,7 +424,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                     // Reloads the row by its local id so the update applies to the stored record
                     // rather than the list copy.
                     Model model = Notification.load(Notification.class, oldNotification.getId());
-                    notification.getUpdatedNotification(model).save();
+                    notification.getUpdatedNotification((Notification) model).save();
                     break;
                 }
             }

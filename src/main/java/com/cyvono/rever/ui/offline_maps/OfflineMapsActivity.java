@@ -164,6 +164,14 @@ public class OfflineMapsActivity extends ReverActivity implements OfflineMapsMvp
         setViews();
     }
 
+    private void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_offline_maps, menu);
@@ -236,10 +244,10 @@ public class OfflineMapsActivity extends ReverActivity implements OfflineMapsMvp
         builder.setTitle(R.string.list_of_downloaded);
         // Row 0 is preselected, so a checked position exists when a button is pressed; the
         // selection is only read then.
-        builder.setSingleChoiceItems(regions, 0, (dialog, which) -> { });
-        builder.setPositiveButton(R.string.delete, (dialog, which) -> deleteSelectedRegion(list, dialog, which));
-        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
-        builder.setNeutralButton(R.string.navigate_to, (dialog, which) -> navigateToSelectedRegion(list, dialog, which));
+        builder.setSingleChoiceItems(regions, 0, new OfflineMapsCancelListener());
+        builder.setPositiveButton(R.string.delete, new OfflineMapsListClickListener(this, list));
+        builder.setNegativeButton(R.string.cancel, new OfflineMapsNoOpClickListener());
+        builder.setNeutralButton(R.string.navigate_to, new OfflineMapsConfirmListener(this, list));
         builder.show();
     }
 
@@ -261,5 +269,23 @@ public class OfflineMapsActivity extends ReverActivity implements OfflineMapsMvp
             return;
 
         ReverDialog.showBasicSnackBar(message, this);
+    }
+
+    // Static entry points of the region list dialog's listener classes.
+    static void ignoreRegionListClick(DialogInterface dialog, int which) {
+    }
+
+    static void onRegionListDismiss(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    @SuppressWarnings("unchecked")
+    static void onDeleteRegionClicked(OfflineMapsActivity activity, List regions, DialogInterface dialog, int which) {
+        activity.deleteSelectedRegion((List<TileRegion>) regions, dialog, which);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void onNavigateToRegionClicked(OfflineMapsActivity activity, List regions, DialogInterface dialog, int which) {
+        activity.navigateToSelectedRegion((List<TileRegion>) regions, dialog, which);
     }
 }

@@ -57,22 +57,22 @@ class OfflineMapsPresenter constructor(
         deleteStatusDisposable = OfflineMapHelper.observableDeleteStatus
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { this.onOfflineStatusChange(it) }
+            .subscribe(PresenterDeleteStatusConsumer { status: OfflineMapHelper.OfflineStatus -> this.onOfflineStatusChange(status) })
 
         downloadStatusDisposable = OfflineMapHelper.observableDownloadStatus
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { this.onOfflineStatusChange(it) }
+            .subscribe(PresenterDownloadStatusConsumer { status: OfflineMapHelper.OfflineStatus -> this.onOfflineStatusChange(status) })
 
         listRegionsDisposable = OfflineMapHelper.observableListRegions
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                mvpView?.showListDialog(it)
-            }
+            .subscribe(PresenterRegionListConsumer { regions: List<TileRegion> -> mvpView?.showListDialog(regions) })
 
-        MapUtils.loadMapStyle(mapboxMap, "mapbox://styles/mapbox/outdoors-v11", object : Style.OnStyleLoaded {
-            override fun onStyleLoaded(style: Style) {
+        MapUtils.loadMapStyle(mapboxMap, "mapbox://styles/mapbox/outdoors-v11", PresenterStyleListener(this))
+    }
+
+    private fun onInitialStyleLoaded(style: Style) {
 
                 // Settings
                 mapView.gestures.pinchToZoomEnabled = false
@@ -90,8 +90,6 @@ class OfflineMapsPresenter constructor(
                 // Replays the helper's current status, so a download already running shows its
                 // progress.
                 setCurrentStatus()
-            }
-        })
     }
 
     // Status codes as reported by OfflineMapHelper
@@ -202,18 +200,7 @@ class OfflineMapsPresenter constructor(
                 Point.fromLngLat(offlineRegionMap.east, offlineRegionMap.north)
             )
 
-            mapboxMap.loadStyleUri(offlineRegionMap.mapStyle, object : Style.OnStyleLoaded {
-                override fun onStyleLoaded(style: Style) {
-                    val cameraUpdate: CameraOptions =
-                        mapboxMap.cameraForCoordinateBounds(bounds).toBuilder()
-                            .center(CoordinateUtils.getCenter(bounds))
-                            .build()
-                    mapboxMap.flyTo(
-                        cameraUpdate,
-                        MapAnimationOptions.Builder().duration(0).build()
-                    )
-                }
-            })
+            mapboxMap.loadStyleUri(offlineRegionMap.mapStyle, PresenterBoundsStyleListener(this, bounds))
         } catch (ex: Exception) {
             Timber.e(ex, "Error getting offline region to move map to it")
         }
@@ -221,13 +208,8 @@ class OfflineMapsPresenter constructor(
 
     fun setStyle(styleUrl: String?) {
         styleUrl?.let {
-            mapboxMap.loadStyleUri(styleUrl, object : Style.OnStyleLoaded {
-                override fun onStyleLoaded(style: Style) {
-                    // A style change replays the current status and re-centres on the active
-                    // region.
-                    setCurrentStatus()
-                }
-            })
+            // A style change replays the current status and re-centres on the active region.
+            mapboxMap.loadStyleUri(styleUrl, PresenterStyleLoadedListener(this))
         }
     }
 
@@ -261,5 +243,43 @@ class OfflineMapsPresenter constructor(
         // zoomFinal is already a multiple of 50, so this equals zoomFinal.
         val sizeInMb = ceil(zoomFinal / 50f).toInt() * 50
         mvpView?.setRegionDetailMessage("${radiusInMiles.roundToInt()}mi Zoom / ~$sizeInMb MB")
+    }
+
+    private fun flyToBounds(bounds: CoordinateBounds) {
+        val cameraUpdate: CameraOptions =
+            mapboxMap.cameraForCoordinateBounds(bounds).toBuilder()
+                .center(CoordinateUtils.getCenter(bounds))
+                .build()
+        mapboxMap.flyTo(
+            cameraUpdate,
+            MapAnimationOptions.Builder().duration(0).build()
+        )
+    }
+
+    companion object {
+        // Static entry points of the style and Rx helper classes.
+        @JvmStatic
+        fun onInitialStyleLoaded(presenter: OfflineMapsPresenter, style: Style) = presenter.onInitialStyleLoaded(style)
+
+        @JvmStatic
+        fun onSetStyleLoaded(presenter: OfflineMapsPresenter, style: Style) = presenter.setCurrentStatus()
+
+        @JvmStatic
+        fun flyToRegionBounds(presenter: OfflineMapsPresenter, bounds: CoordinateBounds, style: Style) = presenter.flyToBounds(bounds)
+
+        @JvmStatic
+        fun acceptDeleteStatus(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptDownloadStatus(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptListRegions(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
     }
 }

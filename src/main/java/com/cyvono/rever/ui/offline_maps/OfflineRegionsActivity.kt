@@ -38,17 +38,17 @@ class OfflineRegionsActivity : ReverActivity() {
         val offlineDeleteObservable = downloadMapManager.observableDeleteStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        compositeDisposable.add(offlineDeleteObservable.subscribe { offlineStatus -> onOfflineStatusChange(offlineStatus) })
+        compositeDisposable.add(offlineDeleteObservable.subscribe(RegionsDeleteStatusConsumer { offlineStatus: OfflineMapHelper.OfflineStatus -> onOfflineStatusChange(offlineStatus) }))
 
         val offlineDownloadObservable = downloadMapManager.observableDownloadStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        compositeDisposable.add(offlineDownloadObservable.subscribe { offlineStatus -> onOfflineStatusChange(offlineStatus) })
+        compositeDisposable.add(offlineDownloadObservable.subscribe(RegionsDownloadStatusConsumer { offlineStatus: OfflineMapHelper.OfflineStatus -> onOfflineStatusChange(offlineStatus) }))
 
         val listRegionsObservable = downloadMapManager.observableListRegions
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        compositeDisposable.add(listRegionsObservable.subscribe { regions -> onOfflineListRegions(regions) })
+        compositeDisposable.add(listRegionsObservable.subscribe(RegionsListConsumer { regions: List<TileRegion> -> onOfflineListRegions(regions) }))
 
         // The list streams are subscribed before this request so any list it emits already has a
         // receiver.
@@ -84,8 +84,7 @@ class OfflineRegionsActivity : ReverActivity() {
             ""
         }
         val message = String.format(getString(R.string.are_you_sure_delete_map), name)
-        ReverDialog.showConfirmationDialog(this, null, message,
-                DialogInterface.OnClickListener { _, _ -> downloadMapManager.deleteRegion(region, this@OfflineRegionsActivity) })
+        ReverDialog.showConfirmationDialog(this, null, message, RegionsDeleteListener(this, region))
     }
 
     /**
@@ -104,6 +103,32 @@ class OfflineRegionsActivity : ReverActivity() {
 
     private fun setAppBar() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener(RegionsViewClickListener(this))
+    }
+
+    companion object {
+        // Static entry points of the listener and Rx helper classes.
+        @JvmStatic
+        fun confirmRegionDelete(activity: OfflineRegionsActivity, region: TileRegion, dialog: DialogInterface?, which: Int) {
+            activity.downloadMapManager.deleteRegion(region, activity)
+        }
+
+        @JvmStatic
+        fun onNavigateBack(activity: OfflineRegionsActivity, view: android.view.View?) = activity.onBackPressed()
+
+        @JvmStatic
+        fun acceptDeleteStatus(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptDownloadStatus(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptRegionList(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
     }
 }

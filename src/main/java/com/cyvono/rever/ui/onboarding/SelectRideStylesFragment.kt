@@ -72,7 +72,7 @@ class SelectRideStylesFragment: ReverFragment() {
         viewModel.isUserLoaded.observe(viewLifecycleOwner) {
             if (it == true) {
                 if (!isProfileRideStyles) {
-                    ViewUtils.getActivityIfAvailable(activity as? OnboardingActivity)?.onNext()
+                    with(ViewUtils) { (activity as? OnboardingActivity).getActivityIfAvailable() }?.onNext()
                 } else {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
@@ -124,7 +124,7 @@ class SelectRideStylesFragment: ReverFragment() {
 
         @JvmStatic
         fun onSkipClick(fragment: SelectRideStylesFragment, view: View) {
-            ViewUtils.getActivityIfAvailable(fragment.activity as? OnboardingActivity)?.onSkip()
+            with(ViewUtils) { (fragment.activity as? OnboardingActivity).getActivityIfAvailable() }?.onSkip()
         }
 
     }

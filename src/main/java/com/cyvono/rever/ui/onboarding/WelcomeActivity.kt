@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
@@ -39,9 +40,11 @@ class WelcomeActivity : ReverActivity(), AvatarPicHelper.MessageDisplay {
      * STARTED, which the Activity Result API requires.
      */
     private val imageResult: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), WelcomeActivityResultCallback(this))
+        ActivityResultContracts.StartActivityForResult(),
+        WelcomeActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
     private val permissionResult: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(), WelcomePermissionsResultCallback(this))
+        ActivityResultContracts.RequestMultiplePermissions(),
+        WelcomePermissionsResultCallback(this) as ActivityResultCallback<Map<String, Boolean>>)
 
     override fun onSettingsResult(success: Boolean, user: User?, throwable: Throwable?) {
         if (user == null) {

@@ -218,10 +218,10 @@ class ParticipateFragment : ReverFragment(),
      * but the long click is still consumed.
      */
     private fun onMapLongClick(): Boolean {
-        viewModel.getLocation()?.let {
+        viewModel.location?.let {
             mapboxMap.flyTo(
                 mapboxMap.cameraState.toCameraOptions().toBuilder()
-                    .zoom(viewModel.getDefaultZoom()).pitch(0.0).center(it).build()
+                    .zoom(viewModel.defaultZoom).pitch(0.0).center(it).build()
             )
         }
         return true
@@ -236,12 +236,12 @@ class ParticipateFragment : ReverFragment(),
             // A duration of 0 makes this an instant jump to the default zoom with no tilt.
             mapboxMap.flyTo(
                 mapboxMap.cameraState.toCameraOptions().toBuilder().zoom(
-                    viewModel.getDefaultZoom()
+                    viewModel.defaultZoom
                 ).pitch(0.0).build(), MapAnimationOptions.Builder().duration(0).build()
             )
         }
 
-        val scaleBarPadding = viewModel.getScaleBarPadding()
+        val scaleBarPadding = viewModel.scaleBarPadding
         binding.mapview.scalebar.updateSettings {
             marginLeft = scaleBarPadding.left.toFloat()
             marginTop = scaleBarPadding.top.toFloat()
@@ -302,7 +302,7 @@ class ParticipateFragment : ReverFragment(),
 
     private fun onShowSearchMenu() {
         participateSearchMenuFragment?.resetScrollView()
-        participateSearchMenuFragment?.setState(viewModel.getSearchState())
+        participateSearchMenuFragment?.setState(viewModel.searchState)
         // The menu starts one root height below its place and slides up while fading in.
         binding.flSearchMenu.translationY = binding.clRoot.height.toFloat()
         binding.flSearchMenu.alpha = 0f
@@ -332,7 +332,7 @@ class ParticipateFragment : ReverFragment(),
                 Timber.d("onLocationUpdated")
                 // Only the first reported point is passed on. null is passed when none is
                 // reported.
-                viewModel.setLocation(locations.getOrNull(0))
+                viewModel.location = locations.getOrNull(0)
             }
 
             override fun onPuckBearingAnimatorDefaultOptionsUpdated(options: ValueAnimator.() -> Unit) = Unit
@@ -529,7 +529,7 @@ class ParticipateFragment : ReverFragment(),
         // Only a fully shown menu is hidden, so a hide during the show animation is ignored. The
         // menu stays VISIBLE at alpha 0 afterwards.
         if (binding.flSearchMenu.alpha == 1f) {
-            participateSearchMenuFragment?.setState(viewModel.getSearchState())
+            participateSearchMenuFragment?.setState(viewModel.searchState)
             binding.flSearchMenu.animate().alpha(0f)
                 .translationY(binding.clRoot.height.toFloat())
                 .setDuration(MENU_ANIMATION_DURATION).start()
@@ -629,17 +629,17 @@ class ParticipateFragment : ReverFragment(),
         viewModel.showSearch.observe(viewLifecycleOwner) { isVisible ->
             setIsSearchVisible(isVisible)
         }
-        viewModel.getFeaturedVideos().observe(viewLifecycleOwner) { content ->
+        viewModel.featuredVideos.observe(viewLifecycleOwner) { content ->
             featuredContentAdapter.setContent(
                 content, fullFeaturedWidth, fullFeaturedHeight
             )
         }
-        viewModel.getFeaturedCommunities().observe(viewLifecycleOwner) { communities ->
+        viewModel.featuredCommunities.observe(viewLifecycleOwner) { communities ->
             featuredCommunitiesAdapter.setItems(
                 communities
             )
         }
-        viewModel.getFeaturedChallenges().observe(
+        viewModel.featuredChallenges.observe(
             viewLifecycleOwner
         ) { challenges ->
             featuredChallengesAdapter.setChallenges(
@@ -650,12 +650,12 @@ class ParticipateFragment : ReverFragment(),
         // initial values for display - events by default
         binding.tvView.text = String.format(getString(R.string.participate_search_on_map), getString(R.string.events))
 
-        viewModel.getEndOfList().observe(viewLifecycleOwner) { isEndOfList ->
+        viewModel.endOfList.observe(viewLifecycleOwner) { isEndOfList ->
             showEndOfContentList(isEndOfList)
         }
 
         // calendar specific stuff
-        viewModel.getCalendarContent().observe(viewLifecycleOwner) { items ->
+        viewModel.calendarContent.observe(viewLifecycleOwner) { items ->
             val isEmpty = items.isEmpty()
             if (!isEmpty) {
                 // The list is sorted in place by startDate before it reaches both adapters.
@@ -671,8 +671,8 @@ class ParticipateFragment : ReverFragment(),
             // one.
             if (participateEventsAdapter == null) {
                 participateEventsAdapter = ParticipateEventsAdapter(
-                    items,
-                    ::onEventClicked
+                    items.toMutableList(),
+                    ParticipateEventsListener(this)
                 )
                 binding.rvEvents.adapter = participateEventsAdapter
                 binding.rvEvents.layoutManager = LinearLayoutManager(context)
@@ -687,13 +687,13 @@ class ParticipateFragment : ReverFragment(),
             }
 
             // In calendar mode, the first unfiltered load is narrowed to calendarDate.
-            if (binding.isCalendar && participateEventsAdapter?.isFiltered() == false) {
+            if (binding.isCalendar && participateEventsAdapter?.isFiltered == false) {
                 filterEvents() // initial filter
             }
 
             // While filtered, emptiness follows the filter result. Otherwise the view is empty
             // only when both the new items and the adapter are empty.
-            if (participateEventsAdapter?.isFiltered() == true) {
+            if (participateEventsAdapter?.isFiltered == true) {
                 binding.isCalendarEmpty = participateEventsAdapter?.isFilterEmpty() ?: false
             } else {
                 binding.isCalendarEmpty = items.isEmpty() && participateEventsAdapter?.isEmpty() == true
@@ -722,7 +722,7 @@ class ParticipateFragment : ReverFragment(),
         binding.ivNext.setOnClickListener { changeYear(1) }
         binding.ivCalendarChevron.setOnClickListener {
             calendarAdapter.switchMode()
-            binding.isMonthly = calendarAdapter.isMonthMode()
+            binding.isMonthly = calendarAdapter.isMonthMode
         }
         binding.tvCalendarMonth.setOnClickListener { binding.showMonthChooser = true }
 

@@ -16,7 +16,11 @@ import com.cyvono.rever.data.model.Event
 import com.cyvono.rever.data.model.FeaturedContent.FeaturedItem
 import com.cyvono.rever.data.model.ParticipateSearchContent.SearchItem
 import com.cyvono.rever.utils.Common
-import com.cyvono.rever.utils.CoordinateUtils
+import com.cyvono.rever.utils.CoordinateUtils.contains
+import com.cyvono.rever.utils.CoordinateUtils.extendBounds
+import com.cyvono.rever.utils.CoordinateUtils.getNorthWest
+import com.cyvono.rever.utils.CoordinateUtils.getSouthEast
+import com.cyvono.rever.utils.CoordinateUtils.toLatLngString
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -216,13 +220,13 @@ class ParticipateViewModel : ViewModel() {
         searchState.showCommunities = showCommunities
         isSearchLoading.postValue(true)
         val eventsFlowable = ReverWebService.getInstance().service.getEventsForMap(
-                CoordinateUtils.toLatLngString(CoordinateUtils.getNorthWest(lastMapBounds)),
-                CoordinateUtils.toLatLngString(CoordinateUtils.getSouthEast(lastMapBounds)),
+                lastMapBounds.getNorthWest().toLatLngString(),
+                lastMapBounds.getSouthEast().toLatLngString(),
                 1, pageLimit)
                 .toFlowable(BackpressureStrategy.BUFFER)
         val communitiesFlowable = ReverWebService.getInstance().service.getCommunitiesForMap(
-                CoordinateUtils.toLatLngString(CoordinateUtils.getNorthWest(lastMapBounds)),
-                CoordinateUtils.toLatLngString(CoordinateUtils.getSouthEast(lastMapBounds)),
+                lastMapBounds.getNorthWest().toLatLngString(),
+                lastMapBounds.getSouthEast().toLatLngString(),
                 1, pageLimit)
                 .toFlowable(BackpressureStrategy.BUFFER)
 
@@ -325,7 +329,7 @@ class ParticipateViewModel : ViewModel() {
         // The stored zoom starts at -1.0, which counts as "at or below 3", so a first check at
         // zoom 3 or lower can only return true because the area left lastMapBounds.
         return oldZoom != newZoom && !(oldZoom <= 3.0 && newZoom <= 3.0) ||
-                !CoordinateUtils.contains(lastMapBounds, bounds)
+                !lastMapBounds.contains(bounds)
     }
 
     fun updateMapFocus(mapboxMap: MapboxMap) {
@@ -336,7 +340,7 @@ class ParticipateViewModel : ViewModel() {
         lastMapBounds = if (lastMapZoom <= 3.0) {
             CoordinateBounds(bounds.southwest, bounds.northeast, true)
         } else {
-            CoordinateUtils.extendBounds(bounds, 0.5)
+            bounds.extendBounds(0.5)
         }
     }
 

@@ -19,7 +19,7 @@ class ScaleBarSettingsConfigurer(
         settings.marginBottom = insets.bottom.toFloat()
         settings.position = Gravity.START or Gravity.BOTTOM
         // Metric units are the inverse of the view model's imperial flag.
-        settings.isMetricUnits = !fragment.viewModel.isImperial
+        settings.isMetricUnits = !fragment.viewModel.isImperial()
         settings.enabled = true
     }
 }

@@ -18,6 +18,8 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -71,7 +73,11 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
 
     val accountManager = ReverApp.getInstance().accountManager
 
-    private val getActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @Suppress("UNCHECKED_CAST")
+    private val getActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        PdfLibraryActivityResultHandler(this) as ActivityResultCallback<ActivityResult>)
+
+    private fun onActivityResult(it: ActivityResult) {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.data?.also { uri ->
                 Timber.d("PDF URI: $uri")
@@ -84,7 +90,11 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
      * On grant, resumes whichever import was waiting: the stored PDF_FILE path if present,
      * otherwise the document picker. A denial does nothing.
      */
-    private val getPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    @Suppress("UNCHECKED_CAST")
+    private val getPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission(),
+        PdfLibraryBooleanResultHandler(this) as ActivityResultCallback<Boolean>)
+
+    private fun onPermissionResult(it: Boolean) {
         if (it) {
             val pdfFile = arguments?.getString("PDF_FILE")
             if (pdfFile.isNullOrBlank()) {
@@ -92,6 +102,13 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
             } else {
                 importFromArgument(pdfFile)
             }
+        }
+    }
+
+    private fun onExploreMapsClick() {
+        AnswersManager.logExplorePDFMaps()
+        ViewUtils.doIfActivityAvailable(activity) {
+            ViewUtils.openInBrowser("https://maps.example/pdfmaps?app=true", it)
         }
     }
 
@@ -175,15 +192,8 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
             trackViewModel = ViewModelProvider(it).get(TrackViewModel::class.java)
         }
 
-        binding.buttonExploreMaps.setOnClickListener {
-            AnswersManager.logExplorePDFMaps()
-            ViewUtils.doIfActivityAvailable(activity) {
-                ViewUtils.openInBrowser("https://maps.example/pdfmaps?app=true", it)
-            }
-        }
-        binding.buttonImportPdf.setOnClickListener {
-            importPdf()
-        }
+        binding.buttonExploreMaps.setOnClickListener(PdfLibrarySecondClickListener(this))
+        binding.buttonImportPdf.setOnClickListener(PdfLibraryThirdClickListener(this))
 
         pdfLayoutManager = LinearLayoutManager(inflater.context, RecyclerView.VERTICAL, false)
         pdfAdapter = PdfRecyclerAdapter(inflater.context)
@@ -239,9 +249,10 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
             }
         })
 
-        val observable = Single.fromCallable {
-            loadPdfsWithIcons()
-        }.subscribeOn(Schedulers.io())
+        @Suppress("UNCHECKED_CAST")
+        val observable = Single.fromCallable(PdfLibraryResultCallable(this))
+            .map { it as SortedMap<PdfDataModel, Bitmap> }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // The pending argument import runs only after setData, so its item is appended to the
         // stored list instead of being replaced by it.
@@ -294,9 +305,7 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
     private fun setAppBar() {
         with(binding.toolbar) {
             setNavigationIcon(R.drawable.ic_back)
-            setNavigationOnClickListener {
-                onBackPressed()
-            }
+            setNavigationOnClickListener(PdfLibraryFirstClickListener(this@PdfLibraryFragment))
         }
     }
 
@@ -458,5 +467,33 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
         fun showPdfOverlay(pdfDisplayData: PdfDisplayData)
         fun clearPdfOverlay()
         fun hidePdfLibrary()
+    }
+
+    companion object {
+        // Static entry points of the listener and result helper classes.
+        @JvmStatic
+        fun onActivityResult(fragment: PdfLibraryFragment, result: ActivityResult) = fragment.onActivityResult(result)
+
+        @JvmStatic
+        fun onPermissionResult(fragment: PdfLibraryFragment, granted: Boolean) = fragment.onPermissionResult(granted)
+
+        @JvmStatic
+        fun handleNavigationClick(fragment: PdfLibraryFragment, view: View?) {
+            fragment.onBackPressed()
+        }
+
+        @JvmStatic
+        fun goBack(fragment: PdfLibraryFragment) {
+            fragment.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onExploreMapsClick(fragment: PdfLibraryFragment, view: View?) = fragment.onExploreMapsClick()
+
+        @JvmStatic
+        fun onImportPdfClick(fragment: PdfLibraryFragment, view: View?) = fragment.importPdf()
+
+        @JvmStatic
+        fun loadPdfsInBackground(fragment: PdfLibraryFragment): Any = fragment.loadPdfsWithIcons()
     }
 }

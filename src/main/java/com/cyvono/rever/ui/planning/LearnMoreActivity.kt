@@ -3,6 +3,8 @@ package com.cyvono.rever.ui.planning
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import com.cyvono.rever.R
 import com.cyvono.rever.ReverApp
@@ -28,6 +30,12 @@ class LearnMoreActivity : ReverActivity() {
             intent.putExtra(LEARN_ABOUT, LEARN_ABOUT_ADVENTURE)
             nextDestination = destination
             return intent
+        }
+
+        @JvmStatic fun onOkClicked(activity: LearnMoreActivity, view: View) = activity.onOk()
+
+        @JvmStatic fun onAdventureLearnChanged(activity: LearnMoreActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.accountManager.accountSettings.setShowAdventureLearnMore(!isChecked)
         }
 
         fun newTwistyIntent(context: Context?, destination: Intent? = null): Intent {
@@ -60,28 +68,28 @@ class LearnMoreActivity : ReverActivity() {
             }
         }
         binding.isPro = accountManager.isPremium()
-        binding.buttonOk.setOnClickListener {
-            // Settings are saved whether the user moves on, goes back or is sent to premium.
-            accountManager.saveSettings()
-            if (binding.isPro) {
-                // Pro users continue to the pending destination, or simply go back when there is
-                // none.
-                nextDestination?.let {
-                    startActivity(it)
-                    finish()
-                } ?: onBackPressed()
-            } else {
-                // Non-pro users go to the premium screen, and the pending destination is not used.
-                startActivity(PremiumActivity.newIntent(this))
-                finish()
-            }
-        }
+        binding.buttonOk.setOnClickListener(LearnMoreClickListener(this))
 
         // The stored flag is the inverse of the checkbox: ticking it stops the adventure screen
         // from showing again.
         binding.adventureLearned = !accountManager.accountSettings.showAdventureLearnMore()
-        binding.checkboxAdventureLearn.setOnCheckedChangeListener { _, checked ->
-            accountManager.accountSettings.setShowAdventureLearnMore(!checked)
+        binding.checkboxAdventureLearn.setOnCheckedChangeListener(LearnMoreCheckedChangeListener(this))
+    }
+
+    private fun onOk() {
+        // Settings are saved whether the user moves on, goes back or is sent to premium.
+        accountManager.saveSettings()
+        if (binding.isPro) {
+            // Pro users continue to the pending destination, or simply go back when there is
+            // none.
+            nextDestination?.let {
+                startActivity(it)
+                finish()
+            } ?: onBackPressed()
+        } else {
+            // Non-pro users go to the premium screen, and the pending destination is not used.
+            startActivity(PremiumActivity.newIntent(this))
+            finish()
         }
     }
 }

@@ -1819,7 +1819,7 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
                     3 -> R.id.page_four
                     else -> 0
                 }
-            )
+            )!!
         }
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {

@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import com.cyvono.rever.R
@@ -33,8 +35,11 @@ class RideOptionsFragment : ReverFragment() {
      * pick, or a result with no Uri, is silently ignored.
      */
     private val getActivityResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+        ActivityResultContracts.StartActivityForResult(),
+        RideOptionsResultCallback(this) as ActivityResultCallback<ActivityResult>
+    )
+
+    private fun onGpxPicked(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
@@ -49,12 +54,9 @@ class RideOptionsFragment : ReverFragment() {
      * A grant retries the import from the start. A denial ends the flow with no message.
      */
     private val getPermissionResult = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
-        if (isGranted) {
-            importGpx()
-        }
-    }
+        ActivityResultContracts.RequestPermission(),
+        RideOptionsBooleanResultHandler(this) as ActivityResultCallback<Boolean>
+    )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -64,62 +66,46 @@ class RideOptionsFragment : ReverFragment() {
 
         setAppBar()
 
-        ViewUtils.bulletize(binding.tvOptimizedDetail)
-        ViewUtils.bulletize(binding.tvTwistyDetail)
-        ViewUtils.bulletize(binding.tvCustomDetail)
-        ViewUtils.makeProSpan(binding.tvOptimizedDetail)
-        binding.ivOptimizedInfo.setOnClickListener {
-            expandOptimizedCard(it)
+        with(ViewUtils) {
+            binding.tvOptimizedDetail.bulletize()
+            binding.tvTwistyDetail.bulletize()
+            binding.tvCustomDetail.bulletize()
+            binding.tvOptimizedDetail.makeProSpan()
         }
-        binding.ivTwistyInfo.setOnClickListener {
-            expandTwistyCard(it)
-        }
-        binding.ivAdventureInfo.setOnClickListener {
-            expandAdventureCard(it)
-        }
-        binding.ivScrim.setOnClickListener {
-            binding.expandOptimized = false
-            binding.expandTwisty = false
-            binding.expandCustom = false
-        }
-        binding.buttonCreateOptimized.setOnClickListener {
-            startOptimizedPlanning()
-        }
-        binding.cardOptimizedRouting.setOnClickListener {
-            startOptimizedPlanning()
-        }
-        binding.buttonCreateTwisty.setOnClickListener {
-            startTwistyPlanning()
-        }
-        binding.cardTwistyRouting.setOnClickListener {
-            startTwistyPlanning()
-        }
-        binding.buttonCreateCustom.setOnClickListener {
-            startAdventurePlanning()
-        }
-        binding.cardCustomRouting.setOnClickListener {
-            startAdventurePlanning()
-        }
-        binding.buttonLoadRoute.setOnClickListener {
-            AnswersManager.logCreateRideLoadRoute()
-            val intent = Intent(activity, MainActivity::class.java)
-            // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task, delivering
-            // the intent to it instead of stacking a new instance.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.action = requireActivity().packageName + ".actionSwitchToPlannedRides"
-            startActivity(intent)
-        }
-        binding.buttonImportGpx.setOnClickListener {
-            importGpx()
-        }
+        binding.ivOptimizedInfo.setOnClickListener(RideOptionsFirstClickListener(this))
+        binding.ivTwistyInfo.setOnClickListener(RideOptionsFourthClickListener(this))
+        binding.ivAdventureInfo.setOnClickListener(RideOptionsFifthClickListener(this))
+        binding.ivScrim.setOnClickListener(RideOptionsSixthClickListener(this))
+        binding.buttonCreateOptimized.setOnClickListener(RideOptionsEighthClickListener(this))
+        binding.cardOptimizedRouting.setOnClickListener(RideOptionsSeventhClickListener(this))
+        binding.buttonCreateTwisty.setOnClickListener(RideOptionsClickListener(this))
+        binding.cardTwistyRouting.setOnClickListener(RideOptionsClickListener2(this))
+        binding.buttonCreateCustom.setOnClickListener(RideOptionsClickListener4(this))
+        binding.cardCustomRouting.setOnClickListener(RideOptionsClickListener3(this))
+        binding.buttonLoadRoute.setOnClickListener(RideOptionsSecondClickListener(this))
+        binding.buttonImportGpx.setOnClickListener(RideOptionsThirdClickListener(this))
         return binding.root
+    }
+
+    private fun collapseCards() {
+        binding.expandOptimized = false
+        binding.expandTwisty = false
+        binding.expandCustom = false
+    }
+
+    private fun loadRoute() {
+        AnswersManager.logCreateRideLoadRoute()
+        val intent = Intent(activity, MainActivity::class.java)
+        // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task, delivering
+        // the intent to it instead of stacking a new instance.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.action = requireActivity().packageName + ".actionSwitchToPlannedRides"
+        startActivity(intent)
     }
 
     private fun setAppBar() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        binding.toolbar.setNavigationOnClickListener {
-            onBackPressed()
-        }
+        binding.toolbar.setNavigationOnClickListener(RideOptionsClickListener5(this))
     }
 
     /**
@@ -145,9 +131,7 @@ class RideOptionsFragment : ReverFragment() {
         binding.expandCustom = false
         if (binding.expandOptimized) {
             // The 150 ms delay gives the expanded layout time to apply before scrolling.
-            button.postDelayed({
-                scrollToBottom()
-            }, 150)
+            button.postDelayed(RideOptionsRefreshRunnable(this), 150)
         }
     }
 
@@ -156,9 +140,7 @@ class RideOptionsFragment : ReverFragment() {
         binding.expandOptimized = false
         binding.expandCustom = false
         if (binding.expandTwisty) {
-            button.postDelayed({
-                scrollToViewBottom(button)
-            }, 150)
+            button.postDelayed(RideOptionsDelayedRunnable(this, button), 150)
         }
     }
 
@@ -167,9 +149,7 @@ class RideOptionsFragment : ReverFragment() {
         binding.expandOptimized = false
         binding.expandTwisty = false
         if (binding.expandCustom) {
-            button.postDelayed({
-                scrollToTop()
-            }, 150)
+            button.postDelayed(RideOptionsRunnable(this), 150)
         }
     }
 
@@ -273,5 +253,26 @@ class RideOptionsFragment : ReverFragment() {
 
     interface RideOptionsListener {
         fun hideRidePlannerPanel()
+    }
+
+    companion object {
+        @JvmStatic fun onGpxResult(fragment: RideOptionsFragment, result: ActivityResult) = fragment.onGpxPicked(result)
+        @JvmStatic fun onPermissionResult(fragment: RideOptionsFragment, isGranted: Boolean) { if (isGranted) fragment.importGpx() }
+        @JvmStatic fun onOptimizedInfoClick(fragment: RideOptionsFragment, view: View) = fragment.expandOptimizedCard(view)
+        @JvmStatic fun onTwistyInfoClick(fragment: RideOptionsFragment, view: View) = fragment.expandTwistyCard(view)
+        @JvmStatic fun onAdventureInfoClick(fragment: RideOptionsFragment, view: View) = fragment.expandAdventureCard(view)
+        @JvmStatic fun onScrimClick(fragment: RideOptionsFragment, view: View) = fragment.collapseCards()
+        @JvmStatic fun onCreateOptimizedClick(fragment: RideOptionsFragment, view: View) = fragment.startOptimizedPlanning()
+        @JvmStatic fun onOptimizedClick(fragment: RideOptionsFragment, view: View) = fragment.startOptimizedPlanning()
+        @JvmStatic fun onCreateTwistyClick(fragment: RideOptionsFragment, view: View) = fragment.startTwistyPlanning()
+        @JvmStatic fun onTwistyClick(fragment: RideOptionsFragment, view: View) = fragment.startTwistyPlanning()
+        @JvmStatic fun onCreateAdventureClick(fragment: RideOptionsFragment, view: View) = fragment.startAdventurePlanning()
+        @JvmStatic fun onAdventureClick(fragment: RideOptionsFragment, view: View) = fragment.startAdventurePlanning()
+        @JvmStatic fun onLoadRouteClick(fragment: RideOptionsFragment, view: View) = fragment.loadRoute()
+        @JvmStatic fun onImportGpxClick(fragment: RideOptionsFragment, view: View) = fragment.importGpx()
+        @JvmStatic fun onNavigationClick(fragment: RideOptionsFragment, view: View) { fragment.onBackPressed() }
+        @JvmStatic fun scrollToBottom(fragment: RideOptionsFragment) = fragment.scrollToBottom()
+        @JvmStatic fun scrollToViewBottom(fragment: RideOptionsFragment, view: View) = fragment.scrollToViewBottom(view)
+        @JvmStatic fun scrollToTop(fragment: RideOptionsFragment) = fragment.scrollToTop()
     }
 }

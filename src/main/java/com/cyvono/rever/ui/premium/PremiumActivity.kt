@@ -74,7 +74,7 @@ class PremiumActivity : ReverActivity(), PurchasesUpdatedListener, BillingClient
         binding.ivBack.setOnClickListener { leave() }
         binding.buttonGo.setOnClickListener { leave() }
         binding.buttonStart.setOnClickListener(PremiumClickListener(this))
-        findViewById<View>(R.id.tv_restore).setOnClickListener(PremiumClickListener2(this))
+        findViewById<View>(R.id.tv_restore)?.setOnClickListener(PremiumClickListener2(this))
         binding.tvSubscriptionDetails.setOnClickListener(PremiumClickListener3(this))
 
         binding.isLoading = true

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -99,7 +100,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
     }
 
     private val profileEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        ProfileFragmentActivityResultCallback(this))
+        ProfileFragmentActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     private fun editProfile() {
         profileEditResult.launch(ProfileEditActivity.newIntent(context))
@@ -143,7 +144,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
     }
 
     private val garageEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        ProfileFragmentResultCallback(this))
+        ProfileFragmentResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     private fun showGarage() {
         garageEditResult.launch(GarageActivity.newIntent(context))

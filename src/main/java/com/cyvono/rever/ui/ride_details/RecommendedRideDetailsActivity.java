@@ -35,6 +35,7 @@ import com.cyvono.rever.R;
 import com.cyvono.rever.adapter.FeedReviewsRecyclerAdapter;
 import com.cyvono.rever.adapter.RideDetailsPagerAdapter;
 import com.cyvono.rever.base.ReverActivity;
+import com.cyvono.rever.data.model.Comment;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.RemoteRide;
 import com.cyvono.rever.data.model.Ride;
@@ -111,9 +112,9 @@ protected void onCreate(Bundle savedInstanceState)
 		finishActivity(false);
 	}
 	
-	binding.ivShare.setOnClickListener(v -> onClickShare());
-	binding.ivBookmark.setOnClickListener(v -> onClickFavorite());
-	binding.ivOffline.setOnClickListener(v -> onClickOffline());
+	binding.ivShare.setOnClickListener(new RecommendedRideDetailsClickForwarderFirst(this));
+	binding.ivBookmark.setOnClickListener(new RecommendedRideDetailsClickForwarderSecond(this));
+	binding.ivOffline.setOnClickListener(new RecommendedRideDetailsClickForwarderThird(this));
 	binding.ivRideIt.setOnClickListener(
 		v -> onClickRideIt());
 	
@@ -123,7 +124,7 @@ protected void onCreate(Bundle savedInstanceState)
 		presenter.shareRideWithImage(shareType, ride, imageParam);
 		chooseShareRideImageDialog.dismiss();
 	});
-	ApptentiveManager.logEvent("viewed_ride");
+	ApptentiveManager.logEvent(this, "viewed_ride");
 	
 }
 
@@ -196,6 +197,13 @@ public void showWeather(String weatherTemp, String weatherUrl, String sunrise, S
 }
 
 
+private void setUpToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+	setSupportActionBar(toolbar);
+	if (getSupportActionBar() != null) {
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+	}
+}
+
 public static Intent newIntent(Context context, long remoteRideId) {
 	Intent intent = new Intent(context, RecommendedRideDetailsActivity.class);
 	intent.putExtra("remoteRideId", remoteRideId);
@@ -249,7 +257,7 @@ public void showRideInfo(boolean isEdited, String name, String startDate, String
 	binding.setIsOffline(isOffline);
 	presenter.getCommentCount();
 	presenter.loadElevationPoints();
-	presenter.loadRidePhotos();
+	presenter.fetchRidePhotos();
 }
 
 /**
@@ -390,7 +398,7 @@ public void onAnimationEnded() {
 		binding.elevationChart.highlightValue(-1, -1);
 		binding.elevationChart.setHighlightPerDragEnabled(true);
 		binding.elevationChart.setHighlightPerTapEnabled(true);
-		binding.elevationChart.setOnTouchListener(this::onTouchChart);
+		binding.elevationChart.setOnTouchListener(new RecommendedRideDetailsTouchForwarderFirst(this));
 		LineChart elevationChart = binding.elevationChart;
 		elevationChart.setHighlighter(new MyChartHighlighter<>(elevationChart));
 	}
@@ -465,11 +473,8 @@ public void showCommentActivity(long rideId) {
 public void showCommentsCount(int commentCount) {
 	if (adapter == null) {
 		adapter = new FeedReviewsRecyclerAdapter(this, viewModel.getRide(), presenter.getComments(),
-				(comment, rating) -> {
-					showReviewFragment(rating);
-					return Unit.INSTANCE;
-				},
-				comment -> Unit.INSTANCE);
+				new RecommendedRideDetailsCommentInvoker(this),
+				new RecommendedRideDetailsCommentMapper());
 		binding.rvReviews.setAdapter(adapter);
 		binding.rvReviews.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		binding.rvReviews.setHasFixedSize(false);
@@ -546,7 +551,7 @@ public void showRidePhotos(List<RidePhoto> photos) {
 		// Copies the loop counter into a final local so each click listener opens the viewer at
 		// its own photo.
 		final int index = i;
-		v.setOnClickListener(view -> onPhotoClick(v, index));
+		v.setOnClickListener(new RecommendedRideDetailsImageClickForwarder(this, v, index));
 		i++;
 	}
 }
@@ -655,11 +660,10 @@ private void onPhotoClick(ImageView view, int position) {
 	// The full-screen viewer may rotate freely. Closing it restores portrait through
 	// resetOrientation.
 	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
-	new StfalconImageViewer.Builder<RidePhoto>(this, ridePhotos, (imageView, image) -> {
-		loadPhotoInto(imageView, image);
-	}).withStartPosition(position)
+	new StfalconImageViewer.Builder<RidePhoto>(this, ridePhotos, new RecommendedRideDetailsImageLoader(this))
+			.withStartPosition(position)
 			.withTransitionFrom(view)
-			.withDismissListener(this::resetOrientation)
+			.withDismissListener(new RecommendedRideDetailsDismissListener(this))
 			.show();
 }
 
@@ -682,7 +686,7 @@ public void on3dMapClick() {
 }
 
 @SuppressLint("ClickableViewAccessibility")
-private final View.OnTouchListener onTouchListener = this::cancelAnimationOnTouch;
+private final View.OnTouchListener onTouchListener = new RecommendedRideDetailsTouchForwarderSecond(this);
 private int photoMargin;
 private ActivityRecommendedRideDetailsBinding binding;
 
@@ -746,7 +750,7 @@ public void onShareClick(SharedRideModel model) {
 
 @Subscribe(threadMode = ThreadMode.MAIN)
 public void onUploadPhotosEvent(UploadRidePhotosEvent event) {
-	presenter.loadRidePhotos();
+	presenter.fetchRidePhotos();
 }
 
 @Override
@@ -813,6 +817,48 @@ private class MyChartHighlighter<T extends BarLineScatterCandleBubbleDataProvide
 
 	}
 
+}
+
+// Static entry points of the listener helper classes.
+static void invokeShareClick(RecommendedRideDetailsActivity activity, View view) {
+	activity.onClickShare();
+}
+
+static void invokeFavoriteClick(RecommendedRideDetailsActivity activity, View view) {
+	activity.onClickFavorite();
+}
+
+static void invokeOfflineClick(RecommendedRideDetailsActivity activity, View view) {
+	activity.onClickOffline();
+}
+
+static Object invokeReviewSelected(RecommendedRideDetailsActivity activity, Comment comment, Integer rating) {
+	activity.showReviewFragment(rating);
+	return Unit.INSTANCE;
+}
+
+static Object ignoreComment(Comment comment) {
+	return Unit.INSTANCE;
+}
+
+static void invokeOrientationReset(RecommendedRideDetailsActivity activity) {
+	activity.resetOrientation();
+}
+
+static void invokePhotoClickListener(RecommendedRideDetailsActivity activity, ImageView imageView, int position, View view) {
+	activity.onPhotoClick(imageView, position);
+}
+
+static void invokeLoadPhoto(RecommendedRideDetailsActivity activity, ImageView imageView, RidePhoto photo) {
+	activity.loadPhotoInto(imageView, photo);
+}
+
+static boolean invokeChartTouch(RecommendedRideDetailsActivity activity, View view, MotionEvent event) {
+	return activity.onTouchChart(view, event);
+}
+
+static boolean invokeCancelAnimation(RecommendedRideDetailsActivity activity, View view, MotionEvent event) {
+	return activity.cancelAnimationOnTouch(view, event);
 }
 
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyvono.rever.data.api.ReverWebService
+import com.cyvono.rever.data.model.CommentsCollection
+import com.cyvono.rever.data.model.RideDetails
 import com.cyvono.rever.data.model.Comment
 import com.cyvono.rever.data.model.CommentPost
 import com.cyvono.rever.data.model.RatingsPost
@@ -115,7 +117,8 @@ class RecommendedRideViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .timeout(10, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ data.value = it.comments }, { Timber.d(it) })
+            .subscribe(RecommendedRideCommentsConsumer { collection: CommentsCollection -> data.value = collection.comments },
+                RecommendedRideErrorConsumer { error: Throwable -> Timber.d(error) })
             .let {
                 compositeDisposable.add(it)
             }
@@ -136,11 +139,11 @@ class RecommendedRideViewModel : ViewModel() {
             .getRideDetails(rideId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                ride = it.remoteRide
+            .subscribe(RecommendedRideModelConsumer { details: RideDetails ->
+                ride = details.remoteRide
                 curatedRideData.postValue(ride)
-            }, {
-                Timber.d(it)
+            }, RecommendedRideFailureConsumer { error: Throwable ->
+                Timber.d(error)
                 curatedRideData.postValue(null)
             }).let {
                 compositeDisposable.add(it)
@@ -208,6 +211,29 @@ class RecommendedRideViewModel : ViewModel() {
                 hasBeenHandled = true
                 mContent
             }
+        }
+    }
+
+    companion object {
+        // Static entry points of the Rx helper classes.
+        @JvmStatic
+        fun forwardComments(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        @JvmStatic
+        fun forwardError(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        @JvmStatic
+        fun forwardRide(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        @JvmStatic
+        fun forwardFailure(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
         }
     }
 }

@@ -131,7 +131,7 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
         binding.ivAvatar.setOnClickListener(null);
 
         getLifecycle().addObserver(binding.youtubePlayerView);
-        ApptentiveManager.logEvent("viewed_ride");
+        ApptentiveManager.logEvent(this, "viewed_ride");
         loadRide();
     }
 

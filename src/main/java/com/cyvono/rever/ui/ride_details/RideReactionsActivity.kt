@@ -49,10 +49,11 @@ class RideReactionsActivity : ReverActivity(), SwipeRefreshLayout.OnRefreshListe
                 .subscribe({
                     // Sorts the list in place, newest updateTime first. Lists with zero or one
                     // item are passed through unchanged.
-                    if (it.reactions.size > 1) {
-                        it.reactions.sortByDescending {userReaction -> userReaction.updateTime}
+                    val reactions = it.reactions.toMutableList()
+                    if (reactions.size > 1) {
+                        reactions.sortByDescending {userReaction -> userReaction.updateTime}
                     }
-                    setReactions(it.reactions)
+                    setReactions(reactions)
                 }, { error ->
                     ReverDialog.showBasicSnackBar(ErrorUtils.parseError(error), this)
                 })
@@ -85,7 +86,7 @@ class RideReactionsActivity : ReverActivity(), SwipeRefreshLayout.OnRefreshListe
         supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
-    private fun setReactions(reactions: List<ReactionCollection.UserReaction>) {
+    private fun setReactions(reactions: MutableList<ReactionCollection.UserReaction>) {
         // The adapter is built on the first result only; later refreshes reuse it and hand over
         // the new list.
         if (reactionsAdapter == null) {

@@ -1,6 +1,7 @@
 package com.cyvono.rever.ui.ride_it
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -11,6 +12,7 @@ import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.geojson.Point
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.navigation.base.route.NavigationRoute
 import com.cyvono.rever.R
@@ -57,7 +59,7 @@ class RideItActivity : ReverActivity(), NavigationHelper.RouteListener, PopupMen
      */
     private var rideId: Long = -1L
 
-    private var navWayPoints: List<WayPoint> = mutableListOf()
+    private var navWayPoints: MutableList<WayPoint> = mutableListOf()
     private var navigationRoute: NavigationRoute? = null
     private var directionsRoute: DirectionsRoute? = null
 
@@ -155,9 +157,9 @@ class RideItActivity : ReverActivity(), NavigationHelper.RouteListener, PopupMen
                 // made. Following and directions are hidden because the ride is only being created
                 // here.
                 it.hasExtra(SAVE_PLANNED_RIDE) -> {
-                    wayPoints = LocationChooserActivity.getWayPoints()
-                    navigationRoute = LocationChooserActivity.getNavigationRoute()
-                    directionsRoute = LocationChooserActivity.getDirectionsRoute()
+                    wayPoints = LocationChooserActivity.wayPoints.toMutableList()
+                    navigationRoute = LocationChooserActivity.navigationRoute
+                    directionsRoute = LocationChooserActivity.directionsRoute
                     binding.tvTitle.text = getString(R.string.ride_it_create_ride)
                     binding.buttonFollowLine.visibility = View.GONE
                     binding.buttonGetDirections.visibility = View.GONE
@@ -233,13 +235,8 @@ class RideItActivity : ReverActivity(), NavigationHelper.RouteListener, PopupMen
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-
-                    initWayPoints()
-
-                    showRide()
-                }, { throwable ->
-                    Timber.e(throwable, "Error getting ride data.")
+                .subscribe(RouteLoadedAction(this), RideItResultConsumer { throwable: Any? ->
+                    Timber.e(throwable as Throwable?, "Error getting ride data.")
                     showMessage(ErrorUtils.parseError(throwable))
                 }))
     }
@@ -269,31 +266,33 @@ class RideItActivity : ReverActivity(), NavigationHelper.RouteListener, PopupMen
      * drawn here as well.
      */
     private fun initMap() {
-        MapUtils.loadMapStyle(mapboxMap, "mapbox://styles/mapbox/streets-v11") { style ->
-            binding.mapView.location.enabled = true
-            routeDrawingHelper.updateViewportPadding(mapPadding, mapPadding)
-            showRide()
-            showRoute()
-        }
+        MapUtils.loadMapStyle(mapboxMap, "mapbox://styles/mapbox/streets-v11", RideItStyleLoadedListener(this))
+    }
+
+    private fun onMapStyleLoaded() {
+        binding.mapView.location.enabled = true
+        routeDrawingHelper.updateViewportPadding(mapPadding, mapPadding)
+        showRide()
+        showRoute()
     }
 
     private fun initUi() {
-        binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.buttonFollowLine.setOnClickListener { onFollowRouteLine() }
+        binding.ivBack.setOnClickListener(BackClickListener(this))
+        binding.buttonFollowLine.setOnClickListener(StartRideClickListener(this))
         binding.buttonGetDirections.setOnClickListener { onStartNav() }
         // The same icon closes the options panel when it is open and otherwise opens the menu.
-        binding.ivOptions.setOnClickListener { if (binding.showOptions == true) hideOptions() else optionsMenu.show() }
-        binding.tvOptionsCancel.setOnClickListener { hideOptions() }
+        binding.ivOptions.setOnClickListener(SettingsClickListener(this))
+        binding.tvOptionsCancel.setOnClickListener(CloseClickListener(this))
         // Applies the checkboxes, stores them as account defaults and requests a new route.
         binding.tvOptionsOk.setOnClickListener {
             binding.isAvoidHwy = binding.checkboxHighways.isChecked
-            accountManager.accountSettings.avoidHighwaysEnabled = binding.checkboxHighways.isChecked
+            accountManager.accountSettings.isAvoidHighwaysEnabled = binding.checkboxHighways.isChecked
 
             binding.isAvoidTolls = binding.checkboxTolls.isChecked
-            accountManager.accountSettings.avoidTollsEnabled = binding.checkboxTolls.isChecked
+            accountManager.accountSettings.isAvoidTollsEnabled = binding.checkboxTolls.isChecked
 
             binding.isAvoidFerries = binding.checkboxFerries.isChecked
-            accountManager.accountSettings.avoidFerriesEnabled = binding.checkboxFerries.isChecked
+            accountManager.accountSettings.isAvoidFerriesEnabled = binding.checkboxFerries.isChecked
 
             accountManager.saveSettings()
             getRoute()
@@ -383,11 +382,7 @@ class RideItActivity : ReverActivity(), NavigationHelper.RouteListener, PopupMen
                 ReverDialog.showPremiumDialog(this, useMsg)
             } else {
                 useMsg = getString(R.string.nav_prompt_non_premium_turn_by_turn_trial_msg)
-                ReverDialog.showPremiumDialog(this, useMsg) { _, _ ->
-                    ReverApp.instance.accountManager.accountSettings.setHasUsedFreeTurnByTurn(true)
-                    ReverApp.instance.accountManager.saveSettings()
-                    reallyStartNav()
-                }
+                ReverDialog.showPremiumDialog(this, useMsg, RideItDialogClickListener(this))
             }
         } else {
             reallyStartNav()
@@ -458,24 +453,21 @@ class RideItActivity : ReverActivity(), NavigationHelper.RouteListener, PopupMen
         // These steps run in order on the io scheduler: earlier imported-for-nav rides are
         // deleted, then the new ride is saved, then its path and waypoints are saved. Only after
         // all of them succeed does it return to the main thread to follow the line.
-        compositeDisposable.add(Completable.fromAction { Ride.deleteAllImportedForNav() }
+        compositeDisposable.add(Completable.fromAction(BackgroundTaskCompleteAction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .andThen(Completable.fromAction { ride.save() })
+                .andThen(Completable.fromAction(SaveRideAction(ride)))
                 .andThen(ride.getSavePointsCompletable(pathPoints, null, wayPoints))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe(RideSavedAction(this), RideItFunction1Consumer { throwable: Any? ->
                     binding.isLoading = false
-                    reallyFollowRouteLine()
-                }, { throwable ->
-                    binding.isLoading = false
-                    Timber.e(throwable, "Error saving ride")
+                    Timber.e(throwable as Throwable?, "Error saving ride")
                 }))
     }
 
     private fun showRide() {
         drawingPathHelper.setFollowPath(pathPoints)
-        drawingPathHelper.waypoints = wayPoints
+        drawingPathHelper.setWaypoints(wayPoints)
         drawingPathHelper.drawFollowPath()
 
         // Center on the raw path only when no route is drawn. Otherwise showRoute draws the route.
@@ -550,6 +542,32 @@ class RideItActivity : ReverActivity(), NavigationHelper.RouteListener, PopupMen
         private const val SAVE_PLANNED_RIDE = "savePlannedRide"
         private const val GPX_IMPORT = "garmeRel"
         private const val SETTINGS_REQUEST = 699
+
+        @JvmStatic fun onStyleLoaded(activity: RideItActivity, style: Style) = activity.onMapStyleLoaded()
+        @JvmStatic fun onBackClick(activity: RideItActivity, view: View) = activity.onBackPressed()
+        @JvmStatic fun onStartRideClick(activity: RideItActivity, view: View) = activity.onFollowRouteLine()
+        @JvmStatic fun onSettingsClick(activity: RideItActivity, view: View) {
+            // The same icon closes the options panel when it is open and otherwise opens the menu.
+            if (activity.binding.showOptions == true) activity.hideOptions() else activity.optionsMenu.show()
+        }
+        @JvmStatic fun onCloseClick(activity: RideItActivity, view: View) = activity.hideOptions()
+        @JvmStatic fun onRouteLoaded(activity: RideItActivity) {
+            activity.initWayPoints()
+            activity.showRide()
+        }
+        @JvmStatic fun invokeResultConsumer(callback: Function1<Any?, Any?>, value: Any?) { callback.invoke(value) }
+        @JvmStatic fun invokeConsumer(callback: Function1<Any?, Any?>, value: Any?) { callback.invoke(value) }
+        @JvmStatic fun onDialogClick(activity: RideItActivity, dialog: DialogInterface, which: Int) {
+            ReverApp.instance.accountManager.accountSettings.setHasUsedFreeTurnByTurn(true)
+            ReverApp.instance.accountManager.saveSettings()
+            activity.reallyStartNav()
+        }
+        @JvmStatic fun onBackgroundTaskComplete() = Ride.deleteAllImportedForNav()
+        @JvmStatic fun saveRide(ride: Ride) { ride.save() }
+        @JvmStatic fun onRideSaved(activity: RideItActivity) {
+            activity.binding.isLoading = false
+            activity.reallyFollowRouteLine()
+        }
 
         /**
          * Opens the screen for a stored ride, which is loaded by id.

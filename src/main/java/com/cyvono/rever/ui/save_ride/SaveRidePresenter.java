@@ -422,10 +422,12 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
         upload();
     }
 
+    @SuppressWarnings("unchecked")
     private void upload() {
-        compositeDisposable.add(Single.create(new PresenterRideSingle(this, ride, accountManager))
+        Single<Ride> savedRide = Single.create(new PresenterRideSingle(this, ride, accountManager));
+        compositeDisposable.add(savedRide
                 .subscribeOn(Schedulers.io())
-                .flatMapObservable(saved -> new UploadRidesTask<Ride>().getObservableUploadRide(context, (Ride) saved))
+                .flatMapObservable(saved -> new UploadRidesTask<Ride>().getObservableUploadRide(context, saved))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRideUploaded, new PresenterErrorConsumerI(this)));
     }

@@ -121,8 +121,8 @@ class NavigationFragment : ReverFragment() {
 
     private var isFetchingRoute = false
 
-    private lateinit var mapboxMap: MapboxMap
-    private lateinit var mapboxNavigation: MapboxNavigation
+    internal lateinit var mapboxMap: MapboxMap
+    internal lateinit var mapboxNavigation: MapboxNavigation
     private lateinit var viewportDataSource: MapboxNavigationViewportDataSource
     private lateinit var navigationCamera: NavigationCamera
 
@@ -296,8 +296,8 @@ class NavigationFragment : ReverFragment() {
     }
 
     fun startNavigation() {
-        wayPoints = NavigationHelper.getWayPoints()
-        navigationRoute = NavigationHelper.getNavigationRoute()
+        wayPoints = NavigationHelper.wayPoints
+        navigationRoute = NavigationHelper.navigationRoute
         remainingWayPointCount = wayPoints.size - 1
         showHideSkip()
         NavigationHelper.saveNavState(wayPoints)
@@ -312,9 +312,9 @@ class NavigationFragment : ReverFragment() {
         if (wayPoints.isEmpty()) return
         binding.isReRouting = true
         isFetchingRoute = true
-        NavigationHelper.reRoute(wayPoints, object : NavigationHelper.RouteListener {
-            override fun onRouteReceived(wayPoints: List<WayPoint>, route: DirectionsRoute) {}
-            override fun onRouteReceived(wayPoints: List<WayPoint>, route: NavigationRoute) {
+        NavigationHelper.reRoute(wayPoints.toMutableList(), object : NavigationHelper.RouteListener {
+            override fun onRouteReceived(wayPoints: MutableList<WayPoint>, route: DirectionsRoute) {}
+            override fun onRouteReceived(wayPoints: MutableList<WayPoint>, route: NavigationRoute) {
                 binding.isReRouting = false
                 this@NavigationFragment.wayPoints = wayPoints
                 this@NavigationFragment.navigationRoute = route
@@ -395,10 +395,10 @@ class NavigationFragment : ReverFragment() {
         mapboxNavigation.unregisterVoiceInstructionsObserver(voiceInstructionsObserver)
 
         // Check if twistyOffRouteObserver is not null before unregistering
-        if (NavigationHelper.getTwistyOffRouteObserver() != null) {
+        if (NavigationHelper.twistyOffRouteObserver != null) {
             Timber.d("Nav - Twisty off-route observer un-registered")
-            mapboxNavigation.unregisterOffRouteObserver(NavigationHelper.getTwistyOffRouteObserver()!!)
-            NavigationHelper.setTwistyOffRouteObserver(null)
+            mapboxNavigation.unregisterOffRouteObserver(NavigationHelper.twistyOffRouteObserver!!)
+            NavigationHelper.twistyOffRouteObserver = null
         }
     }
 

@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each discovered-ride emission, uncast, with the stored callback to
- * TrackViewModel.onDiscoveredRideSet. No check is done here.
+ * TrackViewModel.onDiscoveredRideSet. No check is done here. It is the first of the two
+ * discovered-ride consumers; TrackViewModelDiscoveredRideSecondConsumer passes the same callback
+ * and value for the second step.
  */
 public final class TrackViewModelDiscoveredRideConsumer implements Consumer {
     public final Function1 callback;

@@ -126,8 +126,8 @@ class CommunityManageRidesFragment : ReverFragment() {
             }
         } else {
             when (ridesEvent.type) {
-                UpdateType.PAGINATE -> adapter?.addItems(ridesEvent.content)
-                UpdateType.REFRESH -> adapter?.setItems(ridesEvent.content)
+                UpdateType.PAGINATE -> adapter?.addItems(ridesEvent.content!!)
+                UpdateType.REFRESH -> adapter?.setItems(ridesEvent.content!!)
                 else -> {}
             }
         }

@@ -24,6 +24,10 @@ public class RideDetails3dFragment extends ReverFragment {
         fragment.onPreviewClick(view);
     }
 
+    public static void onPreviewClicked(RideDetails3dFragment fragment, View view) {
+        fragment.onPreviewClick(view);
+    }
+
     /**
      * The listener is set only by this factory and not through arguments, so a fragment the system
      * recreates has a null listener.

@@ -39,7 +39,7 @@ class RideReviewFragment : ReverFragment() {
         activity?.also { act ->
             viewModel = ViewModelProvider(act).get(RecommendedRideViewModel::class.java)
             (act as RecommendedRideDetailsActivity).updateAppBar("Review Ride")
-            viewModel.ride?.also { ride ->
+            viewModel.getRide()?.also { ride ->
                 if (ride.userRating > 0) {
                     binding.rating = ride.userRating
                     binding.isReviewValid = true

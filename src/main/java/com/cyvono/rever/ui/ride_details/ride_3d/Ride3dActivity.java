@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.net.Uri;
 import android.opengl.GLES30;
 import android.opengl.Matrix;
@@ -292,7 +293,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         int mapStyle = accountSettings.getRide3dMapStyle();
 
         binding.chooserMapStyle.setSelectedIndex(mapStyle);
-        binding.chooserMapStyle.setSelectedIndexChangedListener((index, previousIndex) -> changeMapStyleWithRollback(index, previousIndex));
+        binding.chooserMapStyle.setSelectedIndexChangedListener(new ActivitySelectedIndexListenerI(this));
 
         boolean optimizeForSocial = accountSettings.isRide3dOptimizeForSocial();
 
@@ -300,29 +301,17 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
 
         showPhotos = accountSettings.isRide3dShowPhotos();
 
-        binding.ivCloser.setOnClickListener(v -> {
-            onBackPressed();
-        });
+        binding.ivCloser.setOnClickListener(new ActivityClickListenerJ(this));
 
-        binding.ivPlay.setOnClickListener(v -> {
-            togglePlayPause();
-        });
+        binding.ivPlay.setOnClickListener(new ActivityClickListenerK(this));
 
-        binding.ivShare.setOnClickListener(v -> {
-            onSharePressed();
-        });
+        binding.ivShare.setOnClickListener(new ActivityClickListenerM(this));
 
-        binding.buttonCancelExport.setOnClickListener(v -> {
-            videoExportManager.cancelExport();
-        });
+        binding.buttonCancelExport.setOnClickListener(new ActivityClickListenerN(this));
 
         // The GL fragment is the only back-stack entry, so an empty stack means the user left the
         // menu and the activity should close.
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                finish();
-            }
-        });
+        getSupportFragmentManager().addOnBackStackChangedListener(new ActivityBackStackListenerO(this));
 
         ride3dGlFragment = new Ride3dGlFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.fragment, ride3dGlFragment).addToBackStack(null).commit();
@@ -341,7 +330,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             PermissionsManager.requestCameraAndReadWithPhotoLocationPermissions(this);
         }
 
-        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(this::measureSlideAmount);
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ActivityGlobalLayoutListenerP(this));
 
     }
 
@@ -441,8 +430,23 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             AnswersManager.log3dRideRecord(ride.remoteId);
             startVideoExport();
         } else {
-            compositeDisposable.add(Single.fromCallable(() -> ride3dGlFragment.getRenderer().getShareImage())
-                    .map(shareImageInfo -> {
+            @SuppressWarnings("unchecked")
+            Single<Bitmap> shareBitmap = Single.fromCallable(() -> ride3dGlFragment.getRenderer().getShareImage())
+                    .map(new ShareInfoFunctionL());
+            compositeDisposable.add(shareBitmap
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ActivityBitmapConsumerW(this), throwable -> {
+                        Timber.e(throwable, "Error generating share image");
+                        showMessage(getString(R.string.error_unknown));
+                    }));
+        }
+    }
+
+    /**
+     * The frame read back from GL is upside down and in BGR order; this turns it into a bitmap.
+     */
+    private static Bitmap toShareBitmap(Ride3dRenderer.Share3DImageInfo shareImageInfo) {
                         if (shareImageInfo == null) {
                             return null;
                         }
@@ -476,29 +480,18 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
                         }));
                         canvas.drawBitmap(tempBitmap, 0, 0, paint);
                         return dest;
-                    })
-                    .subscribeOn(Schedulers.computation())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(flippedBitmap -> {
-                        if (flippedBitmap == null) {
-                            return;
-                        }
-                        shareData.setBitmap(flippedBitmap);
-                        shareRideManager.setShareRideData(shareData);
-                        compositeDisposable.add(shareRideManager.generateShareRide3DImage(new ShareImageParam(true, false, true, false, ""))
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(imageUri -> {
-                                    shareRideManager.shareRideImage("3d", imageUri);
-                                }, throwable -> {
-                                    Timber.e(throwable, "Error sharing image");
-                                    showMessage(ErrorUtils.parseError(throwable));
-                                }));
-                    }, throwable -> {
-                        Timber.e(throwable, "Error generating share image");
-                        showMessage(getString(R.string.error_unknown));
-                    }));
+    }
+
+    private void shareImageBitmap(Bitmap flippedBitmap) {
+        if (flippedBitmap == null) {
+            return;
         }
+        shareData.setBitmap(flippedBitmap);
+        shareRideManager.setShareRideData(shareData);
+        compositeDisposable.add(shareRideManager.generateShareRide3DImage(new ShareImageParam(true, false, true, false, ""))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivityUriConsumerE(this), new ActivityThrowableConsumerF(this)));
     }
 
     /**
@@ -918,7 +911,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             }
             ++index;
         }
-        Collections.sort(photos, Comparator.comparingInt(o -> o.index));
+        Collections.sort(photos, Comparator.comparingInt(new PhotoToIntFunctionG()));
 
         updateProgress(ProgressSource.PROCESS_PHOTOS, 0.2f);
 
@@ -1081,7 +1074,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
      * Posted because it is called from fetch callbacks and worker threads.
      */
     private void hideProgress() {
-        binding.progressBar.post(() -> binding.setIsLoading(false));
+        binding.progressBar.post(new ActivityRunnableD(this));
     }
 
     private List<Object3DData> generate3dObjects() throws Exception {
@@ -1626,17 +1619,10 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
                             progressCreateObj3d >= 1 &&
                             progressFetchMap >= 1) {
                         started3dPathGeneration = true;
-                        compositeDisposable.add(Completable.fromAction(this::generate3dPath)
+                        compositeDisposable.add(Completable.fromAction(new ActivityActionB(this))
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(Schedulers.computation())
-                                .subscribe(() -> {
-                                    ride3dGlFragment.getRenderer().enableSpeedLine(false);
-                                    ride3dGlFragment.getRenderer().setSpeedLineHelper(speedLineHelper);
-                                    ride3dGlFragment.getRenderer().setPathColor(ContextCompat.getColor(this, R.color.nav_blue));
-                                    ride3dGlFragment.getRenderer().setPlaybackObjects(shareData, playbackData, positionMarker);
-                                }, throwable -> {
-                                    Timber.e(throwable, "Error generating 3d path");
-                                }));
+                                .subscribe(new ActivityActionC(this), new ThrowableConsumerD()));
                     }
                 }
                 // Photos are placed only after every thumbnail has loaded or failed and the path
@@ -1645,14 +1631,10 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
                 if (showPhotos && !startedProcessingPhotos && progressPhotos >= 1 && progressCreatePath >= 1) {
                     onLengthChanged(playbackLengthMsec); // give photos time to display
                     startedProcessingPhotos = true;
-                    compositeDisposable.add(Completable.fromAction(this::processPhotos)
+                    compositeDisposable.add(Completable.fromAction(new ActivityActionE(this))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(Schedulers.computation())
-                            .subscribe(() -> {
-                                ride3dGlFragment.getRenderer().setPhotos(photos);
-                            }, throwable -> {
-                                Timber.e(throwable, "Error processing photos");
-                            }));
+                            .subscribe(new ActivityActionF(this), new ThrowableConsumerG()));
                 }
             }
             binding.progressBar.post(() -> {
@@ -1883,23 +1865,21 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
      * thread with the padded bounds. Any error clears the loading state.
      */
     private void startLoading() {
-        compositeDisposable.add(Single.fromCallable(() -> getRideData(rideId))
+        compositeDisposable.add(Single.fromCallable(new ActivityCallableT(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(rideBounds -> {
-                    try {
-                        imageFetcher.initialize(this, rideBounds);
-                        ride3dMenuFragment.setRide(ride);
-                    } catch (Throwable e) {
-                        Timber.e(e, "Error getting avatar or elevation");
-                        showMessage(getString(R.string.error_unknown));
-                        hideProgress();
-                    }
-                }, throwable -> {
-                    Timber.e(throwable, "Error getting ride data");
-                    showMessage(getString(R.string.error_unknown));
-                    hideProgress();
-                }));
+                .subscribe(new ActivityBoundsConsumerU(this), new ActivityThrowableConsumerV(this)));
+    }
+
+    private void onRideBounds(CoordinateBounds rideBounds) {
+        try {
+            imageFetcher.initialize(this, rideBounds);
+            ride3dMenuFragment.setRide(ride);
+        } catch (Throwable e) {
+            Timber.e(e, "Error getting avatar or elevation");
+            showMessage(getString(R.string.error_unknown));
+            hideProgress();
+        }
     }
 
     /**
@@ -1962,13 +1942,115 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         // While dragging, the renderer's pause from onStartTrackingTouch would flip the icon, so
         // updates are ignored until the touch ends.
         if (!seekTouchDown) {
-            binding.ivPlay.post(() -> binding.ivPlay.setImageResource(paused ? R.drawable.button_play : R.drawable.button_pause));
+            binding.ivPlay.post(new ActivityFlagRunnableS(this, paused));
         }
     }
 
     @Override
     public void playbackTimeChanged(long playbackTimeMsec) {
-        binding.seekBar.post(() -> binding.seekBar.setProgress((int) playbackTimeMsec));
+        binding.seekBar.post(new ActivityTimestampRunnableR(this, playbackTimeMsec));
     }
 
+    // Static entry points of the listener and Rx helper classes.
+    static void handleCloserClick(Ride3dActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void handlePlayPauseClick(Ride3dActivity activity, View view) {
+        activity.togglePlayPause();
+    }
+
+    static void handleShareClick(Ride3dActivity activity, View view) {
+        activity.onSharePressed();
+    }
+
+    static void handleCancelExportClick(Ride3dActivity activity, View view) {
+        activity.videoExportManager.cancelExport();
+    }
+
+    /** The GL fragment is the only back-stack entry, so an empty stack means the user left. */
+    static void finishIfNoBackStack(Ride3dActivity activity) {
+        if (activity.getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            activity.finish();
+        }
+    }
+
+    static void measurePanelSlide(Ride3dActivity activity) {
+        activity.measureSlideAmount();
+    }
+
+    static Bitmap createShareBitmap(Ride3dRenderer.Share3DImageInfo shareImageInfo) {
+        return toShareBitmap(shareImageInfo);
+    }
+
+    static void onShareImageReady(Ride3dActivity activity, Bitmap bitmap) {
+        activity.shareImageBitmap(bitmap);
+    }
+
+    static void shareRideImageUri(Ride3dActivity activity, Uri uri) {
+        activity.shareRideManager.shareRideImage("3d", uri);
+    }
+
+    static void logShareError(Ride3dActivity activity, Throwable throwable) {
+        Timber.e(throwable, "Error sharing image");
+        activity.showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    static void hideLoadingIndicator(Ride3dActivity activity) {
+        activity.binding.setIsLoading(false);
+    }
+
+    static Object loadRideData(Ride3dActivity activity) {
+        return activity.getRideData(activity.rideId);
+    }
+
+    static void onRideDataLoaded(Ride3dActivity activity, CoordinateBounds bounds) {
+        activity.onRideBounds(bounds);
+    }
+
+    static void logRideDataError(Ride3dActivity activity, Throwable throwable) {
+        Timber.e(throwable, "Error getting ride data");
+        activity.showMessage(activity.getString(R.string.error_unknown));
+        activity.hideProgress();
+    }
+
+    static void updatePlayIcon(Ride3dActivity activity, boolean paused) {
+        activity.binding.ivPlay.setImageResource(paused ? R.drawable.button_play : R.drawable.button_pause);
+    }
+
+    static void updateSeekBar(Ride3dActivity activity, long playbackTimeMsec) {
+        activity.binding.seekBar.setProgress((int) playbackTimeMsec);
+    }
+
+    static void runGenerate3dPath(Ride3dActivity activity) {
+        activity.generate3dPath();
+    }
+
+    static void applyRendererSettings(Ride3dActivity activity) {
+        Ride3dRenderer renderer = activity.ride3dGlFragment.getRenderer();
+        renderer.enableSpeedLine(false);
+        renderer.setSpeedLineHelper(activity.speedLineHelper);
+        renderer.setPathColor(ContextCompat.getColor(activity, R.color.nav_blue));
+        renderer.setPlaybackObjects(activity.shareData, activity.playbackData, activity.positionMarker);
+    }
+
+    static void logPathError(Throwable throwable) {
+        Timber.e(throwable, "Error generating 3d path");
+    }
+
+    static void runProcessPhotos(Ride3dActivity activity) {
+        activity.processPhotos();
+    }
+
+    static void setRendererPhotos(Ride3dActivity activity) {
+        activity.ride3dGlFragment.getRenderer().setPhotos(activity.photos);
+    }
+
+    static void logPhotoProcessingError(Throwable throwable) {
+        Timber.e(throwable, "Error processing photos");
+    }
+
+    static int getPhotoIndex(Ride3dPhoto photo) {
+        return photo.index;
+    }
 }

@@ -1,6 +1,7 @@
 package com.cyvono.rever.ui.ride_details.ride_3d;
 
 import android.animation.Animator;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,17 +55,17 @@ public class Ride3dMenuFragment extends ReverFragment {
         accountSettings = accountManager.getAccountSettings();
         isPremium = accountManager.isPremium();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ride_3d_menu, container, false);
-        binding.ivExplore.setOnClickListener(v -> onExploreClicked());
-        binding.tvExplore.setOnClickListener(v -> onExploreClicked());
-        binding.tvExploreDesc.setOnClickListener(v -> onExploreClicked());
-        binding.ivPlay.setOnClickListener(v -> onPlayClicked());
-        binding.tvPlay.setOnClickListener(v -> onPlayClicked());
-        binding.tvPlayDesc.setOnClickListener(v -> onPlayClicked());
-        binding.ivRecord.setOnClickListener(v -> onRecordClicked());
-        binding.tvRecord.setOnClickListener(v -> onRecordClicked());
-        binding.tvRecordDesc.setOnClickListener(v -> onRecordClicked());
-        binding.tvOptions.setOnClickListener(v -> onOptionsClicked());
-        binding.ivOptions.setOnClickListener(v -> onOptionsClicked());
+        binding.ivExplore.setOnClickListener(new FragmentClickListenerC(this));
+        binding.tvExplore.setOnClickListener(new FragmentClickListenerD(this));
+        binding.tvExploreDesc.setOnClickListener(new FragmentClickListenerP(this));
+        binding.ivPlay.setOnClickListener(new FragmentClickListenerE(this));
+        binding.tvPlay.setOnClickListener(new FragmentClickListenerQ(this));
+        binding.tvPlayDesc.setOnClickListener(new FragmentClickListenerF(this));
+        binding.ivRecord.setOnClickListener(new FragmentClickListenerR(this));
+        binding.tvRecord.setOnClickListener(new FragmentClickListenerS(this));
+        binding.tvRecordDesc.setOnClickListener(new FragmentClickListenerT(this));
+        binding.tvOptions.setOnClickListener(new FragmentClickListenerU(this));
+        binding.ivOptions.setOnClickListener(new FragmentClickListenerX(this));
 
         int defaultDuration = accountSettings.getRide3dLengthSecs();
         // Index 1 is picked only when the saved length is exactly 30. Any other value, such as 15,
@@ -72,17 +73,17 @@ public class Ride3dMenuFragment extends ReverFragment {
         binding.chooserDuration.setSelectedIndex(defaultDuration == LONG_RIDE_LENGTH_SECS ? 1 : 0);
         // Each listener is attached after its initial state is set, so loading the saved values
         // does not save them again or notify the listener.
-        binding.chooserDuration.setSelectedIndexChangedListener(this::onTimeSelectionChanged);
+        binding.chooserDuration.setSelectedIndexChangedListener(new FragmentSelectedIndexListenerY(this));
 
         binding.toggleOptimizeSocial.setChecked(accountSettings.isRide3dOptimizeForSocial());
-        binding.toggleOptimizeSocial.setOnCheckedChangeListener(this::onToggleOptimizeForSocial);
+        binding.toggleOptimizeSocial.setOnCheckedChangeListener(new FragmentCheckedListenerZ(this));
 
         binding.toggleShowPhotos.setChecked(accountSettings.isRide3dShowPhotos());
         binding.toggleShowPhotos.setOnCheckedChangeListener(this::onToggleShowPhotos);
 
         int defaultStyle = accountSettings.getRide3dMapStyle();
         binding.chooserMapStyle.setSelectedIndex(defaultStyle);
-        binding.chooserMapStyle.setSelectedIndexChangedListener(this::onMapStyleSelectionChanged);
+        binding.chooserMapStyle.setSelectedIndexChangedListener(new FragmentSelectedIndexListenerB(this));
 
         return binding.getRoot();
     }
@@ -105,29 +106,34 @@ public class Ride3dMenuFragment extends ReverFragment {
         if (accountSettings.getFree3dViewCount() >= MAX_FREE_3D_VIEWS) {
             ReverDialog.showPremiumDialog(requireContext(), getString(R.string.three_d_premium));
         } else {
-            ReverDialog.showPremiumDialog(requireContext(), getString(R.string.use_free_3d_view), (dialog, which) -> {
-                accountSettings.incrementFree3dViewCount();
-                accountManager.saveSettings();
-                // Set before the replay so the re-entered handler passes the check at the top
-                // instead of opening the dialog again. It is never cleared, so later actions in
-                // this fragment's life use no further free views.
-                justUsedAFreeView = true;
-                switch (premiumAction) {
-                    case PLAY:
-                        onPlayClicked();
-                        break;
-
-                    case RECORD:
-                        onRecordClicked();
-                        break;
-
-                    case EXPLORE:
-                        onExploreClicked();
-                        break;
-                }
-            });
+            ReverDialog.showPremiumDialog(requireContext(), getString(R.string.use_free_3d_view), new FragmentPremiumDialogListenerW(this, premiumAction));
         }
         return false;
+    }
+
+    /**
+     * Uses one free 3D view and replays the action it was asked for.
+     */
+    private void useFreeView(PremiumAction premiumAction) {
+        accountSettings.incrementFree3dViewCount();
+        accountManager.saveSettings();
+        // Set before the replay so the re-entered handler passes the check at the top
+        // instead of opening the dialog again. It is never cleared, so later actions in
+        // this fragment's life use no further free views.
+        justUsedAFreeView = true;
+        switch (premiumAction) {
+            case PLAY:
+                onPlayClicked();
+                break;
+
+            case RECORD:
+                onRecordClicked();
+                break;
+
+            case EXPLORE:
+                onExploreClicked();
+                break;
+        }
     }
 
     /**
@@ -237,7 +243,7 @@ public class Ride3dMenuFragment extends ReverFragment {
         // of 5 x 500 = 2500 ms waits until the staggered fade-in has ended.
         if (optionsShowing) {
             optionsShowing = false;
-            binding.tvOptions.postDelayed(() -> onOptionsClicked(), ANIMATION_DURATION_MSECS * 5);
+            binding.tvOptions.postDelayed(new FragmentRunnableV(this), ANIMATION_DURATION_MSECS * 5);
         }
     }
 
@@ -610,5 +616,70 @@ public class Ride3dMenuFragment extends ReverFragment {
         EXPLORE,
         PLAY,
         RECORD
+    }
+
+    // Static entry points of the listener helper classes.
+    static void dispatchExploreClick(Ride3dMenuFragment fragment, View view) {
+        fragment.onExploreClicked();
+    }
+
+    static void dispatchExploreTap(Ride3dMenuFragment fragment, View view) {
+        fragment.onExploreClicked();
+    }
+
+    static void dispatchExploreAction(Ride3dMenuFragment fragment, View view) {
+        fragment.onExploreClicked();
+    }
+
+    static void dispatchPlayClick(Ride3dMenuFragment fragment, View view) {
+        fragment.onPlayClicked();
+    }
+
+    static void dispatchPlayTap(Ride3dMenuFragment fragment, View view) {
+        fragment.onPlayClicked();
+    }
+
+    static void dispatchPlayAction(Ride3dMenuFragment fragment, View view) {
+        fragment.onPlayClicked();
+    }
+
+    static void dispatchRecordButton(Ride3dMenuFragment fragment, View view) {
+        fragment.onRecordClicked();
+    }
+
+    static void dispatchRecordTap(Ride3dMenuFragment fragment, View view) {
+        fragment.onRecordClicked();
+    }
+
+    static void dispatchRecordClick(Ride3dMenuFragment fragment, View view) {
+        fragment.onRecordClicked();
+    }
+
+    static void dispatchOptionsClick(Ride3dMenuFragment fragment, View view) {
+        fragment.onOptionsClicked();
+    }
+
+    static void dispatchOptionsTap(Ride3dMenuFragment fragment, View view) {
+        fragment.onOptionsClicked();
+    }
+
+    static void dispatchOptionsToggle(Ride3dMenuFragment fragment) {
+        fragment.onOptionsClicked();
+    }
+
+    static void dispatchTimeSelection(Ride3dMenuFragment fragment, int selectedIndex, int previousIndex) {
+        fragment.onTimeSelectionChanged(selectedIndex, previousIndex);
+    }
+
+    static void dispatchMapStyleChange(Ride3dMenuFragment fragment, int selectedIndex, int previousIndex) {
+        fragment.onMapStyleSelectionChanged(selectedIndex, previousIndex);
+    }
+
+    static void dispatchOptimizeToggle(Ride3dMenuFragment fragment, CompoundButton compoundButton, boolean isChecked) {
+        fragment.onToggleOptimizeForSocial(compoundButton, isChecked);
+    }
+
+    static void dispatchPremiumChoice(Ride3dMenuFragment fragment, PremiumAction action, DialogInterface dialog, int which) {
+        fragment.useFreeView(action);
     }
 }

@@ -97,7 +97,7 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // applyPortrait is set before any content view is created.
-        applyPortrait = Boolean.TRUE;
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         shareRideManager = new ShareRideManager(this);
 
@@ -108,9 +108,9 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
         ViewUtils.INSTANCE.supportFullscreen(binding);
 
         binding.chooserMapStyle.setSelectedIndex(0);
-        binding.chooserMapStyle.setSelectedIndexChangedListener((index, value) -> applyMapStyle(index, value));
+        binding.chooserMapStyle.setSelectedIndexChangedListener(new SpeedLineSelectedIndexListener(this));
 
-        binding.imageViewCentered.setOnClickListener(v -> centerOnPath());
+        binding.imageViewCentered.setOnClickListener(new CenterClickListener(this));
 
         // Edit mode never sets showSpeedLine, so it draws the plain path with cleanup controls
         // instead of the speed legend and share button.
@@ -121,12 +121,12 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
             binding.ivLegend.setVisibility(View.GONE);
             binding.imageViewClean.setVisibility(View.VISIBLE);
             binding.tvDistance.setVisibility(View.VISIBLE);
-            binding.imageViewClean.setOnClickListener(v -> cleanupData());
-            binding.tvSave.setOnClickListener(v -> onSaveClick());
-            binding.tvCancel.setOnClickListener(v -> onCancelClick());
+            binding.imageViewClean.setOnClickListener(new CleanClickListener(this));
+            binding.tvSave.setOnClickListener(new SaveClickListener(this));
+            binding.tvCancel.setOnClickListener(new CancelClickListener(this));
         } else {
             if (showSpeedLine) {
-                binding.ivShare.setOnClickListener(v -> onShareClick());
+                binding.ivShare.setOnClickListener(new ShareClickListener(this));
             } else {
                 binding.cvBottom.setVisibility(View.GONE);
             }
@@ -199,12 +199,7 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
                         showLoading(disposable);
                     }
                 })
-                .subscribe(new Consumer<RidePath>() {
-                    @Override
-                    public void accept(RidePath ridePath) throws Exception {
-                        applyRidePath(ridePath);
-                    }
-                }));
+                .subscribe(new RidePathConsumer(this)));
     }
 
     private RidePath buildRidePath() throws Exception {
@@ -322,24 +317,8 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new Action() {
-                    @Override
-                    public void run() throws Exception {
-                        SpeedLineActivity.this.resetCleaningFlag();
-                    }
-                })
-                .subscribe(new Consumer<Integer>() {
-                                @Override
-                                public void accept(Integer totalPointsRemoved) throws Exception {
-                                    showCleanupResult(totalPointsRemoved);
-                                }
-                            },
-                        new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                logCleanupError(throwable);
-                            }
-                        }));
+                .doFinally(new SpeedLineRunAction(this))
+                .subscribe(new SpeedLineIntegerConsumer(this), new SpeedLineErrorConsumer(this)));
     }
 
     /**
@@ -567,30 +546,7 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
         if (googleMap != null && ridePath != null) {
             // The shared image is a snapshot of the map as currently shown, including any cleanup
             // that has not been saved.
-            googleMap.snapshot(new GoogleMap.SnapshotReadyCallback() {
-                @Override
-                public void onSnapshotReady(Bitmap bitmap) {
-                    shareRideData.setBitmap(bitmap);
-                    shareRideManager.setShareRideData(shareRideData);
-                    compositeDisposable.add(shareRideManager
-                            .generateShareRide3DImage(new ShareImageParam(true,
-                                    false, true, false, ""))
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Consumer<Uri>() {
-                                        @Override
-                                        public void accept(Uri uri) {
-                                            shareRideManager.shareRideImage("speed_line", uri);
-                                        }
-                                    },
-                                    new Consumer<Throwable>() {
-                                        @Override
-                                        public void accept(Throwable throwable) {
-                                            Log.e(SpeedLineActivity.this.getClass().getSimpleName(), "Error sharing image", throwable);
-                                        }
-                                    }));
-                }
-            });
+            googleMap.snapshot(new SnapshotCallback());
         }
     }
 
@@ -618,5 +574,86 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
                         finish();
                     }
                 });
+    }
+
+    /**
+     * Shares the snapshot of the map as currently shown as a ride image.
+     */
+    class SnapshotCallback implements GoogleMap.SnapshotReadyCallback {
+        @Override
+        public void onSnapshotReady(Bitmap bitmap) {
+            shareRideData.setBitmap(bitmap);
+            shareRideManager.setShareRideData(shareRideData);
+            compositeDisposable.add(shareRideManager
+                    .generateShareRide3DImage(new ShareImageParam(true, false, true, false, ""))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SpeedLineUriConsumer(this), new SpeedLineErrorConsumerOne(this)));
+        }
+
+        static void onSnapshotUri(SnapshotCallback callback, Uri uri) {
+            callback.outer().shareRideManager.shareRideImage("speed_line", uri);
+        }
+
+        static void onSnapshotError(SnapshotCallback callback, Throwable throwable) {
+            Log.e(SpeedLineActivity.class.getSimpleName(), "Error sharing image", throwable);
+        }
+
+        private SpeedLineActivity outer() {
+            return SpeedLineActivity.this;
+        }
+    }
+
+    // Static entry points of the listener and Rx helper classes.
+    static void onCenterClick(SpeedLineActivity activity, View view) {
+        activity.centerOnPath();
+    }
+
+    static void dispatchCleanClick(SpeedLineActivity activity, View view) {
+        activity.cleanupData();
+    }
+
+    static void onSaveClick(SpeedLineActivity activity, View view) {
+        activity.onSaveClick();
+    }
+
+    static void onCancelClick(SpeedLineActivity activity, View view) {
+        activity.onCancelClick();
+    }
+
+    static void onShareClick(SpeedLineActivity activity, View view) {
+        activity.onShareClick();
+    }
+
+    static void applyRidePath(SpeedLineActivity activity, RidePath ridePath) {
+        try {
+            activity.applyRidePath(ridePath);
+        } catch (Exception e) {
+            Timber.e(e, "Error showing the ride path");
+        }
+    }
+
+    static void resetCleaningFlag(SpeedLineActivity activity) {
+        try {
+            activity.resetCleaningFlag();
+        } catch (Exception e) {
+            Timber.e(e);
+        }
+    }
+
+    static void showCleanupResult(SpeedLineActivity activity, Integer count) {
+        try {
+            activity.showCleanupResult(count);
+        } catch (Exception e) {
+            Timber.e(e);
+        }
+    }
+
+    static void logCleanupError(SpeedLineActivity activity, Throwable throwable) {
+        try {
+            activity.logCleanupError(throwable);
+        } catch (Exception e) {
+            Timber.e(e);
+        }
     }
 }

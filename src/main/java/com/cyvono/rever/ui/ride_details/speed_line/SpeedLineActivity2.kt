@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
+import android.view.View
+import com.mapbox.maps.Style
 import androidx.databinding.DataBindingUtil
 import com.mapbox.geojson.Point
 import com.mapbox.maps.EdgeInsets
@@ -171,7 +173,8 @@ class SpeedLineActivity2 : ReverActivity() {
             } else Maybe.empty() }
         // Room has no null element, so the lookup is wrapped in Optional. A missing ride becomes
         // an empty Maybe, which completes without calling either callback below.
-        val dis: Disposable = Single.fromCallable { Optional.ofNullable(Ride.getById(id)) }
+        val dis: Disposable = Single.fromCallable(SpeedLineCallable(id))
+            .map { @Suppress("UNCHECKED_CAST") (it as Optional<Ride>) }
             .flatMapMaybe(mapRide)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +188,7 @@ class SpeedLineActivity2 : ReverActivity() {
 
                         binding.tvDistance.text = String.format(
                             getString(R.string.strings_with_space),
-                            metricsHelper.convertDistance(it.distance),
+                            metricsHelper.convertDistance(it.distance.toDouble()),
                             metricsHelper.getDistanceUnitLong(this@SpeedLineActivity2)
                         )
 
@@ -246,8 +249,10 @@ class SpeedLineActivity2 : ReverActivity() {
     private fun initMap() {
         mapboxMap = binding.mapView.getMapboxMap()
         annotationHelper = MapAnnotationHelper(binding.mapView)
-        MapUtils.loadMapStyle(mapboxMap) { onStyleLoaded() }
+        MapUtils.loadMapStyle(mapboxMap, onStyleLoaded = SpeedLineStyleLoadedListener(this))
     }
+
+    private var isCreated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -259,8 +264,8 @@ class SpeedLineActivity2 : ReverActivity() {
 
         lineColor = getColor(R.color.orange_default)
 
-        binding.imageViewCentered.setOnClickListener { centerOnPath() }
-        binding.ivCloser.setOnClickListener { onBackPressed() }
+        binding.imageViewCentered.setOnClickListener(CenterClickedListener(this))
+        binding.ivCloser.setOnClickListener(CloseClickedListener(this))
 
         // Runs before fetchRidePath so mapboxMap and annotationHelper are initialised before any
         // drawPath call can reach them.
@@ -274,6 +279,32 @@ class SpeedLineActivity2 : ReverActivity() {
     }
 
     companion object {
+        // Static entry points of the listener and Rx helper classes.
+        @JvmStatic
+        fun onCenterClicked(activity: SpeedLineActivity2, view: View?) = activity.centerOnPath()
+
+        @JvmStatic
+        fun onCloseClicked(activity: SpeedLineActivity2, view: View?) = activity.onBackPressed()
+
+        @JvmStatic
+        fun onStyleLoaded(activity: SpeedLineActivity2, style: Style) = activity.onStyleLoaded()
+
+        @JvmStatic
+        fun findRideById(rideId: Long): Any = Optional.ofNullable(Ride.getById(rideId))
+
+        @JvmStatic
+        fun invokeConsumer(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        @JvmStatic
+        fun invokeSuccessConsumer(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        @JvmStatic
+        fun applyToMaybe(mapper: Function1<Any?, Any?>, value: Any?): Any? = mapper.invoke(value)
+
         fun newIntent(context: Context?, localRideId: Long, showSpeedLine: Boolean): Intent {
             val intent = Intent(context, SpeedLineActivity2::class.java)
             // These keys are read back in onCreate; rename both sides together.
