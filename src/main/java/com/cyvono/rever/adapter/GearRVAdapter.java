@@ -89,7 +89,7 @@ public class GearRVAdapter extends BaseRouteAdapter {
             gearViewHolder.binding.tvBrandType.setText(String.format("%s | %s", model.gearTypeModel != null ? model.gearTypeModel.name : "", model.gearBrandModel != null ? model.gearBrandModel.name : ""));
 
             // The click reports the remoteId captured at bind time, not the position.
-            gearViewHolder.itemView.setOnClickListener(view -> gearItemClickListener.onGearItemClicked(model.remoteId));
+            gearViewHolder.itemView.setOnClickListener(new com.cyvono.rever.adapter.GearItemClickListener(this, model));
 
             // RESOURCE caches the decoded image on disk rather than the source data.
             Glide.with(context)
@@ -132,6 +132,10 @@ public class GearRVAdapter extends BaseRouteAdapter {
         this.gearItemModels = gearItemModels;
         isLoading = false;
         notifyDataSetChanged();
+    }
+
+    static void onGearItemClick(GearRVAdapter adapter, GearItemModel model, View view) {
+        adapter.gearItemClickListener.onGearItemClicked(model.remoteId);
     }
 
     private static class GearViewHolder extends RecyclerView.ViewHolder {

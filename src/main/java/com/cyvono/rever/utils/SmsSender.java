@@ -50,15 +50,39 @@ public class SmsSender {
         }
     }
 
-    private void logPrepareFailure(Throwable throwable) {
+    private static void logPrepareFailure(Throwable throwable) {
         Timber.e(throwable);
     }
 
-    private void logSendSuccess() {
+    private static void logSendSuccess() {
         Timber.d("sendSmsRequest() successful");
     }
 
-    private void logSendFailure(Throwable throwable) {
+    static void onUserLoadedForSms(SmsSender sender, String mapsLink, User user) {
+        sender.onUserLoaded(mapsLink, user);
+    }
+
+    static void logPrepareSmsFailure(Throwable throwable) {
+        logPrepareFailure(throwable);
+    }
+
+    static void logSmsSent() {
+        logSendSuccess();
+    }
+
+    static void logSendSmsRequestFailure(Throwable throwable) {
+        logSendFailure(throwable);
+    }
+
+    static void onContactsLoaded(SmsSender sender, String smsMessage, List<Contact> contacts) {
+        sender.sendToContacts(smsMessage, contacts);
+    }
+
+    static void logContactsSendFailure(Throwable throwable) {
+        logContactsFailure(throwable);
+    }
+
+    private static void logSendFailure(Throwable throwable) {
         Timber.e(throwable, "sendSmsRequest() failed");
     }
 
@@ -71,7 +95,7 @@ public class SmsSender {
         }
     }
 
-    private void logContactsFailure(Throwable throwable) {
+    private static void logContactsFailure(Throwable throwable) {
         Timber.e(throwable, "sendSmsRequest() failed");
     }
 
@@ -116,10 +140,7 @@ public class SmsSender {
                 ReverWebService.getInstance().getService().getMyInfo()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(
-                                user -> onUserLoaded(mapsLink, user),
-                                throwable -> logPrepareFailure(throwable)
-                        );
+                        .subscribe(new SmsUserConsumer(this, mapsLink), new SmsErrorNotifyConsumer());
             }
         }
     }
@@ -138,10 +159,7 @@ public class SmsSender {
         ReverWebService.getInstance().getService().sendSms(number, message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        () -> logSendSuccess(),
-                        throwable -> logSendFailure(throwable)
-                );
+                .subscribe(new SmsCompleteAction(), new SmsErrorHandlerConsumer());
     }
 
     private void sendSmsToContacts(final String smsMessage) {
@@ -150,9 +168,7 @@ public class SmsSender {
         Maybe.fromCallable(new ContactsCallable())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(contacts -> sendToContacts(smsMessage, contacts),
-                        throwable -> logContactsFailure(throwable)
-                );
+                .subscribe(new SmsContactsConsumer(this, smsMessage), new SmsErrorLogConsumer());
     }
 
     public void sendEndSms(long rideDuration, float rideDistance, Context context, Location location, boolean isImperial, String smsEndMsg, boolean isCalraRelMapLinkEnabled, String calraRelMapLink) {

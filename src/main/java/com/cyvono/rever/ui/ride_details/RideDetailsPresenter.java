@@ -18,6 +18,8 @@ import com.cyvono.rever.data.constants.Reactions;
 import com.cyvono.rever.data.model.APIError;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.data.model.Comment;
+import com.cyvono.rever.data.model.Likes;
+import com.cyvono.rever.data.model.CommentsCollection;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.ReactionCollection;
 import com.cyvono.rever.data.model.RemoteRide;
@@ -113,16 +115,18 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().getRideComments(ride.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        commentsCollection -> {
-                            comments = commentsCollection.getComments();
-                            // A null comment list counts as zero. The stored comments list itself
-                            // may still be null.
-                            commentsCount = (commentsCollection.getComments() == null) ? 0 : commentsCollection.getComments().size();
-                            getMvpView().showCommentsCount(commentsCount);
-                        },
-                        throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
-                ));
+                .subscribe(new RideDetailsPresenterCommentsConsumer(this), new RideDetailsPresenterErrorConsumerThird(this)));
+    }
+
+    static void commentCountLoaded(RideDetailsPresenter presenter, CommentsCollection commentsCollection) {
+        presenter.comments = commentsCollection.getComments();
+        // A null comment list counts as zero. The stored comments list itself may still be null.
+        presenter.commentsCount = (commentsCollection.getComments() == null) ? 0 : commentsCollection.getComments().size();
+        presenter.getMvpView().showCommentsCount(presenter.commentsCount);
+    }
+
+    static void commentCountError(RideDetailsPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showError(ErrorUtils.parseError(throwable));
     }
 
     public List<Comment> getComments() {
@@ -172,7 +176,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            likes -> compositeDisposable.add(Completable.fromCallable(() -> saveReaction(reactions, ride.likesCount + 1))
+                            likes -> compositeDisposable.add(Completable.fromCallable(new PresenterReactionsCallable(this, reactions))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
@@ -195,41 +199,49 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
             compositeDisposable.add(ReverWebService.getInstance().getService().removeRide(ride.remoteId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                            () -> compositeDisposable.add(Completable.fromAction(() -> {
-                                Ride localRide = Ride.getById(ride.getId());
-                                if (localRide != null) {
-                                    localRide.delete();
-                                }
-                            }).subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(
-                                            () -> {
-                                                getMvpView().hideProgressDialog();
-                                                getMvpView().finishActivity(true);
-                                            },
-                                            throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
-                                    )),
-                            throwable -> {
-                                getMvpView().hideProgressDialog();
-                                getMvpView().showError(ErrorUtils.parseError(throwable));
-                            }
-                    )
+                    .subscribe(new RideDetailsPresenterSyncAction(this), new RideDetailsPresenterStatusConsumer(this))
             );
         } else {
-            compositeDisposable.add(Completable.fromAction(() -> {
-                Ride localRide = Ride.getById(ride.getId());
-                if (localRide != null) {
-                    localRide.delete();
-                }
-            }).subscribeOn(Schedulers.io())
+            compositeDisposable.add(Completable.fromAction(new RideDetailsPresenterFinishAction(this))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                            () -> getMvpView().finishActivity(true),
-                            throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
-                    )
+                    .subscribe(new RideDetailsPresenterRefreshAction(this), new RideDetailsPresenterErrorConsumerFirst(this))
             );
         }
+    }
+
+    /** The ride is gone on the server: the local copy goes next. */
+    static void deleteRideRecordAsync(RideDetailsPresenter presenter) {
+        presenter.compositeDisposable.add(Completable.fromAction(new RideDetailsPresenterFinishAction(presenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RideDetailsPresenterStopAction(presenter), new RideDetailsPresenterErrorConsumerFirst(presenter)));
+    }
+
+    static void deleteRideRecord(RideDetailsPresenter presenter) {
+        Ride localRide = Ride.getById(presenter.ride.getId());
+        if (localRide != null) {
+            localRide.delete();
+        }
+    }
+
+    static void deleteRideFinish(RideDetailsPresenter presenter) {
+        presenter.getMvpView().hideProgressDialog();
+        presenter.getMvpView().finishActivity(true);
+    }
+
+    /** A ride only stored on the device is deleted with no server call. */
+    static void deleteRideStart(RideDetailsPresenter presenter) {
+        presenter.getMvpView().finishActivity(true);
+    }
+
+    static void deleteRideError(RideDetailsPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().hideProgressDialog();
+        presenter.getMvpView().showError(ErrorUtils.parseError(throwable));
+    }
+
+    static void deleteRideDbError(RideDetailsPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showError(ErrorUtils.parseError(throwable));
     }
 
     private boolean isMyRide() {
@@ -267,24 +279,16 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                 getMvpView().finishActivity(false);
                 return;
             }
-            compositeDisposable.add(Single.fromCallable(() -> Optional.ofNullable(Ride.getById(localRideId)))
+            compositeDisposable.add(Single.fromCallable(new RideDetailsPresenterRideCallable(localRideId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(throwable -> Timber.e(throwable, "Failed to get ride from DB with localId=%s", localRideId))
-                    .subscribe(
-                            ride -> {
-                                if (ride.isPresent()) {
-                                    this.ride = ride.get();
-                                    bindRideDetails();
-                                } else {
-                                    getMvpView().showError(context.getString(R.string.ride_does_not_exist));
-                                    getMvpView().finishActivity(false);
-                                }
-                            }
-                    ));
+                    .doOnError(new RideDetailsPresenterErrorConsumerFourth(localRideId))
+                    .subscribe(new RideDetailsPresenterOptionalConsumer(this)));
             return;
         }
-        compositeDisposable.add(Single.fromCallable(() -> Optional.ofNullable(Ride.getRideByRemoteId(remoteRideId)))
+        @SuppressWarnings("unchecked")
+        Single<Optional<Ride>> storedRide = Single.fromCallable(new RideDetailsPresenterRideCallableSecond(remoteRideId));
+        compositeDisposable.add(storedRide
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -338,6 +342,38 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                         }
                 )
         );
+    }
+
+    static Object fetchRideByLocalId(long rideId) {
+        return Optional.ofNullable(Ride.getById(rideId));
+    }
+
+    static Object fetchRideByRemoteId(long rideId) {
+        return Optional.ofNullable(Ride.getRideByRemoteId(rideId));
+    }
+
+    static void fetchRideLocalError(long rideId, Throwable throwable) {
+        Timber.e(throwable, "Failed to get ride from DB with localId=%s", rideId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void fetchRideLoaded(RideDetailsPresenter presenter, Optional ride) {
+        if (ride.isPresent()) {
+            presenter.ride = (Ride) ride.get();
+            presenter.bindRideDetails();
+        } else {
+            presenter.getMvpView().showError(presenter.context.getString(R.string.ride_does_not_exist));
+            presenter.getMvpView().finishActivity(false);
+        }
+    }
+
+    static void getRideRequestDetails(RideDetailsPresenter presenter, RideDetails rideDetails) {
+        presenter.getRideRequestDetails(rideDetails);
+    }
+
+    /** Records a first reaction on the ride: one like more. */
+    static Object sendReaction(RideDetailsPresenter presenter, Reactions reactions) {
+        return presenter.saveReaction(reactions, presenter.ride.likesCount + 1);
     }
 
     void loadElevationPoints() {
@@ -511,15 +547,22 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        shouldShowWeather -> {
-                            if (shouldShowWeather) {
-                                showWeather();
-                            }
-                        },
-                        throwable -> Timber.e(throwable, "Error fetching weather.")
-                )
+                .subscribe(new PresenterBooleanHandler(this), new PresenterErrorConsumer())
         );
+    }
+
+    static void fetchWeatherDone(RideDetailsPresenter presenter, Boolean shouldShowWeather) {
+        if (shouldShowWeather) {
+            presenter.showWeather();
+        }
+    }
+
+    static void fetchWeatherError(Throwable throwable) {
+        Timber.e(throwable, "Error fetching weather.");
+    }
+
+    static void weatherError(Throwable throwable) {
+        fetchWeatherError(throwable);
     }
 
     private void showWeather() {
@@ -587,10 +630,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
     private void getRideRequest(long rideId) {
         compositeDisposable.add(ReverWebService.getInstance().getService().getRideDetails(rideId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(
-                        rideDetails -> getRideRequestDetails(rideDetails),
-                        this::handleFailure
-                ));
+                .subscribe(new RideDetailsPresenterDetailsConsumer(this), this::handleFailure));
     }
 
     private void getRideRequestDetails(RideDetails rideDetails) {
@@ -730,15 +770,23 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         // Flips the flag in memory first, and the view is updated only after the save completes.
         if (ride == null) return;
         ride.offlined = !ride.offlined;
-        compositeDisposable.add(Completable.fromCallable(() -> {
-            ride.save();
-            return true;
-        }).subscribeOn(Schedulers.io())
+        compositeDisposable.add(Completable.fromCallable(new PresenterCallable(this))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        () -> getMvpView().setRideOfflined(ride.offlined),
-                        throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
-                ));
+                .subscribe(new PresenterCompleteAction(this), new PresenterThrowableHandler(this)));
+    }
+
+    static Object toggleOfflinedSaved(RideDetailsPresenter presenter) {
+        presenter.ride.save();
+        return true;
+    }
+
+    static void onCompleted(RideDetailsPresenter presenter) {
+        presenter.getMvpView().setRideOfflined(presenter.ride.offlined);
+    }
+
+    static void toggleOfflinedError(RideDetailsPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showError(ErrorUtils.parseError(throwable));
     }
 
     void showRideItDialog() {
@@ -841,12 +889,15 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                     ride.save();
                     return isFavorite;
                 })
-                .subscribe(
-                        isFavorite -> {
-                            getMvpView().setRideFavorited(isFavorite);
-                        },
-                        throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
-                ));
+                .subscribe(new PresenterBooleanConsumer(this), new PresenterFailureConsumer(this)));
+    }
+
+    static void toggleFavoriteDone(RideDetailsPresenter presenter, Boolean isFavorite) {
+        presenter.getMvpView().setRideFavorited(isFavorite);
+    }
+
+    static void toggleFavoriteError(RideDetailsPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showError(ErrorUtils.parseError(throwable));
     }
 
     private void handleFailure(Throwable cause) {
@@ -892,15 +943,26 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().deleteRideReaction(ride.remoteId, reactions.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        likes -> compositeDisposable.add(Completable.fromCallable(() -> saveReaction(reactions, -1))
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(
-                                        () -> getMvpView().setRideReaction(ride),
-                                        throwable -> getMvpView().showError(ErrorUtils.parseError(throwable)))),
-                        throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
-                ));
+                .subscribe(new RideDetailsPresenterLikesConsumerFirst(this, reactions), new RideDetailsPresenterErrorConsumerFifth(this)));
+    }
+
+    static void deleteReactionWithLikes(RideDetailsPresenter presenter, Reactions reactions, Likes likes) {
+        presenter.compositeDisposable.add(Completable.fromCallable(() -> presenter.saveReaction(reactions, -1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RideDetailsPresenterCompleteAction(presenter), new RideDetailsPresenterErrorConsumerSecond(presenter)));
+    }
+
+    static void refreshRideReaction(RideDetailsPresenter presenter) {
+        presenter.getMvpView().setRideReaction(presenter.ride);
+    }
+
+    static void deleteReactionFailed(RideDetailsPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showError(ErrorUtils.parseError(throwable));
+    }
+
+    static void deleteReactionError(RideDetailsPresenter presenter, Throwable throwable) {
+        presenter.getMvpView().showError(ErrorUtils.parseError(throwable));
     }
 
     private void updateReaction(Reactions reactions) {
@@ -909,8 +971,18 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().deleteRideReaction(ride.remoteId, ride.reactionType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        likes -> compositeDisposable.add(ReverWebService.getInstance().getService().postRideReaction(ride.remoteId, reactions.getType())
+                .subscribe(new RideDetailsPresenterLikesConsumerSecond(this, reactions),
+                        throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
+                ));
+    }
+
+    /** The old reaction is gone: the new one is posted. */
+    static void updateReactionRequest(RideDetailsPresenter presenter, Reactions reactions, Likes likes) {
+        presenter.postReplacedReaction(reactions);
+    }
+
+    private void postReplacedReaction(Reactions reactions) {
+                        compositeDisposable.add(ReverWebService.getInstance().getService().postRideReaction(ride.remoteId, reactions.getType())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -921,9 +993,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                                                         () -> getMvpView().setRideReaction(ride),
                                                         throwable -> getMvpView().showError(ErrorUtils.parseError(throwable)))),
                                         throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
-                                )),
-                        throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
-                ));
+                                ));
     }
 
     // likesCount == -1: reaction removed, 0: reaction replaced by another one, otherwise: new likes count

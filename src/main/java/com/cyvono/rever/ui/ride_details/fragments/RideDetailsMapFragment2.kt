@@ -17,6 +17,7 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.attribution.attribution
 import com.mapbox.maps.plugin.compass.compass
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
+import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.scalebar.scalebar
 import com.cyvono.rever.R
 import com.cyvono.rever.ReverApp
@@ -100,8 +101,8 @@ class RideDetailsMapFragment2 : ReverFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.isMapReady = false
         binding.isPlanned = isPlanned
-        binding.ivExpand.setOnClickListener { listener?.onClickExpandMap(isSpeedLine) }
-        binding.tv3d.setOnClickListener { listener?.onClickShow3d() }
+        binding.ivExpand.setOnClickListener(MapFragment2SecondClickListener(this))
+        binding.tv3d.setOnClickListener(MapFragment2FirstClickListener(this))
 
         initMap()
     }
@@ -159,7 +160,10 @@ class RideDetailsMapFragment2 : ReverFragment() {
 
         // The camera, scale bar and click handling need the loaded style, so they are set up in
         // this callback rather than directly.
-        MapUtils.loadMapStyle(mapboxMap) {
+        MapUtils.loadMapStyle(mapboxMap, onStyleLoaded = StyleLoadedListener(this))
+    }
+
+    private fun onStyleLoaded() {
             Timber.d("Map Style Loaded")
             binding.mapview.compass.enabled = false
             binding.mapview.scalebar.updateSettings {
@@ -183,12 +187,11 @@ class RideDetailsMapFragment2 : ReverFragment() {
                 binding.isTwisty = isPlanned && isTwisty
                 binding.isMapMatch = isPlanned && isMapMatch
             } else {
-                mapboxMap.addOnMapClickListener { onMapClick() }
+                mapboxMap.addOnMapClickListener(MapFragment2MapClickListener(this))
                 animatePath()
             }
 
             binding.isMapReady = true
-        }
     }
 
     private val isMapReady: Boolean
@@ -212,7 +215,7 @@ class RideDetailsMapFragment2 : ReverFragment() {
                 return
             }
 
-            mapboxMap.addOnMapClickListener { onMapClick() }
+            mapboxMap.addOnMapClickListener(MapFragment2AltMapClickListener(this))
 
             ridePoints?.let {
                 annotationHelper.drawRideDetailAnnotation(it, lineColor)
@@ -236,45 +239,48 @@ class RideDetailsMapFragment2 : ReverFragment() {
         if (!EmptyUtils.isListEmpty(rideGeoPoints) && !isPaused) {
             animator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = PATH_ANIMATION_DURATION
-                addUpdateListener {
-                    val value = it.animatedValue as Float
-                    // The path stays empty for the first 10% and complete for the last 10% of the animation
-                    val ratio = when {
-                        value < 0.1f -> 0f
-                        value < 0.9f -> (value - 0.1f) / 0.8f
-                        else -> 1f
-                    }
-                    drawPath(value, ratio)
-                    listener?.onAnimationProgress(ratio)
-                }
-                addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator) {
-                    }
+                addUpdateListener(MapFragment2AnimatorUpdateListener(this@RideDetailsMapFragment2))
+                addListener(pathAnimationEndListener())
+            }.also { it.start() }
+        }
+    }
 
-                    // For ride paths the expand and 3D buttons appear only after the animation
-                    // finishes or is cancelled; speed lines show them as soon as the style loads.
-                    override fun onAnimationEnd(animation: Animator) {
-                        animator = null
-                        if (!isSpeedLine) {
-                            binding.ivExpand.visibility = View.VISIBLE
-                            binding.tv3d.visibility = View.VISIBLE
-                            binding.isTwisty = isPlanned && isTwisty
-                            binding.isMapMatch = isPlanned && isMapMatch
-                        }
-                        listener?.onAnimationEnded()
-                    }
+    private fun onPathAnimationUpdate(animation: ValueAnimator) {
+        val value = animation.animatedValue as Float
+        // The path stays empty for the first 10% and complete for the last 10% of the animation
+        val ratio = when {
+            value < 0.1f -> 0f
+            value < 0.9f -> (value - 0.1f) / 0.8f
+            else -> 1f
+        }
+        drawPath(value, ratio)
+        listener?.onAnimationProgress(ratio)
+    }
 
-                    // Android calls onAnimationEnd after this, so a cancelled animation also
-                    // clears the animator and shows the expand and 3D buttons.
-                    override fun onAnimationCancel(animation: Animator) {
-                        drawPath(1f, 1f)
-                    }
+    private fun pathAnimationEndListener() = object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {
+        }
 
-                    override fun onAnimationStart(animation: Animator) {
-                    }
-                })
-                start()
+        // For ride paths the expand and 3D buttons appear only after the animation
+        // finishes or is cancelled; speed lines show them as soon as the style loads.
+        override fun onAnimationEnd(animation: Animator) {
+            animator = null
+            if (!isSpeedLine) {
+                binding.ivExpand.visibility = View.VISIBLE
+                binding.tv3d.visibility = View.VISIBLE
+                binding.isTwisty = isPlanned && isTwisty
+                binding.isMapMatch = isPlanned && isMapMatch
             }
+            listener?.onAnimationEnded()
+        }
+
+        // Android calls onAnimationEnd after this, so a cancelled animation also
+        // clears the animator and shows the expand and 3D buttons.
+        override fun onAnimationCancel(animation: Animator) {
+            drawPath(1f, 1f)
+        }
+
+        override fun onAnimationStart(animation: Animator) {
         }
     }
 
@@ -334,6 +340,29 @@ class RideDetailsMapFragment2 : ReverFragment() {
 
     companion object {
         private const val PATH_ANIMATION_DURATION = 5000.toLong()
+
+        // Static entry points of the listener helper classes.
+        @JvmStatic
+        fun onExpandClick(fragment: RideDetailsMapFragment2, view: View?) {
+            fragment.listener?.onClickExpandMap(fragment.isSpeedLine)
+        }
+
+        @JvmStatic
+        fun onShow3dClick(fragment: RideDetailsMapFragment2, view: View?) {
+            fragment.listener?.onClickShow3d()
+        }
+
+        @JvmStatic
+        fun onStyleLoaded(fragment: RideDetailsMapFragment2, style: Style) = fragment.onStyleLoaded()
+
+        @JvmStatic
+        fun handleMapClick(fragment: RideDetailsMapFragment2, point: Point): Boolean = fragment.onMapClick()
+
+        @JvmStatic
+        fun onRefreshMapClick(fragment: RideDetailsMapFragment2, point: Point): Boolean = fragment.onMapClick()
+
+        @JvmStatic
+        fun onPathAnimationUpdate(fragment: RideDetailsMapFragment2, animation: ValueAnimator) = fragment.onPathAnimationUpdate(animation)
 
         fun create(
             isSpeedLine: Boolean,

@@ -59,26 +59,11 @@ class RideReviewFragment : ReverFragment() {
 
 
         // Any star tap sets a rating of 1 to 5, which on its own makes the review sendable.
-        binding.ivStarUserRating1.setOnClickListener {
-            binding.rating = 1
-            binding.isReviewValid = true
-        }
-        binding.ivStarUserRating2.setOnClickListener {
-            binding.rating = 2
-            binding.isReviewValid = true
-        }
-        binding.ivStarUserRating3.setOnClickListener {
-            binding.rating = 3
-            binding.isReviewValid = true
-        }
-        binding.ivStarUserRating4.setOnClickListener {
-            binding.rating = 4
-            binding.isReviewValid = true
-        }
-        binding.ivStarUserRating5.setOnClickListener {
-            binding.rating = 5
-            binding.isReviewValid = true
-        }
+        binding.ivStarUserRating1.setOnClickListener(ReviewFirstClickListener(this))
+        binding.ivStarUserRating2.setOnClickListener(ReviewSecondClickListener(this))
+        binding.ivStarUserRating3.setOnClickListener(RideReviewStar3ClickListener(this))
+        binding.ivStarUserRating4.setOnClickListener(RideReviewStar4ClickListener(this))
+        binding.ivStarUserRating5.setOnClickListener(RideReviewStar5ClickListener(this))
 
         binding.etComment.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -94,10 +79,7 @@ class RideReviewFragment : ReverFragment() {
             }
         })
 
-        binding.buttonSend.setOnClickListener {
-            val comment = binding.etComment.text.toString()
-            viewModel.sendReview(comment, binding.rating)
-        }
+        binding.buttonSend.setOnClickListener(RideReviewSendClickListener(this))
         // Observing with viewLifecycleOwner drops the observer with the view.
         // getContentIfNotHandled lets each response act only once, so a recreated view does not
         // close or show a message again.
@@ -126,5 +108,37 @@ class RideReviewFragment : ReverFragment() {
             return
         }
         ReverDialog.showBasicSnackBar(message, requireActivity())
+    }
+
+    private fun setRating(rating: Int) {
+        binding.rating = rating
+        binding.isReviewValid = true
+    }
+
+    private fun sendReview() {
+        val comment = binding.etComment.text.toString()
+        viewModel.sendReview(comment, binding.rating)
+    }
+
+    companion object {
+        // Static entry points of the click helper classes. Any star tap sets a rating of 1 to 5,
+        // which on its own makes the review sendable.
+        @JvmStatic
+        fun onStar1Clicked(fragment: RideReviewFragment, view: View?) = fragment.setRating(1)
+
+        @JvmStatic
+        fun onStar2Clicked(fragment: RideReviewFragment, view: View?) = fragment.setRating(2)
+
+        @JvmStatic
+        fun onStar3Clicked(fragment: RideReviewFragment, view: View?) = fragment.setRating(3)
+
+        @JvmStatic
+        fun onStar4Clicked(fragment: RideReviewFragment, view: View?) = fragment.setRating(4)
+
+        @JvmStatic
+        fun onStar5Clicked(fragment: RideReviewFragment, view: View?) = fragment.setRating(5)
+
+        @JvmStatic
+        fun onSendClicked(fragment: RideReviewFragment, view: View?) = fragment.sendReview()
     }
 }

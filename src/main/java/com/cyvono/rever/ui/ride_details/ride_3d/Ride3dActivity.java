@@ -1810,7 +1810,10 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
     public void onExportSucceeded(File output) {
         // Rendering and sharing UI work must happen on the main thread, so the whole success path
         // is posted.
-        binding.getRoot().post(() -> { // on the main thread
+        binding.getRoot().post(new ActivityFileRunnableQ(this, output)); // on the main thread
+    }
+
+    private void shareExportedVideo(File output) {
             try {
                 binding.setIsExporting(false);
                 shareRideManager.setShareRideData(shareData);
@@ -1835,7 +1838,6 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             } catch (Exception e) {
                 Timber.e(e, "Error sharing 3d video.");
             }
-        });
     }
 
     @Override
@@ -2052,5 +2054,9 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
 
     static int getPhotoIndex(Ride3dPhoto photo) {
         return photo.index;
+    }
+
+    static void onVideoExported(Ride3dActivity activity, File file) {
+        activity.shareExportedVideo(file);
     }
 }
