@@ -190,6 +190,10 @@ import com.cyvono.rever.databinding.ActivityRlinkGeneralSettingsBindingImpl;
 import com.cyvono.rever.databinding.ActivityRlinkImportRideDataBindingImpl;
 import com.cyvono.rever.databinding.FragmentHazardMenuBindingImpl;
 import com.cyvono.rever.databinding.FragmentRlinkLocationBindingImpl;
+import com.cyvono.rever.databinding.ActivityWaypointBindingImpl;
+import com.cyvono.rever.databinding.FragmentDirectionDetailsBindingImpl;
+import com.cyvono.rever.databinding.DialogRideItBindingImpl;
+import com.cyvono.rever.databinding.DialogTurnByTurnOptionsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -641,6 +645,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTRLINKLOCATION = 970;
 
+  // Planning and navigation screens (ids 1351 and up, handled by internalGetViewDataBinding27).
+  private static final int LAYOUT_ACTIVITYWAYPOINT = 1351;
+
+  private static final int LAYOUT_FRAGMENTDIRECTIONDETAILS = 1352;
+
+  private static final int LAYOUT_DIALOGRIDEIT = 1353;
+
+  private static final int LAYOUT_DIALOGTURNBYTURNOPTIONS = 1354;
+
   /**
    * The initial capacity of 160 gives one slot per internal constant. The two landscape variants
    * need no extra slots, because they share their default layout's resource id.
@@ -858,6 +871,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_rlink_import_ride_data, LAYOUT_ACTIVITYRLINKIMPORTRIDEDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_hazard_menu, LAYOUT_FRAGMENTHAZARDMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_rlink_location, LAYOUT_FRAGMENTRLINKLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.activity_waypoint, LAYOUT_ACTIVITYWAYPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_direction_details, LAYOUT_FRAGMENTDIRECTIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.dialog_ride_it, LAYOUT_DIALOGRIDEIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.dialog_turn_by_turn_options, LAYOUT_DIALOGTURNBYTURNOPTIONS);
   }
 
   /**
@@ -2039,6 +2056,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  private ViewDataBinding internalGetViewDataBinding27(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYWAYPOINT: {
+        if ("layout/activity_waypoint_0".equals(tag)) {
+          return new ActivityWaypointBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_waypoint is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDIRECTIONDETAILS: {
+        if ("layout/fragment_direction_details_0".equals(tag)) {
+          return new FragmentDirectionDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_direction_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGRIDEIT: {
+        if ("layout/dialog_ride_it_0".equals(tag)) {
+          return new DialogRideItBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_ride_it is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTURNBYTURNOPTIONS: {
+        if ("layout/dialog_turn_by_turn_options_0".equals(tag)) {
+          return new DialogTurnByTurnOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_turn_by_turn_options is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   private ViewDataBinding internalGetViewDataBinding19(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
@@ -2225,6 +2273,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 19: {
           return internalGetViewDataBinding19(component, view, localizedLayoutId, tag);
+        }
+        case 27: {
+          return internalGetViewDataBinding27(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -2736,6 +2787,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_rlink_import_ride_data_0", com.cyvono.rever.R.layout.activity_rlink_import_ride_data);
       sKeys.put("layout/fragment_hazard_menu_0", com.cyvono.rever.R.layout.fragment_hazard_menu);
       sKeys.put("layout/fragment_rlink_location_0", com.cyvono.rever.R.layout.fragment_rlink_location);
+      sKeys.put("layout/activity_waypoint_0", com.cyvono.rever.R.layout.activity_waypoint);
+      sKeys.put("layout/fragment_direction_details_0", com.cyvono.rever.R.layout.fragment_direction_details);
+      sKeys.put("layout/dialog_ride_it_0", com.cyvono.rever.R.layout.dialog_ride_it);
+      sKeys.put("layout/dialog_turn_by_turn_options_0", com.cyvono.rever.R.layout.dialog_turn_by_turn_options);
     }
   }
 }

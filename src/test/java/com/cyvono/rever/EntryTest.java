@@ -69,7 +69,7 @@ public class EntryTest {
         ((EditText) login.findViewById(R.id.et_email)).setText(email);
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong-password");
         login.findViewById(R.id.button_sign_in).performClick();
-        Host.run(1500);
+        assertTrue(Host.waitFor(() -> Host.visibleTexts(login).contains("Invalid email or password."), 5000));
         assertFalse(login.isFinishing());
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
         assertFalse(ReverApp.getInstance().getAccountManager().isAuthorized());

@@ -566,17 +566,24 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
         binding.tvRiderName.setText(riderName);
         binding.tvStats.setText(metricsHelper.getStatSummary(distance, movingTime, context));
 
-        binding.clRoot.setOnClickListener(v -> {
-            if (onLocalRideSelectionListener != null && ride != null) {
-                RemoteRide localRemoteRide = new RemoteRide();
-                localRemoteRide.setRemoteId(ride.remoteId);
-                localRemoteRide.setUpdatedAt(ride.updatedAt);
-                localRemoteRide.setMaxSpeed(ride.maxSpeed);
-                onLocalRideSelectionListener.onRideSelect(getIndexOfRide(ride), localRemoteRide, ride.getId());
-            } else if (onRemoteRideSelectionListener != null && remoteRide != null) {
-                onRemoteRideSelectionListener.onRideSelect(getIndexOfRemoteRide(remoteRide), remoteRide, 0L);
-            }
-        });
+        binding.clRoot.setOnClickListener(new BaseRouteClickListener(this, onLocalRideSelectionListener, ride, onRemoteRideSelectionListener, remoteRide));
+    }
+
+    /**
+     * Opens the ride of a compact row: a local ride is passed as a RemoteRide carrying its remote id, update time and
+     * max speed, plus its local id.
+     */
+    static void forwardMinimumSelect(BaseRouteAdapter adapter, OnLocalRideSelectionListener onLocalRideSelectionListener, Ride ride,
+                                     OnRemoteRideSelectionListener onRemoteRideSelectionListener, RemoteRide remoteRide, View view) {
+        if (onLocalRideSelectionListener != null && ride != null) {
+            RemoteRide localRemoteRide = new RemoteRide();
+            localRemoteRide.setRemoteId(ride.remoteId);
+            localRemoteRide.setUpdatedAt(ride.updatedAt);
+            localRemoteRide.setMaxSpeed(ride.maxSpeed);
+            onLocalRideSelectionListener.onRideSelect(adapter.getIndexOfRide(ride), localRemoteRide, ride.getId());
+        } else if (onRemoteRideSelectionListener != null && remoteRide != null) {
+            onRemoteRideSelectionListener.onRideSelect(adapter.getIndexOfRemoteRide(remoteRide), remoteRide, 0L);
+        }
     }
 
     /**

@@ -148,7 +148,7 @@ public class ButlerOverlayRVAdapter extends RecyclerView.Adapter<ButlerOverlayRV
         drawable.setStroke(fullStrokePixels, getColor(position == lastSelection ? 255 : 0));
         holder.binding.textViewTitle.setTextColor(position == lastSelection ? getColor() : ContextCompat.getColor(context, R.color.black));
 
-        holder.binding.getRoot().setOnClickListener(v -> handleOverlayClick(position, overlay, holder, v));
+        holder.binding.getRoot().setOnClickListener(new ButlerOverlayClickListener(this, position, overlay, holder));
     }
 
     public PublishSubject<AccountSettings.ButlerOverlay> getObservableOverlayClick() {
@@ -159,6 +159,23 @@ public class ButlerOverlayRVAdapter extends RecyclerView.Adapter<ButlerOverlayRV
      * Toggles the clicked row. Clicking the selected row clears the selection, fades its highlight
      * out and publishes NONE.
      */
+    static void onOverlayClicked(ButlerOverlayRVAdapter adapter, int position, ButlerOverlay overlay, ViewHolder holder, View root) {
+        adapter.handleOverlayClick(position, overlay, holder, root);
+    }
+
+    /** Title colour frames; the selected and deselected fades draw them the same way. */
+    static void applyHolderAnimationUpdate(ViewHolder holder, ValueAnimator animation) {
+        applySelectedTitleColor(holder, animation);
+    }
+
+    static void applyAdapterAnimationUpdate(ButlerOverlayRVAdapter adapter, ViewHolder holder, ValueAnimator animation) {
+        adapter.applyDeselectedBorder(holder, animation);
+    }
+
+    static void applyOverlayAnimation(ButlerOverlayRVAdapter adapter, ViewHolder holder, ValueAnimator animation) {
+        adapter.applySelectedBorder(holder, animation);
+    }
+
     private void handleOverlayClick(int position, ButlerOverlay overlay, ViewHolder holder, View root) {
         if (clickMaster != null && clickMaster.cannotClick()) {
             return;
@@ -177,13 +194,13 @@ public class ButlerOverlayRVAdapter extends RecyclerView.Adapter<ButlerOverlayRV
             ViewHolder lastHolder = holders.get(lastSelection);
             ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), getColor(), Color.BLACK);
             colorAnimation1.setDuration(ANIMATION_DURATION);
-            colorAnimation1.addUpdateListener(animation -> applyDeselectedTitleColor(lastHolder, animation));
+            colorAnimation1.addUpdateListener(new ButlerOverlayHolderUpdateListener(lastHolder));
             colorAnimation1.start();
             // Border alpha runs from 255 to 0 over 500 ms. The stroke width shrinks with it in
             // applyDeselectedBorder.
             ValueAnimator colorAnimation2 = ValueAnimator.ofInt(255, 0);
             colorAnimation2.setDuration(ANIMATION_DURATION);
-            colorAnimation2.addUpdateListener(animation -> applyDeselectedBorder(lastHolder, animation));
+            colorAnimation2.addUpdateListener(new ButlerOverlayAdapterUpdateListener(this, lastHolder));
             colorAnimation2.start();
         }
         // Set before the select animation so getSelectedFilter already reports the new row while
@@ -193,11 +210,11 @@ public class ButlerOverlayRVAdapter extends RecyclerView.Adapter<ButlerOverlayRV
             AnswersManager.logMapShowButler();
             ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), Color.BLACK, getColor());
             colorAnimation1.setDuration(ANIMATION_DURATION);
-            colorAnimation1.addUpdateListener(animation -> applySelectedTitleColor(holder, animation));
+            colorAnimation1.addUpdateListener(new ButlerOverlayHolderUpdateListener(holder));
             colorAnimation1.start();
             ValueAnimator colorAnimation2 = ValueAnimator.ofInt(0, 255);
             colorAnimation2.setDuration(ANIMATION_DURATION);
-            colorAnimation2.addUpdateListener(animation -> applySelectedBorder(holder, animation));
+            colorAnimation2.addUpdateListener(new ButlerOverlayAnimationListener(this, holder));
             colorAnimation2.start();
         }
         overlayClickSubject.onNext(position < 0 ? AccountSettings.ButlerOverlay.NONE : overlays.get(position).overlay);

@@ -57,19 +57,19 @@ public class ChallengesRVAdapter extends RecyclerView.Adapter<ChallengesRVAdapte
         String date = MyChallengesRVAdapter.setDate(challenge);
         holder.binding.tvDate.setText(date);
 
-        holder.binding.tvJoin.setOnClickListener(
-                (view) -> {
-                    handleJoinClick(challenge, view);
-                }
-        );
+        holder.binding.tvJoin.setOnClickListener(new ChallengeSelectClickListener(this, challenge));
 
-        holder.binding.container.setOnClickListener(
-                (view) -> {
-                    handleChallengeClick(challenge, view);
-                }
-        );
+        holder.binding.container.setOnClickListener(new ChallengeClickListener(this, challenge));
 
         setAnimation(holder.binding.container, position);
+    }
+
+    static void onChallengeSelect(ChallengesRVAdapter adapter, Challenge challenge, View view) {
+        adapter.handleJoinClick(challenge, view);
+    }
+
+    static void onChallengeClick(ChallengesRVAdapter adapter, Challenge challenge, View view) {
+        adapter.handleChallengeClick(challenge, view);
     }
 
     private void handleJoinClick(Challenge challenge, View view) {

@@ -63,7 +63,7 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<CommunityRVAdapter.
 
         ImageLoader.loadRoundedAvatarImage(context, holder.binding.imageViewAvatar, community.getLogoUrl());
 
-        holder.binding.getRoot().setOnClickListener(v -> handleCommunityClick(community, v));
+        holder.binding.getRoot().setOnClickListener(new CommunityClickListener(this, community));
 
         // Only rows with privacy id 1 set the lock image. Other ids leave imageViewLock as it is.
         if (community.getPrivacyId() == 1) {
@@ -77,6 +77,10 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<CommunityRVAdapter.
 
     public PublishSubject<Community> getObservableCommunityClick() {
         return communityClickSubject;
+    }
+
+    static void onCommunityClicked(CommunityRVAdapter adapter, Community community, View root) {
+        adapter.handleCommunityClick(community, root);
     }
 
     private void handleCommunityClick(Community community, View root) {

@@ -35,6 +35,14 @@ public class ConnectedGearTypesRVAdapter extends RecyclerView.Adapter<ConnectedG
         this.user = new AccountManager(ReverApp.getInstance().getApplicationContext()).getUser();
     }
 
+    static boolean isAdminOnly(GearTypeModel model) {
+        return checkAdminOnly(model);
+    }
+
+    static void dispatchItemClick(ConnectedGearTypesRVAdapter adapter, GearTypeModel item, View v) {
+        adapter.notifyItemClick(item, v);
+    }
+
     private static boolean checkAdminOnly(GearTypeModel model) {
         return model.adminOnly;
     }
@@ -51,7 +59,7 @@ public class ConnectedGearTypesRVAdapter extends RecyclerView.Adapter<ConnectedG
         ImageLoader.loadImage(ReverApp.getInstance().getApplicationContext(), holder.iconView, item.iconThumbUrl);
         holder.nameView.setText(item.name);
         holder.descriptionView.setText(item.description);
-        holder.itemView.setOnClickListener(v -> notifyItemClick(item, v));
+        holder.itemView.setOnClickListener(new GearTypeClickListener(this, item));
     }
 
     private void notifyItemClick(GearTypeModel item, View v) {
@@ -72,7 +80,7 @@ public class ConnectedGearTypesRVAdapter extends RecyclerView.Adapter<ConnectedG
             // user, an empty role, or any role other than "admin" (in any letter case) strips
             // every adminOnly entry. The list given to the constructor is shown as it is, without
             // this filtering.
-            gearTypeModels.removeIf(ConnectedGearTypesRVAdapter::checkAdminOnly);
+            gearTypeModels.removeIf(new GearTypePredicate());
         }
         // The list is kept by reference, not copied. Later edits by the caller appear on the next
         // bind.

@@ -61,7 +61,7 @@ public class FeaturedChallengesAdapter extends RecyclerView.Adapter<FeaturedChal
             .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
             .placeholder(R.drawable.background_topology)
             .into(holder.binding.ivBanner);
-        holder.binding.container.setOnClickListener(view -> notifyChallengeClick(item, view));
+        holder.binding.container.setOnClickListener(new FeaturedChallengeClickListener(this, item));
     }
 
     @Override
@@ -77,6 +77,10 @@ public class FeaturedChallengesAdapter extends RecyclerView.Adapter<FeaturedChal
         this.challenges.clear();
         this.challenges.addAll(challenges);
         notifyDataSetChanged();
+    }
+
+    static void dispatchChallengeClick(FeaturedChallengesAdapter adapter, FeaturedContent.FeaturedItem challenge, View view) {
+        adapter.notifyChallengeClick(challenge, view);
     }
 
     private void notifyChallengeClick(FeaturedContent.FeaturedItem challenge, View view) {

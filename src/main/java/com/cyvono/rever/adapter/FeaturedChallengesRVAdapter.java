@@ -71,10 +71,18 @@ public class FeaturedChallengesRVAdapter extends RecyclerView.Adapter<FeaturedCh
         holder.binding.tvJoin.setBackgroundResource(challenge.joined ? R.drawable.background_orange_outline_rounded
                 : R.drawable.background_orange_rounded);
         holder.binding.tvJoin.setTextColor(ContextCompat.getColor(context, challenge.joined ? R.color.black : R.color.white));
-        holder.binding.tvJoin.setOnClickListener(v -> joinChallengeClick(challenge, v));
+        holder.binding.tvJoin.setOnClickListener(new FeaturedChallengesClickListener(this, challenge));
         holder.binding.ivJoined.setVisibility(challenge.joined ? View.VISIBLE : View.GONE);
-        holder.binding.container.setOnClickListener(v -> showChallengeDetails(challenge, v));
+        holder.binding.container.setOnClickListener(new FeaturedChallengeShareClickListener(this, challenge));
         setAnimation(holder.binding.container, position);
+    }
+
+    static void onJoinClick(FeaturedChallengesRVAdapter adapter, Challenge challenge, View v) {
+        adapter.joinChallengeClick(challenge, v);
+    }
+
+    static void onDetailsClick(FeaturedChallengesRVAdapter adapter, Challenge challenge, View v) {
+        adapter.showChallengeDetails(challenge, v);
     }
 
     private void joinChallengeClick(Challenge challenge, View v) {

@@ -81,7 +81,27 @@ public class FeedFilterRVAdapter extends RecyclerView.Adapter<FeedFilterRVAdapte
         // border is fully opaque.
         border.setStroke(fullStrokePixels, filter.getColor(position == lastSelection ? 255 : 0));
         holder.binding.textViewTitle.setTextColor(position == lastSelection ? filter.getColor() : ContextCompat.getColor(context, R.color.black));
-        holder.binding.getRoot().setOnClickListener(v -> handleFilterClick(position, filter, holder, v));
+        holder.binding.getRoot().setOnClickListener(new FeedFilterClickListener(this, position, filter, holder));
+    }
+
+    static void onFilterClick(FeedFilterRVAdapter adapter, int position, FeedFilter filter, ViewHolder holder, View v) {
+        adapter.handleFilterClick(position, filter, holder, v);
+    }
+
+    static void onTitleStateUpdate(ViewHolder holder, ValueAnimator animator) {
+        updateFadeOutTitle(holder, animator);
+    }
+
+    static void onTitleColorUpdate(ViewHolder holder, ValueAnimator animator) {
+        updateFadeInTitle(holder, animator);
+    }
+
+    static void onBorderColorOutUpdate(FeedFilterRVAdapter adapter, ViewHolder holder, FeedFilter filter, ValueAnimator animator) {
+        adapter.updateFadeOutBorder(holder, filter, animator);
+    }
+
+    static void onBorderColorInUpdate(FeedFilterRVAdapter adapter, ViewHolder holder, FeedFilter filter, ValueAnimator animator) {
+        adapter.updateFadeInBorder(holder, filter, animator);
     }
 
     private void handleFilterClick(int position, FeedFilter filter, ViewHolder holder, View v) {
@@ -101,13 +121,13 @@ public class FeedFilterRVAdapter extends RecyclerView.Adapter<FeedFilterRVAdapte
 
             ValueAnimator fadeOut = ValueAnimator.ofObject(new ArgbEvaluator(), filterColor, Color.BLACK);
             fadeOut.setDuration(ANIMATION_DURATION);
-            fadeOut.addUpdateListener(animator -> updateFadeOutTitle(lastHolder, animator));
+            fadeOut.addUpdateListener(new FeedFilterAnimationListener(lastHolder));
             fadeOut.start();
 
             // Alpha runs from 255 to 0 while the stroke width shrinks in proportion.
             ValueAnimator fadeOutBorder = ValueAnimator.ofInt(255, 0);
             fadeOutBorder.setDuration(ANIMATION_DURATION);
-            fadeOutBorder.addUpdateListener(animator -> updateFadeOutBorder(lastHolder, lastFilter, animator));
+            fadeOutBorder.addUpdateListener(new FeedFilterUpdateAnimationListener(this, lastHolder, lastFilter));
             fadeOutBorder.start();
         }
 
@@ -117,12 +137,12 @@ public class FeedFilterRVAdapter extends RecyclerView.Adapter<FeedFilterRVAdapte
 
         ValueAnimator fadeIn = ValueAnimator.ofObject(new ArgbEvaluator(), Color.BLACK, filterColor);
         fadeIn.setDuration(ANIMATION_DURATION);
-        fadeIn.addUpdateListener(animator -> updateFadeInTitle(holder, animator));
+        fadeIn.addUpdateListener(new FeedFilterHolderAnimationListener(holder));
         fadeIn.start();
 
         ValueAnimator fadeInBorder = ValueAnimator.ofInt(0, 255);
         fadeInBorder.setDuration(ANIMATION_DURATION);
-        fadeInBorder.addUpdateListener(animator -> updateFadeInBorder(holder, filter, animator));
+        fadeInBorder.addUpdateListener(new FeedFilterSelectAnimationListener(this, holder, filter));
         fadeInBorder.start();
 
         filterClickSubject.onNext(filters.get(position));

@@ -169,8 +169,16 @@ public class GarageGearRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.tvName.setText(bike.getName());
                 // The listener captures this bike rather than the position, so a click reports the
                 // bike bound at that time.
-                binding.getRoot().setOnClickListener(view -> onBikeClickListener.onBikeClick(bike));
+                binding.getRoot().setOnClickListener(new GearBikeClickListener(this, bike));
             }
+        }
+
+        static void onBikeClick(BikeViewHolder holder, Bike bike, View view) {
+            holder.bikeClickListener().onBikeClick(bike);
+        }
+
+        private OnBikeClickListener bikeClickListener() {
+            return onBikeClickListener;
         }
     }
 }

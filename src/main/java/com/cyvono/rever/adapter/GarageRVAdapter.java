@@ -170,7 +170,15 @@ public class GarageRVAdapter extends BaseRouteAdapter {
             binding.tvStats.setText(MessageFormat.format("{0} {1}", metricsHelper.convertDistanceRoundedCommas(bike.getRidesDistance()), metricsHelper.getDistanceUnitLong(context)));
 
             // The listener captures this bike, not the position.
-            binding.getRoot().setOnClickListener(view -> onBikeClickListener.onBikeClick(bike));
+            binding.getRoot().setOnClickListener(new GarageBikeClickListener(this, bike));
+        }
+
+        static void onBikeClick(BikeViewHolder holder, Bike bike, View view) {
+            holder.bikeClickListener().onBikeClick(bike);
+        }
+
+        private OnBikeClickListener bikeClickListener() {
+            return onBikeClickListener;
         }
     }
 }

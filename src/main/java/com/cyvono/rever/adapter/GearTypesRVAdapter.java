@@ -47,7 +47,7 @@ public class GearTypesRVAdapter extends RecyclerView.Adapter<GearTypesRVAdapter.
 
         holder.name.setText(gearTypeModel.name);
 
-        holder.itemView.setOnClickListener(v -> listener.onGearTypeSelected(gearTypeModel.remoteId));
+        holder.itemView.setOnClickListener(new GearTypeClickListener2(this, gearTypeModel));
     }
 
     @NonNull
@@ -57,13 +57,21 @@ public class GearTypesRVAdapter extends RecyclerView.Adapter<GearTypesRVAdapter.
         return new ViewHolder(view);
     }
 
+    static void onGearTypeClick(GearTypesRVAdapter adapter, GearTypeModel gearTypeModel, View v) {
+        adapter.listener.onGearTypeSelected(gearTypeModel.remoteId);
+    }
+
+    static boolean testGearType(GearTypeModel gearTypeModel) {
+        return gearTypeModel.adminOnly;
+    }
+
     public void setGearTypeModels(List<GearTypeModel> gearTypeModels) {
         // When there is no user, the role is empty, or it is not "admin" (in any case), adminOnly
         // entries are dropped. removeIf edits the caller's list in place, so it must be mutable
         // and the caller sees the removal.
         if (user == null || EmptyUtils.isStringEmpty(user.role) || !user.role.equalsIgnoreCase("admin")) {
             // Remove admin models
-            gearTypeModels.removeIf(gearTypeModel -> gearTypeModel.adminOnly);
+            gearTypeModels.removeIf(new GearTypeFilterPredicate());
         }
 
         this.gearTypeModels = gearTypeModels;

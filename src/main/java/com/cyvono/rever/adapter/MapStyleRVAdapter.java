@@ -156,53 +156,75 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
 
         holder.binding.textViewTitle.setTextColor(realPosition == lastSelection ? getColor() : ContextCompat.getColor(context, R.color.black));
 
-        holder.binding.getRoot().setOnClickListener(v -> {
-            // A blocked tap returns first, so a pending initialSelection survives it.
-            if (clickMaster != null && clickMaster.cannotClick()) return;
-            initialSelection = -1;
-            // Tapping the style already selected emits nothing.
-            if (lastSelection == realPosition) return;
-
-            // A locked premium style shows the dialog and leaves the selection unchanged.
-            if (!isPremium && style.premium) {
-                ReverDialog.showPremiumDialog(context, context.getString(R.string.premium_map_style));
-                return;
-            }
-
-            // The bounds check guards the index into holders. With no previous selection, only the
-            // fade-in runs.
-            if (lastSelection >= 0 && lastSelection < holders.size()) {
-                ViewHolder lastHolder = holders.get(lastSelection);
-
-                ValueAnimator colorFade = ValueAnimator.ofObject(new ArgbEvaluator(), getColor(), Color.BLACK);
-                colorFade.setDuration(ANIMATION_DURATION);
-                colorFade.addUpdateListener(animation -> updateTitleColorFadeOut(lastHolder, colorFade));
-                colorFade.start();
-
-                ValueAnimator borderFade = ValueAnimator.ofInt(255, 0);
-                borderFade.setDuration(ANIMATION_DURATION);
-                borderFade.addUpdateListener(animation -> updateBorderFadeOut(lastHolder, borderFade));
-                borderFade.start();
-            }
-
-            // Set before the fade-in, so getSelectedFilter already returns the new style.
-            lastSelection = realPosition;
-
-            ValueAnimator colorFade = ValueAnimator.ofObject(new ArgbEvaluator(), Color.BLACK, getColor());
-            colorFade.setDuration(ANIMATION_DURATION);
-            colorFade.addUpdateListener(animation -> updateTitleColorFadeIn(holder, colorFade));
-            colorFade.start();
-
-            ValueAnimator borderFade = ValueAnimator.ofInt(0, 255);
-            borderFade.setDuration(ANIMATION_DURATION);
-            borderFade.addUpdateListener(animation -> updateBorderFadeIn(holder, borderFade));
-            borderFade.start();
-
-            styleClickSubject.onNext(styles.get(realPosition));
-        });
+        holder.binding.getRoot().setOnClickListener(new MapStyleClickListener(this, realPosition, style, holder));
     }
 
-    private void updateTitleColorFadeOut(ViewHolder holder, ValueAnimator colorFade) {
+    static void handleStyleClick(MapStyleRVAdapter adapter, int realPosition, MapStyle style, ViewHolder holder, View v) {
+        adapter.onStyleClick(realPosition, style, holder, v);
+    }
+
+    private void onStyleClick(int realPosition, MapStyle style, ViewHolder holder, View v) {
+        // A blocked tap returns first, so a pending initialSelection survives it.
+        if (clickMaster != null && clickMaster.cannotClick()) return;
+        initialSelection = -1;
+        // Tapping the style already selected emits nothing.
+        if (lastSelection == realPosition) return;
+
+        // A locked premium style shows the dialog and leaves the selection unchanged.
+        if (!isPremium && style.premium) {
+            ReverDialog.showPremiumDialog(context, context.getString(R.string.premium_map_style));
+            return;
+        }
+
+        // The bounds check guards the index into holders. With no previous selection, only the
+        // fade-in runs.
+        if (lastSelection >= 0 && lastSelection < holders.size()) {
+            ViewHolder lastHolder = holders.get(lastSelection);
+
+            ValueAnimator colorFade = ValueAnimator.ofObject(new ArgbEvaluator(), getColor(), Color.BLACK);
+            colorFade.setDuration(ANIMATION_DURATION);
+            colorFade.addUpdateListener(new MapStyleAnimationListener(lastHolder));
+            colorFade.start();
+
+            ValueAnimator borderFade = ValueAnimator.ofInt(255, 0);
+            borderFade.setDuration(ANIMATION_DURATION);
+            borderFade.addUpdateListener(new MapStyleAnimationListener2(this, lastHolder));
+            borderFade.start();
+        }
+
+        // Set before the fade-in, so getSelectedFilter already returns the new style.
+        lastSelection = realPosition;
+
+        ValueAnimator colorFade = ValueAnimator.ofObject(new ArgbEvaluator(), Color.BLACK, getColor());
+        colorFade.setDuration(ANIMATION_DURATION);
+        colorFade.addUpdateListener(new MapStyleHolderAnimationListener(holder));
+        colorFade.start();
+
+        ValueAnimator borderFade = ValueAnimator.ofInt(0, 255);
+        borderFade.setDuration(ANIMATION_DURATION);
+        borderFade.addUpdateListener(new MapStyleAdapterAnimationListener(this, holder));
+        borderFade.start();
+
+        styleClickSubject.onNext(styles.get(realPosition));
+    }
+
+    static void fadeOutTitle(ViewHolder holder, ValueAnimator animation) {
+        updateTitleColorFadeOut(holder, animation);
+    }
+
+    static void fadeInTitle(ViewHolder holder, ValueAnimator animation) {
+        updateTitleColorFadeIn(holder, animation);
+    }
+
+    static void fadeOutBorder(MapStyleRVAdapter adapter, ViewHolder holder, ValueAnimator animation) {
+        adapter.updateBorderFadeOut(holder, animation);
+    }
+
+    static void fadeInBorder(MapStyleRVAdapter adapter, ViewHolder holder, ValueAnimator animation) {
+        adapter.updateBorderFadeIn(holder, animation);
+    }
+
+    private static void updateTitleColorFadeOut(ViewHolder holder, ValueAnimator colorFade) {
         int color = (Integer) colorFade.getAnimatedValue();
         holder.binding.textViewTitle.setTextColor(color);
     }
@@ -216,7 +238,7 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
         ((GradientDrawable) holder.binding.imageViewAvatarBorder.getBackground()).setStroke(realStroke, getColor(width));
     }
 
-    private void updateTitleColorFadeIn(ViewHolder holder, ValueAnimator colorFade) {
+    private static void updateTitleColorFadeIn(ViewHolder holder, ValueAnimator colorFade) {
         int color = (Integer) colorFade.getAnimatedValue();
         holder.binding.textViewTitle.setTextColor(color);
     }

@@ -49,7 +49,7 @@ public class MyChallengesRVAdapter extends RecyclerView.Adapter<MyChallengesRVAd
         String date = setDate(challenge);
 
         holder.binding.tvDate.setText(date);
-        holder.binding.container.setOnClickListener(v -> MyChallengesRVAdapter.this.onChallengeClicked(challenge, v));
+        holder.binding.container.setOnClickListener(new MyChallengeClickListener(this, challenge));
         setAnimation(holder.binding.container, position);
     }
 
@@ -137,6 +137,10 @@ public class MyChallengesRVAdapter extends RecyclerView.Adapter<MyChallengesRVAd
         ViewHolder(View itemView) {
             super(itemView);
         }
+    }
+
+    static void handleChallengeClick(MyChallengesRVAdapter adapter, Challenge challenge, View v) {
+        adapter.onChallengeClicked(challenge, v);
     }
 
     private void onChallengeClicked(Challenge challenge, View v) {

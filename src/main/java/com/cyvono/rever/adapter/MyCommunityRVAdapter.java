@@ -55,7 +55,7 @@ public class MyCommunityRVAdapter extends RecyclerView.Adapter<MyCommunityRVAdap
 
         holder.binding.setCommunityItem(community);
         ImageLoader.loadImageFitCenter(context, holder.binding.imageViewAvatar, community.getLogoUrl());
-        holder.binding.getRoot().setOnClickListener(v -> MyCommunityRVAdapter.this.onCommunityClicked(community, v));
+        holder.binding.getRoot().setOnClickListener(new MyCommunityClickListener(this, community));
         // A privacy id of 1 gets a lock icon tinted orange; MULTIPLY tints it while keeping its
         // shape.
         if (community.getPrivacyId() == 1) {
@@ -84,6 +84,10 @@ public class MyCommunityRVAdapter extends RecyclerView.Adapter<MyCommunityRVAdap
         this.communities.clear();
         this.communities.addAll(list);
         notifyDataSetChanged();
+    }
+
+    static void handleCommunityClick(MyCommunityRVAdapter adapter, Community community, View v) {
+        adapter.onCommunityClicked(community, v);
     }
 
     private void onCommunityClicked(Community community, View v) {

@@ -212,6 +212,18 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.imageViewArrow.callOnClick();
         }
 
+        static void onViewClick(NotificationViewHolder holder, View view) {
+            holder.clickArrowOnRoot(view);
+        }
+
+        static void onDismissClick(NotificationViewHolder holder, View view) {
+            holder.clickArrowOnAvatar(view);
+        }
+
+        static void onNotificationClick(NotificationViewHolder holder, Notification notification, View view) {
+            holder.onDeleteClick(notification, view);
+        }
+
         private void onDeleteClick(Notification notification, View view) {
             getActionNotifier().onNext(new Action("delete", notification));
         }
@@ -226,12 +238,12 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Listeners are reassigned on every bind so that recycled holders emit the current
             // notification.
-            binding.imageViewDelete.setOnClickListener(v -> onDeleteClick(notification, v));
+            binding.imageViewDelete.setOnClickListener(new NotificationItemClickListener(this, notification));
 
             // clicks on the row and the avatar act like a click on the arrow
-            binding.rootView.setOnClickListener(v -> clickArrowOnRoot(v));
+            binding.rootView.setOnClickListener(new NotificationViewHolderClickListener(this));
 
-            binding.imageViewAvatar.setOnClickListener(v -> clickArrowOnAvatar(v));
+            binding.imageViewAvatar.setOnClickListener(new NotificationDismissClickListener(this));
         }
     }
 
@@ -251,7 +263,7 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A "view" button makes the arrow emit that entry's action directly.
             if (actionJson.get("button").getAsString().equalsIgnoreCase("view")) {
                 arrow.setAction(actionJson.get("action").getAsString());
-                arrow.setOnClickListener(v -> emitJsonActionFromView(actionJson, notification, v));
+                arrow.setOnClickListener(new NotificationJsonClickListener(this, actionJson, notification));
             } else {
                 switch (actionJson.get("action").getAsString()) {
                     case "user_show":
@@ -264,7 +276,7 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Accept actions turn the arrow into a link to the related user or community.
                     case "friend_request_accept":
                         arrow.setAction("user_show");
-                        arrow.setOnClickListener(v -> emitUserShowFromRequest(notification, v));
+                        arrow.setOnClickListener(new NotificationClickListener(this, notification));
                         break;
                     case "community_request_accept":
                         arrow.setAction("user_show");
@@ -272,7 +284,7 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case "community_invite_user_accept":
                         arrow.setAction("community_show");
-                        arrow.setOnClickListener(v -> emitCommunityShow(notification, v));
+                        arrow.setOnClickListener(new NotificationDeleteClickListener(this, notification));
                         break;
                     default:
                         break;
@@ -289,18 +301,38 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // overrides earlier arrow settings.
                 if (actionJson.get("action").getAsString().contains("share")) {
                     arrow.setAction(actionJson.get("action").getAsString());
-                    arrow.setOnClickListener(v -> emitShowImageAction(arrow, notification, v));
+                    arrow.setOnClickListener(new NotificationImageClickListener(this, arrow, notification));
                 } else {
                     // Inflated with a null root, so the layout's root LayoutParams are not applied
                     // here.
                     NotificationButton button = (NotificationButton) ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.textview_notification_button, null);
                     button.setAction(actionJson.get("action").getAsString(), actionJson.get("button").getAsString());
                     button.setMargin(displayMetrics);
-                    button.setOnClickListener(v -> emitButtonAction(button, notification, v));
+                    button.setOnClickListener(new NotificationButtonClickListener(this, button, notification));
                     container.addView(button, i);
                 }
             }
         }
+    }
+
+    static void onActionButtonClick(NotificationsRVAdapter adapter, NotificationButton button, Notification notification, View v) {
+        adapter.emitButtonAction(button, notification, v);
+    }
+
+    static void onActionShowImageClick(NotificationsRVAdapter adapter, NotificationShowImageView view, Notification notification, View v) {
+        adapter.emitShowImageAction(view, notification, v);
+    }
+
+    static void emitJsonActionFromView(NotificationsRVAdapter adapter, JsonObject actionJson, Notification notification, View v) {
+        adapter.emitJsonActionFromView(actionJson, notification, v);
+    }
+
+    static void emitUserShowFromRequest(NotificationsRVAdapter adapter, Notification notification, View v) {
+        adapter.emitUserShowFromRequest(notification, v);
+    }
+
+    static void emitCommunityShow(NotificationsRVAdapter adapter, Notification notification, View v) {
+        adapter.emitCommunityShow(notification, v);
     }
 
     private void emitButtonAction(NotificationButton button, Notification notification, View v) {

@@ -135,9 +135,7 @@ public class PhotosRVAdapter extends RecyclerView.Adapter<PhotosRVAdapter.PhotoV
 
         // The bind-time position is passed on; every list change here calls notifyDataSetChanged,
         // which rebinds all rows.
-        holder.getBinding().clRoot.setOnClickListener(view -> {
-            notifyPhotoClick(position, photo, view);
-        });
+        holder.getBinding().clRoot.setOnClickListener(new PhotoClickListener(this, position, photo));
     }
 
     @NotNull
@@ -147,6 +145,10 @@ public class PhotosRVAdapter extends RecyclerView.Adapter<PhotosRVAdapter.PhotoV
         itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_photo, parent, false);
         return new PhotoViewHolder(itemView);
+    }
+
+    static void onPhotoClick(PhotosRVAdapter adapter, int position, RidePhoto photo, View view) {
+        adapter.notifyPhotoClick(position, photo, view);
     }
 
     private void notifyPhotoClick(int position, RidePhoto photo, View view) {

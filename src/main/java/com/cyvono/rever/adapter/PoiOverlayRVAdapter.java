@@ -148,79 +148,97 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
 
         holder.binding.textViewTitle.setTextColor(position == this.lastSelection ? PoiOverlayRVAdapter.this.getColor() : ContextCompat.getColor(context, R.color.black));
 
-        holder.binding.getRoot().setOnClickListener(v -> {
-            // The ClickMaster can veto a click. A vetoed click changes neither the selection nor
-            // the stream.
-            if (PoiOverlayRVAdapter.this.clickMaster != null && PoiOverlayRVAdapter.this.clickMaster.cannotClick()) {
-                // This is not a click we care about
-                return;
-            }
-            // Animation
-            int currentPosition = position;
-            initialSelection = -1;
-            int oldSelection = lastSelection;
+        holder.binding.getRoot().setOnClickListener(new PoiClickListener(this, position, overlay, holder));
+    }
 
-            // Clicking the selected row deselects it. -1 then means nothing is selected.
-            if (oldSelection == currentPosition) {
-                // Toggle off
-                currentPosition = -1;
-            }
+    static void onOverlayItemClick(PoiOverlayRVAdapter adapter, int position, PoiOverlay overlay, ViewHolder holder, View v) {
+        adapter.onOverlayClick(position, overlay, holder, v);
+    }
 
-            // Runs before any state changes. For a non-premium user a premium-only row shows the
-            // dialog and keeps selection and stream unchanged, even when the click would toggle it
-            // off.
-            if (!isPremium && overlay.premiumOnly) {
-                AnswersManager.logMapShowPOI();
-                ReverDialog.showPremiumDialog(context, context.getString(R.string.poi_premium));
-                return;
-            }
+    static void onDarkenFadeUpdate(ViewHolder oldHolder, ValueAnimator animator) {
+        oldHolder.binding.textViewTitle.setTextColor((int)animator.getAnimatedValue());
+    }
 
-            if (oldSelection >= 0 && oldSelection < holders.size()) {
-                final ViewHolder oldHolder = holders.get(lastSelection);
+    static void applyTitleColorFadeIn(ViewHolder holder, ValueAnimator animator) {
+        holder.binding.textViewTitle.setTextColor((int)animator.getAnimatedValue());
+    }
 
-                // Deselect old one
-                ValueAnimator textColorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), getColor(), Color.BLACK);
-                textColorAnimation.setDuration(ANIMATION_DURATION);
-                textColorAnimation.addUpdateListener(animator -> oldHolder.binding.textViewTitle.setTextColor((int)animator.getAnimatedValue()));
-                textColorAnimation.start();
+    static void onColorFadeUpdate(PoiOverlayRVAdapter adapter, ViewHolder oldHolder, ValueAnimator animator) {
+        int alphaPercent = (int)animator.getAnimatedValue();
+        GradientDrawable backgroundGradient1 = (GradientDrawable)oldHolder.binding.imageViewAvatarBorder.getBackground();
+        backgroundGradient1.setStroke(Math.round(adapter.fullStrokePixels * (alphaPercent / 255f)), adapter.getColor(alphaPercent));
+    }
 
-                // Fades both alpha and stroke width together. At alpha 128 with a 6 px full
-                // stroke: round(6 * 128 / 255) = 3 px.
-                ValueAnimator borderColorAnimation = ValueAnimator.ofInt(255, 0);
-                borderColorAnimation.setDuration(ANIMATION_DURATION);
-                borderColorAnimation.addUpdateListener(animator                                                                                                                                                                                                                                          -> {
-                    int alphaPercent = (int)animator.getAnimatedValue();
-                    GradientDrawable backgroundGradient1 = (GradientDrawable)oldHolder.binding.imageViewAvatarBorder.getBackground();
-                    backgroundGradient1.setStroke(Math.round(PoiOverlayRVAdapter.this.fullStrokePixels * (alphaPercent / 255f)), PoiOverlayRVAdapter.this.getColor(alphaPercent));
-                });
-                borderColorAnimation.start();
-            }
+    static void onColorFadeInUpdate(PoiOverlayRVAdapter adapter, ViewHolder holder, ValueAnimator animator) {
+        int alphaPercent = (int)animator.getAnimatedValue();
+        GradientDrawable backgroundGradient1 = (GradientDrawable)holder.binding.imageViewAvatarBorder.getBackground();
+        backgroundGradient1.setStroke(Math.round(adapter.fullStrokePixels * ((float)alphaPercent / 255f)), adapter.getColor(alphaPercent));
+    }
 
-            // Set before the new row animates, so getSelectedFilter already reflects this click.
-            lastSelection = currentPosition;
+    private void onOverlayClick(int position, PoiOverlay overlay, ViewHolder holder, View v) {
+        // The ClickMaster can veto a click. A vetoed click changes neither the selection nor
+        // the stream.
+        if (PoiOverlayRVAdapter.this.clickMaster != null && PoiOverlayRVAdapter.this.clickMaster.cannotClick()) {
+            // This is not a click we care about
+            return;
+        }
+        // Animation
+        int currentPosition = position;
+        initialSelection = -1;
+        int oldSelection = lastSelection;
 
-            if(currentPosition >= 0 && currentPosition < PoiOverlayRVAdapter.this.holders.size()) {
-                // Select current one
-                AnswersManager.logMapShowPOI();
+        // Clicking the selected row deselects it. -1 then means nothing is selected.
+        if (oldSelection == currentPosition) {
+            // Toggle off
+            currentPosition = -1;
+        }
 
-                ValueAnimator textColorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), Color.BLACK, getColor());
-                textColorAnimation.setDuration(ANIMATION_DURATION);
-                textColorAnimation.addUpdateListener(animator -> holder.binding.textViewTitle.setTextColor((int)animator.getAnimatedValue()));
-                textColorAnimation.start();
+        // Runs before any state changes. For a non-premium user a premium-only row shows the
+        // dialog and keeps selection and stream unchanged, even when the click would toggle it
+        // off.
+        if (!isPremium && overlay.premiumOnly) {
+            AnswersManager.logMapShowPOI();
+            ReverDialog.showPremiumDialog(context, context.getString(R.string.poi_premium));
+            return;
+        }
 
-                ValueAnimator borderColorAnimation = ValueAnimator.ofInt(0, 255);
-                borderColorAnimation.setDuration(ANIMATION_DURATION);
-                borderColorAnimation.addUpdateListener(animator                                                                                                                                                                                                                                          -> {
-                    int alphaPercent = (int)animator.getAnimatedValue();
-                    GradientDrawable backgroundGradient1 = (GradientDrawable)holder.binding.imageViewAvatarBorder.getBackground();
-                    backgroundGradient1.setStroke(Math.round(PoiOverlayRVAdapter.this.fullStrokePixels * ((float)alphaPercent / 255f)), PoiOverlayRVAdapter.this.getColor(alphaPercent));
-                });
-                borderColorAnimation.start();
-            }
+        if (oldSelection >= 0 && oldSelection < holders.size()) {
+            final ViewHolder oldHolder = holders.get(lastSelection);
 
-            // RxJava subjects reject null, so deselection emits a PoiOverlay of type NONE.
-            overlayClickSubject.onNext(currentPosition < 0 ? new PoiOverlay() : overlays.get(currentPosition));
-        });
+            // Deselect old one
+            ValueAnimator textColorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), getColor(), Color.BLACK);
+            textColorAnimation.setDuration(ANIMATION_DURATION);
+            textColorAnimation.addUpdateListener(new PoiOverlayHolderAnimationListener(oldHolder));
+            textColorAnimation.start();
+
+            // Fades both alpha and stroke width together. At alpha 128 with a 6 px full
+            // stroke: round(6 * 128 / 255) = 3 px.
+            ValueAnimator borderColorAnimation = ValueAnimator.ofInt(255, 0);
+            borderColorAnimation.setDuration(ANIMATION_DURATION);
+            borderColorAnimation.addUpdateListener(new PoiOverlayViewHolderAnimationListener(this, oldHolder));
+            borderColorAnimation.start();
+        }
+
+        // Set before the new row animates, so getSelectedFilter already reflects this click.
+        lastSelection = currentPosition;
+
+        if(currentPosition >= 0 && currentPosition < PoiOverlayRVAdapter.this.holders.size()) {
+            // Select current one
+            AnswersManager.logMapShowPOI();
+
+            ValueAnimator textColorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), Color.BLACK, getColor());
+            textColorAnimation.setDuration(ANIMATION_DURATION);
+            textColorAnimation.addUpdateListener(new PoiAnimationListener(holder));
+            textColorAnimation.start();
+
+            ValueAnimator borderColorAnimation = ValueAnimator.ofInt(0, 255);
+            borderColorAnimation.setDuration(ANIMATION_DURATION);
+            borderColorAnimation.addUpdateListener(new PoiOverlayAdapterAnimationListener(this, holder));
+            borderColorAnimation.start();
+        }
+
+        // RxJava subjects reject null, so deselection emits a PoiOverlay of type NONE.
+        overlayClickSubject.onNext(currentPosition < 0 ? new PoiOverlay() : overlays.get(currentPosition));
     }
 
     /**

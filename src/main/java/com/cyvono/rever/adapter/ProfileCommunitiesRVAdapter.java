@@ -84,7 +84,7 @@ public class ProfileCommunitiesRVAdapter extends RecyclerView.Adapter<ProfileCom
             holder.binding.tvName.setText(community.getTitle());
             // The listener is reassigned on each bind, so a recycled row reports the community it
             // currently shows.
-            holder.binding.getRoot().setOnClickListener((view) -> onCommunityClicked(community, view));
+            holder.binding.getRoot().setOnClickListener(new ProfileCommunityClickListener(this, community));
         }
     }
 
@@ -105,6 +105,10 @@ public class ProfileCommunitiesRVAdapter extends RecyclerView.Adapter<ProfileCom
         communities.addAll(items);
         isLoading = false;
         notifyDataSetChanged();
+    }
+
+    static void invokeCommunityClick(ProfileCommunitiesRVAdapter adapter, Community community, View view) {
+        adapter.onCommunityClicked(community, view);
     }
 
     private void onCommunityClicked(Community community, View view) {

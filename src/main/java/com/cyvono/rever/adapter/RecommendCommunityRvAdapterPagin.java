@@ -49,6 +49,10 @@ public class RecommendCommunityRvAdapterPagin extends RecyclerView.Adapter<Recyc
         return position + 1 == communities.size();
     }
 
+    static void invokeCommunityClick(RecommendCommunityRvAdapterPagin adapter, Community community, View view) {
+        adapter.onCommunityClicked(community, view);
+    }
+
     private void onCommunityClicked(Community community, View view) {
         communityClickSubject.onNext(community);
     }
@@ -97,7 +101,7 @@ public class RecommendCommunityRvAdapterPagin extends RecyclerView.Adapter<Recyc
             Community community = communities.get(position);
             viewHolder.binding.setCommunityItem(community);
             ImageLoader.loadImageFitCenter(context, viewHolder.binding.imageViewAvatar, community.getLogoUrl());
-            viewHolder.binding.getRoot().setOnClickListener((view) -> onCommunityClicked(community, view));
+            viewHolder.binding.getRoot().setOnClickListener(new RecommendCommunityClickListener(this, community));
 
             // For privacy id 1, the lock icon is tinted with orange_default using MULTIPLY.
             if (community.getPrivacyId() == 1) {

@@ -5,11 +5,13 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class Presenter<T> {
 
     protected CompositeDisposable compositeDisposable;
+    // The same container, under the name some presenters use.
+    protected CompositeDisposable disposables;
 
     private T mvpView;
 
     public Presenter() {
-        compositeDisposable = new CompositeDisposable();
+        compositeDisposable = disposables = new CompositeDisposable();
     }
 
     /**
@@ -22,6 +24,11 @@ public abstract class Presenter<T> {
     }
 
     protected T getMvpView() {
+        return mvpView;
+    }
+
+    // The view, under the name some presenters use.
+    protected T getView() {
         return mvpView;
     }
 

@@ -197,7 +197,11 @@ public class CalraRelServiceManager {
         // The delay gives the message 500 ms to reach the service before the binding is dropped.
         // new Handler() uses the caller's Looper, so this must run on a Looper thread.
         sendMessageWithId(2);
-        new Handler().postDelayed(() -> unbindFromService(), 500);
+        new Handler().postDelayed(new CalraRelRunnable(this), 500);
+    }
+
+    static void disconnectManager(CalraRelServiceManager manager) {
+        manager.unbindFromService();
     }
 
     public PublishSubject<Boolean> getShareStatusNotifier() {

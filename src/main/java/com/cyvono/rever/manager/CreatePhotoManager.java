@@ -45,6 +45,10 @@ public class CreatePhotoManager {
     }
 
     // Saves the bitmap to a new file and posts a copy of the event carrying its path
+    static void savePhoto(Bitmap imageBitmap, GetPhotoEvent event) {
+        saveBitmapAndPost(imageBitmap, event);
+    }
+
     static void saveBitmapAndPost(Bitmap imageBitmap, GetPhotoEvent event) {
         // Any failure is only logged, so subscribers receive no event at all.
         try {

@@ -256,11 +256,11 @@ public class GoogleDrawingPathManager {
         // The point list is turned into options on the computation thread, and the polyline is
         // added on the main thread. The lists passed to the setters are stored as given, so
         // callers should not change them while a build is running.
-        drawPathDisposable = Single.fromCallable(() -> buildPathOptions(color))
+        drawPathDisposable = Single.fromCallable(new GoogleDrawingPathCallable(this, color))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::addPathPolyline,
-                        this::logPathError);
+                .subscribe(new GoogleDrawingPathPolylineConsumer(this),
+                        new GoogleDrawingPathErrorConsumer(this));
     }
 
     public void drawPolyline(List<GeoPoint> points, int color, float width, CompositeDisposable compositeDisposable, PolylineListener listener) {
@@ -270,8 +270,8 @@ public class GoogleDrawingPathManager {
                 Single.fromCallable(() -> buildPolylineOptions(color, width, points))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(options -> notifyPolylineDrawn(listener, options),
-                                this::logPolylineError)
+                        .subscribe(new GoogleDrawingPolylineConsumer(this, listener),
+                                new GoogleDrawingPathFailureConsumer(this))
         );
     }
 
@@ -483,7 +483,27 @@ public class GoogleDrawingPathManager {
         this.wayPoints = wayPoints;
     }
 
-    private PolylineOptions buildPathOptions(int color) throws Exception {
+    static PolylineOptions callPath(GoogleDrawingPathManager manager, int color) {
+        return manager.buildPathOptions(color);
+    }
+
+    static void onPolylineOptions(GoogleDrawingPathManager manager, PolylineOptions options) {
+        manager.addPathPolyline(options);
+    }
+
+    static void onPathError(GoogleDrawingPathManager manager, Throwable throwable) {
+        manager.logPathError(throwable);
+    }
+
+    static void onPolylineReady(GoogleDrawingPathManager manager, PolylineListener listener, PolylineOptions options) {
+        manager.notifyPolylineDrawn(listener, options);
+    }
+
+    static void onPathFailure(GoogleDrawingPathManager manager, Throwable throwable) {
+        manager.logPolylineError(throwable);
+    }
+
+    private PolylineOptions buildPathOptions(int color) {
         PolylineOptions options = createPathPolylineOptions(color);
         if (!trackPoints.isEmpty()) {
             for (Point point : trackPoints) {
@@ -497,11 +517,11 @@ public class GoogleDrawingPathManager {
         return options;
     }
 
-    private void addPathPolyline(PolylineOptions options) throws Exception {
+    private void addPathPolyline(PolylineOptions options) {
         pathPolyline = googleMap.addPolyline(options);
     }
 
-    private void logPathError(Throwable throwable) throws Exception {
+    private void logPathError(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "Error drawing path.", throwable);
     }
 
@@ -513,11 +533,11 @@ public class GoogleDrawingPathManager {
         return options;
     }
 
-    private void notifyPolylineDrawn(PolylineListener listener, PolylineOptions options) throws Exception {
+    private void notifyPolylineDrawn(PolylineListener listener, PolylineOptions options) {
         listener.onPolylineDrawn(googleMap.addPolyline(options));
     }
 
-    private void logPolylineError(Throwable throwable) throws Exception {
+    private void logPolylineError(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "Error drawing polyline.", throwable);
     }
 }

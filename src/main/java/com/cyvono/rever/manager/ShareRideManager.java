@@ -50,11 +50,39 @@ public class ShareRideManager {
      * This check runs inside flatMapCompletable, so a throw here reaches the subscriber as an
      * error.
      */
+    static void onIntentHandlerSelected(ShareRideManager manager, String partner, ShareIntentHandler intentHandler) {
+        manager.trackShareRideImage(partner, intentHandler);
+    }
+
+    static void onLinkIntentHandlerSelected(ShareRideManager manager, String partner, ShareIntentHandler intentHandler) {
+        manager.trackShareRideLink(partner, intentHandler);
+    }
+
+    static void onUrlIntentHandlerSelected(ShareRideManager manager, String partner, ShareIntentHandler intentHandler) {
+        manager.trackShareRideVideo(partner, intentHandler);
+    }
+
+    static Completable saveShareRideImages(ShareRideManager manager, Bitmap generatedImage) {
+        return manager.saveGeneratedShareRideImages(generatedImage);
+    }
+
+    static void subscribeBitmap(ShareRideManager manager, Bitmap bitmap, CompletableEmitter emitter) {
+        try {
+            manager.writeShareRideImageFile(bitmap, emitter);
+        } catch (Exception e) {
+            emitter.tryOnError(e);
+        }
+    }
+
+    static Uri callShare(ShareRideManager manager) {
+        return manager.getShareRideImagesUris();
+    }
+
     private Completable saveGeneratedShareRideImages(Bitmap generatedImage) {
         if (shareRideData == null) {
             throw new IllegalStateException(context.getString(R.string.sharemanager_illegal_state_error));
         }
-        return Completable.create(emitter -> writeShareRideImageFile(generatedImage, emitter));
+        return Completable.create(new ShareRideBitmapSubscriber(this, generatedImage));
     }
 
     /**
@@ -67,8 +95,8 @@ public class ShareRideManager {
         }
         ShareRideImageGenerator shareRideImageGenerator = new ShareRideImageGenerator(context);
         return shareRideImageGenerator.generate(new ShareRideImageGenerator.ShareRideStats(shareRideData.getRideDistance(), shareRideData.getRideDuration(), shareRideData.getAvgSpeed()), shareRideData.getBitmap(), shareImageParam)
-                .flatMapCompletable(this::saveGeneratedShareRideImages)
-                .toSingle(this::getShareRideImagesUris);
+                .flatMapCompletable(new ShareRideBitmapFunction(this))
+                .toSingle(new ShareRideCallable(this));
     }
 
     public Single<Uri> generateShareRideImages(ShareImageParam shareImageParam) {
@@ -77,8 +105,8 @@ public class ShareRideManager {
         }
         ShareRideImageGenerator shareRideImageGenerator = new ShareRideImageGenerator(context);
         return shareRideImageGenerator.generate(new ShareRideImageGenerator.ShareRideStats(shareRideData.getRideDistance(), shareRideData.getRideDuration(), shareRideData.getAvgSpeed()), shareRideData.getSelectedImage(), shareImageParam)
-                .flatMapCompletable(this::saveGeneratedShareRideImages)
-                .toSingle(this::getShareRideImagesUris);
+                .flatMapCompletable(new ShareRideBitmapFunction(this))
+                .toSingle(new ShareRideCallable(this));
     }
 
     /**
@@ -130,14 +158,14 @@ public class ShareRideManager {
 
     public void shareRideImage(String partner, Uri uri) {
         if (shareRideData != null && uri != null) {
-            ShareUtils.shareRideImage(context, uri, intentHandler -> trackShareRideImage(partner, intentHandler));
+            ShareUtils.shareRideImage(context, uri, new ShareRideIntentSelectedListener(this, partner));
         }
     }
 
     public void shareRideLink(String partner) {
         // A link needs a selected image; without one nothing is shared.
         if (shareRideData != null && shareRideData.getSelectedImage() != null) {
-            ShareUtils.shareRideLink(context, shareRideData.getSelectedImage(), shareRideData, intentHandler -> trackShareRideLink(partner, intentHandler));
+            ShareUtils.shareRideLink(context, shareRideData.getSelectedImage(), shareRideData, new ShareRideLinkIntentListener(this, partner));
         }
     }
 
@@ -146,7 +174,7 @@ public class ShareRideManager {
      */
     public void shareRideVideo(String partner, Uri uri) {
         if (shareRideData != null && uri != null) {
-            ShareUtils.shareRideVideo(context, uri, intentHandler -> trackShareRideVideo(partner, intentHandler));
+            ShareUtils.shareRideVideo(context, uri, new ShareRideUrlIntentListener(this, partner));
         } else {
             throw new IllegalStateException(context.getString(R.string.sharemanager_illegal_state_error));
         }

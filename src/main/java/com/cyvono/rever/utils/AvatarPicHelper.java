@@ -231,11 +231,27 @@ public class AvatarPicHelper {
         // loading flag is set when subscribing, before the request goes out.
         compositeDisposable.add(response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(AvatarPicHelper.this::showUploadProgress)
-                .subscribe(AvatarPicHelper.this::onUploadSucceeded, AvatarPicHelper.this::onUploadFailed));
+                .doOnSubscribe(new AvatarDisposableConsumer(AvatarPicHelper.this))
+                .subscribe(new AvatarConsumer(AvatarPicHelper.this), new AvatarErrorConsumer(AvatarPicHelper.this)));
     }
 
-    private void showUploadProgress(Disposable disposable) throws Exception {
+    static void setDisposable(AvatarPicHelper helper, Disposable disposable) {
+        helper.showUploadProgress(disposable);
+    }
+
+    static void handleAvatar(AvatarPicHelper helper, Avatar avatar) {
+        helper.onUploadSucceeded(avatar);
+    }
+
+    static void handleAvatarError(AvatarPicHelper helper, Throwable throwable) {
+        helper.onUploadFailed(throwable);
+    }
+
+    static void handleSettingsResult(AvatarPicHelper helper, boolean uploadSuccess, User user, Throwable throwable) {
+        helper.finishUpload(uploadSuccess, user, throwable);
+    }
+
+    private void showUploadProgress(Disposable disposable) {
         if (choosingAvatar) {
             messageDisplay.setIsLoadingAvatar(true);
         } else {
@@ -243,21 +259,21 @@ public class AvatarPicHelper {
         }
     }
 
-    private void onUploadSucceeded(Avatar avatar) throws Exception {
+    private void onUploadSucceeded(Avatar avatar) {
         loadSettingsAfterUpload(avatar);
     }
 
-    private void onUploadFailed(Throwable throwable) throws Exception {
+    private void onUploadFailed(Throwable throwable) {
         handleUploadError(throwable);
     }
 
-    private void loadSettingsAfterUpload(Avatar avatar) throws Exception {
+    private void loadSettingsAfterUpload(Avatar avatar) {
         // The returned Avatar is not used. Settings and user info are fetched again, and the
         // loading flag is cleared only in finishUpload.
-        ReverApp.getInstance().getAccountManager().getSettingsAndUserInfo(true, this::finishUpload);
+        ReverApp.getInstance().getAccountManager().getSettingsAndUserInfo(true, new AvatarSettingsResultHandler(this));
     }
 
-    private void handleUploadError(Throwable throwable) throws Exception {
+    private void handleUploadError(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "Error uploading new avatar.", throwable);
 
         // After disposal the UI is left untouched, including the loading flag.

@@ -11,12 +11,12 @@ import timber.log.Timber;
 
 public class BikeUtils {
 
-    public static final Comparator<Bike> bikeComparator = new Comparator<Bike>() {
-        @Override
-        public int compare(Bike bike1, Bike bike2) {
-            return BikeUtils.compareByActiveThenName(bike1, bike2);
-        }
-    };
+    @SuppressWarnings("unchecked")
+    public static final Comparator<Bike> bikeComparator = new BikeComparator();
+
+    static int compareBikes(Bike bike1, Bike bike2) {
+        return compareByActiveThenName(bike1, bike2);
+    }
 
     /**
      * Active bikes sort before inactive ones; within each group, names compare case-insensitively.

@@ -55,16 +55,52 @@ public class RideStatsHelper {
         binding.setIsLoadingChart(true);
         // Starts on STATS_RANGE_LAST_12_WEEKS, and the constructor fetches that range right away.
         menuBinding.setStatSelection(3);
-        binding.ivRidesMenu.setOnClickListener(this::handleRidesMenuClick);
-        binding.tvRides.setOnClickListener(this::handleRidesLabelClick);
-        binding.ivRides.setOnClickListener(view -> listener.onShowRides());
-        menuBg.setOnClickListener(this::handleMenuBackgroundClick);
-        menuBinding.vRidesAllTime.setOnClickListener(this::handleAllTimeClick);
-        menuBinding.vRidesThisYear.setOnClickListener(this::handleYearToDateClick);
-        menuBinding.vRidesLast12Months.setOnClickListener(this::handleLast12MonthsClick);
-        menuBinding.vRidesLast12Weeks.setOnClickListener(this::handleLast12WeeksClick);
-        menuBinding.vRidesLast4Weeks.setOnClickListener(this::handleLast4WeeksClick);
+        binding.ivRidesMenu.setOnClickListener(new RideStatsFirstClickListener(this));
+        binding.tvRides.setOnClickListener(new RideStatsSecondClickListener(this));
+        binding.ivRides.setOnClickListener(new RideStatsCallbackClickListener(listener));
+        menuBg.setOnClickListener(new RideStatsThirdClickListener(this));
+        menuBinding.vRidesAllTime.setOnClickListener(new RideStatsFourthClickListener(this));
+        menuBinding.vRidesThisYear.setOnClickListener(new RideStatsFifthClickListener(this));
+        menuBinding.vRidesLast12Months.setOnClickListener(new RideStatsSixthClickListener(this));
+        menuBinding.vRidesLast12Weeks.setOnClickListener(new RideStatsSeventhClickListener(this));
+        menuBinding.vRidesLast4Weeks.setOnClickListener(new RideStatsEighthClickListener(this));
         listener.fetchStats(menuBinding.getStatSelection());
+    }
+
+    static void handleShowRidesClick(Listener listener, View view) {
+        listener.onShowRides();
+    }
+
+    static void handleRidesMenuClick(RideStatsHelper helper, View view) {
+        helper.handleRidesMenuClick(view);
+    }
+
+    static void handleRidesLabelClick(RideStatsHelper helper, View view) {
+        helper.handleRidesLabelClick(view);
+    }
+
+    static void handleMenuBackgroundClick(RideStatsHelper helper, View view) {
+        helper.handleMenuBackgroundClick(view);
+    }
+
+    static void handleAllTimeClick(RideStatsHelper helper, View view) {
+        helper.handleAllTimeClick(view);
+    }
+
+    static void handleYearToDateClick(RideStatsHelper helper, View view) {
+        helper.handleYearToDateClick(view);
+    }
+
+    static void handleLast12MonthsClick(RideStatsHelper helper, View view) {
+        helper.handleLast12MonthsClick(view);
+    }
+
+    static void handleLast12WeeksClick(RideStatsHelper helper, View view) {
+        helper.handleLast12WeeksClick(view);
+    }
+
+    static void handleLast4WeeksClick(RideStatsHelper helper, View view) {
+        helper.handleLast4WeeksClick(view);
     }
 
     private void handleRidesMenuClick(View view) {

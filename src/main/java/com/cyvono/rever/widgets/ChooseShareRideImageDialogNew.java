@@ -75,9 +75,9 @@ public class ChooseShareRideImageDialogNew extends DialogFragment {
         // Page 1 is preferred when it exists, otherwise page 0; with no pages nothing is selected.
         // Also rerun after fetched photos arrive.
         if (adapter.getCount() >= 2) {
-            binding.vpRideimages.postDelayed(this::selectSecondImage, 100);
+            binding.vpRideimages.postDelayed(new ShareRideImageRefreshTask(this), 100);
         } else if (adapter.getCount() > 0) {
-            binding.vpRideimages.postDelayed(this::selectFirstImage, 100);
+            binding.vpRideimages.postDelayed(new ShareRideImageUpdateTask(this), 100);
         }
 
     }
@@ -105,14 +105,14 @@ public class ChooseShareRideImageDialogNew extends DialogFragment {
         // The adapter starts empty; setImage fills it after setDefaultState has configured it.
         adapter = new ShareRideImagesAdapterNew(getChildFragmentManager(), new ArrayList<>());
         binding.vpRideimages.setAdapter(adapter);
-        binding.btnShareImage.setOnClickListener(this::handleShareImage);
-        binding.btnShareLink.setOnClickListener(this::handleShareLink);
+        binding.btnShareImage.setOnClickListener(new ShareRideImageCloseClick(this));
+        binding.btnShareLink.setOnClickListener(new ShareRideImageSaveClick(this));
         binding.indicatorConnectedDevices.initViewPager(binding.vpRideimages);
-        binding.btnClose.setOnClickListener(this::handleClose);
-        binding.btnTime.setOnClickListener(this::handleTimeToggle);
-        binding.btnDistance.setOnClickListener(this::handleDistanceToggle);
-        binding.btnSpeed.setOnClickListener(this::handleSpeedToggle);
-        binding.btnTrack.setOnClickListener(this::handleMapToggle);
+        binding.btnClose.setOnClickListener(new ShareRideImageShareClick(this));
+        binding.btnTime.setOnClickListener(new ShareRideImageCopyClick(this));
+        binding.btnDistance.setOnClickListener(new ShareRideImageDownloadClick(this));
+        binding.btnSpeed.setOnClickListener(new ShareRideImageEditClick(this));
+        binding.btnTrack.setOnClickListener(new ShareRideImageBackClick(this));
 
         binding.vpRideimages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -143,6 +143,42 @@ public class ChooseShareRideImageDialogNew extends DialogFragment {
 
     private void selectSecondImage() {
         binding.vpRideimages.setCurrentItem(1);
+    }
+
+    static void showFirstImage(ChooseShareRideImageDialogNew dialog) {
+        dialog.selectFirstImage();
+    }
+
+    static void showSecondImage(ChooseShareRideImageDialogNew dialog) {
+        dialog.selectSecondImage();
+    }
+
+    static void onShareImageClick(ChooseShareRideImageDialogNew dialog, View view) {
+        dialog.handleShareImage(view);
+    }
+
+    static void onShareLinkClick(ChooseShareRideImageDialogNew dialog, View view) {
+        dialog.handleShareLink(view);
+    }
+
+    static void onCloseClick(ChooseShareRideImageDialogNew dialog, View view) {
+        dialog.handleClose(view);
+    }
+
+    static void onTimeToggleClick(ChooseShareRideImageDialogNew dialog, View view) {
+        dialog.handleTimeToggle(view);
+    }
+
+    static void onDistanceToggleClick(ChooseShareRideImageDialogNew dialog, View view) {
+        dialog.handleDistanceToggle(view);
+    }
+
+    static void onSpeedToggleClick(ChooseShareRideImageDialogNew dialog, View view) {
+        dialog.handleSpeedToggle(view);
+    }
+
+    static void onMapToggleClick(ChooseShareRideImageDialogNew dialog, View view) {
+        dialog.handleMapToggle(view);
     }
 
     // Click handlers

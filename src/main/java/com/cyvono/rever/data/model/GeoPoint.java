@@ -345,12 +345,12 @@ public class GeoPoint implements Serializable, BaseRidePoint {
         dos.writeFloat(speed);
     }
 
-    @Override
     /** The point as a map coordinate (longitude, latitude). */
     public com.mapbox.geojson.Point toPoint() {
         return com.mapbox.geojson.Point.fromLngLat(lng, lat);
     }
 
+    @Override
     public double getLat() {
         return this.lat;
     }

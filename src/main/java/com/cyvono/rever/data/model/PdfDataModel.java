@@ -77,14 +77,22 @@ public class PdfDataModel extends Model implements Serializable {
     public static void cleanPdfFiles(List<PdfDataModel> dbModels) {
         File storageDir = new File(ReverApp.getInstance().getFilesDir(), "pdf_maps");
         if (storageDir.exists() && storageDir.isDirectory()) {
-            List<String> uuids = dbModels.stream().map(model -> model.uuid).collect(Collectors.toList());
+            List<String> uuids = (List<String>) dbModels.stream().map(new PdfDataModelMapper()).collect(Collectors.toList());
             for (File file : storageDir.listFiles()) {
-                if (uuids.stream().noneMatch(uuid -> file.getName().contains(uuid))) {
+                if (uuids.stream().noneMatch(new FileNamePredicate(file))) {
                     // File.delete removes a directory only when it is empty.
                     file.delete();
                 }
             }
         }
+    }
+
+    static String toUuid(PdfDataModel model) {
+        return model.uuid;
+    }
+
+    static boolean fileNameContains(File file, String uuid) {
+        return file.getName().contains(uuid);
     }
 
     public static List<PdfDataModel> getAll() {

@@ -17,9 +17,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 class ForgotPassPresenter extends Presenter<ForgotPassMvpView> {
 
-	private ForgotPassMvpView getView() {
-		return getMvpView();
-	}
 
 	// Entry points used by the Rx callback classes in this package.
 	public static void trackForgotPassRequest(Disposable disposable) {

@@ -323,7 +323,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
     private void readContacts() {
         // Cleared before the async load so that calling this again does not duplicate entries.
         contacts.clear();
-        compositeDisposable.add(Single.fromCallable(new ContactsCallable())
+        compositeDisposable.add(Single.<List<Contact>>fromCallable(new ContactsCallable())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

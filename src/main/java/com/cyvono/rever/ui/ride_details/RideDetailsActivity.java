@@ -304,7 +304,7 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
         if (ride == null || ridePhotos.isEmpty()) return;
         startActivityForResult(new Intent(this, RidePhotosActivity.class)
                 .putExtra("rideName", ride.title)
-                .putExtra("ridePhotoList", new ArrayList<>(ridePhotos))
+                .putParcelableArrayListExtra("ridePhotoList", new ArrayList<>(ridePhotos))
                 .putExtra("ridePhotoPosition", position), PHOTOS_REQUEST_ID);
     }
 

@@ -46,15 +46,15 @@ class RideReactionsActivity : ReverActivity(), SwipeRefreshLayout.OnRefreshListe
                 .doOnError {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
-                .subscribe({
-                    // Sorts the list in place, newest updateTime first. Lists with zero or one
-                    // item are passed through unchanged.
-                    val reactions = it.reactions.toMutableList()
+                .subscribe(RideReactionsHandlerConsumer { collection: ReactionCollection ->
+                    // Sorts the list, newest updateTime first. Lists with zero or one item are
+                    // passed through unchanged.
+                    val reactions = collection.reactions.toMutableList()
                     if (reactions.size > 1) {
                         reactions.sortByDescending {userReaction -> userReaction.updateTime}
                     }
                     setReactions(reactions)
-                }, { error ->
+                }, ReactionsFunctionConsumer { error: Throwable ->
                     ReverDialog.showBasicSnackBar(ErrorUtils.parseError(error), this)
                 })
         )
@@ -150,6 +150,17 @@ class RideReactionsActivity : ReverActivity(), SwipeRefreshLayout.OnRefreshListe
     }
 
     companion object {
+        // Static entry points of the Rx helper classes.
+        @JvmStatic
+        fun forwardReactions(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        @JvmStatic
+        fun forwardError(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
         fun newIntent(rideId: Long, context: Context): Intent {
             // The "rideId" key must match the one read in onCreate.
             return Intent(context, RideReactionsActivity::class.java).putExtra("rideId", rideId)

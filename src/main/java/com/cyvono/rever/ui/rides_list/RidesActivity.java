@@ -162,7 +162,7 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
         binding.setShowFavorites(ownerType == RidesActivity.TYPE_USER_OWNER && presenter.isMyRide());
 
         chooseShareRideImageDialog = new ChooseShareRideImageDialogNew();
-        chooseShareRideImageDialog.setShareRideListener(this::shareRideImage);
+        chooseShareRideImageDialog.setShareRideListener(new ShareRideListenerAdapter(this));
 
         initView();
     }
@@ -179,15 +179,15 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
     private void initView() {
         updateSortLabel();
 
-        binding.tvTracked.setOnClickListener(this::sortByTracked);
+        binding.tvTracked.setOnClickListener(new SortByTimeClickListener(this));
 
         binding.tvPlanned.setOnClickListener(this::sortByPlanned);
 
-        binding.tvFavorites.setOnClickListener(this::sortByFavorites);
+        binding.tvFavorites.setOnClickListener(new ActivityOverflowClickListener(this));
 
         binding.ivCloser.setOnClickListener(this::closeActivity);
 
-        binding.vRidesBg.setOnClickListener(this::toggleSortMenuFromClick);
+        binding.vRidesBg.setOnClickListener(new SortMenuClickListener(this));
 
         setSwipeLayout();
         setRecyclerView();
@@ -682,5 +682,22 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
         presenter.shareRideImageSelected(imageKey, ride, params);
         // The dialog closes only after the choice has been handed to the presenter.
         chooseShareRideImageDialog.dismiss();
+    }
+
+    // Static entry points of the listener helper classes.
+    static void shareImageToSocialMedia(RidesActivity activity, String imageKey, SharedRideModel ride, ShareImageParam params) {
+        activity.shareRideImage(imageKey, ride, params);
+    }
+
+    static void onSetSortByTime(RidesActivity activity, View view) {
+        activity.sortByTracked(view);
+    }
+
+    static void onFavoritesClick(RidesActivity activity, View view) {
+        activity.sortByFavorites(view);
+    }
+
+    static void onSortMenuClick(RidesActivity activity, View view) {
+        activity.toggleSortMenuFromClick(view);
     }
 }

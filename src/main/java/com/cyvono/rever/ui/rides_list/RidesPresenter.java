@@ -357,7 +357,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(likes -> setRideLiked(id, likes),
-                        this::onLikeRideError));
+                        new LikeErrorConsumer(this)));
     }
 
     /**
@@ -424,7 +424,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(remoteRides -> onUnfavoriteRideSuccess(index, id, remoteRides),
-                        this::onUnfavoriteRideError));
+                        new RideUnfavoriteErrorConsumer(this)));
     }
 
     /**
@@ -491,7 +491,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(likes -> onSendReactionSuccess(id, reaction, index, position, likes),
-                            this::onSendReactionError));
+                            new ReactionSentErrorConsumer(this)));
         }
     }
 
@@ -520,7 +520,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .map(likes -> clearRideLike(id, likes))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(likes -> onDeleteReactionSuccess(index, likes),
-                        this::onDeleteReactionError));
+                        new DeleteReactionErrorConsumer(this)));
     }
 
     // Removes the previous reaction, then posts the new one
@@ -532,7 +532,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(likes -> onUpdateReactionPosted(id, reaction, index, likes),
-                        this::onUpdateReactionError));
+                        new ReactionUpdateErrorConsumer(this)));
     }
 
     private void onUpdateReactionPosted(long id, Reactions reaction, int index, Likes likes) throws Exception {
@@ -621,8 +621,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onShareRideImageSubscribed())
                 .doFinally(this::onShareRideProgressHidden)
-                .subscribe(this::onShareRideImageUri,
-                        this::onShareRideImageError)
+                .subscribe(new PresenterUriConsumer(this), new ShareImagesErrorConsumer(this))
         );
     }
 
@@ -640,5 +639,34 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
 
     private void onShareRideImageError(Throwable throwable) {
         getView().showErrorMessage(ErrorUtils.parseError(throwable));
+    }
+
+    // Static entry points of the Rx helper classes.
+    static void onLikeReceivedError(RidesPresenter presenter, Throwable throwable) {
+        presenter.getView().showErrorMessage(ErrorUtils.parseError(throwable));
+    }
+
+    static void onRideUnfavoritedRemoteError(RidesPresenter presenter, Throwable throwable) {
+        presenter.getView().showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    static void onReactionSentError(RidesPresenter presenter, Throwable throwable) {
+        presenter.getView().showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    static void onDeleteReactionReceivedError(RidesPresenter presenter, Throwable throwable) {
+        presenter.getView().showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    static void onReactionUpdated(RidesPresenter presenter, Throwable throwable) {
+        presenter.getView().showMessage(ErrorUtils.parseError(throwable));
+    }
+
+    static void shareImages(RidesPresenter presenter, Uri uri) {
+        presenter.onShareRideImageUri(uri);
+    }
+
+    static void onShareRideImagesError(RidesPresenter presenter, Throwable throwable) {
+        presenter.onShareRideImageError(throwable);
     }
 }

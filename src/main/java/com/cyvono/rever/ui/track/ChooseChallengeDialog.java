@@ -133,7 +133,7 @@ public class ChooseChallengeDialog extends DialogFragment {
 
         binding.tvCancel.setOnClickListener(new ChooseChallengeClickListener(this));
 
-        binding.tvOk.setOnClickListener(new ChooseChallengeOkClickListener(this));
+        binding.tvOk.setOnClickListener(new ChooseChallengeClickListenerG(this));
     }
 
     private static int compareByName(Challenge challenge, Challenge other) {

@@ -95,11 +95,11 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         compositeDisposable.add(mapStyleRVAdapter.getObservableStyleClick()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> onMapStyleClicked((MapStyleRVAdapter.MapStyle)obj)));
+                .subscribe(new MapSettingsStyleConsumer(this)));
         compositeDisposable.add(mapStyleRVAdapter.getObservableStyleClick()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> onMapStyleClicked((MapStyleRVAdapter.MapStyle)obj)));
+                .subscribe(new MapSettingsStyleConsumer(this)));
 
         binding.rvWeatherOverlays.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         weatherOverlayRVAdapter = new WeatherOverlayRVAdapter(getContext(), this::cannotChangeSetting);
@@ -107,7 +107,7 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         compositeDisposable.add(weatherOverlayRVAdapter.getObservableOverlayClick()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> onWeatherOverlayClicked((AccountSettings.WeatherOverlay) obj)));
+                .subscribe(new MapSettingsWeatherOverlayConsumer(this)));
 
         binding.rvPoiOverlays.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         poiOverlayRVAdapter = new PoiOverlayRVAdapter(getContext(), this::cannotChangeSetting);
@@ -115,7 +115,7 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         compositeDisposable.add(poiOverlayRVAdapter.getObservableOverlayClick()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> onPoiOverlayClicked((PoiOverlayRVAdapter.PoiOverlay) obj)));
+                .subscribe(new MapSettingsPoiOverlayConsumer(this)));
 
         binding.rvOfflineMaps.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
@@ -211,6 +211,18 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         poiOverlayRVAdapter.setOverlay(poiOverlay);
     }
 
+    static void handleMapStyleSelected(MapSettingsFragment fragment, MapStyleRVAdapter.MapStyle mapStyle) {
+        fragment.onMapStyleClicked(mapStyle);
+    }
+
+    static void onWeatherOverlaySelected(MapSettingsFragment fragment, AccountSettings.WeatherOverlay overlay) {
+        fragment.onWeatherOverlayClicked(overlay);
+    }
+
+    static void onPoiOverlaySelected(MapSettingsFragment fragment, PoiOverlayRVAdapter.PoiOverlay overlay) {
+        fragment.onPoiOverlayClicked(overlay);
+    }
+
     private void hide() {
         if (listener != null) {
             listener.hideMapSettings();
@@ -248,7 +260,7 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
             // if at least one challenge is joined, named, of "poi" measure, and has no end or ends
             // in the future. The POI setting is not changed here; CHALLENGES is stored only in
             // onChallengeChosen.
-            compositeDisposable.add(Observable.fromCallable(DB::getChallenges)
+            compositeDisposable.add(Observable.fromCallable(Challenge::getAllChallenges)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
                     .map(data -> {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -39,27 +40,36 @@ public class PowerSavingWarningDialog extends DialogFragment {
         binding.cbDoNotShowAgain.setVisibility(cancelable ? View.VISIBLE : View.GONE);
         setCancelable(cancelable);
 
-        binding.cbDoNotShowAgain.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // The box is inverted: checking it stores false for showing the warning. Settings are
-            // saved on every toggle.
-            ReverApp.getInstance().getAccountManager().getAccountSettings().setShowPowerSavingWarning(!isChecked);
-            ReverApp.getInstance().getAccountManager().saveSettings();
-        });
+        binding.cbDoNotShowAgain.setOnCheckedChangeListener(new PowerSavingCheckedChangeListener());
 
-        binding.tvOk.setOnClickListener(v -> dismiss());
-        binding.tvLearnMore.setOnClickListener(v -> {
-            Intent intent = new Intent(getContext(), WebViewActivity.class);
-            intent.putExtra("url", getString(R.string.power_saving_learn_more_url));
-            startActivity(intent);
-        });
+        binding.tvOk.setOnClickListener(new PowerSavingWarningDismissListener(this));
+        binding.tvLearnMore.setOnClickListener(new PowerSavingWarningClickListener(this));
+        binding.tvAppInfo.setOnClickListener(new PowerSavingWarningSecondClickListener(this));
+    }
 
-        binding.tvAppInfo.setOnClickListener(v -> {
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            // A "package" URI with this app's package name opens the app's own details page in
-            // system settings.
-            intent.setData(Uri.fromParts("package", ReverApp.getInstance().getPackageName(), null));
-            startActivity(intent);
-        });
+    static void onOptionCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // The box is inverted: checking it stores false for showing the warning. Settings are
+        // saved on every toggle.
+        ReverApp.getInstance().getAccountManager().getAccountSettings().setShowPowerSavingWarning(!isChecked);
+        ReverApp.getInstance().getAccountManager().saveSettings();
+    }
+
+    static void handleDismissClick(PowerSavingWarningDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    static void handleClick(PowerSavingWarningDialog dialog, View v) {
+        Intent intent = new Intent(dialog.getContext(), WebViewActivity.class);
+        intent.putExtra("url", dialog.getString(R.string.power_saving_learn_more_url));
+        dialog.startActivity(intent);
+    }
+
+    static void handleSecondClick(PowerSavingWarningDialog dialog, View v) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        // A "package" URI with this app's package name opens the app's own details page in
+        // system settings.
+        intent.setData(Uri.fromParts("package", ReverApp.getInstance().getPackageName(), null));
+        dialog.startActivity(intent);
     }
 
     /**

@@ -19,9 +19,6 @@ public class ConnectedFavoritesPresenter extends Presenter<ConnectedFavoritesVie
     private int page = 1;
     private static final int ITEMS_PER_PAGE = 20;
 
-    private ConnectedFavoritesView getView() {
-        return getMvpView();
-    }
 
     public ConnectedFavoritesPresenter(Context context) {
         this.context = context;

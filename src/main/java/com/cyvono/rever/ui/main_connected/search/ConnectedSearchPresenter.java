@@ -24,9 +24,6 @@ public class ConnectedSearchPresenter extends Presenter<ConnectedSearchView> {
     private Context context;
     private MapboxGeocoding mapboxGeocoding = null;
 
-    private ConnectedSearchView getView() {
-        return getMvpView();
-    }
 
     public ConnectedSearchPresenter(Context context, LatLng latLng) {
         this.context = context;
