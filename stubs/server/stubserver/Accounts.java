@@ -50,7 +50,7 @@ final class Accounts {
         b.on("POST", "/ui/v1/subscription", r -> { throw new ApiError(422, r.part("data[attributes][coupon]") != null ? "Coupon not found" : "Payment could not be verified."); });
         b.on("DELETE", "/ui/v1/subscription", r -> { r.me().role = "free"; r.me().subscribedAt = null; r.me().subSource = null; return null; });
         b.on("GET", "/coupons/([^/]+)/describe\\.json", r -> { throw new ApiError(404, "Coupon not found"); });
-        b.on("POST", "/partner_connect", r -> { throw new ApiError(404, "No partner subscription found for " + str(r.json(), "rpm_email")); });
+        b.on("POST", "/partner_connect", Accounts::partnerConnect);
         b.on("GET", "/ui/v1/timezones", Accounts::timezones);
         b.on("GET", "/api/v3/tag_groups/([\\w-]+)", Accounts::tagGroup);
         b.on("POST", "/api/v3/onboarding_user_tags", Accounts::saveTags);
@@ -163,7 +163,8 @@ final class Accounts {
                 "followers_count", s.friendRequests.stream().filter(k -> k.endsWith(">" + u.id)).count(),
                 "following_count", s.friendRequests.stream().filter(k -> k.startsWith(u.id + ">")).count(),
                 "role", u.role, "subscription_source", u.subSource, "zip", u.zip, "created_at", iso(u.created),
-                "pro_preview_date", u.proPreview, "subscribed_at", u.subscribedAt,
+                "pro_preview_date", u.proPreview, "subscribed_at", u.subscribedAt, "gender", self ? u.gender : null, "birthday", self ? u.birthday : null,
+                "time_zone", self ? u.timeZone : null,
                 "tags", u.tags.stream().map(t -> o("id", t, "name", s.tagNames.get(t))).collect(Collectors.toList()));
     }
 
@@ -394,6 +395,16 @@ final class Accounts {
         if (z.radius <= 0) throw new ApiError(422, "meter_radius must be greater than 0");
         if (z.id == 0) { z.id = r.store.next(); z.userId = me.id; r.store.zones.put(z.id, z); }
         return zone(z);
+    }
+
+    /** A partner link can't be checked with the partner here: a well-formed request is answered as an unknown link, never with PRO. */
+    static Object partnerConnect(Req r) {
+        String id = str(r.json(), "partner_uuid"), email = str(r.json(), "rpm_email");
+        Map<String, String> errs = new LinkedHashMap<>();
+        if (id == null || id.isBlank()) errs.put("partner_uuid", "can't be blank");
+        if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) errs.put("rpm_email", "is invalid");
+        if (!errs.isEmpty()) return invalid(errs);
+        throw new ApiError(404, "No partner subscription found for " + email.trim());
     }
 
     static Object sendSms(Req r) {

@@ -24,6 +24,8 @@ final class Rides {
         b.on("GET", "/v2/routes/(\\d+)\\.json", r -> ride(r, visible(r, r.id(1)), true));
         b.on("GET", "/v2/routes/mine\\.json", r -> mineOrFriends(r, r.me().id, r.qi("size", 20)));
         b.on("GET", "/v2/routes/friends/(\\d+)/rides\\.json", r -> mineOrFriends(r, r.store.user(r.id(1)).id, r.qi("per", 20)));
+        b.on("GET", "/v2/routes/of_all_my_friends\\.json", r -> { Set<Long> f = new HashSet<>(r.store.friendsOf(r.me().id));
+            return j(page(filter(r, x -> x.completed && f.contains(x.userId)), r.qi("page", 1), r.qi("size", 20)).stream().map(x -> ride(r, x, false)).collect(Collectors.toList())); });
         b.on("GET", "/routes/(\\d+)/popularity\\.json", r -> likes(r, visible(r, r.id(1))));
         b.on("POST", "/routes/(\\d+)/popularity\\.json", Rides::toggleLike);
         b.on("GET", "/api/v3/routes/(\\d+)/reactions", Rides::reactions);
@@ -34,6 +36,8 @@ final class Rides {
         b.on("POST", "/api/routes/(\\d+)/route_comments\\.json", Rides::addComment);
         b.on("GET", "/api/routes/(\\d+)/route_photos\\.json", r -> { Ride x = visible(r, r.id(1)); return o("route_photos", x.photos.stream().map(p -> photo(r, x, p)).collect(Collectors.toList())); });
         b.on("POST", "/api/routes/(\\d+)/route_photos\\.json", Rides::addPhoto);
+        b.on("DELETE", "/api/routes/(\\d+)/route_photos/(\\d+)\\.json", r -> { long id = r.id(2);
+            if (!own(r, r.id(1)).photos.removeIf(p -> p.id == id)) throw new ApiError(404, "Photo not found"); return null; });
         b.on("GET", "/ui/v1/favorite_routes", r -> collection(r, filter(r, x -> r.me().favorites.contains(x.id)), r.qi("page", 1), r.qi("size", 20)));
         b.on("POST", "/ui/v1/favorite_routes/(\\d+)", r -> favorite(r, true));
         b.on("DELETE", "/ui/v1/favorite_routes/(\\d+)", r -> favorite(r, false));

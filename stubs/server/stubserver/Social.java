@@ -29,6 +29,7 @@ final class Social {
             return communities(r, c -> c.title.toLowerCase(Locale.ROOT).contains(t) && (c.privacy == 2 || c.members.containsKey(r.me().id)), 1, 1000, false); });
         b.on("POST", "/(dis)?approve_as_admin\\.json", r -> member(r, Long.parseLong(r.part("club_id")), Long.parseLong(r.part("user_id")), r.g(1) == null));
         b.on("GET", "/groups/(\\d+)/(accept|decline)_invite", Social::answerInvite);
+        b.on("POST", "/riding_groups/(\\d+)/accept\\.json", Social::acceptGroup);
         b.on("GET", "/api/v3/communities/(\\d+)/members", Social::members);
         b.on("GET", "/api/v3/communities/(\\d+)/admins", Social::members);
         b.on("POST", "/api/v3/communities/(\\d+)/community_admins", r -> promote(r, Long.parseLong(Objects.requireNonNull(r.q("id"), "id")), true));
@@ -198,15 +199,23 @@ final class Social {
         return o("result", "ok");
     }
 
-    static Object answerInvite(Req r) {
-        Community c = r.store.community(r.id(1));
-        String token = r.q("community_invite_token");
+    static Object answerInvite(Req r) { return answerInvite(r, r.store.community(r.id(1)), r.q("community_invite_token"), r.g(2).equals("accept")); }
+
+    static Object answerInvite(Req r, Community c, String token, boolean accept) {
         Long who = token == null ? null : c.invites.get(token);
         if (who == null || who != r.me().id) throw new ApiError(404, "Invite not found");
         c.invites.remove(token);
-        if (r.g(2).equals("accept")) { c.pending.remove(who); c.members.putIfAbsent(who, System.currentTimeMillis()); }
+        if (accept) { c.pending.remove(who); c.members.putIfAbsent(who, System.currentTimeMillis()); }
         for (Note n : r.store.notes.values()) if (token.equals(n.token) && n.opened == null) n.opened = System.currentTimeMillis();
         return null;
+    }
+
+    /** A riding group invite from a push: the community invitations are the only groups held, so the one for this id is accepted. */
+    static Object acceptGroup(Req r) {
+        Community c = r.store.community(r.id(1));
+        long me = r.me().id;
+        String token = c.invites.entrySet().stream().filter(e -> e.getValue() == me).map(Map.Entry::getKey).findFirst().orElse(null);
+        return token == null && c.members.containsKey(me) ? null : answerInvite(r, c, token, true);
     }
 
     static Object invite(Req r) {

@@ -84,7 +84,9 @@ internal class RouteTracker(val route: NavigationRoute, private var legIndex: In
         val onRoute = best != null && bestD <= OFF_ROUTE_METERS
         var traveled = if (best != null) best.start + bestT * best.len else 0.0
         if (best != null && onRoute && best.leg > legIndex) legIndex = best.leg
+        var arrivedLeg = -1
         if (onRoute && legIndex < legRange.size - 1 && legRange[legIndex][1] - traveled <= ARRIVAL_METERS) {
+            arrivedLeg = legIndex
             legIndex++
             traveled = maxOf(traveled, legRange[legIndex][0])
         }
@@ -109,12 +111,13 @@ internal class RouteTracker(val route: NavigationRoute, private var legIndex: In
             (stepLen - stepRemaining).toFloat(), frac(stepLen - stepRemaining, stepLen), (step?.duration() ?: 0.0) * ratio(stepRemaining, stepLen))
         val legProgress = RouteLegProgress(legIndex, leg, (legLen - legRemaining).toFloat(), legRemaining.toFloat(),
             (leg?.duration() ?: 0.0) * ratio(legRemaining, legLen), frac(legLen - legRemaining, legLen), stepProgress, steps.getOrNull(stepIndex + 1))
-        val voice = step?.voiceInstructions().orEmpty().withIndex()
-            .filter { (it.value.distanceAlongGeometry() ?: 0.0) >= stepRemaining && "$legIndex:$stepIndex:${it.index}" !in announced }
+        if (onRoute && state == RouteProgressState.COMPLETE) arrivedLeg = legIndex
+        val voice = (if (arrivedLeg >= 0) arrival(arrivedLeg) else null) ?: step?.voiceInstructions().orEmpty().withIndex()
+            .filter { (it.value.distanceAlongGeometry() ?: 0.0) + TRIGGER_SLACK_METERS >= stepRemaining && "$legIndex:$stepIndex:${it.index}" !in announced }
             .minByOrNull { it.value.distanceAlongGeometry() ?: 0.0 }
             ?.takeIf { onRoute }
             ?.also { announced.add("$legIndex:$stepIndex:${it.index}") }?.value
-        val banner = step?.bannerInstructions().orEmpty().filter { it.distanceAlongGeometry() >= stepRemaining }
+        val banner = step?.bannerInstructions().orEmpty().filter { it.distanceAlongGeometry() + TRIGGER_SLACK_METERS >= stepRemaining }
             .minByOrNull { it.distanceAlongGeometry() } ?: step?.bannerInstructions()?.firstOrNull()
         val progress = RouteProgress(route, banner, voice, state, legProgress, stepPoints[legIndex to stepIndex + 1], false,
             remaining.toFloat(), traveled.toFloat(), (dr.duration() ?: 0.0) * ratio(remaining, total), frac(traveled, total),
@@ -129,11 +132,21 @@ internal class RouteTracker(val route: NavigationRoute, private var legIndex: In
         return Update(progress, onRoute, enhanced, Road(if (onRoute && name.isNotEmpty()) listOf(RoadComponent(name)) else emptyList()), voice)
     }
 
+    // The arrival announcement of a leg (its last step), once.
+    private fun arrival(leg: Int): VoiceInstructions? {
+        val steps = legs.getOrNull(leg)?.steps().orEmpty()
+        val key = "$leg:${steps.size - 1}:0"
+        val v = steps.lastOrNull()?.voiceInstructions()?.firstOrNull() ?: return null
+        return if (announced.add(key)) v else null
+    }
+
     private fun ratio(part: Double, whole: Double) = if (whole > 0) part / whole else 0.0
     private fun frac(part: Double, whole: Double) = if (whole > 0) (part / whole).toFloat().coerceIn(0f, 1f) else 1f
 
     companion object {
         const val OFF_ROUTE_METERS = 50.0
         const val ARRIVAL_METERS = 20.0
+        /** Instruction distances come from the router's own measure: a few metres either way still trigger. */
+        const val TRIGGER_SLACK_METERS = 10.0
     }
 }

@@ -97,6 +97,9 @@ class CommunityManageAddRidesAdapter(
     companion object {
         private const val TYPE_RIDE = 0
         private const val TYPE_FOOTER = 1
+
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun matchesPredicate(handler: Function1<Any?, Boolean>, value: Any?): Boolean = handler(value)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -216,5 +216,8 @@ class CommunityManageRidesAdapter(
     companion object {
         private const val TYPE_FOOTER = 1
         private const val TYPE_RIDE = 0
+
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun testItem(handler: Function1<Any?, Boolean>, value: Any?): Boolean = handler(value)
     }
 }

@@ -1,6 +1,7 @@
 package com.cyvono.rever.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -318,7 +319,7 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 		}
 
 		static void onCommunityClick(CommunityViewHolder holder, View view) {
-			holder.context.startActivity(CommunitiesActivity.newIntent(holder.context));
+			holder.context.startActivity(new Intent(holder.context, CommunitiesActivity.class));
 		}
 
 		static Object handleCommunity(CommunityViewHolder holder, Community community) {

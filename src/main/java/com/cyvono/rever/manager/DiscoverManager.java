@@ -103,7 +103,8 @@ public class DiscoverManager {
         // Conversion runs on computation, the cache write on io, and the handler call on the main
         // thread. The cache is written before the handler sees the places, and a save failure
         // reaches onPlacesError.
-        fetchDisposable = ReverWebService.getInstance().getService().fetchPlaces(sb.toString())
+        // The whole world (top-left and bottom-right corners): places are cached per filter, not per area.
+        fetchDisposable = ReverWebService.getInstance().getService().fetchPlaces(sb.toString(), "90,-180", "-90,180")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map(placesCollection -> toDiscoverPlaces(filter, placesCollection))

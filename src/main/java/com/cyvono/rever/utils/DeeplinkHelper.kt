@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.cyvono.rever.ui.main.MainActivity
 import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -197,23 +198,28 @@ class DeeplinkHelper(val listener: DeeplinkListener) {
         // If the URI was handled above, clearDeeplink has already nulled intent.data, so Branch
         // gets null here.
         val builder = Branch.sessionBuilder(activity).withData(intent.data)
-            .withCallback(Branch.BranchReferralInitListener { referringParams, error ->
-                if (error == null && referringParams != null) {
-                    handleDeepLink(referringParams)
-                    // The intent is cleared on both success and error, so the same link is not
-                    // reprocessed.
-                    clearDeeplink(activity)
-                } else {
-                    Timber.e(error?.message)
-                    clearDeeplink(activity)
-                }
-            })
+            .withCallback(DeeplinkReferralInitListener(this, activity))
         // The caller chooses between re-initialising an existing Branch session and starting a new
         // one.
         if (reInitBranch) {
             builder.reInit()
         } else {
             builder.init()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleBranchResult(helper: DeeplinkHelper, activity: MainActivity, referringParams: JSONObject?, error: BranchError?) {
+            if (error == null && referringParams != null) {
+                helper.handleDeepLink(referringParams)
+                // The intent is cleared on both success and error, so the same link is not
+                // reprocessed.
+                helper.clearDeeplink(activity)
+            } else {
+                Timber.e(error?.message)
+                helper.clearDeeplink(activity)
+            }
         }
     }
 

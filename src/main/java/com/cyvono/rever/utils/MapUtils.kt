@@ -67,16 +67,19 @@ object MapUtils {
 
     @Synchronized
     fun printLayers(mapboxMap: MapboxMap) {
-        mapboxMap.getStyleIfValid {
-            val layers = it.styleLayers.asReversed()
-            val stringBuilder = StringBuilder()
-            for (i in layers.indices) {
-                val currentLayer = layers[i]
-                stringBuilder.append("layer $i, id: ${currentLayer.id}, type: ${currentLayer.type}")
-                stringBuilder.append("\n")
-            }
-            Timber.d("MapBox Layers: \n $stringBuilder")
+        mapboxMap.getStyleIfValid(MapStyleInitListener())
+    }
+
+    @JvmStatic
+    fun logLayers(style: Style) {
+        val layers = style.styleLayers.asReversed()
+        val stringBuilder = StringBuilder()
+        for (i in layers.indices) {
+            val currentLayer = layers[i]
+            stringBuilder.append("layer $i, id: ${currentLayer.id}, type: ${currentLayer.type}")
+            stringBuilder.append("\n")
         }
+        Timber.d("MapBox Layers: \n $stringBuilder")
     }
 
     fun moveLocationLayerUp(style: Style) {
@@ -93,12 +96,15 @@ object MapUtils {
 
     fun MapboxMap.getStyleIfValid(onStyleLoaded: Style.OnStyleLoaded) {
         if (isValid())
-            getStyle {
-                // the map or its style may have been destroyed while waiting
-                if (it.isValid() && isValid()) {
-                    onStyleLoaded.onStyleLoaded(it)
-                }
-            }
+            getStyle(MapStyleLoadedListener(this, onStyleLoaded))
+    }
+
+    @JvmStatic
+    fun notifyIfStyleValid(map: MapboxMap, onStyleLoaded: Style.OnStyleLoaded, style: Style) {
+        // the map or its style may have been destroyed while waiting
+        if (style.isValid() && map.isValid()) {
+            onStyleLoaded.onStyleLoaded(style)
+        }
     }
 
     fun isStyleCacheable(mapScheme: String?): Boolean {
@@ -243,20 +249,23 @@ object MapUtils {
                         mapboxMap.style?.removeStyleLayer(rideAILayerId)
                 }
             },
-            Style.OnStyleLoaded { loadedStyle ->
-                onStyleLoaded.onStyleLoaded(loadedStyle)
-                try {
-                    if (loadedStyle.styleLayerExists("mapbox-location-indicator-layer")) {
-                        loadedStyle.moveStyleLayer(
-                            "mapbox-location-indicator-layer",
-                            LayerPosition(getHighestNonSymbolLayer(mapboxMap)?.id, null, null)
-                        )
-                    }
-                } catch (e: Exception) {
-                    Timber.e(e)
-                }
-            }
+            MapStyleLoadedWithMapListener(onStyleLoaded, mapboxMap)
         )
+    }
+
+    @JvmStatic
+    fun notifyStyleLoadedAndRelocate(onStyleLoaded: Style.OnStyleLoaded, mapboxMap: MapboxMap, loadedStyle: Style) {
+        onStyleLoaded.onStyleLoaded(loadedStyle)
+        try {
+            if (loadedStyle.styleLayerExists("mapbox-location-indicator-layer")) {
+                loadedStyle.moveStyleLayer(
+                    "mapbox-location-indicator-layer",
+                    LayerPosition(getHighestNonSymbolLayer(mapboxMap)?.id, null, null)
+                )
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
     }
 
     // Callers also call the extension above in the plain form MapUtils.getStyleIfValid(map) { ... }.

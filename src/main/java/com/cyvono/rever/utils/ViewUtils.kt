@@ -619,39 +619,36 @@ object ViewUtils {
     fun EditText.onNext(override: Boolean = false, action: (EditText) -> Unit) {
 
         // The listener always reports the override flag as its result
-        val next = OnEditorActionListener { _, actionId, _ ->
+        this.setOnEditorActionListener(EditorActionFunction1Listener(action, this, override))
+    }
 
-            val callback = {
-                action(this@onNext)
+    @JvmStatic
+    fun onEditorActionWithText(action: (EditText) -> Unit, editText: EditText, override: Boolean, textView: android.widget.TextView?, actionId: Int, event: android.view.KeyEvent?): Boolean {
+        when (actionId) {
+
+            EditorInfo.IME_ACTION_NEXT -> {
+                action(editText)
             }
-
-            when (actionId) {
-
-                EditorInfo.IME_ACTION_NEXT -> {
-                    callback()
-                }
-            }
-
-            override
         }
 
-        this.setOnEditorActionListener(next)
+        return override
     }
 
     fun EditText.onDone(override: Boolean = false, action: () -> Unit) {
 
-        val next = OnEditorActionListener { _, actionId, _ ->
-            when (actionId) {
+        this.setOnEditorActionListener(EditorActionFunction0Listener(action, override))
+    }
 
-                EditorInfo.IME_ACTION_DONE -> {
-                    action()
-                }
+    @JvmStatic
+    fun onEditorAction(action: () -> Unit, override: Boolean, textView: android.widget.TextView?, actionId: Int, event: android.view.KeyEvent?): Boolean {
+        when (actionId) {
+
+            EditorInfo.IME_ACTION_DONE -> {
+                action()
             }
-
-            override
         }
 
-        this.setOnEditorActionListener(next)
+        return override
     }
 
     fun ViewDataBinding.supportFullscreen() {
@@ -709,34 +706,40 @@ object ViewUtils {
 
         backwardTransform.setScrimColor(Color.TRANSPARENT)
 
-        setOnClickListener {
+        setOnClickListener(ContainerTransformClickListener(sceneRoot, forwardTransform, showHideStartView, this, target))
 
-            TransitionManager.beginDelayedTransition(
-                sceneRoot,
-                forwardTransform
-            )
+        target.setOnClickListener(ContainerTransformViewClickListener(sceneRoot, backwardTransform, this, showHideStartView, target))
+    }
 
-            if (showHideStartView) {
+    @JvmStatic
+    fun onContainerTransformClick(sceneRoot: ViewGroup, forwardTransform: MaterialContainerTransform, showHideStartView: Boolean, startView: View, target: View, view: View) {
 
-                this.visibility = View.GONE
-            }
+        TransitionManager.beginDelayedTransition(
+            sceneRoot,
+            forwardTransform
+        )
 
-            target.visibility = View.VISIBLE
+        if (showHideStartView) {
+
+            startView.visibility = View.GONE
         }
 
-        target.setOnClickListener {
+        target.visibility = View.VISIBLE
+    }
 
-            TransitionManager.beginDelayedTransition(
-                sceneRoot,
-                backwardTransform
-            )
+    @JvmStatic
+    fun onContainerTransformViewClick(sceneRoot: ViewGroup, backwardTransform: MaterialContainerTransform, startView: View, showHideStartView: Boolean, target: View, view: View) {
 
-            target.visibility = View.GONE
+        TransitionManager.beginDelayedTransition(
+            sceneRoot,
+            backwardTransform
+        )
 
-            if (showHideStartView) {
+        target.visibility = View.GONE
 
-                this.visibility = View.VISIBLE
-            }
+        if (showHideStartView) {
+
+            startView.visibility = View.VISIBLE
         }
     }
 

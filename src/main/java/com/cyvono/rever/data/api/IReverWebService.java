@@ -1133,4 +1133,13 @@ public interface IReverWebService {
 
     @GET("/api/v3/discover_groups?include=tags,parent_groups,child_groups")
     Observable<DiscoveryGroupCollection> fetchDiscoveryTagGroups();
+
+    /**
+     * Places matching the text, from the Mapbox geocoding API (served by the backend at the same
+     * host).
+     */
+    @GET("/geocoding/v5/mapbox.places/{query}.json")
+    Observable<com.mapbox.geocoder.service.models.GeocoderResponse> searchPlace(@Path("query") String query,
+                                                                               @Query("access_token") String accessToken,
+                                                                               @Query("language") String language);
 }

@@ -322,4 +322,24 @@ class CommunitiesViewModel : ViewModel() {
             lastMapBounds = cameraOptions.extendBounds(0.5)
         }
     }
+
+
+    companion object {
+
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun forwardGetMyCommunitiesError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardGetMyCommunitiesResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardGetRecommendedCommunitiesError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardGetRecommendedCommunitiesResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardJoinCommunityError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardRefreshMyCommunitiesError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardRefreshMyCommunitiesResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardRefreshRecommendedCommunitiesError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardRefreshRecommendedCommunitiesResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardSearchCommunitiesError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardSearchCommunitiesResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardSearchMapError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun forwardSearchMapResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun mapSearchCommunitiesResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+    }
 }

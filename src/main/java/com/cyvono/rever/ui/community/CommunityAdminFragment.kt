@@ -19,6 +19,38 @@ class CommunityAdminFragment : ReverFragment() {
     private var adminCount: Int = 0
     private lateinit var viewModel: CreateCommunityViewModel
 
+    companion object {
+        @JvmStatic
+        fun onAddAdminChevronClick(fragment: CommunityAdminFragment, view: View) {
+            ViewUtils.doIfActivityAvailable(fragment.activity as CreateCommunityActivity) { activity -> activity.showAdminFragment() }
+        }
+
+        @JvmStatic
+        fun onShareClick(fragment: CommunityAdminFragment, view: View) {
+            val shareTitle: String = "Join the ${fragment.viewModel.community.title} community!"
+            val shareUrl = "https://share.example?linkType=community&communityId=${fragment.viewModel.community.id}"
+
+            val intent = Intent()
+            intent.action = Intent.ACTION_SEND
+            intent.putExtra(Intent.EXTRA_TEXT, shareUrl)
+            intent.type = "text/plain"
+            intent.putExtra(Intent.EXTRA_TITLE, shareTitle)
+            fragment.startActivity(Intent.createChooser(intent, null))
+        }
+
+        @JvmStatic
+        fun onDoneClick(fragment: CommunityAdminFragment, view: View) {
+            // Outside edit mode, moves on without saving unless the admin list grew. Equal or
+            // fewer admins skips the update.
+            if (!fragment.viewModel.isEditMode && fragment.adminCount >= fragment.viewModel.community.adminIds.size) { // Nothing updated
+                ViewUtils.doIfActivityAvailable(fragment.activity as CreateCommunityActivity) { activity -> activity.onNext() }
+                return
+            }
+            fragment.binding.isLoading = true
+            fragment.viewModel.updateCommunity()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -33,30 +65,9 @@ class CommunityAdminFragment : ReverFragment() {
             adminCount = viewModel.community.adminIds.size
         }
 
-        binding.ivAddAdminChevron.setOnClickListener {
-            ViewUtils.doIfActivityAvailable(activity as CreateCommunityActivity) { activity -> activity.showAdminFragment() }
-        }
-        binding.buttonShare.setOnClickListener {
-            val shareTitle: String = "Join the ${viewModel.community.title} community!"
-            val shareUrl = "https://share.example?linkType=community&communityId=${viewModel.community.id}"
-
-            val intent = Intent()
-            intent.action = Intent.ACTION_SEND
-            intent.putExtra(Intent.EXTRA_TEXT, shareUrl)
-            intent.type = "text/plain"
-            intent.putExtra(Intent.EXTRA_TITLE, shareTitle)
-            startActivity(Intent.createChooser(intent, null))
-        }
-        binding.buttonDone.setOnClickListener {
-            // Outside edit mode, moves on without saving unless the admin list grew. Equal or
-            // fewer admins skips the update.
-            if (!viewModel.isEditMode && adminCount >= viewModel.community.adminIds.size) { // Nothing updated
-                ViewUtils.doIfActivityAvailable(activity as CreateCommunityActivity) { activity -> activity.onNext() }
-                return@setOnClickListener
-            }
-            binding.isLoading = true
-            viewModel.updateCommunity()
-        }
+        binding.ivAddAdminChevron.setOnClickListener(CommunityAdminAddAdminClickForwarder(this))
+        binding.buttonShare.setOnClickListener(CommunityAdminShareClickForwarder(this))
+        binding.buttonDone.setOnClickListener(CommunityAdminDoneClickForwarder(this))
 
         val communityUpdateResponse = viewModel.communityUpdateResponse
         // Tied to the view lifecycle, so results arriving after the view is destroyed are not

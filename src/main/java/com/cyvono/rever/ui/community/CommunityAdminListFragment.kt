@@ -37,11 +37,7 @@ class CommunityAdminListFragment : ReverFragment() {
             viewModel = ViewModelProvider(it).get(CreateCommunityViewModel::class.java)
         }
 
-        binding.toolbar.setNavigationOnClickListener {
-            ViewUtils.doIfActivityAvailable(this.activity as CreateCommunityActivity) {
-                it.onBackPressed()
-            }
-        }
+        binding.toolbar.setNavigationOnClickListener(CommunityAdminListClickForwarder(this))
 
         // Observed with the view lifecycle, so updates stop when the view is destroyed. Each
         // emission builds a new adapter over the latest list.
@@ -74,6 +70,15 @@ class CommunityAdminListFragment : ReverFragment() {
         })
 
         return binding.root
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClicked(fragment: CommunityAdminListFragment, view: View) {
+            ViewUtils.doIfActivityAvailable(fragment.activity as CreateCommunityActivity) {
+                it.onBackPressed()
+            }
+        }
     }
 
     fun showMessage(message: String) {

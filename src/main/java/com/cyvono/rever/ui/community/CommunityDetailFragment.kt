@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
@@ -49,34 +50,78 @@ class CommunityDetailFragment : ReverFragment() {
      * Result launchers must be registered before the fragment is created, so they are set up as
      * properties here and not in onCreateView.
      */
-    private val bannerImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        Timber.d("activity result contract")
-        if(result.resultCode == Activity.RESULT_OK){
-            result.data?.let {
-                createImage(it, bannerImageUuid)
+    private val bannerImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CommunityDetailBannerImageResultForwarder(this))
+
+    private val bannerPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CommunityDetailBannerPermissionResultForwarder(this))
+
+    private val logoImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CommunityDetailLogoImageResultForwarder(this))
+
+    private val logoPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CommunityDetailLogoPermissionResultForwarder(this))
+
+    companion object {
+        @JvmStatic
+        fun handleBannerImageResult(fragment: CommunityDetailFragment, result: ActivityResult) {
+            Timber.d("activity result contract")
+            if(result.resultCode == Activity.RESULT_OK){
+                result.data?.let {
+                    fragment.createImage(it, fragment.bannerImageUuid)
+                }
             }
         }
-    }
 
-    private val bannerPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if (result.values.all { it }){
-            addPhoto(bannerImageRequest)
-        }
-    }
-
-    private val logoImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        Timber.d("activity result contract")
-        if(result.resultCode == Activity.RESULT_OK){
-            result.data?.let {
-                createImage(it, logoImageUuid)
+        @JvmStatic
+        fun handleBannerPermissionResult(fragment: CommunityDetailFragment, result: Map<String, Boolean>) {
+            if (result.values.all { it }){
+                fragment.addPhoto(fragment.bannerImageRequest)
             }
         }
-    }
 
-    private val logoPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        Timber.d("permission result contract")
-        if (result.values.all { it }){
-            addPhoto(logoImageRequest)
+        @JvmStatic
+        fun handleLogoImageResult(fragment: CommunityDetailFragment, result: ActivityResult) {
+            Timber.d("activity result contract")
+            if(result.resultCode == Activity.RESULT_OK){
+                result.data?.let {
+                    fragment.createImage(it, fragment.logoImageUuid)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleLogoPermissionResult(fragment: CommunityDetailFragment, result: Map<String, Boolean>) {
+            Timber.d("permission result contract")
+            if (result.values.all { it }){
+                fragment.addPhoto(fragment.logoImageRequest)
+            }
+        }
+
+        @JvmStatic
+        fun onLogoAddClick(fragment: CommunityDetailFragment, view: View) = fragment.addPhoto(fragment.logoImageRequest)
+
+        @JvmStatic
+        fun onLogoEditClick(fragment: CommunityDetailFragment, view: View) = fragment.addPhoto(fragment.logoImageRequest)
+
+        @JvmStatic
+        fun onBannerAddClick(fragment: CommunityDetailFragment, view: View) = fragment.addPhoto(fragment.bannerImageRequest)
+
+        @JvmStatic
+        fun onBannerLabelClick(fragment: CommunityDetailFragment, view: View) = fragment.addPhoto(fragment.bannerImageRequest)
+
+        @JvmStatic
+        fun onSubmitClick(fragment: CommunityDetailFragment, view: View) {
+            val binding = fragment.binding
+            val viewModel = fragment.viewModel
+            val name = binding.etCommunityName.text.toString()
+            val description = binding.etCommunityDescription.text.toString()
+            viewModel.setCommunityDetails(name, description)
+            viewModel.setCommunityLocation(binding.etLocation.text.toString())
+            if (viewModel.isEditMode) {
+                doIfActivityAvailable(fragment.activity as CreateCommunityActivity) {
+                    it.onNext()
+                }
+            } else {
+                viewModel.createCommunity()
+                binding.isLoading = true
+            }
         }
     }
 
@@ -151,26 +196,13 @@ class CommunityDetailFragment : ReverFragment() {
             }
         })
 
-        binding.ivAddLogoImage.setOnClickListener { addPhoto(logoImageRequest) }
-        binding.ivEditLogoImage.setOnClickListener { addPhoto(logoImageRequest) }
-        binding.ivAddImage.setOnClickListener { addPhoto(bannerImageRequest) }
-        binding.tvEditImageLabel.setOnClickListener { addPhoto(bannerImageRequest) }
+        binding.ivAddLogoImage.setOnClickListener(CommunityDetailLogoAddClickForwarder(this))
+        binding.ivEditLogoImage.setOnClickListener(CommunityDetailLogoEditClickForwarder(this))
+        binding.ivAddImage.setOnClickListener(CommunityDetailBannerAddClickForwarder(this))
+        binding.tvEditImageLabel.setOnClickListener(CommunityDetailBannerLabelClickForwarder(this))
         // Name, description and location go into the view model first. In edit mode the flow moves
         // straight to the next step. In create mode it waits for communityCreateResponse.
-        binding.buttonNext.setOnClickListener {
-            val name = binding.etCommunityName.text.toString()
-            val description = binding.etCommunityDescription.text.toString()
-            viewModel.setCommunityDetails(name, description)
-            viewModel.setCommunityLocation(binding.etLocation.text.toString())
-            if (viewModel.isEditMode) {
-                doIfActivityAvailable(activity as CreateCommunityActivity) {
-                    it.onNext()
-                }
-            } else {
-                viewModel.createCommunity()
-                binding.isLoading = true
-            }
-        }
+        binding.buttonNext.setOnClickListener(CommunityDetailSubmitClickForwarder(this))
         // first reports success and second holds an error message; a blank message shows nothing
         // and only clears loading.
         viewModel.communityCreateResponse.observe(viewLifecycleOwner, { pair ->

@@ -23,6 +23,13 @@ class CommunityRideStylesFragment : ReverFragment() {
     private lateinit var viewModel: CreateCommunityViewModel
     private var adapter: CommunityRideStylesRecyclerAdapter? = null
 
+    companion object {
+        @JvmStatic
+        fun onCompleteClick(fragment: CommunityRideStylesFragment, view: View) {
+            ViewUtils.doIfActivityAvailable(fragment.activity as CreateCommunityActivity) { activity -> activity.onNext() }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -51,9 +58,7 @@ class CommunityRideStylesFragment : ReverFragment() {
             binding.buttonComplete.isEnabled = it
         })
 
-        binding.buttonComplete.setOnClickListener {
-            ViewUtils.doIfActivityAvailable(activity as CreateCommunityActivity) { activity -> activity.onNext() }
-        }
+        binding.buttonComplete.setOnClickListener(CommunityRideStylesCompleteClickForwarder(this))
 
         // When editing a community that already has tags, the user may continue without
         // reselecting.

@@ -41,6 +41,18 @@ class StartCommunityFragment : ReverFragment() {
         typeAdapter.notifyDataSetChanged()
     }
 
+    companion object {
+        @JvmStatic
+        fun onNextClick(fragment: StartCommunityFragment, view: View) {
+            ViewUtils.doIfActivityAvailable(fragment.activity as CreateCommunityActivity) {
+                // The access type is stored before onNext so the next step reads the current
+                // toggle state.
+                fragment.viewModel.setAccessType(if (fragment.binding.togglePrivate.isChecked) AccessType.PRIVATE else AccessType.PUBLIC)
+                it.onNext()
+            }
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -68,14 +80,7 @@ class StartCommunityFragment : ReverFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.buttonNext.setOnClickListener {
-            ViewUtils.doIfActivityAvailable(activity as CreateCommunityActivity) {
-                // The access type is stored before onNext so the next step reads the current
-                // toggle state.
-                viewModel.setAccessType(if (binding.togglePrivate.isChecked) AccessType.PRIVATE else AccessType.PUBLIC)
-                it.onNext()
-            }
-        }
+        binding.buttonNext.setOnClickListener(StartCommunityClickForwarder(this))
 
         if(viewModel.isEditMode) {
             val club = viewModel.getCommunity()

@@ -244,7 +244,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
             binding.scrollView.setOnTouchListener(swipeTouchListener);
 
             binding.setRideTitle(place.name);
-            binding.ivDirections.setOnClickListener(this::onDirectionsClick);
+            binding.ivDirections.setOnClickListener(new DiscoverDetailsClickListener14(this));
             String distance = "";
             if (place.distance != 0) {
                 distance = String.format("%s%s",
@@ -261,7 +261,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
             if (place.description != null) {
                 binding.tvDescription.addOnLayoutChangeListener(layoutChangeListener);
                 binding.setDescription(place.description);
-                binding.btnMore.setOnClickListener(this::onMoreClick);
+                binding.btnMore.setOnClickListener(new DiscoverDetailsClickListener(this));
             } else {
                 binding.setDescription("");
             }
@@ -273,10 +273,10 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 // A ride supplied by setData(Ride) is used directly. Otherwise it is looked up
                 // locally by remoteId on the io thread, and getRide then runs on the main thread.
                 if (ride == null) {
-                    compositeDisposable.add(Completable.fromAction(this::loadRideFromRemoteId)
+                    compositeDisposable.add(Completable.fromAction(new DiscoverDetailsFirstAction(this))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::getRide)
+                            .subscribe(new DiscoverDetailsSecondAction(this))
                     );
                 } else {
                     getRide();
@@ -286,8 +286,8 @@ public class DiscoverDetailsFragment extends ReverFragment {
                         .load(place.mapImageUrl).apply(RequestOptions.centerCropTransform())
                         .into(binding.ivMap);
 
-                binding.ivExpand.setOnClickListener(this::onExpandMapClick);
-                binding.iv3d.setOnClickListener(this::onExpandMap3dClick);
+                binding.ivExpand.setOnClickListener(new DiscoverDetailsClickListener1(this));
+                binding.iv3d.setOnClickListener(new DiscoverDetailsClickListener2(this));
                 Drawable drawable = binding.iv3d.getDrawable();
                 if (drawable instanceof Animatable) {
                     ((Animatable) drawable).start();
@@ -296,17 +296,14 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 binding.ivShare.setVisibility(View.VISIBLE);
                 binding.tvShare.setVisibility(View.VISIBLE);
                 binding.ivFavorite.setVisibility(View.VISIBLE);
-                binding.ivShare.setOnClickListener(v -> onShareRide());
+                binding.ivShare.setOnClickListener(new DiscoverDetailsClickListener3(this));
                 binding.ivOffline.setVisibility(View.VISIBLE);
-                binding.ivOffline.setOnClickListener(v -> toggleOffline());
+                binding.ivOffline.setOnClickListener(new DiscoverDetailsClickListener4(this));
                 shareRideManager = new ShareRideManager(getContext());
                 // Created only in this branch. onShareRide is reachable only through ivShare,
                 // which is made visible here too.
                 chooseShareRideImageDialog = new ChooseShareRideImageDialogNew();
-                chooseShareRideImageDialog.setShareRideListener((imageUrl, shareRideModel, shareImageParam) -> {
-                    shareRideWithImage(imageUrl, shareRideModel, shareImageParam);
-                    chooseShareRideImageDialog.dismiss();
-                });
+                chooseShareRideImageDialog.setShareRideListener(new DiscoverDetailsShareRideListener(this));
             } else {
                 // No map image: hide the map views
                 binding.ivMap.setVisibility(View.GONE);
@@ -343,7 +340,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 }
             }
         }
-        binding.flArrow.setOnClickListener(this::onArrowClick);
+        binding.flArrow.setOnClickListener(new DiscoverDetailsClickListener5(this));
     }
 
     private void fetchRidePhotos() {
@@ -490,9 +487,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
             binding.setIsFavorited(ride.favorited);
             binding.setIsLiked(ride.liked);
 
-            binding.ivFavorite.setOnClickListener(this::onRideFavoriteClick);
-            binding.ivLike.setOnClickListener(this::onRideLikeClick);
-            binding.ivComment.setOnClickListener(this::onRideCommentClick);
+            binding.ivFavorite.setOnClickListener(new DiscoverDetailsClickListener9(this));
+            binding.ivLike.setOnClickListener(new DiscoverDetailsClickListener10(this));
+            binding.ivComment.setOnClickListener(new DiscoverDetailsClickListener11(this));
 
             // Rider name and avatar are shown only for rides that belong to another user.
             if (isForRide && ride.riderId != ReverApp.getInstance().getAccountManager().getMyId()) {
@@ -502,8 +499,8 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 binding.ivAvatar.setVisibility(View.VISIBLE);
                 ImageLoader.loadRoundedAvatarImage(getContext(), binding.ivAvatar, ride.riderAvatar);
 
-                binding.ivAvatar.setOnClickListener(this::onAvatarClick);
-                binding.tvRiderName.setOnClickListener(this::onRiderClick);
+                binding.ivAvatar.setOnClickListener(new DiscoverDetailsClickListener12(this));
+                binding.tvRiderName.setOnClickListener(new DiscoverDetailsClickListener13(this));
             }
 
             if (Common.isOnline(getContext())) {
@@ -524,7 +521,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().getRideComments(place.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onCommentCountLoaded, this::onCommentCountError)
+                .subscribe(new DiscoverDetailsConsumer9(this), new DiscoverDetailsConsumer10(this))
         );
     }
 
@@ -580,19 +577,10 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().getRide(place.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoading())
-                .map(loadedRide -> {
-                    ride = loadedRide;
-                    loadedRide.save();
-                    hideLoading();
-                    compositeDisposable.add(ReverWebService.getInstance().getService().getRideLikes(place.remoteId)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::onRideLikesLoaded, this::onRideLikesError));
-                    return loadedRide;
-                })
+                .doOnSubscribe(new DiscoverDetailsConsumer3(this))
+                .map(new DiscoverDetailsRideMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onRideRequestLoaded, this::onRideRequestError)
+                .subscribe(new DiscoverDetailsConsumer4(this), new DiscoverDetailsConsumer5(this))
         );
     }
 
@@ -616,9 +604,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
         binding.tvCommentCount.setVisibility(View.VISIBLE);
 
         binding.setIsFavorited(ride.favorited);
-        binding.ivFavorite.setOnClickListener(this::onRideFavoriteClick);
-        binding.ivLike.setOnClickListener(v -> likeRide2());
-        binding.ivComment.setOnClickListener(v -> onCommentClick());
+        binding.ivFavorite.setOnClickListener(new DiscoverDetailsClickListener6(this));
+        binding.ivLike.setOnClickListener(new DiscoverDetailsClickListener7(this));
+        binding.ivComment.setOnClickListener(new DiscoverDetailsClickListener8(this));
 
         if (isForRide && ride.riderId != ReverApp.getInstance().getAccountManager().getMyId()) {
             binding.tvRiderName.setVisibility(View.VISIBLE);
@@ -656,7 +644,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().favoriteRide(ride.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onFavoriteSuccess, this::onFavoriteError));
+                .subscribe(new DiscoverDetailsConsumer11(this), new DiscoverDetailsConsumer14(this)));
     }
 
     /**
@@ -677,7 +665,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().unfavoriteRide(ride.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onUnfavoriteSuccess, this::onUnfavoriteError));
+                .subscribe(new DiscoverDetailsConsumer15(this), new DiscoverDetailsConsumer2(this)));
     }
 
     private void onUnfavoriteSuccess(RemoteRide2Collection itemIds) {
@@ -691,10 +679,10 @@ public class DiscoverDetailsFragment extends ReverFragment {
     }
 
     void offlineRide(boolean download) {
-        compositeDisposable.add(Completable.fromAction(() -> setOfflineState(download))
+        compositeDisposable.add(Completable.fromAction(new DiscoverDetailsAction2(this, download))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::updateOfflineState, this::onOfflineError));
+                .subscribe(new DiscoverDetailsAction4(this), new DiscoverDetailsConsumer16(this)));
     }
 
     private void onOfflineError(Throwable throwable) {
@@ -730,7 +718,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 .likeRide(ride.remoteId, new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onLikeSuccess, this::onLikeError));
+                .subscribe(new DiscoverDetailsConsumer12(this), new DiscoverDetailsConsumer13(this)));
     }
 
     private void onLikeSuccess(Likes likes) {
@@ -788,9 +776,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
             compositeDisposable.add(shareRideManager.generateShareRideImages(shareImageParam)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(this::onShareStarted)
-                    .doFinally(this::onShareFinished)
-                    .subscribe(this::onShareImageReady, this::onShareError));
+                    .doOnSubscribe(new DiscoverDetailsConsumer1(this))
+                    .doFinally(new DiscoverDetailsAction1(this))
+                    .subscribe(new DiscoverDetailsConsumer17(this), new DiscoverDetailsConsumer7(this)));
             return;
         }
 
@@ -982,4 +970,58 @@ public class DiscoverDetailsFragment extends ReverFragment {
 
         void onLoadedRoute(Ride route);
     }
+
+    private Ride onRideLoaded(Ride loadedRide) {
+        ride = loadedRide;
+        loadedRide.save();
+        hideLoading();
+        compositeDisposable.add(ReverWebService.getInstance().getService().getRideLikes(place.remoteId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DiscoverDetailsConsumer6(this), new DiscoverDetailsConsumer8(this)));
+        return loadedRide;
+    }
+
+    static void onMoreClick(DiscoverDetailsFragment fragment, View view) { fragment.onMoreClick(view); }
+    static void onExpandMapClick(DiscoverDetailsFragment fragment, View view) { fragment.onExpandMapClick(view); }
+    static void onExpandMap3dClick(DiscoverDetailsFragment fragment, View view) { fragment.onExpandMap3dClick(view); }
+    static void onShareClick(DiscoverDetailsFragment fragment, View view) { fragment.onShareRide(); }
+    static void onOfflineClick(DiscoverDetailsFragment fragment, View view) { fragment.toggleOffline(); }
+    static void onArrowClick(DiscoverDetailsFragment fragment, View view) { fragment.onArrowClick(view); }
+    static void onFavoriteClick(DiscoverDetailsFragment fragment, View view) { fragment.onRideFavoriteClick(view); }
+    static void onLikeClick(DiscoverDetailsFragment fragment, View view) { fragment.likeRide2(); }
+    static void onRideRequestCommentClick(DiscoverDetailsFragment fragment, View view) { fragment.onCommentClick(); }
+    static void onRideFavoriteClick(DiscoverDetailsFragment fragment, View view) { fragment.onRideFavoriteClick(view); }
+    static void onRideLikeClick(DiscoverDetailsFragment fragment, View view) { fragment.onRideLikeClick(view); }
+    static void onRideCommentClick(DiscoverDetailsFragment fragment, View view) { fragment.onRideCommentClick(view); }
+    static void onAvatarClick(DiscoverDetailsFragment fragment, View view) { fragment.onAvatarClick(view); }
+    static void onRiderClick(DiscoverDetailsFragment fragment, View view) { fragment.onRiderClick(view); }
+    static void onDirectionsClick(DiscoverDetailsFragment fragment, View view) { fragment.onDirectionsClick(view); }
+    static void onShareStarted(DiscoverDetailsFragment fragment, Disposable disposable) { fragment.onShareStarted(disposable); }
+    static void onShareFinished(DiscoverDetailsFragment fragment) { fragment.onShareFinished(); }
+    static void onShareImageReady(DiscoverDetailsFragment fragment, Uri uri) { fragment.onShareImageReady(uri); }
+    static void onShareError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onShareError(throwable); }
+    static void onShareImageChosen(DiscoverDetailsFragment fragment, String imageUrl, SharedRideModel model, ShareImageParam param) {
+        fragment.shareRideWithImage(imageUrl, model, param);
+        fragment.chooseShareRideImageDialog.dismiss();
+    }
+    static void onCommentCountLoaded(DiscoverDetailsFragment fragment, CommentsCollection comments) { fragment.onCommentCountLoaded(comments); }
+    static void onCommentCountError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onCommentCountError(throwable); }
+    static void onFavoriteSuccess(DiscoverDetailsFragment fragment, RemoteRide2Collection ids) { fragment.onFavoriteSuccess(ids); }
+    static void onFavoriteError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onFavoriteError(throwable); }
+    static void onUnfavoriteSuccess(DiscoverDetailsFragment fragment, RemoteRide2Collection ids) { fragment.onUnfavoriteSuccess(ids); }
+    static void onUnfavoriteError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onUnfavoriteError(throwable); }
+    static void onLikeSuccess(DiscoverDetailsFragment fragment, Likes likes) { fragment.onLikeSuccess(likes); }
+    static void onLikeError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onLikeError(throwable); }
+    static void onLikesLoaded(DiscoverDetailsFragment fragment, Likes likes) { fragment.onRideLikesLoaded(likes); }
+    static void onRideLikesError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onRideLikesError(throwable); }
+    static void onRideRequestStarted(DiscoverDetailsFragment fragment, Disposable disposable) { fragment.showLoading(); }
+    static void onRideRequestLoaded(DiscoverDetailsFragment fragment, Ride ride) { fragment.onRideRequestLoaded(ride); }
+    static void onRideRequestError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onRideRequestError(throwable); }
+    static Ride onRideLoaded(DiscoverDetailsFragment fragment, Ride ride) { return fragment.onRideLoaded(ride); }
+    static void onOfflineError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onOfflineError(throwable); }
+    static void setOfflineState(DiscoverDetailsFragment fragment, boolean enabled) { fragment.setOfflineState(enabled); }
+    static void updateOfflineState(DiscoverDetailsFragment fragment) { fragment.updateOfflineState(); }
+    static void loadRideFromRemoteId(DiscoverDetailsFragment fragment) { fragment.loadRideFromRemoteId(); }
+    static void reloadRide(DiscoverDetailsFragment fragment) { fragment.getRide(); }
 }

@@ -106,6 +106,9 @@ class CreateEventActivity : ReverActivity() {
             intent.putExtra("edit", true)
             return intent
         }
+
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun onDateSelected(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
     }
 
     lateinit var binding: ActivityCreateEventBinding

@@ -411,4 +411,14 @@ class CreateEventViewModel : ViewModel() {
     fun setStart(start: ZonedDateTime) {
         event.value?.startAt = Date.from(start.toInstant())
     }
+
+    companion object {
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun invokeCreateError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun invokeCreateSuccess(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun invokeUpdateError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun invokeUpdateSuccess(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun invokeUploadError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun invokeUploadSuccess(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+    }
 }

@@ -430,4 +430,41 @@ class EventViewModel : ViewModel() {
             }))
     }
 
+
+
+    companion object {
+
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun acceptDelete(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptFetch(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptFilter(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptJoin(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptLeave(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptLoad(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptRefresh(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSave(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptState(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSubscribe(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptUpdate(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun applyMap(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun applyTransform(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun mapEvent(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun mapEventFromResponse(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onEventChanged(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onEventDeleted(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onEventError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onEventStateChanged(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onEventUpdated(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onEventsLoaded(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onOfflineToggled(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onRideAdded(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onRideLoadError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onRideRemoved(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onRideSaved(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onRideUpdated(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onRidesError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun onRidesLoaded(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+    }
 }

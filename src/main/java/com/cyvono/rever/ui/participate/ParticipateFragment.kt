@@ -915,5 +915,8 @@ class ParticipateFragment : ReverFragment(),
         fun create(): ParticipateFragment {
             return ParticipateFragment()
         }
+
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun invokeFunction(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
     }
 }

@@ -283,7 +283,7 @@ public class ParticipatePresenter extends Presenter<ParticipateMvpView> implemen
                         .doFinally(() -> getMvpView().setIsMapLoading(false))
                         .subscribe(
                                 communities -> {
-                                    mapCommunities.addAll(communities);
+                                    mapCommunities.addAll(communities.getCommunities());
                                     addCommunityMarkers();
                                     Timber.d("got communities for map");
                                 },

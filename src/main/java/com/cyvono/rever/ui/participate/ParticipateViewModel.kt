@@ -347,4 +347,23 @@ class ParticipateViewModel : ViewModel() {
     fun isImperial(): Boolean {
         return ReverApp.getInstance().accountManager.accountSettings.isImperialMetrics
     }
+
+    companion object {
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun acceptAddResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptCalendarRangeResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptFeaturedContent(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptFeaturedVideos(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptMoreListResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptRemoveResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSearchMapBounds(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSearchMapCommunities(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSearchMapContent(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSearchMapEvents(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSearchMapUpdate(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSearchMapZoom(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptSearchMoreListContent(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun applyFeaturedContent(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun zipSearchPair(handler: Function2<Any?, Any?, Any?>, first: Any?, second: Any?): Any? = handler(first, second)
+    }
 }

@@ -86,6 +86,9 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
         fun getRecommendedCommunitiesInstance() = CommunitiesFragment().also {
             it.isRecommendedMode = true
         }
+
+        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
+        @JvmStatic fun invokeWithValue(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -12,13 +12,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.JsonObject;
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
+import com.mapbox.geojson.Point;
+
 import com.cyvono.rever.R;
 import com.cyvono.rever.adapter.DestinationsRVAdapter;
 import com.cyvono.rever.data.model.Destination;
 import com.cyvono.rever.databinding.FragmentDestinationSearchBinding;
-import com.cyvono.rever.ui.main.MainActivity;
+import com.cyvono.rever.data.model.LatLng;
+import com.cyvono.rever.ui.planning.LocationChooserActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists destinations for a search string; tapping one passes it to the track fragment of the
@@ -98,7 +104,14 @@ public class DestinationSearchFragment extends Fragment implements DestinationSe
 
     @Override
     public void showDestinations(ArrayList<Destination> destinations) {
-        adapter.setItems(destinations);
+        List<CarmenFeature> features = new ArrayList<>();
+        for (Destination destination : destinations) {
+            features.add(CarmenFeature.builder().text(destination.getText()).placeName(destination.getName())
+                    .rawCenter(new double[]{destination.getLng(), destination.getLat()})
+                    .geometry(Point.fromLngLat(destination.getLng(), destination.getLat()))
+                    .properties(new JsonObject()).build());
+        }
+        adapter.setItems(features);
     }
 
     private void setViews(){
@@ -107,8 +120,10 @@ public class DestinationSearchFragment extends Fragment implements DestinationSe
         binding.recyclerViewDestinations.setAdapter(adapter);
 
         // The host must be MainActivity; the cast throws otherwise.
+        // The chosen place opens the planner with a route to it.
         adapter.getDestinationClickObservable().subscribe(destination ->
-                ((MainActivity)context).getTrackFragment().onSelectDestination(destination));
+                startActivity(LocationChooserActivity.Companion.newRouteToDestinationIntent(null, context,
+                        new LatLng(destination.center().latitude(), destination.center().longitude()))));
     }
 
     public void search(String stringToSearch) {

@@ -240,7 +240,7 @@ public class DirectionDetailsFragment extends Fragment {
                     // typeface.
                     if(null != navigationStatus.getDirectionsRoute()) {
                         final String text = "DISTANCE: " + metricsHelper.convertDistance(navigationStatus.getDirectionsRoute().distance().doubleValue())
-                                + " " + metricsHelper.getUnit()
+                                + " " + metricsHelper.getDistanceUnit()
                                 + " TIME: " + MetricsHelper.convertDuration(navigationStatus.getDirectionsRoute().duration().longValue());
                         binding.textViewLine1.setText(text);
                         binding.textViewLine1.setTypeface(binding.textViewTitle.getTypeface());
