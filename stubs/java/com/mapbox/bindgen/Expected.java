@@ -15,18 +15,18 @@ public final class Expected<E, V> {
     public boolean isError() { return !hasValue; }
     public V getValue() { return hasValue ? value : null; }
     public E getError() { return hasValue ? null : error; }
-    public V getValueOrElse(Transformer<E, V> orElse) { return hasValue ? value : orElse.invoke(error); }
+    public V getValueOrElse(Transformer<? super E, ? extends V> orElse) { return hasValue ? value : orElse.invoke(error); }
 
-    public <R> R fold(Transformer<E, R> errorFun, Transformer<V, R> valueFun) {
+    public <R> R fold(Transformer<? super E, ? extends R> errorFun, Transformer<? super V, ? extends R> valueFun) {
         return hasValue ? valueFun.invoke(value) : errorFun.invoke(error);
     }
-    public <R> Expected<E, R> map(Transformer<V, R> fun) {
+    public <R> Expected<E, R> map(Transformer<? super V, ? extends R> fun) {
         return hasValue ? new Expected<>(null, fun.invoke(value), true) : new Expected<>(error, null, false);
     }
-    public <R> Expected<R, V> mapError(Transformer<E, R> fun) {
+    public <R> Expected<R, V> mapError(Transformer<? super E, ? extends R> fun) {
         return hasValue ? new Expected<>(null, value, true) : new Expected<>(fun.invoke(error), null, false);
     }
-    public <R> Expected<E, R> mapValue(Transformer<V, R> fun) { return map(fun); }
+    public <R> Expected<E, R> mapValue(Transformer<? super V, ? extends R> fun) { return map(fun); }
     public Expected<E, V> onValue(Action<V> action) { if (hasValue) action.run(value); return this; }
     public Expected<E, V> onError(Action<E> action) { if (!hasValue) action.run(error); return this; }
 

@@ -5,7 +5,7 @@ import com.cyvono.rever.ui.gpx.ImportGPXActivity;
 import java.util.concurrent.Callable;
 
 /**
- * call() declares no checked exception, so loadGpxLists cannot throw one through here.
+ * call() passes loadGpxLists' checked exception on; fromCallable reports it as an error.
  */
 public final class GpxResultCallable implements Callable {
     public final ImportGPXActivity activity;
@@ -15,7 +15,7 @@ public final class GpxResultCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         return ImportGPXActivity.loadGpxLists(activity);
     }
 }

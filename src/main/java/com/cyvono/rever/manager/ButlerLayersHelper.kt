@@ -315,4 +315,16 @@ class ButlerLayersHelper {
         clearPaths()
     }
 
+    companion object {
+        // Entry points of the Java Rx helpers of this class: each hands the value to the callback it holds.
+        @JvmStatic
+        fun invokeConsumer(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeErrorConsumer(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+    }
 }

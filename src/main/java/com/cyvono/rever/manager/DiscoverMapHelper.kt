@@ -514,42 +514,7 @@ class DiscoverMapHelper(
         if (active && !paused && nextSelectedTitle.isNotBlank()) {
             Timber.d("DiscoverGroup - refresh discovery map")
             compositeDisposable.add(
-                Completable.fromAction {
-                    // Existing annotations are cleared only if a previous selection exists.
-                    if (!EmptyUtils.isStringEmpty(selectedTitle)) {
-                        annotationHelper.clearAllAnnotations()
-                    }
-
-                    val markerFeature = markerFeatureCollection?.features()?.firstOrNull { feature ->
-                        feature.hasProperty("title") && feature.getStringProperty("title") == nextSelectedTitle
-                    }
-
-                    val pathFeature = pathFeatureCollection?.features()?.firstOrNull { feature ->
-                        feature.hasProperty("title") && feature.getStringProperty("title") == nextSelectedTitle
-                    }
-
-                    markerFeature?.let { markerFt ->
-                        val color = markerFt.getStringProperty("color-id")
-                        val geometry = markerFt.geometry()
-                        // The annotation is drawn with its path only when the path geometry is a
-                        // LineString.
-                        if (geometry != null && geometry is Point) {
-                            if (pathFeature != null) {
-                                val pathGeometry = pathFeature.geometry()
-                                if (pathGeometry != null && pathGeometry is LineString) {
-                                    annotationHelper.drawDiscoveryAnnotation(geometry, color, pathGeometry)
-                                }
-                            } else {
-                                annotationHelper.drawDiscoveryAnnotation(geometry, color)
-                            }
-                        }
-                    }
-
-                    // The title is kept even when no feature matched, so a later fetch can restore
-                    // the selection through refreshSelected.
-                    selectedTitle = nextSelectedTitle
-                    MapUtils.getStyleIfValid(mapboxMap) { style -> sortLayers(style) }
-                }
+                Completable.fromAction(DiscoverMapStringAction(this, nextSelectedTitle))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnError { error ->
                         listener.onError(error?.message.toString())
@@ -560,6 +525,43 @@ class DiscoverMapHelper(
         }
     }
 
+    private fun applySelectedMarker(nextSelectedTitle: String) {
+        // Existing annotations are cleared only if a previous selection exists.
+        if (!EmptyUtils.isStringEmpty(selectedTitle)) {
+            annotationHelper.clearAllAnnotations()
+        }
+
+        val markerFeature = markerFeatureCollection?.features()?.firstOrNull { feature ->
+            feature.hasProperty("title") && feature.getStringProperty("title") == nextSelectedTitle
+        }
+
+        val pathFeature = pathFeatureCollection?.features()?.firstOrNull { feature ->
+            feature.hasProperty("title") && feature.getStringProperty("title") == nextSelectedTitle
+        }
+
+        markerFeature?.let { markerFt ->
+            val color = markerFt.getStringProperty("color-id")
+            val geometry = markerFt.geometry()
+            // The annotation is drawn with its path only when the path geometry is a
+            // LineString.
+            if (geometry != null && geometry is Point) {
+                if (pathFeature != null) {
+                    val pathGeometry = pathFeature.geometry()
+                    if (pathGeometry != null && pathGeometry is LineString) {
+                        annotationHelper.drawDiscoveryAnnotation(geometry, color, pathGeometry)
+                    }
+                } else {
+                    annotationHelper.drawDiscoveryAnnotation(geometry, color)
+                }
+            }
+        }
+
+        // The title is kept even when no feature matched, so a later fetch can restore
+        // the selection through refreshSelected.
+        selectedTitle = nextSelectedTitle
+        MapUtils.getStyleIfValid(mapboxMap, DiscoverMapStyleLoadedListener(this))
+    }
+
     /**
      * While inactive or paused, selectedTitle is kept.
      */
@@ -567,10 +569,7 @@ class DiscoverMapHelper(
         if (active && !paused) {
             Timber.d("DiscoverGroup - clear selected set")
             compositeDisposable.add(
-                Completable.fromAction {
-                    annotationHelper.clearAllAnnotations()
-                    selectedTitle = null
-                }
+                Completable.fromAction(DiscoverMapAction(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnError { error ->
                         listener.onError(error?.message.toString())
@@ -593,6 +592,42 @@ class DiscoverMapHelper(
     }
 
     companion object {
+        // Entry points of the Java Rx helpers of this class: each hands the value to the callback it holds.
+        @JvmStatic
+        fun acceptError(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun acceptResult(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeClearSelectedCallback(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeSetSelectedMarkerCallback(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun runSetSelectedMarker(helper: DiscoverMapHelper, nextSelectedTitle: String) = helper.applySelectedMarker(nextSelectedTitle)
+
+        @JvmStatic
+        fun runClearSelectedMarker(helper: DiscoverMapHelper) {
+            helper.annotationHelper.clearAllAnnotations()
+            helper.selectedTitle = null
+        }
+
+        @JvmStatic
+        fun runSortLayers(helper: DiscoverMapHelper, style: Style) = helper.sortLayers(style)
+
+        @JvmStatic
+        fun applyMapFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function(value)
+
         private const val SEARCH_MIN_ZOOM = 5.0
         private const val DISCOVER_MARKER_SOURCE_ID = "discover-marker-source"
         private const val DISCOVER_ROUTES_SOURCE_ID = "discover-route-line-source"

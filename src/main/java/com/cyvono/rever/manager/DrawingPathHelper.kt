@@ -56,6 +56,58 @@ class DrawingPathHelper(
 ) {
 
     companion object {
+        // Entry points of the Java Rx helpers of this class: each hands the value to the callback it holds.
+        @JvmStatic
+        fun acceptDraw(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeAddPathSuccessHandler(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeCenterPathHandler(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeFollowPathConsumer(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeFollowPathHandler(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeMarkersErrorHandler(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeMarkersHandler(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeTrackingErrorHandler(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeTrackingPathHandler(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun applyMapFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function(value)
+
+        @JvmStatic
+        fun applyPathFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function(value)
+
         private const val FOLLOW_PATH_SOURCE_ID = "follow-path-source"
 
         private const val TRACKED_PATH_SOURCE_ID = "tracked-path-source"
@@ -72,6 +124,36 @@ class DrawingPathHelper(
         const val MAPBOX_LOCATION_LAYER_ID = "mapbox-location-indicator-layer"
         const val MAPBOX_ROAD_LABEL_LAYER_ID = "road-label"
         private const val ROUTE_DIRECTION_ARROW = "route-direction-arrow"
+
+        @JvmStatic
+        fun buildTrackingFeatures(helper: DrawingPathHelper): FeatureCollection = helper.buildTrackingFeatures()
+
+        @JvmStatic
+        fun buildMarkerDrawingObjects(helper: DrawingPathHelper): Any = helper.buildMarkerDrawingObjects()
+
+        @JvmStatic
+        fun drawMarkersOnStyle(helper: DrawingPathHelper, style: Style) = helper.drawMarkersOnStyle(style)
+
+        @JvmStatic
+        fun clearFollowPathFromStyle(style: Style) {
+            // The layer goes before its source, because a source still used by a layer cannot be
+            // removed.
+            if (style.styleLayerExists(FOLLOW_PATH_LAYER_ID)) {
+                style.removeStyleLayer(FOLLOW_PATH_LAYER_ID)
+                style.removeStyleSource(FOLLOW_PATH_SOURCE_ID)
+            }
+            if (style.hasStyleImage(ROUTE_DIRECTION_ARROW)) {
+                style.removeStyleImage(ROUTE_DIRECTION_ARROW)
+            }
+        }
+
+        @JvmStatic
+        fun clearTrackingPathFromStyle(style: Style) {
+            if (style.styleLayerExists(TRACKED_PATH_LAYER_ID)) {
+                style.removeStyleLayer(TRACKED_PATH_LAYER_ID)
+                style.removeStyleSource(TRACKED_PATH_SOURCE_ID)
+            }
+        }
     }
 
     /**
@@ -183,11 +265,7 @@ class DrawingPathHelper(
 
     fun clearFollowPath() {
         followPath.clear()
-        MapUtils.getStyleIfValid(mapboxMap) { style: Style ->
-            clearFollowPathFromStyle(
-                style
-            )
-        }
+        MapUtils.getStyleIfValid(mapboxMap, DrawingPathStyleListener())
     }
 
     fun clearMarkers() {
@@ -199,11 +277,7 @@ class DrawingPathHelper(
 
     fun clearTrackingPath() {
         trackingPath.clear()
-        MapUtils.getStyleIfValid(mapboxMap) { style: Style ->
-            clearTrackingPathFromStyle(
-                style
-            )
-        }
+        MapUtils.getStyleIfValid(mapboxMap, DrawingPathStyleTeardownListener())
     }
 
     fun drawFollowPath() {
@@ -223,11 +297,7 @@ class DrawingPathHelper(
     }
 
     internal fun drawMarkers() {
-        MapUtils.getStyleIfValid(mapboxMap) { style: Style ->
-            drawMarkersOnStyle(
-                style
-            )
-        }
+        MapUtils.getStyleIfValid(mapboxMap, DrawingPathStyleLoadedListener(this))
     }
 
     fun getWayPoint(index: Int): WayPoint? {
@@ -414,18 +484,6 @@ class DrawingPathHelper(
         return drawingObjects
     }
 
-    private fun clearFollowPathFromStyle(style: Style) {
-        // The layer goes before its source, because a source still used by a layer cannot be
-        // removed.
-        if (style.styleLayerExists(FOLLOW_PATH_LAYER_ID)) {
-            style.removeStyleLayer(FOLLOW_PATH_LAYER_ID)
-            style.removeStyleSource(FOLLOW_PATH_SOURCE_ID)
-        }
-        if (style.hasStyleImage(ROUTE_DIRECTION_ARROW)) {
-            style.removeStyleImage(ROUTE_DIRECTION_ARROW)
-        }
-    }
-
     private fun clearMarkersFromStyle(style: Style) {
         for (id in imageIds) {
             style.removeStyleImage(id)
@@ -434,13 +492,6 @@ class DrawingPathHelper(
         if (style.styleLayerExists(MARKER_LAYER_ID)) {
             style.removeStyleLayer(MARKER_LAYER_ID)
             style.removeStyleSource(MARKER_SOURCE_ID)
-        }
-    }
-
-    private fun clearTrackingPathFromStyle(style: Style) {
-        if (style.styleLayerExists(TRACKED_PATH_LAYER_ID)) {
-            style.removeStyleLayer(TRACKED_PATH_LAYER_ID)
-            style.removeStyleSource(TRACKED_PATH_SOURCE_ID)
         }
     }
 

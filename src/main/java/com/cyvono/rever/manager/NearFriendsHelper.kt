@@ -102,62 +102,64 @@ class NearFriendsHelper(private val mapboxMap: MapboxMap, private val context: C
         if (!isActive)
             return
 
-        MapUtils.getStyleIfValid(mapboxMap, Style.OnStyleLoaded { style ->
+        MapUtils.getStyleIfValid(mapboxMap, NearFriendsStyleLoadedWithMarkers(this, riders))
+    }
 
-            removeMarkers(style)
+    private fun showRidersOnStyle(riders: ArrayList<Rider>, style: Style) {
 
-            this.riders.addAll(riders)
-            this.ridersHandled = 0
-            this.riderAvatars.clear()
+        removeMarkers(style)
 
-            // An empty rider list starts no requests, so the map stays cleared by removeMarkers.
-            for (rider in riders) {
-                // Relative avatar paths are resolved against the API endpoint
-                val imageUri = if (rider.avatar.contains("https://")) rider.avatar
-                else {
-                    if (rider.avatar.contains("http://")) rider.avatar
-                    else "${ReverWebService.getEndpoint()}${rider.avatar}"
-                }
-                Glide.with(context)
-                        .asBitmap()
-                        .load(imageUri)
-                        .apply(RequestOptions.centerCropTransform()
-                                .override(AVATAR_WIDTH, AVATAR_HEIGHT))
-                        .listener(object : RequestListener<Bitmap> {
-                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-                                // Failures count too, so the layer is still built when some
-                                // avatars fail. Riders whose avatar fails get no marker.
-                                ridersHandled++
-                                if (ridersHandled == riders.size)
-                                    showRidersLayer(style)
-                                return false
-                            }
+        this.riders.addAll(riders)
+        this.ridersHandled = 0
+        this.riderAvatars.clear()
 
-                            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                                // The count goes up before the isActive check, so a late response
-                                // after deactivation still counts but draws nothing.
-                                ridersHandled++
-                                if (!isActive)
-                                    return false
-                                val croppedImage = ImageUtils.getCroppedBitmap(resource)
-                                // For example, rider 42 gets image "rider-42". The layer's
-                                // "{marker-id}" expression picks each feature's icon by this name.
-                                val id = "rider-" + rider.id
-                                riderAvatars.add(Pair(id, croppedImage))
-                                val feature = Feature.fromGeometry(Point.fromLngLat(rider.lng,
-                                        rider.lat))
-                                feature.addNumberProperty("id", rider.id)
-                                feature.addStringProperty("marker-id", id)
-                                markerFeatures.add(feature)
-                                // The layer is built once every avatar request has finished
-                                if (ridersHandled == riders.size)
-                                    showRidersLayer(style)
-                                return false
-                            }
-                        }).submit()
+        // An empty rider list starts no requests, so the map stays cleared by removeMarkers.
+        for (rider in riders) {
+            // Relative avatar paths are resolved against the API endpoint
+            val imageUri = if (rider.avatar.contains("https://")) rider.avatar
+            else {
+                if (rider.avatar.contains("http://")) rider.avatar
+                else "${ReverWebService.getEndpoint()}${rider.avatar}"
             }
+            Glide.with(context)
+                    .asBitmap()
+                    .load(imageUri)
+                    .apply(RequestOptions.centerCropTransform()
+                            .override(AVATAR_WIDTH, AVATAR_HEIGHT))
+                    .listener(object : RequestListener<Bitmap> {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                            // Failures count too, so the layer is still built when some
+                            // avatars fail. Riders whose avatar fails get no marker.
+                            ridersHandled++
+                            if (ridersHandled == riders.size)
+                                showRidersLayer(style)
+                            return false
+                        }
 
-        })
+                        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                            // The count goes up before the isActive check, so a late response
+                            // after deactivation still counts but draws nothing.
+                            ridersHandled++
+                            if (!isActive)
+                                return false
+                            val croppedImage = ImageUtils.getCroppedBitmap(resource)
+                            // For example, rider 42 gets image "rider-42". The layer's
+                            // "{marker-id}" expression picks each feature's icon by this name.
+                            val id = "rider-" + rider.id
+                            riderAvatars.add(Pair(id, croppedImage))
+                            val feature = Feature.fromGeometry(Point.fromLngLat(rider.lng,
+                                    rider.lat))
+                            feature.addNumberProperty("id", rider.id)
+                            feature.addStringProperty("marker-id", id)
+                            markerFeatures.add(feature)
+                            // The layer is built once every avatar request has finished
+                            if (ridersHandled == riders.size)
+                                showRidersLayer(style)
+                            return false
+                        }
+                    }).submit()
+        }
+
     }
 
     private fun showRidersLayer(style: Style) {
@@ -221,7 +223,7 @@ class NearFriendsHelper(private val mapboxMap: MapboxMap, private val context: C
         timer?.cancel()
         // purge removes the cancelled tasks from the timer's queue.
         timer?.purge()
-        MapUtils.getStyleIfValid(mapboxMap, Style.OnStyleLoaded { style -> removeMarkers(style) })
+        MapUtils.getStyleIfValid(mapboxMap, NearFriendsStyleLoadedListener(this))
         compositeDisposable.clear()
         updateTask = null
         timer = null
@@ -235,6 +237,11 @@ class NearFriendsHelper(private val mapboxMap: MapboxMap, private val context: C
     }
 
     companion object {
+        @JvmStatic
+        fun onFriendsStyleLoaded(helper: NearFriendsHelper, style: Style) = helper.removeMarkers(style)
+
+        @JvmStatic
+        fun onMarkersStyleLoaded(helper: NearFriendsHelper, riders: ArrayList<Rider>, style: Style) = helper.showRidersOnStyle(riders, style)
 
         /**
          * 30000 ms, so a fetch every 30 seconds. The first fetch runs at once because the schedule

@@ -58,6 +58,43 @@ class POIMarkersHelper(
     private val mapboxMap: MapboxMap
 ) {
     companion object {
+        // Entry points of the Java Rx helpers of this class: each hands the value to the callback it holds.
+        @JvmStatic
+        fun acceptCampgrounds(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun acceptCampgroundsError(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun acceptChallengePoints(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun acceptChallengePointsError(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun acceptCycleGearError(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun acceptCycleGearResult(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun applyCampgroundsMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function(value)
+
+        @JvmStatic
+        fun applyCycleGearMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function(value)
+
         private const val POI_MARKER_SOURCE_ID = "poi-marker-source"
         const val POI_MARKER_LAYER_ID = "poi-marker-layer"
         const val POI_COUNT_LAYER_ID = "poi-count-layer"

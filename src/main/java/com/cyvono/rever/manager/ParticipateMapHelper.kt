@@ -653,6 +653,17 @@ class ParticipateMapHelper(
     }
 
     companion object {
+        // Entry points of the Java Rx helpers of this class: each hands the value to the callback it holds.
+        @JvmStatic
+        fun acceptParticipate(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun invokeSetSelectedMarker(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
         private const val IMAGE_NAME = "participate-marker"
         private const val CALENDAR_IMAGE_NAME = "participate-event-marker"
         private const val PARTICIPATE_MARKER_SOURCE_ID = "participate-marker-source"

@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
@@ -31,21 +33,7 @@ class CommunitiesActivity : ReverActivity(),
     private var communityProfileFragment: CommunityProfileFragment? = null
 
     private val getCreateCommunityResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // If reading the result throws, the failure is only logged. No profile opens and My
-            // Communities is not refreshed.
-            try {
-                val data = result.data
-                val communityId = data?.getLongExtra("communityId", 0L) ?: 0L
-                showCommunityProfileFragment(communityId)
-                viewModel.refreshMyCommunities()
-            } catch (e: Exception) {
-                Timber.w("Error parsing Create Community result")
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), CommunitiesCreateResultForwarder(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,9 +48,7 @@ class CommunitiesActivity : ReverActivity(),
         // The adapter must be set before the extras check below sets currentItem.
         initViewPager()
 
-        binding.buttonCreateCommunity.setOnClickListener {
-            getCreateCommunityResult.launch(Intent(this, CreateCommunityActivity::class.java))
-        }
+        binding.buttonCreateCommunity.setOnClickListener(CommunitiesCreateClickForwarder(this))
 
         intent.extras?.let {
             if (it.getBoolean(FIND_COMMUNITIES, false)) {
@@ -82,22 +68,7 @@ class CommunitiesActivity : ReverActivity(),
         binding.pager.offscreenPageLimit = 1
         // Passing true rebuilds the tabs whenever the adapter reports changed data.
         val mediator = TabLayoutMediator(binding.tabContainer, binding.pager,
-            true) { tab: TabLayout.Tab, position: Int ->
-            when (position) {
-                TAB_MY_COMMUNITIES -> {
-                    val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(this))
-                    tabBinding.tvTitle.text = getString(R.string.my_communities)
-                    tabBinding.isDarkMode = true
-                    tab.customView = tabBinding.root
-                }
-                TAB_FIND_COMMUNITIES -> {
-                    val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(this))
-                    tabBinding.tvTitle.text = getString(R.string.find_communities)
-                    tabBinding.isDarkMode = true
-                    tab.customView = tabBinding.root
-                }
-            }
-        }
+            true, CommunitiesTabConfigForwarder(this))
         mediator.attach()
     }
 
@@ -140,12 +111,7 @@ class CommunitiesActivity : ReverActivity(),
                     supportFragmentManager.beginTransaction()
                         .remove(fragment)
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                        .runOnCommit {
-                            // Let the close transition finish before revealing the pager again
-                            binding.fragmentContainer.postDelayed({
-                                binding.isChildFragmentShowing = false
-                            }, 300L)
-                        }
+                        .runOnCommit(CommunitiesHideChildFragmentForwarder(this))
                         .commit()
                     // super.onBackPressed also pops the back-stack entry recorded when the
                     // fragment was added.
@@ -173,6 +139,56 @@ class CommunitiesActivity : ReverActivity(),
     }
 
     companion object {
+        @JvmStatic
+        fun handleCreateCommunityResult(activity: CommunitiesActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                // If reading the result throws, the failure is only logged. No profile opens and My
+                // Communities is not refreshed.
+                try {
+                    val data = result.data
+                    val communityId = data?.getLongExtra("communityId", 0L) ?: 0L
+                    activity.showCommunityProfileFragment(communityId)
+                    activity.viewModel.refreshMyCommunities()
+                } catch (e: Exception) {
+                    Timber.w("Error parsing Create Community result")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCreateButtonClick(activity: CommunitiesActivity, view: View) {
+            activity.getCreateCommunityResult.launch(Intent(activity, CreateCommunityActivity::class.java))
+        }
+
+        @JvmStatic
+        fun configureTab(activity: CommunitiesActivity, tab: TabLayout.Tab, position: Int) {
+            when (position) {
+                TAB_MY_COMMUNITIES -> {
+                    val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(activity))
+                    tabBinding.tvTitle.text = activity.getString(R.string.my_communities)
+                    tabBinding.isDarkMode = true
+                    tab.customView = tabBinding.root
+                }
+                TAB_FIND_COMMUNITIES -> {
+                    val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(activity))
+                    tabBinding.tvTitle.text = activity.getString(R.string.find_communities)
+                    tabBinding.isDarkMode = true
+                    tab.customView = tabBinding.root
+                }
+            }
+        }
+
+        // Let the close transition finish before revealing the pager again
+        @JvmStatic
+        fun hideChildFragmentDelayed(activity: CommunitiesActivity) {
+            activity.binding.fragmentContainer.postDelayed(CommunitiesResetChildFragmentForwarder(activity), 300L)
+        }
+
+        @JvmStatic
+        fun resetChildFragmentState(activity: CommunitiesActivity) {
+            activity.binding.isChildFragmentShowing = false
+        }
+
         const val FIND_COMMUNITIES = "find_communities"
         private const val TAB_MY_COMMUNITIES = 0
         private const val TAB_FIND_COMMUNITIES = 1

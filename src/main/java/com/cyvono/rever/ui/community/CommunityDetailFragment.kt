@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
@@ -50,13 +51,13 @@ class CommunityDetailFragment : ReverFragment() {
      * Result launchers must be registered before the fragment is created, so they are set up as
      * properties here and not in onCreateView.
      */
-    private val bannerImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CommunityDetailBannerImageResultForwarder(this))
+    private val bannerImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CommunityDetailBannerImageResultForwarder(this) as ActivityResultCallback<ActivityResult>)
 
-    private val bannerPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CommunityDetailBannerPermissionResultForwarder(this))
+    private val bannerPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CommunityDetailBannerPermissionResultForwarder(this) as ActivityResultCallback<Map<String, Boolean>>)
 
-    private val logoImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CommunityDetailLogoImageResultForwarder(this))
+    private val logoImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CommunityDetailLogoImageResultForwarder(this) as ActivityResultCallback<ActivityResult>)
 
-    private val logoPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CommunityDetailLogoPermissionResultForwarder(this))
+    private val logoPermissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CommunityDetailLogoPermissionResultForwarder(this) as ActivityResultCallback<Map<String, Boolean>>)
 
     companion object {
         @JvmStatic

@@ -23,7 +23,8 @@ import com.cyvono.rever.adapter.DiscoverFilterRVAdapter;
 import com.cyvono.rever.base.Presenter;
 import com.cyvono.rever.data.model.DiscoverPlace;
 import com.cyvono.rever.data.model.GeoPoint;
-import com.cyvono.rever.manager.DiscoverManager;
+import com.cyvono.rever.data.api.ReverWebService;
+import com.cyvono.rever.data.model.PlaceData;
 import com.cyvono.rever.utils.ErrorUtils;
 
 import java.util.ArrayList;
@@ -31,12 +32,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows the curated places of the selected filter on the Google map of the discover screen. The
  * short method names are the ones DiscoverFragment calls: p attaches the map, q loads a filter,
  * o gives the current filter, n draws the route of the opened place and l clears it.
  */
-public class DiscoverPresenter extends Presenter<DiscoverView> implements DiscoverManager.Handler, OnMapReadyCallback,
+public class DiscoverPresenter extends Presenter<DiscoverView> implements OnMapReadyCallback,
         GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraIdleListener {
 
     private Context context;
@@ -47,6 +52,7 @@ public class DiscoverPresenter extends Presenter<DiscoverView> implements Discov
     private Polyline routeLine;
     private boolean paused;
     private boolean placesShown;
+    private Disposable fetchDisposable;
 
     public void p(FragmentActivity activity, SupportMapFragment mapFragment) {
         context = activity;
@@ -61,8 +67,33 @@ public class DiscoverPresenter extends Presenter<DiscoverView> implements Discov
         if (getMvpView() != null) {
             getMvpView().showLoading();
         }
-        DiscoverManager.getInstance().cancelFetch();
-        DiscoverManager.getInstance().fetchPlaces(filter, this);
+        StringBuilder ids = new StringBuilder();
+        for (int id : filter.getCategoryIds()) {
+            if (ids.length() > 0) ids.append(',');
+            ids.append(id);
+        }
+        // The area in view once the map is there, else the whole world ("lat,lng" corners).
+        String topLeft = "90,-180", bottomRight = "-90,180";
+        if (googleMap != null) {
+            LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
+            topLeft = bounds.northeast.latitude + "," + bounds.southwest.longitude;
+            bottomRight = bounds.southwest.latitude + "," + bounds.northeast.longitude;
+        }
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
+        fetchDisposable = ReverWebService.getInstance().getService().fetchPlaces(ids.toString(), topLeft, bottomRight)
+                .subscribeOn(Schedulers.io())
+                .map(collection -> {
+                    List<DiscoverPlace> found = new ArrayList<>();
+                    for (PlaceData place : collection.getPlaces()) {
+                        found.add(new DiscoverPlace(place, collection, filter));
+                    }
+                    return found;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFilterReceived, this::onFilterFailed);
+        disposables.add(fetchDisposable);
     }
 
     public DiscoverFilterRVAdapter.DiscoverFilter o() {
@@ -108,8 +139,7 @@ public class DiscoverPresenter extends Presenter<DiscoverView> implements Discov
         }
     }
 
-    @Override
-    public void onFilterReceived(List<DiscoverPlace> places) {
+    private void onFilterReceived(List<DiscoverPlace> places) {
         this.places = places != null ? places : new ArrayList<>();
         placesShown = false;
         showPlaces();
@@ -118,8 +148,7 @@ public class DiscoverPresenter extends Presenter<DiscoverView> implements Discov
         }
     }
 
-    @Override
-    public void onFilterFailed(Throwable t) {
+    private void onFilterFailed(Throwable t) {
         if (getMvpView() != null) {
             getMvpView().hideLoading();
             getMvpView().showMessage(ErrorUtils.parseError(t));

@@ -142,7 +142,7 @@ public class NotificationsActivity extends ReverDialogActivity implements Notifi
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragment,
-                        CommunityProfileFragment.getInstance(communityId),
+                        CommunityProfileFragment.Companion.getInstance(communityId, true),
                         CommunityProfileFragment.class.getName())
                 .addToBackStack(CommunityProfileFragment.class.getName())
                 .commit();

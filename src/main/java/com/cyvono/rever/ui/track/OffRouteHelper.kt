@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
 import com.mapbox.geojson.Point
+import io.reactivex.Completable
 import com.cyvono.rever.R
 import com.cyvono.rever.ui.main.MainActivity
 import com.cyvono.rever.utils.CoordinateUtils
@@ -51,6 +52,9 @@ class OffRouteHelper(
         // route before ever joining it raises no notification.
         currentAlert = null
     }
+
+    /** Tests the location against the route when subscribed (the tracking service runs it off the main thread). */
+    fun checkDistanceToRoute(location: Point): Completable = Completable.fromAction(OffRouteHelperPointAction(this, location))
 
     fun test(location: Point) {
         Timber.d("OffRouteHelper - test point")
@@ -147,6 +151,9 @@ class OffRouteHelper(
     }
 
     companion object {
+        @JvmStatic
+        fun onOffRoutePoint(helper: OffRouteHelper, location: Point) = helper.test(location)
+
         private const val OFF_ROUTE_ALERT_CHANNEL_ID = "rever_off_route_alerts_channel"
         private const val NOTIFY_ID_OFF_ROUTE = 11
         private const val MAX_ALERT_COUNT = 2

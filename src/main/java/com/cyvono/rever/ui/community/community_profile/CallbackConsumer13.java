@@ -17,6 +17,6 @@ public final class CallbackConsumer13 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        CommunityViewModel$toggleOfflineRide$2.acceptDownloadedRideToggle(callback, value);
+        CommunityViewModel.acceptDownloadedRideToggle(callback, value);
     }
 }

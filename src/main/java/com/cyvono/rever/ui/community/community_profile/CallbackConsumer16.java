@@ -17,6 +17,6 @@ public final class CallbackConsumer16 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        CommunityViewModel$updateReaction$1.acceptReactionRequest(callback, value);
+        CommunityViewModel.acceptReactionRequest(callback, value);
     }
 }

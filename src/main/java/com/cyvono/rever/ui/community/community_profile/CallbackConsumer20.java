@@ -17,6 +17,6 @@ public final class CallbackConsumer20 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        CommunityViewModel$updateReaction$1.acceptReactionResult(callback, value);
+        CommunityViewModel.acceptReactionResult(callback, value);
     }
 }

@@ -17,6 +17,6 @@ public final class CallbackConsumer3 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        CommunityViewModel$toggleOfflineRide$2.acceptOfflineToggle(callback, value);
+        CommunityViewModel.acceptOfflineToggle(callback, value);
     }
 }

@@ -17,6 +17,6 @@ public final class CallbackConsumer9 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        CommunityViewModel$toggleOfflineRide$2.acceptDownloadedRide(callback, value);
+        CommunityViewModel.acceptDownloadedRide(callback, value);
     }
 }

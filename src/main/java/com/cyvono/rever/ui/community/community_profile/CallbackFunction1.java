@@ -17,6 +17,6 @@ public final class CallbackFunction1 implements Function {
 
     @Override
     public final Object apply(Object value) {
-        return CommunityViewModel$toggleOfflineRide$2.mapDownloadedRideOffline(callback, value);
+        return CommunityViewModel.mapDownloadedRideOffline(callback, value);
     }
 }

@@ -23,6 +23,9 @@ import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
 import com.mapbox.maps.ScreenBox
 import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.bindgen.Expected
+import com.mapbox.maps.QueriedFeature
+import com.mapbox.maps.Style
 import com.mapbox.maps.toCameraOptions
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
@@ -85,6 +88,95 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
 
         fun getRecommendedCommunitiesInstance() = CommunitiesFragment().also {
             it.isRecommendedMode = true
+        }
+
+        @JvmStatic
+        fun onMapTabClick(fragment: CommunitiesFragment, view: View) {
+            fragment.binding.isMap = true
+        }
+
+        @JvmStatic
+        fun onListTabClick(fragment: CommunitiesFragment, view: View) {
+            fragment.binding.isMap = false
+            ViewUtils.doIfActivityAvailable((fragment.activity as CommunitiesActivity)) {
+                it.scrollToTop()
+            }
+        }
+
+        @JvmStatic
+        fun onSearchAreaClick(fragment: CommunitiesFragment, view: View) {
+            // Updates the search focus to the current camera before running the map search.
+            fragment.viewModel.updateMapFocus(fragment.mapboxMap)
+            fragment.viewModel.searchMap()
+        }
+
+        @JvmStatic
+        fun onStyleLoaded(fragment: CommunitiesFragment, style: Style) = fragment.onMapStyleLoaded()
+
+        @JvmStatic
+        fun handleMapClick(fragment: CommunitiesFragment, point: Point): Boolean = fragment.onMapClick(point)
+
+        // Reports touches on the map to the activity's view model. Returning false passes
+        // every event on to the views below, so the map still gets the gesture.
+        @JvmStatic
+        fun handleMapTouch(fragment: CommunitiesFragment, view: View, event: MotionEvent): Boolean {
+            if (fragment.binding.isMap) {
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN,
+                    MotionEvent.ACTION_POINTER_DOWN,
+                    MotionEvent.ACTION_HOVER_ENTER -> {
+                        // Uses the first pointer's y and adds the map view's top on screen,
+                        // turning it into a screen y.
+                        val y = event.getY(0)
+                        val location = IntArray(2)
+                        fragment.binding.mapview.getLocationOnScreen(location)
+                        ViewUtils.doIfActivityAvailable(fragment.activity as CommunitiesActivity) {
+                            it.viewModel.mapTouched(y.toInt() + location[1])
+                            // The flag is reset to false on touch-down and set back to true on
+                            // release or cancel.
+                            it.viewModel.mapTouched.value = false
+                        }
+                    }
+                    MotionEvent.ACTION_UP,
+                    MotionEvent.ACTION_POINTER_UP,
+                    MotionEvent.ACTION_OUTSIDE,
+                    MotionEvent.ACTION_CANCEL,
+                    MotionEvent.ACTION_HOVER_EXIT -> {
+                        ViewUtils.doIfActivityAvailable(fragment.activity as CommunitiesActivity) {
+                            it.viewModel.mapTouched.value = true
+                        }
+                    }
+                }
+            }
+
+            return false
+        }
+
+        @JvmStatic
+        fun handleMarkerQueryResult(fragment: CommunitiesFragment, features: Expected<String, List<QueriedFeature>>) {
+            try {
+                // The result is an Expected; an error value or an empty list means no marker under
+                // the tap, and nothing happens.
+                if (features.isValue && !features.value.isNullOrEmpty()) {
+                    // Only the first returned feature is used, even when markers overlap inside
+                    // the box.
+                    val feature = features.value?.get(0)?.feature
+                    if (feature != null && feature.hasProperty("title")) {
+                        try {
+                            // A missing or non-numeric "remote-id" throws here; the inner catch
+                            // logs it so one bad feature doesn't end the callback.
+                            val remoteId = feature.getNumberProperty("remote-id")
+                            fragment.communityMapHelper.getCommunity(remoteId.toLong())?.let { community ->
+                                fragment.showCommunityDetails(fragment.communityMapHelper.getNearbyCommunities(community))
+                            }
+                        } catch (e: Exception) {
+                            Timber.d(e, "Error getting participate feature properties")
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Failure onParticipateMarkerClick()")
+            }
         }
 
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
@@ -158,22 +250,11 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
                 searchAdapter?.clear()
                 setSearchCommunities(it)
             })
-            binding.ivMap.setOnClickListener { binding.isMap = true }
-            binding.ivList.setOnClickListener {
-                binding.isMap = false
-                ViewUtils.doIfActivityAvailable((activity as CommunitiesActivity)) {
-                    it.scrollToTop()
-                }
-            }
-            binding.tvSearchArea.setOnClickListener {
-                // Updates the search focus to the current camera before running the map search.
-                viewModel.updateMapFocus(mapboxMap)
-                viewModel.searchMap()
-            }
+            binding.ivMap.setOnClickListener(CommunitiesMapTabClickListener(this))
+            binding.ivList.setOnClickListener(CommunitiesListTabClickListener(this))
+            binding.tvSearchArea.setOnClickListener(CommunitiesSearchAreaClickListener(this))
             mapboxMap = binding.mapview.getMapboxMap()
-            MapUtils.loadMapStyle(mapboxMap) {
-                onMapStyleLoaded()
-            }
+            MapUtils.loadMapStyle(mapboxMap, onStyleLoaded = CommunitiesStyleLoadedListener(this))
             viewModel.showMapSearch.observe(viewLifecycleOwner) {
                 binding.showMapSearch = it
             }
@@ -182,38 +263,7 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
             }
             // Reports touches on the map to the activity's view model. Returning false passes
             // every event on to the views below, so the map still gets the gesture.
-            binding.touchCatcher.setOnTouchListener { _, event ->
-                if (binding.isMap) {
-                    when (event.actionMasked) {
-                        MotionEvent.ACTION_DOWN,
-                        MotionEvent.ACTION_POINTER_DOWN,
-                        MotionEvent.ACTION_HOVER_ENTER -> {
-                            // Uses the first pointer's y and adds the map view's top on screen,
-                            // turning it into a screen y.
-                            val y = event.getY(0)
-                            val location = IntArray(2)
-                            binding.mapview.getLocationOnScreen(location)
-                            ViewUtils.doIfActivityAvailable(activity as CommunitiesActivity) {
-                                it.viewModel.mapTouched(y.toInt() + location[1])
-                                // The flag is reset to false on touch-down and set back to true on
-                                // release or cancel.
-                                it.viewModel.mapTouched.value = false
-                            }
-                        }
-                        MotionEvent.ACTION_UP,
-                        MotionEvent.ACTION_POINTER_UP,
-                        MotionEvent.ACTION_OUTSIDE,
-                        MotionEvent.ACTION_CANCEL,
-                        MotionEvent.ACTION_HOVER_EXIT -> {
-                            ViewUtils.doIfActivityAvailable(activity as CommunitiesActivity) {
-                                it.viewModel.mapTouched.value = true
-                            }
-                        }
-                    }
-                }
-
-                return@setOnTouchListener false
-            }
+            binding.touchCatcher.setOnTouchListener(CommunitiesTouchListener(this))
 
             // discovery info
             communityDetailLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -307,32 +357,9 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
         // Query the mapboxMap, specifying the GeoJSON layer to query.
         mapboxMap.queryRenderedFeatures(
             geometry,
-            renderedQueryOptions
-        ) { features ->
-            try {
-                // The result is an Expected; an error value or an empty list means no marker under
-                // the tap, and nothing happens.
-                if (features.isValue && !features.value.isNullOrEmpty()) {
-                    // Only the first returned feature is used, even when markers overlap inside
-                    // the box.
-                    val feature = features.value?.get(0)?.feature
-                    if (feature != null && feature.hasProperty("title")) {
-                        try {
-                            // A missing or non-numeric "remote-id" throws here; the inner catch
-                            // logs it so one bad feature doesn't end the callback.
-                            val remoteId = feature.getNumberProperty("remote-id")
-                            communityMapHelper.getCommunity(remoteId.toLong())?.let { community ->
-                                showCommunityDetails(communityMapHelper.getNearbyCommunities(community))
-                            }
-                        } catch (e: Exception) {
-                            Timber.d(e, "Error getting participate feature properties")
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                Timber.e(e, "Failure onParticipateMarkerClick()")
-            }
-        }
+            renderedQueryOptions,
+            CommunitiesQueryFeaturesCallback(this)
+        )
     }
 
     private fun onMapClick(point: Point): Boolean {
@@ -373,7 +400,7 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
             binding.mapview.compass.setImage(AppCompatResources.getDrawable(context, R.drawable.ic_compass))
         }
         mapboxMap.getGesturesManager()?.moveGestureDetector?.setMoveThreshold(5f)
-        mapboxMap.addOnMapClickListener { point -> onMapClick(point) }
+        mapboxMap.addOnMapClickListener(CommunitiesMapClickListener(this))
 
         // setup move listener to search maps
         val rxMapIdle = BehaviorSubject.create<Unit>()

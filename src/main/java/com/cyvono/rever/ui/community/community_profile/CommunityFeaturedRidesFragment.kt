@@ -17,6 +17,7 @@ import com.cyvono.rever.adapter.RecyclerViewPositionHelper
 import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.data.model.RemoteRide
 import com.cyvono.rever.data.model.SharedRideModel
+import com.cyvono.rever.data.model.ShareImageParam
 import com.cyvono.rever.databinding.FragmentFeaturedCommunityRidesBinding
 import com.cyvono.rever.events.live_data.UpdateEvent
 import com.cyvono.rever.events.live_data.UpdateType
@@ -60,14 +61,7 @@ class CommunityFeaturedRidesFragment : ReverFragment() {
             viewModel = ViewModelProvider(activity)[CommunityViewModel::class.java]
         }
 
-        binding.toolbar.setNavigationOnClickListener {
-            val parentFragment = parentFragment
-            // Back is forwarded only when the parent is a CommunityProfileFragment that is still
-            // added.
-            if (parentFragment is CommunityProfileFragment && parentFragment.isAdded) {
-                parentFragment.onBackPressed()
-            }
-        }
+        binding.toolbar.setNavigationOnClickListener(FeaturedRidesClickListener(this))
 
         with(ViewUtils) {
             binding.etSearch.onDone {
@@ -117,17 +111,7 @@ class CommunityFeaturedRidesFragment : ReverFragment() {
         chooseShareRideImageDialog = ChooseShareRideImageDialogNew()
         // The dialog is dismissed even when no ride model comes back. In that case nothing is
         // shared.
-        chooseShareRideImageDialog.setShareRideListener { imageName, sharedRideModel, shareImageParam ->
-            sharedRideModel?.let { model ->
-                viewModel.shareRideImageSelected(
-                    model,
-                    shareRideManager,
-                    imageName,
-                    shareImageParam
-                )
-            }
-            chooseShareRideImageDialog.dismiss()
-        }
+        chooseShareRideImageDialog.setShareRideListener(FeaturedRidesShareRideListener(this))
 
         return binding.root
     }
@@ -276,6 +260,31 @@ class CommunityFeaturedRidesFragment : ReverFragment() {
     fun showMessage(message: String) {
         ViewUtils.doIfActivityAvailable(activity) { activity ->
             ReverDialog.showBasicSnackBar(message, activity)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onToolbarNavigationClick(fragment: CommunityFeaturedRidesFragment, view: View) {
+            val parentFragment = fragment.parentFragment
+            // Back is forwarded only when the parent is a CommunityProfileFragment that is still
+            // added.
+            if (parentFragment is CommunityProfileFragment && parentFragment.isAdded) {
+                parentFragment.onBackPressed()
+            }
+        }
+
+        @JvmStatic
+        fun onShareImageChosen(fragment: CommunityFeaturedRidesFragment, method: String?, ride: SharedRideModel?, imageParam: ShareImageParam?) {
+            ride?.let { model ->
+                fragment.viewModel.shareRideImageSelected(
+                    model,
+                    fragment.shareRideManager,
+                    method,
+                    imageParam
+                )
+            }
+            fragment.chooseShareRideImageDialog.dismiss()
         }
     }
 }

@@ -203,14 +203,7 @@ class CommunityManageRidesFragment : ReverFragment() {
             viewModel = ViewModelProvider(it)[CommunityViewModel::class.java]
         }
         binding.isLoadingNew = true
-        binding.toolbar.setNavigationOnClickListener {
-            val fragment1 = parentFragment
-            // Back is forwarded only when this fragment is hosted by an added
-            // CommunityProfileFragment; otherwise the tap does nothing.
-            if (fragment1 != null && fragment1 is CommunityProfileFragment && fragment1.isAdded) {
-                fragment1.onBackPressed()
-            }
-        }
+        binding.toolbar.setNavigationOnClickListener(ManageRidesClickListener1(this))
         // The refresh is started before observing. LiveData still delivers the latest value once
         // the observer becomes active.
         viewModel.refreshFeaturedRides()
@@ -233,97 +226,12 @@ class CommunityManageRidesFragment : ReverFragment() {
                 event as UpdateEvent<out List<RemoteRide>?>
             )
         }
-        binding.ivRidesChevron.setOnClickListener { binding.isFeaturedExpanded = !binding.isFeaturedExpanded }
-        binding.buttonUnselectFeatured.setOnClickListener {
-            if (adapter != null) {
-                adapter!!.clearSelected()
-            }
-            updateFeaturedSelectedState(0)
-        }
-        binding.buttonUnselectNew.setOnClickListener {
-            if (addRidesAdapter != null) {
-                addRidesAdapter!!.clearSelected()
-            }
-            updateAddFeaturedSelectedState(0)
-        }
-        binding.tvAdd.setOnClickListener {
-            val selectedSet = addRidesAdapter?.selectedRides
-            if (selectedSet != null && selectedSet.isNotEmpty()) {
-                // A selected ride that is still pending removal cancels that removal instead of
-                // being queued as an add, so a ride never sits in both sets. For example, removing
-                // ride A and then adding it back leaves both sets empty.
-                ridesToAdd.addAll(selectedSet.filter { ride -> !ridesToRemove.contains(ride) })
-                ridesToRemove.removeAll { ride -> selectedSet.contains(ride) }
-                // The moved rides leave the candidate list and are appended to the featured list.
-                addRidesAdapter?.removeItems(selectedSet)
-                updateAddFeaturedSelectedState(0)
-                if (adapter != null) {
-                    adapter!!.addItems(selectedSet)
-                }
-                binding.isFeaturedEmpty = adapter?.isEmpty ?: false
-                binding.isAddEmpty = addRidesAdapter?.isEmpty ?: false
-                // Save stays enabled only while there are pending adds or removals.
-                binding.buttonSave.isEnabled = ridesToAdd.isNotEmpty() || ridesToRemove.isNotEmpty()
-            }
-        }
-        binding.ivDelete.setOnClickListener {
-            val selectedSet = adapter?.selectedRides
-            if (selectedSet != null && selectedSet.isNotEmpty()) {
-                // Mirrors the add handler: deleting a ride that was only pending add drops that
-                // add and queues no removal.
-                ridesToRemove.addAll(selectedSet.filter { ride -> !ridesToAdd.contains(ride) })
-                ridesToAdd.removeAll { ride -> selectedSet.contains(ride) }
-                adapter?.removeItems(selectedSet)
-                updateFeaturedSelectedState(0)
-                if (addRidesAdapter != null) {
-                    addRidesAdapter!!.addItems(selectedSet)
-                }
-                binding.isFeaturedEmpty = adapter?.isEmpty ?: false
-                binding.isAddEmpty = addRidesAdapter?.isEmpty ?: false
-                binding.buttonSave.isEnabled = ridesToAdd.isNotEmpty() || ridesToRemove.isNotEmpty()
-            }
-        }
-        binding.buttonSave.setOnClickListener {
-            when {
-                // When both sets are pending, removals go first and the adds start only from the
-                // removal callback, so the two requests never run at once. Each set is cleared
-                // only inside its own callback, so a call that never calls back leaves that set as
-                // it was.
-                ridesToAdd.isNotEmpty() && ridesToRemove.isNotEmpty() -> {
-                    viewModel.removeFeaturedRides(ArrayList(ridesToRemove)) {
-                        ridesToRemove.clear()
-                        viewModel.addFeaturedRides(ArrayList(ridesToAdd)) {
-                            ridesToAdd.clear()
-                            activity?.let { currentActivity ->
-                                ViewUtils.doIfActivityAvailable(currentActivity) { showMessage("Featured Rides Updated") }
-                            }
-                            AnswersManager.logCommunityManageRoutes()
-                        }
-                    }
-                }
-                ridesToAdd.isNotEmpty() -> {
-                    viewModel.addFeaturedRides(ArrayList(ridesToAdd)) {
-                        ridesToAdd.clear()
-                        activity?.let { currentActivity ->
-                            ViewUtils.doIfActivityAvailable(currentActivity) { showMessage("Featured Rides Added") }
-                        }
-                        AnswersManager.logCommunityManageRoutes()
-                    }
-                }
-                ridesToRemove.isNotEmpty() -> {
-                    viewModel.removeFeaturedRides(ArrayList(ridesToRemove)) {
-                        ridesToRemove.clear()
-                        activity?.let { currentActivity ->
-                            ViewUtils.doIfActivityAvailable(currentActivity) { showMessage("Featured Rides Removed") }
-                        }
-                        AnswersManager.logCommunityManageRoutes()
-                    }
-                }
-            }
-            // Disabled right away, before any request finishes, so repeated taps send no duplicate
-            // requests.
-            binding.buttonSave.isEnabled = false
-        }
+        binding.ivRidesChevron.setOnClickListener(ManageRidesClickListener2(this))
+        binding.buttonUnselectFeatured.setOnClickListener(ManageRidesClickListener3(this))
+        binding.buttonUnselectNew.setOnClickListener(ManageRidesClickListener4(this))
+        binding.tvAdd.setOnClickListener(ManageRidesClickListener5(this))
+        binding.ivDelete.setOnClickListener(ManageRidesClickListener6(this))
+        binding.buttonSave.setOnClickListener(ManageRidesClickListener7(this))
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(onLayoutListener)
         return binding.root
     }
@@ -380,6 +288,123 @@ class CommunityManageRidesFragment : ReverFragment() {
                 message,
                 it
             )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClicked(fragment: CommunityManageRidesFragment, view: View) {
+            val fragment1 = fragment.parentFragment
+            // Back is forwarded only when this fragment is hosted by an added
+            // CommunityProfileFragment; otherwise the tap does nothing.
+            if (fragment1 != null && fragment1 is CommunityProfileFragment && fragment1.isAdded) {
+                fragment1.onBackPressed()
+            }
+        }
+
+        @JvmStatic
+        fun onToggleFeaturedExpanded(fragment: CommunityManageRidesFragment, view: View) {
+            fragment.binding.isFeaturedExpanded = !fragment.binding.isFeaturedExpanded
+        }
+
+        @JvmStatic
+        fun onUnselectFeaturedClicked(fragment: CommunityManageRidesFragment, view: View) {
+            if (fragment.adapter != null) {
+                fragment.adapter!!.clearSelected()
+            }
+            fragment.updateFeaturedSelectedState(0)
+        }
+
+        @JvmStatic
+        fun onUnselectNewClicked(fragment: CommunityManageRidesFragment, view: View) {
+            if (fragment.addRidesAdapter != null) {
+                fragment.addRidesAdapter!!.clearSelected()
+            }
+            fragment.updateAddFeaturedSelectedState(0)
+        }
+
+        @JvmStatic
+        fun onAddSelectedClicked(fragment: CommunityManageRidesFragment, view: View) {
+            val selectedSet = fragment.addRidesAdapter?.selectedRides
+            if (selectedSet != null && selectedSet.isNotEmpty()) {
+                // A selected ride that is still pending removal cancels that removal instead of
+                // being queued as an add, so a ride never sits in both sets. For example, removing
+                // ride A and then adding it back leaves both sets empty.
+                fragment.ridesToAdd.addAll(selectedSet.filter { ride -> !fragment.ridesToRemove.contains(ride) })
+                fragment.ridesToRemove.removeAll { ride -> selectedSet.contains(ride) }
+                // The moved rides leave the candidate list and are appended to the featured list.
+                fragment.addRidesAdapter?.removeItems(selectedSet)
+                fragment.updateAddFeaturedSelectedState(0)
+                if (fragment.adapter != null) {
+                    fragment.adapter!!.addItems(selectedSet)
+                }
+                fragment.binding.isFeaturedEmpty = fragment.adapter?.isEmpty ?: false
+                fragment.binding.isAddEmpty = fragment.addRidesAdapter?.isEmpty ?: false
+                // Save stays enabled only while there are pending adds or removals.
+                fragment.binding.buttonSave.isEnabled = fragment.ridesToAdd.isNotEmpty() || fragment.ridesToRemove.isNotEmpty()
+            }
+        }
+
+        @JvmStatic
+        fun onDeleteFeaturedClicked(fragment: CommunityManageRidesFragment, view: View) {
+            val selectedSet = fragment.adapter?.selectedRides
+            if (selectedSet != null && selectedSet.isNotEmpty()) {
+                // Mirrors the add handler: deleting a ride that was only pending add drops that
+                // add and queues no removal.
+                fragment.ridesToRemove.addAll(selectedSet.filter { ride -> !fragment.ridesToAdd.contains(ride) })
+                fragment.ridesToAdd.removeAll { ride -> selectedSet.contains(ride) }
+                fragment.adapter?.removeItems(selectedSet)
+                fragment.updateFeaturedSelectedState(0)
+                if (fragment.addRidesAdapter != null) {
+                    fragment.addRidesAdapter!!.addItems(selectedSet)
+                }
+                fragment.binding.isFeaturedEmpty = fragment.adapter?.isEmpty ?: false
+                fragment.binding.isAddEmpty = fragment.addRidesAdapter?.isEmpty ?: false
+                fragment.binding.buttonSave.isEnabled = fragment.ridesToAdd.isNotEmpty() || fragment.ridesToRemove.isNotEmpty()
+            }
+        }
+
+        @JvmStatic
+        fun onSaveClicked(fragment: CommunityManageRidesFragment, view: View) {
+            when {
+                // When both sets are pending, removals go first and the adds start only from the
+                // removal callback, so the two requests never run at once. Each set is cleared
+                // only inside its own callback, so a call that never calls back leaves that set as
+                // it was.
+                fragment.ridesToAdd.isNotEmpty() && fragment.ridesToRemove.isNotEmpty() -> {
+                    fragment.viewModel.removeFeaturedRides(ArrayList(fragment.ridesToRemove)) {
+                        fragment.ridesToRemove.clear()
+                        fragment.viewModel.addFeaturedRides(ArrayList(fragment.ridesToAdd)) {
+                            fragment.ridesToAdd.clear()
+                            fragment.activity?.let { currentActivity ->
+                                ViewUtils.doIfActivityAvailable(currentActivity) { fragment.showMessage("Featured Rides Updated") }
+                            }
+                            AnswersManager.logCommunityManageRoutes()
+                        }
+                    }
+                }
+                fragment.ridesToAdd.isNotEmpty() -> {
+                    fragment.viewModel.addFeaturedRides(ArrayList(fragment.ridesToAdd)) {
+                        fragment.ridesToAdd.clear()
+                        fragment.activity?.let { currentActivity ->
+                            ViewUtils.doIfActivityAvailable(currentActivity) { fragment.showMessage("Featured Rides Added") }
+                        }
+                        AnswersManager.logCommunityManageRoutes()
+                    }
+                }
+                fragment.ridesToRemove.isNotEmpty() -> {
+                    fragment.viewModel.removeFeaturedRides(ArrayList(fragment.ridesToRemove)) {
+                        fragment.ridesToRemove.clear()
+                        fragment.activity?.let { currentActivity ->
+                            ViewUtils.doIfActivityAvailable(currentActivity) { fragment.showMessage("Featured Rides Removed") }
+                        }
+                        AnswersManager.logCommunityManageRoutes()
+                    }
+                }
+            }
+            // Disabled right away, before any request finishes, so repeated taps send no duplicate
+            // requests.
+            fragment.binding.buttonSave.isEnabled = false
         }
     }
 }

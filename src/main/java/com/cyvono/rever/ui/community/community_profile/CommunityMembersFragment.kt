@@ -48,6 +48,18 @@ class CommunityMembersFragment : ReverFragment() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onShowPendingClick(fragment: CommunityMembersFragment, view: View) {
+            fragment.viewModel.showPendingMembers.postValue(true)
+        }
+
+        @JvmStatic
+        fun onRemoveConfirmed(fragment: CommunityMembersFragment, member: CommunityMember, dialog: DialogInterface, which: Int) {
+            fragment.viewModel.removeMember(member)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,9 +72,7 @@ class CommunityMembersFragment : ReverFragment() {
         ViewUtils.doIfActivityAvailable(activity) { fragmentActivity ->
             viewModel = ViewModelProvider(fragmentActivity)[CommunityViewModel::class.java]
         }
-        binding.ivShowPending.setOnClickListener {
-            viewModel.showPendingMembers.postValue(true)
-        }
+        binding.ivShowPending.setOnClickListener(CommunityMembersClickListener(this))
         viewModel.endOfMembers.observe(viewLifecycleOwner) { atEnd ->
             if (atEnd) showEndOfMembersList()
         }
@@ -82,9 +92,7 @@ class CommunityMembersFragment : ReverFragment() {
                                         fragmentActivity,
                                         "Remove Member",
                                         "Are you sure you want to remove this community member?",
-                                        DialogInterface.OnClickListener { _, _ ->
-                                            viewModel.removeMember(member)
-                                        }
+                                        RemoveMemberConfirmListener(this@CommunityMembersFragment, member)
                                     )
                                 }
                             }

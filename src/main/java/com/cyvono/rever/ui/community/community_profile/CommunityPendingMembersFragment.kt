@@ -34,7 +34,7 @@ class CommunityPendingMembersFragment : ReverFragment() {
             // activity's other users.
             viewModel = ViewModelProvider(it)[CommunityViewModel::class.java]
         }
-        binding.toolbar.setNavigationOnClickListener { onToolbarNavigationClick() }
+        binding.toolbar.setNavigationOnClickListener(CommunityPendingMembersNavClickListener(this))
         viewModel.endOfPendingMembers.observe(viewLifecycleOwner) {
             if (it) {
                 showEndOfList()
@@ -124,4 +124,9 @@ class CommunityPendingMembersFragment : ReverFragment() {
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onToolbarNavigationClick(fragment: CommunityPendingMembersFragment, view: View) = fragment.onToolbarNavigationClick()
+    }
 }

@@ -7,15 +7,19 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MenuItem
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import android.widget.PopupMenu
 import androidx.core.text.HtmlCompat
 import androidx.core.text.util.LinkifyCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -165,12 +169,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
         chooseShareRideImageDialog = ChooseShareRideImageDialogNew()
         // The dialog is dismissed even when no ride comes back; a share is only requested when a
         // ride is present.
-        chooseShareRideImageDialog.setShareRideListener { method: String?, ride: SharedRideModel?, imageParam: ShareImageParam? ->
-            if (ride != null) {
-                viewModel.shareRideImageSelected(ride, shareRideManager, method, imageParam)
-            }
-            chooseShareRideImageDialog.dismiss()
-        }
+        chooseShareRideImageDialog.setShareRideListener(ProfileShareRideListener(this))
 
         optionsMenu =
             PopupMenu(inflater.context, binding.ivMenu).apply {
@@ -181,7 +180,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 menu.findItem(R.id.menu_item_edit).isVisible = false
                 menu.findItem(R.id.menu_item_add_event).isVisible = false
                 menu.findItem(R.id.menu_item_delete).isVisible = false
-                setOnMenuItemClickListener { item -> onMenuItemClicked(item) }
+                setOnMenuItemClickListener(ProfileMenuItemClickListener(this@CommunityProfileFragment))
             }
 
         binding.tabContainer.apply {
@@ -221,11 +220,9 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 }
             )
         }
-        binding.buttonAddFeaturedRide.setOnClickListener { showManagedRidesFragment() }
-        binding.ivMenu.setOnClickListener { optionsMenu.show() }
-        binding.buttonCancel.setOnClickListener {
-            viewModel.leaveCommunity { listener?.onLeave(viewModel.community) }
-        }
+        binding.buttonAddFeaturedRide.setOnClickListener(ProfileClickListener(this))
+        binding.ivMenu.setOnClickListener(ProfileClickListener2(this))
+        binding.buttonCancel.setOnClickListener(CancelClickListener(this))
 
         return binding.root
     }
@@ -340,42 +337,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 binding.pager.offscreenPageLimit = 3
                 // The mediator replaces the placeholder tabs with custom views. Passing true
                 // rebuilds them when the adapter's data changes.
-                TabLayoutMediator(binding.tabContainer, binding.pager, true) { tab, position ->
-                    when (position) {
-                        0 -> {
-                            val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(context))
-                            tabBinding.tvTitle.text = getString(R.string.members)
-                            if (viewModel.hasAdminPermissions()) {
-                                // The pending badge appears only for admins and only while the
-                                // pending list is non-empty.
-                                viewModel.pendingMembersEvent.observe(viewLifecycleOwner) { pendingEvent ->
-                                    val pendingCount = pendingEvent.content.size
-                                    tabBinding.tvPendingCount.text = pendingCount.toString()
-                                    tabBinding.tvPendingCount.visibility =
-                                        if (pendingCount > 0) View.VISIBLE else View.GONE
-                                }
-                            } else {
-                                tabBinding.tvPendingCount.visibility = View.GONE
-                            }
-                            tab.customView = tabBinding.root
-                        }
-                        1 -> {
-                            val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(context))
-                            tabBinding.tvTitle.text = getString(R.string.leaderboard)
-                            tab.customView = tabBinding.root
-                        }
-                        2 -> {
-                            val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(context))
-                            tabBinding.tvTitle.text = getString(R.string.events)
-                            tab.customView = tabBinding.root
-                        }
-                        3 -> {
-                            val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(context))
-                            tabBinding.tvTitle.text = getString(R.string.activities)
-                            tab.customView = tabBinding.root
-                        }
-                    }
-                }.attach()
+                TabLayoutMediator(binding.tabContainer, binding.pager, true, CommunityProfileTabConfigurator(this)).attach()
             } else {
                 binding.isLoadingFeatured = false
             }
@@ -427,94 +389,28 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 binding.buttonMore.visibility = View.GONE
             }
         }
-        binding.buttonMore.setOnClickListener {
-            // showingDescription is true while expanded. A tap collapses back to 3 lines or
-            // expands to unlimited lines, then flips the flag.
-            if (binding.showingDescription) {
-                binding.tvDescription.maxLines = 3
-                binding.tvDescription.ellipsize = TextUtils.TruncateAt.END
-            } else {
-                binding.tvDescription.maxLines = Int.MAX_VALUE
-                binding.tvDescription.ellipsize = null
-            }
-            binding.showingDescription = !binding.showingDescription
-        }
+        binding.buttonMore.setOnClickListener(CommunityProfileBlockClickListener(this))
 
-        binding.ivBack.setOnClickListener { ViewUtils.doIfActivityAvailable(activity) { it.onBackPressed() } }
-        binding.ivShare.setOnClickListener { showShareSheet() }
+        binding.ivBack.setOnClickListener(CommunityProfileClickListener(this))
+        binding.ivShare.setOnClickListener(CommunityProfileMenuClickListener(this))
 
         LinkifyCompat.addLinks(binding.tvDescription, phonePattern, "tel://", null, null, null)
         ImageLoader.loadImageBannerCommunity(activity, binding.ivBanner, community.bannerUrl, 1)
         ImageLoader.loadRoundedAvatarImage(activity, binding.ivAvatar, community.logoUrl)
-        binding.buttonJoin.setOnClickListener {
-            viewModel.joinCommunity { listener?.onJoin(viewModel.community) }
-        }
+        binding.buttonJoin.setOnClickListener(CommunityProfileFollowClickListener(this))
     }
 
     private val getEditCommunityResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        // The host is told through onJoin so it can pick up the edited community.
-        if (it.resultCode == Activity.RESULT_OK) {
-            // Refresh community
-            viewModel.refreshCommunity()
+        ActivityResultContracts.StartActivityForResult(), CommunityProfileActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
-            listener?.onJoin(viewModel.community)
-        }
-    }
-
-    internal val getEventDetailResult =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                // A result carrying "delete" removes that event by id; without "eventId" the id
-                // posted is 0. Any other OK result reloads the events.
-                if (it.data?.hasExtra("delete") == true) {
-                    it.data?.let { data ->
-                        val id = data.getLongExtra("eventId", 0L)
-                        viewModel.deleteEvent.postValue(id)
-                    }
-                } else {
-                    viewModel.refreshEvents()
-                }
-            }
-        }
+    internal val getEventDetailResult = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), CommunityProfileShareActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     internal val getCreateEventResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.refreshEvents()
-            // After a create, the new event's details open through getEventDetailResult, so a
-            // delete made there is handled too.
-            it.data?.let { data ->
-                if (data.hasExtra("eventId")) {
-                    val eventId = it.data?.getLongExtra("eventId", 0L)
-                    eventId?.let { id ->
-                        ViewUtils.doIfActivityAvailable(activity, EventDetailOnNext(this, id))
-                    }
-                }
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), CommunityProfileResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     internal val getEventEditResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.refreshEvents()
-            // Same flow as after a create: reload events, then show the edited event's details.
-            it.data?.let { data ->
-                if (data.hasExtra("eventId")) {
-                    val eventId = it.data?.getLongExtra("eventId", 0L)
-                    eventId?.let { id ->
-                        ViewUtils.doIfActivityAvailable(activity, EventDetailOnNext(this, id))
-                    }
-                }
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), CommunityProfileDialogResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     private fun showShareSheet() {
         val community = community ?: return
@@ -546,9 +442,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
     }
 
     private fun leaveCommunity() {
-        ViewUtils.doIfActivityAvailable(activity) {
-            viewModel.leaveCommunity { listener?.onLeave(viewModel.community) }
-        }
+        ViewUtils.doIfActivityAvailable(activity, LeaveCommunityDialog(this))
     }
 
     private fun deleteCommunity() {
@@ -557,9 +451,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
         if (!viewModel.hasOwnerPermissions())
             return
         activity?.run {
-            ViewUtils.doIfActivityAvailable(this) {
-                viewModel.deleteCommunity { closeFragment() }
-            }
+            ViewUtils.doIfActivityAvailable(this, DeleteCommunityDialog(this@CommunityProfileFragment))
         }
     }
 
@@ -632,9 +524,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
             val snapHelper: SnapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(binding.rvFeaturedRides)
 
-            binding.tvViewAllFeaturedRides.setOnClickListener {
-                showFeaturedRidesFragment()
-            }
+            binding.tvViewAllFeaturedRides.setOnClickListener(ViewAllFeaturedRidesClickListener(this))
         } else {
             // Later results append for PAGINATE and replace the list for REFRESH.
             when (ridesEvent.type) {
@@ -674,11 +564,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
             .beginTransaction()
             .remove(fragment)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-            .runOnCommit {
-                // The flag clears 300 ms after the removal commits. During that gap, back presses
-                // are still consumed, with nothing left to remove.
-                binding.fragmentContainer.postDelayed({ binding.isChildFragmentShowing = false }, 300)
-            }
+            .runOnCommit(CommunityProfileRefreshRunnable(this))
             .commit()
     }
 
@@ -834,6 +720,188 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
     }
 
     companion object {
+        @JvmStatic
+        fun onManageRidesClicked(fragment: CommunityProfileFragment, view: View) {
+            fragment.showManagedRidesFragment()
+        }
+
+        @JvmStatic
+        fun showOptionsMenu(fragment: CommunityProfileFragment, view: View) {
+            fragment.optionsMenu.show()
+        }
+
+        @JvmStatic
+        fun onLeaveClicked(fragment: CommunityProfileFragment, view: View) {
+            fragment.viewModel.leaveCommunity { fragment.listener?.onLeave(fragment.viewModel.community) }
+        }
+
+        @JvmStatic
+        fun onDescriptionToggleClicked(fragment: CommunityProfileFragment, view: View) {
+            // showingDescription is true while expanded. A tap collapses back to 3 lines or
+            // expands to unlimited lines, then flips the flag.
+            if (fragment.binding.showingDescription) {
+                fragment.binding.tvDescription.maxLines = 3
+                fragment.binding.tvDescription.ellipsize = TextUtils.TruncateAt.END
+            } else {
+                fragment.binding.tvDescription.maxLines = Int.MAX_VALUE
+                fragment.binding.tvDescription.ellipsize = null
+            }
+            fragment.binding.showingDescription = !fragment.binding.showingDescription
+        }
+
+        @JvmStatic
+        fun onBackClicked(fragment: CommunityProfileFragment, view: View) {
+            ViewUtils.doIfActivityAvailable(fragment.activity) { it.onBackPressed() }
+        }
+
+        @JvmStatic
+        fun onShareClicked(fragment: CommunityProfileFragment, view: View) {
+            fragment.showShareSheet()
+        }
+
+        @JvmStatic
+        fun onJoinClicked(fragment: CommunityProfileFragment, view: View) {
+            fragment.viewModel.joinCommunity { fragment.listener?.onJoin(fragment.viewModel.community) }
+        }
+
+        @JvmStatic
+        fun onViewAllFeaturedRidesClicked(fragment: CommunityProfileFragment, view: View) {
+            fragment.showFeaturedRidesFragment()
+        }
+
+        @JvmStatic
+        fun onShareRideImageSelected(fragment: CommunityProfileFragment, method: String?, ride: SharedRideModel?, imageParam: ShareImageParam?) {
+            if (ride != null) {
+                fragment.viewModel.shareRideImageSelected(ride, fragment.shareRideManager, method, imageParam)
+            }
+            fragment.chooseShareRideImageDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun configureTab(fragment: CommunityProfileFragment, tab: TabLayout.Tab, position: Int) {
+            when (position) {
+                0 -> {
+                    val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(fragment.context))
+                    tabBinding.tvTitle.text = fragment.getString(R.string.members)
+                    if (fragment.viewModel.hasAdminPermissions()) {
+                        // The pending badge appears only for admins and only while the
+                        // pending list is non-empty.
+                        fragment.viewModel.pendingMembersEvent.observe(fragment.viewLifecycleOwner) { pendingEvent ->
+                            val pendingCount = pendingEvent.content.size
+                            tabBinding.tvPendingCount.text = pendingCount.toString()
+                            tabBinding.tvPendingCount.visibility =
+                                if (pendingCount > 0) View.VISIBLE else View.GONE
+                        }
+                    } else {
+                        tabBinding.tvPendingCount.visibility = View.GONE
+                    }
+                    tab.customView = tabBinding.root
+                }
+                1 -> {
+                    val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(fragment.context))
+                    tabBinding.tvTitle.text = fragment.getString(R.string.leaderboard)
+                    tab.customView = tabBinding.root
+                }
+                2 -> {
+                    val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(fragment.context))
+                    tabBinding.tvTitle.text = fragment.getString(R.string.events)
+                    tab.customView = tabBinding.root
+                }
+                3 -> {
+                    val tabBinding = ItemCommunityTabBinding.inflate(LayoutInflater.from(fragment.context))
+                    tabBinding.tvTitle.text = fragment.getString(R.string.activities)
+                    tab.customView = tabBinding.root
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onEditCommunityResult(fragment: CommunityProfileFragment, result: ActivityResult) {
+            // The host is told through onJoin so it can pick up the edited community.
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Refresh community
+                fragment.viewModel.refreshCommunity()
+
+                fragment.listener?.onJoin(fragment.viewModel.community)
+            }
+        }
+
+        @JvmStatic
+        fun onEventDetailResult(fragment: CommunityProfileFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                // A result carrying "delete" removes that event by id; without "eventId" the id
+                // posted is 0. Any other OK result reloads the events.
+                if (result.data?.hasExtra("delete") == true) {
+                    result.data?.let { data ->
+                        val id = data.getLongExtra("eventId", 0L)
+                        fragment.viewModel.deleteEvent.postValue(id)
+                    }
+                } else {
+                    fragment.viewModel.refreshEvents()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCreateEventResult(fragment: CommunityProfileFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                fragment.viewModel.refreshEvents()
+                // After a create, the new event's details open through getEventDetailResult, so a
+                // delete made there is handled too.
+                result.data?.let { data ->
+                    if (data.hasExtra("eventId")) {
+                        val eventId = result.data?.getLongExtra("eventId", 0L)
+                        eventId?.let { id ->
+                            ViewUtils.doIfActivityAvailable(fragment.activity, EventDetailOnNext(fragment, id))
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onEventEditResult(fragment: CommunityProfileFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                fragment.viewModel.refreshEvents()
+                // Same flow as after a create: reload events, then show the edited event's details.
+                result.data?.let { data ->
+                    if (data.hasExtra("eventId")) {
+                        val eventId = result.data?.getLongExtra("eventId", 0L)
+                        eventId?.let { id ->
+                            ViewUtils.doIfActivityAvailable(fragment.activity, EventDetailOnNext(fragment, id))
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onMenuItemClicked(fragment: CommunityProfileFragment, item: MenuItem): Boolean = fragment.onMenuItemClicked(item)
+
+        @JvmStatic
+        fun hideChildFragmentDelayed(fragment: CommunityProfileFragment) {
+            // The flag clears 300 ms after the removal commits. During that gap, back presses
+            // are still consumed, with nothing left to remove.
+            fragment.binding.fragmentContainer.postDelayed(HideChildFragmentRunnable(fragment), 300)
+        }
+
+        /** Leave confirmed: LeaveCommunityOnNext chooses the message from the returned membership flags. */
+        @JvmStatic
+        fun confirmLeaveCommunity(fragment: CommunityProfileFragment, dialog: DialogInterface, which: Int) {
+            fragment.viewModel.leaveCommunity(LeaveCommunityOnNext(fragment))
+        }
+
+        /** Delete confirmed: the activity is handed to the result callback so it can navigate back. */
+        @JvmStatic
+        fun confirmDeleteCommunity(fragment: CommunityProfileFragment, activity: FragmentActivity, dialog: DialogInterface, which: Int) {
+            fragment.viewModel.deleteCommunity(DeleteCommunityOnNext(fragment, activity))
+        }
+
+        @JvmStatic
+        fun resetChildFragmentShowing(fragment: CommunityProfileFragment) {
+            fragment.binding.isChildFragmentShowing = false
+        }
+
         fun getInstance(communityId: Long, fullscreen: Boolean?): CommunityProfileFragment {
             val fragment = CommunityProfileFragment()
             val args = Bundle()

@@ -17,6 +17,7 @@ import com.cyvono.rever.data.constants.Reactions
 import com.cyvono.rever.data.model.Feed
 import com.cyvono.rever.data.model.RemoteRide
 import com.cyvono.rever.data.model.SharedRideModel
+import com.cyvono.rever.data.model.ShareImageParam
 import com.cyvono.rever.databinding.FragmentCommunityRidesBinding
 import com.cyvono.rever.events.listeners.OnRemoteRideSelectionListener
 import com.cyvono.rever.manager.ShareRideManager
@@ -86,12 +87,7 @@ class CommunityRidesFragment : ReverFragment() {
         shareRideManager = ShareRideManager(inflater.context)
         chooseShareRideImageDialog = ChooseShareRideImageDialogNew()
         // A null model skips sharing but still dismisses the dialog.
-        chooseShareRideImageDialog.setShareRideListener { imageType, sharedRideModel, param ->
-            if (sharedRideModel != null) {
-                viewModel.shareRideImageSelected(sharedRideModel, shareRideManager, imageType, param)
-            }
-            chooseShareRideImageDialog.dismiss()
-        }
+        chooseShareRideImageDialog.setShareRideListener(CommunityRidesShareRideListener(this))
 
         viewModel.rideReactions.observe(viewLifecycleOwner, { showRideReaction(it!!) })
         viewModel.endOfMemberRides.observe(viewLifecycleOwner, { if (it!!) showEndOfMemberList() })
@@ -175,6 +171,14 @@ class CommunityRidesFragment : ReverFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun handleShareImageSelected(fragment: CommunityRidesFragment, method: String?, ride: SharedRideModel?, imageParam: ShareImageParam?) {
+            if (ride != null) {
+                fragment.viewModel.shareRideImageSelected(ride, fragment.shareRideManager, method, imageParam)
+            }
+            fragment.chooseShareRideImageDialog.dismiss()
+        }
+
         /**
          * Request codes that tell comment results apart from ride-details results.
          */

@@ -447,7 +447,7 @@ class CommunityViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading.postValue(true) }
             .doOnError { communityDetails.postValue(null) }
-            .doFinally { isLoading.postValue(false) }
+            .doFinally(CommunityViewModelDisposeAction(this))
             .subscribe({
                 // community is only replaced on success, and every later request uses its id.
                 community = it
@@ -626,16 +626,7 @@ class CommunityViewModel : ViewModel() {
             .joinCommunity(community.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                community.isJoined = true
-                // Only when privacyId is 2 does the join mark the user as a member at once;
-                // otherwise joined alone is set.
-                if (community.privacyId == 2) {
-                    community.isMember = true
-                }
-                communityDetails.postValue(community)
-                onSuccess(community)
-            }, {
+            .subscribe(CallbackAction1(this, onSuccess), {
                 errorMessage.postValue(ErrorUtils.parseError(it))
             }))
     }
@@ -665,14 +656,7 @@ class CommunityViewModel : ViewModel() {
             .leaveCommunity(community.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Both flags are cleared locally once the leave request succeeds, and then the
-                // updated community is posted.
-                community.isJoined = false
-                community.isMember = false
-                communityDetails.postValue(community)
-                onSuccess(community)
-            }, {
+            .subscribe(CommunityViewModelCompletionAction(this, onSuccess), {
                 errorMessage.postValue(ErrorUtils.parseError(it))
             }))
     }
@@ -807,16 +791,10 @@ class CommunityViewModel : ViewModel() {
     }
 
     fun rideItNow(ride: RemoteRide) {
+        // RxJava 2 does not allow a Single to emit null, so the local lookup is wrapped in an
+        // Optional.
         compositeDisposable.add(Single
-            .fromCallable {
-                // RxJava 2 does not allow a Single to emit null, so the local lookup is wrapped in
-                // an Optional.
-                Optional.ofNullable(
-                    Ride.getRideByRemoteId(
-                        ride.remoteId
-                    )
-                )
-            }
+            .fromCallable(RideCallable(ride))
             .subscribeOn(Schedulers.io())
             .subscribe({ optional ->
                 if (optional.isPresent) {
@@ -952,12 +930,10 @@ class CommunityViewModel : ViewModel() {
     }
 
     fun toggleOfflineRide(remoteId: Long, position: Int) {
+        // RxJava 2 does not allow a Single to emit null, so the lookup result is wrapped in an
+        // Optional.
         compositeDisposable.add(Single
-            .fromCallable {
-                // RxJava 2 does not allow a Single to emit null, so the lookup result is wrapped
-                // in an Optional.
-                Optional.ofNullable(Ride.getRideByRemoteId(remoteId))
-            }
+            .fromCallable(MapMatchFailureAction(remoteId))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
@@ -992,6 +968,46 @@ class CommunityViewModel : ViewModel() {
 
 
     companion object {
+        @JvmStatic
+        fun joinCommunityOnComplete(viewModel: CommunityViewModel, onSuccess: Function1<Community, Unit>) = with(viewModel) {
+                    community.isJoined = true
+                    // Only when privacyId is 2 does the join mark the user as a member at once;
+                    // otherwise joined alone is set.
+                    if (community.privacyId == 2) {
+                        community.isMember = true
+                    }
+                    communityDetails.postValue(community)
+                    onSuccess(community)
+        }
+
+        @JvmStatic
+        fun leaveCommunityOnComplete(viewModel: CommunityViewModel, onSuccess: Function1<Community, Unit>) = with(viewModel) {
+                    // Both flags are cleared locally once the leave request succeeds, and then the
+                    // updated community is posted.
+                    community.isJoined = false
+                    community.isMember = false
+                    communityDetails.postValue(community)
+                    onSuccess(community)
+        }
+
+        @JvmStatic
+        fun fetchCommunityFinally(viewModel: CommunityViewModel) = viewModel.isLoading.postValue(false)
+
+        @JvmStatic
+        fun rideItNowOptional(ride: RemoteRide): Optional<Ride> = Optional.ofNullable(Ride.getRideByRemoteId(ride.remoteId))
+
+        @JvmStatic
+        fun toggleOfflineRideOptional(remoteId: Long): Optional<Ride> = Optional.ofNullable(Ride.getRideByRemoteId(remoteId))
+
+        @JvmStatic fun matchesMember(handler: Function1<Any?, Boolean>, value: Any?): Boolean = handler(value)
+        @JvmStatic fun acceptDownloadedRideToggle(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptDownloadedRide(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptOfflineToggle(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun mapDownloadedRideOffline(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun handleOfflineResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun handleOffline(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptReactionRequest(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun acceptReactionResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
 
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
         @JvmStatic fun acceptMemberOnError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate whose answer for each element is whatever
- * CommunityViewModel$acceptMember$1.matchesMember returns with the held callback.
+ * CommunityViewModel.matchesMember returns with the held callback.
  */
 public final class CommunityViewModelAcceptMemberFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
-        return CommunityViewModel$acceptMember$1.matchesMember(callback, obj);
+        return CommunityViewModel.matchesMember(callback, obj);
     }
 
     public final Function1 callback;

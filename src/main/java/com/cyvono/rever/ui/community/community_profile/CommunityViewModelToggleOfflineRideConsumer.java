@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that hands each received item, with the held callback, to
- * CommunityViewModel$toggleOfflineRide$2.handleOfflineResult.
+ * CommunityViewModel.handleOfflineResult.
  */
 public final class CommunityViewModelToggleOfflineRideConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
-        CommunityViewModel$toggleOfflineRide$2.handleOfflineResult(callback, obj);
+        CommunityViewModel.handleOfflineResult(callback, obj);
     }
 
     public final Function1 callback;

@@ -5,13 +5,13 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Rx mapping function; whatever CommunityViewModel$toggleOfflineRide$2.handleOffline returns for
+ * Rx mapping function; whatever CommunityViewModel.handleOffline returns for
  * each item becomes the mapped item.
  */
 public final class CommunityViewModelToggleOfflineRideMapper implements Function {
     @Override
     public final Object apply(Object obj) {
-        return CommunityViewModel$toggleOfflineRide$2.handleOffline(callback, obj);
+        return CommunityViewModel.handleOffline(callback, obj);
     }
 
     public final Function1 callback;

@@ -19,6 +19,6 @@ public final class DeleteCommunityClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CommunityProfileFragment$deleteCommunity$1.confirmDeleteCommunity(fragment, activity, dialog, which);
+        CommunityProfileFragment.confirmDeleteCommunity(fragment, activity, dialog, which);
     }
 }

@@ -15,6 +15,6 @@ public final class LeaveCommunityClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CommunityProfileFragment$leaveCommunity$1.confirmLeaveCommunity(fragment, dialog, which);
+        CommunityProfileFragment.confirmLeaveCommunity(fragment, dialog, which);
     }
 }

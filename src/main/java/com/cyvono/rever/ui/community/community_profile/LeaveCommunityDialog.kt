@@ -1,6 +1,5 @@
 package com.cyvono.rever.ui.community.community_profile
 
-import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import com.cyvono.rever.R
 import com.cyvono.rever.ui.dialogs.ReverDialog
@@ -14,17 +13,8 @@ internal class LeaveCommunityDialog(private val fragment: CommunityProfileFragme
             activity,
             fragment.getString(R.string.leave_community_alert_title),
             fragment.getString(R.string.leave_community_alert_text),
-            DialogInterface.OnClickListener { dialog, which -> onConfirmed(fragment, dialog, which) }
+            LeaveCommunityClickListener(fragment)
         )
     }
 
-    private companion object {
-        /**
-         * dialog and which go unused. LeaveCommunityOnNext chooses the message from the returned
-         * membership flags.
-         */
-        fun onConfirmed(fragment: CommunityProfileFragment, dialog: DialogInterface, which: Int) {
-            fragment.viewModel.leaveCommunity(LeaveCommunityOnNext(fragment))
-        }
-    }
 }

@@ -1,11 +1,13 @@
 package com.cyvono.rever.ui.community.community_profile;
 
 import java.util.concurrent.Callable;
+import com.cyvono.rever.data.model.Ride;
+import java.util.Optional;
 
 /**
  * Deferred call bound to one id. The work runs on each call(), not at construction.
  */
-public final class MapMatchFailureAction implements Callable {
+public final class MapMatchFailureAction implements Callable<Optional<Ride>> {
     public final long id;
 
     public MapMatchFailureAction(long j) {
@@ -13,7 +15,7 @@ public final class MapMatchFailureAction implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Optional<Ride> call() {
         return CommunityViewModel.toggleOfflineRideOptional(this.id);
     }
 }

@@ -2,7 +2,7 @@ package com.cyvono.rever.ui.community.community_profile;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 /**
  * The boolean from onMenuItemClicked goes straight back to PopupMenu, where true marks the item

@@ -23,6 +23,6 @@ public final class RemoveMemberConfirmListener implements DialogInterface.OnClic
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CommunityMembersFragment$onCreateView$4$1$onRemove$1.onRemoveConfirmed(this.fragment, this.member, dialogInterface, i);
+        CommunityMembersFragment.onRemoveConfirmed(this.fragment, this.member, dialogInterface, i);
     }
 }
