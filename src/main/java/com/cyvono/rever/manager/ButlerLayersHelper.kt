@@ -10,6 +10,7 @@ import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.layers.addLayerBelow
 import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.layers.getLayer
@@ -84,19 +85,21 @@ class ButlerLayersHelper {
 
     private fun clearPaths() {
         Timber.d("Clearing paths")
-        MapUtils.getStyleIfValid(mapboxMap) { style ->
-            layerIds.indices.forEach {
-                // The layer is removed before its source, because a source still used by a layer
-                // cannot be removed.
-                if (style.styleLayerExists(layerIds[it])
-                ) {
-                    style.removeStyleLayer(layerIds[it])
-                    style.removeStyleSource(sourceIds[it])
-                }
+        MapUtils.getStyleIfValid(mapboxMap, ButlerLayersStyleLoadedListener(this))
+    }
+
+    private fun clearPathsFromStyle(style: Style) {
+        layerIds.indices.forEach {
+            // The layer is removed before its source, because a source still used by a layer
+            // cannot be removed.
+            if (style.styleLayerExists(layerIds[it])
+            ) {
+                style.removeStyleLayer(layerIds[it])
+                style.removeStyleSource(sourceIds[it])
             }
-            featureCollections.indices.forEach {
-                featureCollections[it] = null
-            }
+        }
+        featureCollections.indices.forEach {
+            featureCollections[it] = null
         }
     }
 
@@ -104,57 +107,59 @@ class ButlerLayersHelper {
         // A fetch that completes after stopLoadingLayers does not redraw anything.
         if (!isActive) return
         Timber.d("Drawing paths")
-        MapUtils.getStyleIfValid(mapboxMap) { mapStyle ->
-            synchronized(featureCollections) {
-                layerIds.indices.forEach { idx ->
-                    val layerId = layerIds[idx]
-                    val sourceId = sourceIds[idx]
-                    val featureCollection = featureCollections[idx]
+        MapUtils.getStyleIfValid(mapboxMap, ButlerLayersStyleLoadedListener2(this))
+    }
 
-                    // Drops any earlier layer and source with these ids so they can be added again
-                    // without an id clash.
-                    if (mapStyle.getLayer(layerId) != null) {
-                        mapStyle.removeStyleLayer(layerId)
-                        mapStyle.removeStyleSource(sourceId)
-                    }
+    private fun drawPathsOnStyle(mapStyle: Style) {
+        synchronized(featureCollections) {
+            layerIds.indices.forEach { idx ->
+                val layerId = layerIds[idx]
+                val sourceId = sourceIds[idx]
+                val featureCollection = featureCollections[idx]
 
-                    if (featureCollection != null) {
-                        val geoJsonSource = GeoJsonSource.Builder(sourceId).build()
-                        mapStyle.addSource(geoJsonSource)
-                        geoJsonSource.featureCollection(
-                            featureCollection
-                        )
-                        // With previousZoom 14 the width is 7. At zoom 1 to 3 it stays at 1.
-                        val lineLayer =
-                            LineLayer(layerId, sourceId).apply { // Add the line properties
-                                val color = colors[idx]
-                                lineColor(color)
-
-                                // 1 is minimum width, max(previousZoom / 2, 1) would make sure everything is a dot if we zoom to 1-3 when looking
-                                // worldwide.
-                                lineWidth(max(1.0, previousZoom / 2))
-                                // The line should be rounded with dots at zoomed out levels
-                                lineCap(LineCap.ROUND)
-                                // The line joins are rounded
-                                lineJoin(LineJoin.ROUND)
-                            }
-
-                        // The lines go below the first of these layers that exists, so routes,
-                        // markers, the location indicator and traffic draw on top.
-                        val parentLayerName = when {
-                            mapStyle.getLayer("follow-path-layer") != null -> "follow-path-layer"
-                            mapStyle.getLayer("nav-path-layer") != null -> "nav-path-layer"
-                            mapStyle.getLayer("tracked-path-layer") != null -> "tracked-path-layer"
-                            mapStyle.getLayer("discover-route-line-layer") != null -> "discover-route-line-layer"
-                            mapStyle.getLayer("discover-marker-layer") != null -> "discover-marker-layer"
-                            mapStyle.getLayer("mapbox-location-indicator-layer") != null -> "mapbox-location-indicator-layer"
-                            mapStyle.getLayer("rever-traffic-layer") != null -> "rever-traffic-layer"
-                            else -> MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id
-                        }
-                        mapStyle.addLayerBelow(lineLayer, parentLayerName)
-                    }
-
+                // Drops any earlier layer and source with these ids so they can be added again
+                // without an id clash.
+                if (mapStyle.getLayer(layerId) != null) {
+                    mapStyle.removeStyleLayer(layerId)
+                    mapStyle.removeStyleSource(sourceId)
                 }
+
+                if (featureCollection != null) {
+                    val geoJsonSource = GeoJsonSource.Builder(sourceId).build()
+                    mapStyle.addSource(geoJsonSource)
+                    geoJsonSource.featureCollection(
+                        featureCollection
+                    )
+                    // With previousZoom 14 the width is 7. At zoom 1 to 3 it stays at 1.
+                    val lineLayer =
+                        LineLayer(layerId, sourceId).apply { // Add the line properties
+                            val color = colors[idx]
+                            lineColor(color)
+
+                            // 1 is minimum width, max(previousZoom / 2, 1) would make sure everything is a dot if we zoom to 1-3 when looking
+                            // worldwide.
+                            lineWidth(max(1.0, previousZoom / 2))
+                            // The line should be rounded with dots at zoomed out levels
+                            lineCap(LineCap.ROUND)
+                            // The line joins are rounded
+                            lineJoin(LineJoin.ROUND)
+                        }
+
+                    // The lines go below the first of these layers that exists, so routes,
+                    // markers, the location indicator and traffic draw on top.
+                    val parentLayerName = when {
+                        mapStyle.getLayer("follow-path-layer") != null -> "follow-path-layer"
+                        mapStyle.getLayer("nav-path-layer") != null -> "nav-path-layer"
+                        mapStyle.getLayer("tracked-path-layer") != null -> "tracked-path-layer"
+                        mapStyle.getLayer("discover-route-line-layer") != null -> "discover-route-line-layer"
+                        mapStyle.getLayer("discover-marker-layer") != null -> "discover-marker-layer"
+                        mapStyle.getLayer("mapbox-location-indicator-layer") != null -> "mapbox-location-indicator-layer"
+                        mapStyle.getLayer("rever-traffic-layer") != null -> "rever-traffic-layer"
+                        else -> MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id
+                    }
+                    mapStyle.addLayerBelow(lineLayer, parentLayerName)
+                }
+
             }
         }
     }
@@ -170,16 +175,8 @@ class ButlerLayersHelper {
         val startTime = SystemClock.uptimeMillis()
         butlerDatabaseHelper?.getPaths(
             butlerOverlays, neCoordinates,
-            swCoordinates, zoom
-        ) { layerId, path ->
-            if (path != null && path.isNotEmpty()) {
-                // A single-point path becomes a Point, because a LineString needs at least two
-                // positions.
-                val geometry: Geometry = if (path.size == 1) path[0] else LineString.fromLngLats(path)
-                val feature = Feature.fromGeometry(geometry)
-                featureLists[layerId].add(feature)
-            }
-        }
+            swCoordinates, zoom, ButlerLayersPathHandler(featureLists)
+        )
         val endTime = SystemClock.uptimeMillis()
         Timber.i(
             "Time to fetch paths: %s",
@@ -316,6 +313,23 @@ class ButlerLayersHelper {
     }
 
     companion object {
+        @JvmStatic
+        fun clearPathsOnStyle(helper: ButlerLayersHelper, style: Style) = helper.clearPathsFromStyle(style)
+
+        @JvmStatic
+        fun onLayersStyleLoaded(helper: ButlerLayersHelper, style: Style) = helper.drawPathsOnStyle(style)
+
+        @JvmStatic
+        fun handleLayerPath(featureLists: List<ArrayList<Feature>>, layerId: Int, path: List<Point>?) {
+            if (path != null && path.isNotEmpty()) {
+                // A single-point path becomes a Point, because a LineString needs at least two
+                // positions.
+                val geometry: Geometry = if (path.size == 1) path[0] else LineString.fromLngLats(path)
+                val feature = Feature.fromGeometry(geometry)
+                featureLists[layerId].add(feature)
+            }
+        }
+
         // Entry points of the Java Rx helpers of this class: each hands the value to the callback it holds.
         @JvmStatic
         fun invokeConsumer(callback: Function1<Any?, Any?>, value: Any?) {

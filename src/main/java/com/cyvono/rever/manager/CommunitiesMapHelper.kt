@@ -1,5 +1,6 @@
 package com.cyvono.rever.manager
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -93,39 +94,7 @@ class CommunitiesMapHelper(
         // half-cleared style.
         compositeDisposable.clear()
         active = false
-        MapUtils.getStyleIfValid(mapboxMap) { style ->
-            if (style.hasStyleImage(IMAGE_NAME)) {
-                style.removeStyleImage(IMAGE_NAME)
-            }
-            if (markerMap.isNotEmpty()) {
-                // Style images must be removed before markerMap is cleared, because their names
-                // come from its keys.
-                for (key in markerMap.keys) {
-                    if (style.hasStyleImage(key)) {
-                        style.removeStyleImage(key)
-                    }
-                }
-                markerMap.clear()
-            }
-            if (style.styleLayerExists(COMMUNITY_CLUSTER_LAYER_ID)) {
-                style.removeStyleLayer(COMMUNITY_CLUSTER_LAYER_ID)
-            }
-            if (style.styleLayerExists(COMMUNITY_MARKER_LAYER_ID)) {
-                style.removeStyleLayer(COMMUNITY_MARKER_LAYER_ID)
-            }
-            if (style.styleLayerExists(COMMUNITY_COUNT_LAYER_ID)) {
-                style.removeStyleLayer(COMMUNITY_COUNT_LAYER_ID)
-            }
-            if (style.styleSourceExists(COMMUNITY_MARKER_SOURCE_ID)) {
-                style.removeStyleSource(COMMUNITY_MARKER_SOURCE_ID)
-            }
-            annotationHelper.clearAllAnnotations()
-            // Recycled only after its style image has been removed, so the style never refers to a
-            // recycled bitmap.
-            bitmapMarker?.recycle()
-            bitmapMarker = null
-            markerFeatureCollection = null
-        }
+        MapUtils.getStyleIfValid(mapboxMap, CommunitiesMapStyleLoader(this))
     }
 
     internal fun clearMapFeatures(style: Style) {
@@ -273,6 +242,40 @@ class CommunitiesMapHelper(
         paused = false
     }
 
+    private fun clearAllFromStyle(style: Style) {
+        if (style.hasStyleImage(IMAGE_NAME)) {
+            style.removeStyleImage(IMAGE_NAME)
+        }
+        if (markerMap.isNotEmpty()) {
+            // Style images must be removed before markerMap is cleared, because their names
+            // come from its keys.
+            for (key in markerMap.keys) {
+                if (style.hasStyleImage(key)) {
+                    style.removeStyleImage(key)
+                }
+            }
+            markerMap.clear()
+        }
+        if (style.styleLayerExists(COMMUNITY_CLUSTER_LAYER_ID)) {
+            style.removeStyleLayer(COMMUNITY_CLUSTER_LAYER_ID)
+        }
+        if (style.styleLayerExists(COMMUNITY_MARKER_LAYER_ID)) {
+            style.removeStyleLayer(COMMUNITY_MARKER_LAYER_ID)
+        }
+        if (style.styleLayerExists(COMMUNITY_COUNT_LAYER_ID)) {
+            style.removeStyleLayer(COMMUNITY_COUNT_LAYER_ID)
+        }
+        if (style.styleSourceExists(COMMUNITY_MARKER_SOURCE_ID)) {
+            style.removeStyleSource(COMMUNITY_MARKER_SOURCE_ID)
+        }
+        annotationHelper.clearAllAnnotations()
+        // Recycled only after its style image has been removed, so the style never refers to a
+        // recycled bitmap.
+        bitmapMarker?.recycle()
+        bitmapMarker = null
+        markerFeatureCollection = null
+    }
+
     internal fun showMapFeatures() {
         Timber.d("showMapFeatures")
         // If any input is missing, the existing community layers are removed instead of being left
@@ -281,83 +284,85 @@ class CommunitiesMapHelper(
             val markerImage = bitmapMarker ?: return
             val featureCollection = markerFeatureCollection ?: return
             val context = fragment.context ?: return
-            MapUtils.getStyleIfValid(mapboxMap) { style ->
-                clearMapFeatures(style)
-                // Zero-length transitions make markers and clusters appear at once instead of
-                // fading in.
-                style.setStyleTransition(
-                    TransitionOptions.Builder()
-                        .duration(0L)
-                        .delay(0L)
-                        .enablePlacementTransitions(false)
-                        .build()
-                )
-                if (!style.hasStyleImage(IMAGE_NAME)) {
-                    // Added as an SDF image so the dot can be tinted; logos below are added as
-                    // plain images to keep their colours.
-                    style.addImage(IMAGE_NAME, markerImage, true)
-                }
-                if (markerMap.isNotEmpty()) {
-                    for (key in markerMap.keys) {
-                        if (!style.hasStyleImage(key)) {
-                            markerMap[key]?.let { style.addImage(key, it, false) }
-                        }
-                    }
-                }
-
-                val source = GeoJsonSource.Builder(COMMUNITY_MARKER_SOURCE_ID)
-                    .featureCollection(featureCollection)
-                    .cluster(true)
-                    .clusterRadius((markerSize / density).toLong())
-                    .clusterMaxZoom(SHOW_CLUSTERS_MAX_ZOOM)
-                    .build()
-                if (!style.styleSourceExists(COMMUNITY_MARKER_SOURCE_ID)) {
-                    style.addSource(source)
-                }
-
-                val markerLayer = SymbolLayer(COMMUNITY_MARKER_LAYER_ID, COMMUNITY_MARKER_SOURCE_ID)
-                    .iconImage("{marker-id}")
-                    .iconAnchor(IconAnchor.BOTTOM)
-                    .iconAllowOverlap(true)
-                // Community markers go below the point annotation layer so annotations stay on
-                // top.
-                if (style.styleLayerExists("mapbox-android-pointAnnotation-layer-1")) {
-                    style.addLayerBelow(markerLayer, "mapbox-android-pointAnnotation-layer-1")
-                } else {
-                    style.addLayerBelow(markerLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-                }
-
-                val clusterLayer = CircleLayer(COMMUNITY_CLUSTER_LAYER_ID, COMMUNITY_MARKER_SOURCE_ID)
-                    .circleRadius((markerSize / 2f / density).toDouble())
-                    .circleOpacity(0.5)
-                    .circleStrokeColor(Color.argb(190, 255, 255, 255))
-                    .circleStrokeWidth(2.0)
-                    .circleColor(ContextCompat.getColor(context, R.color.grayDark))
-                val pointCount = Expression.get("point_count")
-                // only clusters of at least two points are drawn as circles
-                clusterLayer.filter(
-                    Expression.all(
-                        Expression.has("point_count"),
-                        Expression.gte(Expression.toNumber(pointCount), Expression.literal(2L))
-                    )
-                )
-                style.addLayerBelow(clusterLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-
-                val countLayer = SymbolLayer(COMMUNITY_COUNT_LAYER_ID, COMMUNITY_MARKER_SOURCE_ID)
-                    .textField(Expression.toString(pointCount))
-                    .textSize(12.0)
-                    .textColor(Color.WHITE)
-                    .textAnchor(TextAnchor.CENTER)
-                    .textIgnorePlacement(true)
-                    .textAllowOverlap(true)
-                style.addLayerBelow(countLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-                // Puts the polyline annotation layer below the community markers once the markers
-                // are placed.
-                sortLayers(style)
-            }
+            MapUtils.getStyleIfValid(mapboxMap, CommunitiesStyleLoader(this, markerImage, featureCollection, context))
         } else {
             MapUtils.getStyleIfValid(mapboxMap) { clearMapFeatures(it) }
         }
+    }
+
+    private fun showMapFeaturesOnStyle(markerImage: Bitmap, featureCollection: FeatureCollection, context: Context, style: Style) {
+        clearMapFeatures(style)
+        // Zero-length transitions make markers and clusters appear at once instead of
+        // fading in.
+        style.setStyleTransition(
+            TransitionOptions.Builder()
+                .duration(0L)
+                .delay(0L)
+                .enablePlacementTransitions(false)
+                .build()
+        )
+        if (!style.hasStyleImage(IMAGE_NAME)) {
+            // Added as an SDF image so the dot can be tinted; logos below are added as
+            // plain images to keep their colours.
+            style.addImage(IMAGE_NAME, markerImage, true)
+        }
+        if (markerMap.isNotEmpty()) {
+            for (key in markerMap.keys) {
+                if (!style.hasStyleImage(key)) {
+                    markerMap[key]?.let { style.addImage(key, it, false) }
+                }
+            }
+        }
+
+        val source = GeoJsonSource.Builder(COMMUNITY_MARKER_SOURCE_ID)
+            .featureCollection(featureCollection)
+            .cluster(true)
+            .clusterRadius((markerSize / density).toLong())
+            .clusterMaxZoom(SHOW_CLUSTERS_MAX_ZOOM)
+            .build()
+        if (!style.styleSourceExists(COMMUNITY_MARKER_SOURCE_ID)) {
+            style.addSource(source)
+        }
+
+        val markerLayer = SymbolLayer(COMMUNITY_MARKER_LAYER_ID, COMMUNITY_MARKER_SOURCE_ID)
+            .iconImage("{marker-id}")
+            .iconAnchor(IconAnchor.BOTTOM)
+            .iconAllowOverlap(true)
+        // Community markers go below the point annotation layer so annotations stay on
+        // top.
+        if (style.styleLayerExists("mapbox-android-pointAnnotation-layer-1")) {
+            style.addLayerBelow(markerLayer, "mapbox-android-pointAnnotation-layer-1")
+        } else {
+            style.addLayerBelow(markerLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+        }
+
+        val clusterLayer = CircleLayer(COMMUNITY_CLUSTER_LAYER_ID, COMMUNITY_MARKER_SOURCE_ID)
+            .circleRadius((markerSize / 2f / density).toDouble())
+            .circleOpacity(0.5)
+            .circleStrokeColor(Color.argb(190, 255, 255, 255))
+            .circleStrokeWidth(2.0)
+            .circleColor(ContextCompat.getColor(context, R.color.grayDark))
+        val pointCount = Expression.get("point_count")
+        // only clusters of at least two points are drawn as circles
+        clusterLayer.filter(
+            Expression.all(
+                Expression.has("point_count"),
+                Expression.gte(Expression.toNumber(pointCount), Expression.literal(2L))
+            )
+        )
+        style.addLayerBelow(clusterLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+
+        val countLayer = SymbolLayer(COMMUNITY_COUNT_LAYER_ID, COMMUNITY_MARKER_SOURCE_ID)
+            .textField(Expression.toString(pointCount))
+            .textSize(12.0)
+            .textColor(Color.WHITE)
+            .textAnchor(TextAnchor.CENTER)
+            .textIgnorePlacement(true)
+            .textAllowOverlap(true)
+        style.addLayerBelow(countLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+        // Puts the polyline annotation layer below the community markers once the markers
+        // are placed.
+        sortLayers(style)
     }
 
     private fun showMapMarkers(communities: List<Community>, forceRefresh: Boolean = false) {
@@ -413,6 +418,13 @@ class CommunitiesMapHelper(
     }
 
     companion object {
+        @JvmStatic
+        fun runClearAll(helper: CommunitiesMapHelper, style: Style) = helper.clearAllFromStyle(style)
+
+        @JvmStatic
+        fun runShowFeatures(helper: CommunitiesMapHelper, markerImage: Bitmap, featureCollection: FeatureCollection, context: Context, style: Style) =
+            helper.showMapFeaturesOnStyle(markerImage, featureCollection, context, style)
+
         /**
          * Compared with the floored camera zoom in showMapMarkers.
          */

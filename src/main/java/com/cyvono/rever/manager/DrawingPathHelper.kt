@@ -132,6 +132,17 @@ class DrawingPathHelper(
         fun buildMarkerDrawingObjects(helper: DrawingPathHelper): Any = helper.buildMarkerDrawingObjects()
 
         @JvmStatic
+        fun callDrawing(helper: DrawingPathHelper): FeatureCollection = helper.buildFollowFeatures()
+
+        @JvmStatic
+        fun emitCenterBounds(positions: List<Point>, emitter: SingleEmitter<CoordinateBounds>) {
+            val bounds = CoordinateUtils.getBoundsForPoints(positions, emitter)
+            if (!emitter.isDisposed && bounds != null) {
+                emitter.onSuccess(bounds)
+            }
+        }
+
+        @JvmStatic
         fun drawMarkersOnStyle(helper: DrawingPathHelper, style: Style) = helper.drawMarkersOnStyle(style)
 
         @JvmStatic
@@ -369,10 +380,7 @@ class DrawingPathHelper(
         // Bounds are computed off the main thread. If none come back, nothing is emitted and the
         // camera stays put.
         centerPathDisposable = Single.create(SingleOnSubscribe { emitter: SingleEmitter<CoordinateBounds> ->
-            val bounds = CoordinateUtils.getBoundsForPoints(positions, emitter)
-            if (!emitter.isDisposed && bounds != null) {
-                emitter.onSuccess(bounds)
-            }
+            emitCenterBounds(positions, emitter)
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

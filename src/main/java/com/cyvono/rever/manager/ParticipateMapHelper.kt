@@ -191,7 +191,7 @@ class ParticipateMapHelper(
                         selectedTitle = nextSelectedTitle
                         // Re-sorting keeps the marker layer under the point annotation layer that
                         // holds the selection.
-                        MapUtils.getStyleIfValid(mapboxMap) { sortLayers(it) }
+                        MapUtils.getStyleIfValid(mapboxMap, ParticipateSourceStyleLoader(this))
                     }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnError { e ->
@@ -274,7 +274,7 @@ class ParticipateMapHelper(
                 // An empty result removes the old layers and reports the search error instead of
                 // drawing nothing silently.
                 if (markerFeatureCollection?.features().isNullOrEmpty()) {
-                    MapUtils.getStyleIfValid(mapboxMap) { clearMapFeatures(it) }
+                    MapUtils.getStyleIfValid(mapboxMap, ParticipateStyleLoader(this))
                     listener.onError(fragment.getString(R.string.discover_search_error))
                 } else {
                     showMapFeatures()
@@ -432,17 +432,9 @@ class ParticipateMapHelper(
             val featureCollection = markerFeatureCollection ?: return
             val context = fragment.context ?: return
 
-            MapUtils.getStyleIfValid(mapboxMap) {
-                addMapFeatureLayers(
-                    it,
-                    marker,
-                    calendarMarker,
-                    featureCollection,
-                    context
-                )
-            }
+            MapUtils.getStyleIfValid(mapboxMap, ParticipateFullStyleLoader(this, marker, calendarMarker, featureCollection, context))
         } else {
-            MapUtils.getStyleIfValid(mapboxMap) { clearMapFeatures(it) }
+            MapUtils.getStyleIfValid(mapboxMap, ParticipateStyleLoader(this))
         }
     }
 
@@ -589,7 +581,7 @@ class ParticipateMapHelper(
         val map3d = ReverApp.instance.accountManager.accountSettings.isMap3d
 
         if (events.isEmpty() && communities.isEmpty()) {
-            MapUtils.getStyleIfValid(mapboxMap) { clearMapFeatures(it) }
+            MapUtils.getStyleIfValid(mapboxMap, ParticipateStyleLoader(this))
             return
         }
 
@@ -653,6 +645,16 @@ class ParticipateMapHelper(
     }
 
     companion object {
+        @JvmStatic
+        fun clearFeaturesOnStyle(helper: ParticipateMapHelper, style: Style) = helper.clearMapFeatures(style)
+
+        @JvmStatic
+        fun sortLayersOnStyle(helper: ParticipateMapHelper, style: Style) = helper.sortLayers(style)
+
+        @JvmStatic
+        fun addMapFeatureLayers(helper: ParticipateMapHelper, marker: Bitmap, calendarMarker: Bitmap, featureCollection: FeatureCollection, context: Context, style: Style) =
+            helper.addMapFeatureLayers(style, marker, calendarMarker, featureCollection, context)
+
         // Entry points of the Java Rx helpers of this class: each hands the value to the callback it holds.
         @JvmStatic
         fun acceptParticipate(callback: Function1<Any?, Any?>, value: Any?) {

@@ -243,11 +243,8 @@ class CommunitiesViewModel : ViewModel() {
                     it.communities
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally {
-                    // This runs after both success and error, so the loading flag is always
-                    // cleared.
-                    isLoading.postValue(false)
-                }
+                // This runs after both success and error, so the loading flag is always cleared.
+                .doFinally(CommunitiesViewModelSearchCommunitiesCompleteForwarder(this))
                 .subscribe({
                     Timber.d("Communities Search, page=$communitiesSearchPage")
                     communitiesSearchPage++
@@ -271,9 +268,7 @@ class CommunitiesViewModel : ViewModel() {
             ).toFlowable(BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally {
-                    isLoading.postValue(false)
-                }
+                .doFinally(CommunitiesViewModelSearchMapCompleteForwarder(this))
                 .subscribe({
                     Timber.d("got communities for map")
                     mapCommunities.postValue(it.communities)
@@ -325,6 +320,8 @@ class CommunitiesViewModel : ViewModel() {
 
 
     companion object {
+        @JvmStatic fun clearLoadingAfterSearchCommunities(viewModel: CommunitiesViewModel) = viewModel.isLoading.postValue(false)
+        @JvmStatic fun clearLoadingAfterSearchMap(viewModel: CommunitiesViewModel) = viewModel.isLoading.postValue(false)
 
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
         @JvmStatic fun forwardGetMyCommunitiesError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)

@@ -11,7 +11,12 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.text.format.DateFormat
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.TimePicker
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
@@ -60,23 +65,9 @@ class CreateEventActivity : ReverActivity() {
 
     private val createPhotoManager = CreatePhotoManager()
 
-    private val imageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        Timber.d("activity result contract")
-        // Cancelled or empty results are ignored and the banner is left as it was.
-        if (result.resultCode == Activity.RESULT_OK) {
-            result.data?.let { data ->
-                createImage(data, bannerImageUuid)
-            }
-        }
-    }
+    private val imageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreateEventResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
-    private val permissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if (result.values.all { it }) {
-            // Retries the photo chooser only when all requested permissions were granted. A single
-            // denial leaves it closed.
-            addPhoto()
-        }
-    }
+    private val permissionResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateEventPermissionResultCallback(this) as ActivityResultCallback<Map<String, Boolean>>)
 
     private var autoSetLocation = false
 
@@ -86,6 +77,137 @@ class CreateEventActivity : ReverActivity() {
     private lateinit var locationAdapter: ArrayAdapter<String>
 
     companion object {
+        @JvmStatic
+        fun onBackClick(activity: CreateEventActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onAddImageClick(activity: CreateEventActivity, view: View) {
+            activity.addPhoto()
+        }
+
+        @JvmStatic
+        fun onEditImageLabelClick(activity: CreateEventActivity, view: View) {
+            activity.addPhoto()
+        }
+
+        @JvmStatic
+        fun onStartTimeTouch(activity: CreateEventActivity, view: View, event: MotionEvent): Boolean {
+            val time = activity.viewModel.event.value?.startAt?.time
+                    ?: ZonedDateTime.now().toInstant().toEpochMilli()
+
+            activity.showDatePicker(time, true) {
+                // Move the picker's UTC-midnight selection to local midnight of the same date
+                val chosen = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
+                val offset = chosen.offset.totalSeconds.toLong()
+                // Worked example: at UTC+2 the picker's UTC midnight reads as 02:00 local, so 2 h
+                // are subtracted to land on 00:00 of that date. At UTC-5 it reads as 19:00 the day
+                // before, so 5 h are added. Truncation then drops any leftover time of day.
+                val date = if (chosen.offset.totalSeconds > 0)
+                    chosen.minusSeconds(offset).truncatedTo(ChronoUnit.DAYS)
+                else
+                    chosen.plusSeconds(abs(offset)).truncatedTo(ChronoUnit.DAYS)
+
+                activity.viewModel.setStart(date)
+
+                // Built from the value read before the date was picked, so the time dialog
+                // preselects the old hour and minute, or the current time when none was set.
+                val startAt = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault())
+                activity.showTimePicker(startAt) { lt ->
+                    activity.viewModel.event.value?.let { event ->
+                        val t = event.startAt?.toInstant() ?: Instant.now()
+                        // with(lt) replaces only the time of day and keeps the date and zone. With
+                        // no startAt it falls back to today's date.
+                        val start = ZonedDateTime.ofInstant(t, ZoneId.systemDefault()).with(lt)
+                        activity.binding.tfEventStart.error = null
+                        activity.binding.etEventStart.setText(start.format(activity.dateFormatter))
+                        activity.viewModel.setStart(start)
+                        // Must follow setText, because the start field's watcher resets isStartSet
+                        // to false on every text change.
+                        activity.binding.isStartSet = true
+                    }
+                }
+            }
+
+            // Consuming every touch, together with TYPE_NULL input, keeps the keyboard and cursor
+            // away. Each touch event reopens the picker, and activity.showDatePicker dismisses the previous
+            // one, so only one stays open.
+            return true
+        }
+
+        @JvmStatic
+        fun onEndTimeTouch(activity: CreateEventActivity, view: View, event: MotionEvent): Boolean {
+            val time = activity.viewModel.event.value?.endAt?.time
+                    ?: ZonedDateTime.now().toInstant().toEpochMilli()
+
+            activity.showDatePicker(time, false) {
+                // Move the picker's UTC-midnight selection to local midnight of the same date
+                val chosen = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
+                val offset = chosen.offset.totalSeconds.toLong()
+                // Same local-midnight shift as for the start date: subtract a positive offset, add
+                // back a negative one.
+                val date = if (chosen.offset.totalSeconds > 0)
+                    chosen.minusSeconds(offset).truncatedTo(ChronoUnit.DAYS)
+                else
+                    chosen.plusSeconds(abs(offset)).truncatedTo(ChronoUnit.DAYS)
+
+                activity.viewModel.setEnd(date)
+
+                val endAt = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault())
+                activity.showTimePicker(endAt) { lt ->
+                    activity.viewModel.event.value?.let { event ->
+                        val t = event.endAt?.toInstant() ?: Instant.now()
+                        val end = ZonedDateTime.ofInstant(t, ZoneId.systemDefault()).with(lt)
+                        activity.binding.tfEventEnd.error = null
+                        activity.binding.etEventEnd.setText(end.format(activity.dateFormatter))
+                        activity.viewModel.setEnd(end)
+                        // Must follow setText, because the end field's watcher resets isEndSet to
+                        // false on every text change.
+                        activity.binding.isEndSet = true
+                    }
+                }
+            }
+
+            return true
+        }
+
+        @JvmStatic
+        fun onPublishClick(activity: CreateEventActivity, view: View) {
+            activity.viewModel.setEventDetails(activity.binding.etEventName.text.toString(), activity.binding.etEventDescription.text.toString())
+            // Publishing goes ahead only when the typed location is accepted. Otherwise the view
+            // model reports it through locationInvalid.
+            if (activity.viewModel.setEventLocation(activity.binding.etLocation.text.toString())) {
+                activity.viewModel.publishEvent()
+            }
+        }
+
+        @JvmStatic
+        fun onImageResult(activity: CreateEventActivity, result: ActivityResult) {
+            Timber.d("activity result contract")
+            // Cancelled or empty results are ignored and the banner is left as it was.
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.let { data ->
+                    activity.createImage(data, activity.bannerImageUuid)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPermissionResult(activity: CreateEventActivity, result: Map<String, Boolean>) {
+            if (result.values.all { it }) {
+                // Retries the photo chooser only when all requested permissions were granted. A single
+                // denial leaves it closed.
+                activity.addPhoto()
+            }
+        }
+
+        @JvmStatic
+        fun onDateSelected(handler: Function1<Any?, Any?>, selection: Any?): Any? = handler(selection)
+
+        @JvmStatic
+        fun onTimeSet(handler: Function1<LocalTime, Unit>, picker: TimePicker, hourOfDay: Int, minute: Int) = handler(LocalTime.of(hourOfDay, minute))
+
         fun createIntent(context: Context, communityId: Long): Intent {
             val intent = Intent(context, CreateEventActivity::class.java)
             intent.putExtra("communityId", communityId)
@@ -106,9 +228,6 @@ class CreateEventActivity : ReverActivity() {
             intent.putExtra("edit", true)
             return intent
         }
-
-        // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
-        @JvmStatic fun onDateSelected(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
     }
 
     lateinit var binding: ActivityCreateEventBinding
@@ -122,7 +241,7 @@ class CreateEventActivity : ReverActivity() {
 
         binding.isLoading = false
 
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener(CreateEventTimeClickListener(this))
 
         if (intent.hasExtra("communityId")) {
             // getLong would give 0 for a missing key; the hasExtra check keeps that 0 out of the
@@ -280,102 +399,17 @@ class CreateEventActivity : ReverActivity() {
             }
         })
 
-        binding.ivAddImage.setOnClickListener {
-            addPhoto()
-        }
+        binding.ivAddImage.setOnClickListener(CreateEventSecondaryClickListener(this))
 
-        binding.tvEditImageLabel.setOnClickListener {
-            addPhoto()
-        }
+        binding.tvEditImageLabel.setOnClickListener(CreateEventPrimaryClickListener(this))
 
         binding.etEventStart.setInputType(InputType.TYPE_NULL)
         binding.etEventEnd.setInputType(InputType.TYPE_NULL)
-        binding.etEventStart.setOnTouchListener { _, _ ->
-            val time = viewModel.event.value?.startAt?.time
-                    ?: ZonedDateTime.now().toInstant().toEpochMilli()
+        binding.etEventStart.setOnTouchListener(CreateEventTouchListener(this))
 
-            showDatePicker(time, true) {
-                // Move the picker's UTC-midnight selection to local midnight of the same date
-                val chosen = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
-                val offset = chosen.offset.totalSeconds.toLong()
-                // Worked example: at UTC+2 the picker's UTC midnight reads as 02:00 local, so 2 h
-                // are subtracted to land on 00:00 of that date. At UTC-5 it reads as 19:00 the day
-                // before, so 5 h are added. Truncation then drops any leftover time of day.
-                val date = if (chosen.offset.totalSeconds > 0)
-                    chosen.minusSeconds(offset).truncatedTo(ChronoUnit.DAYS)
-                else
-                    chosen.plusSeconds(abs(offset)).truncatedTo(ChronoUnit.DAYS)
+        binding.etEventEnd.setOnTouchListener(CreateEventOtherTouchListener(this))
 
-                viewModel.setStart(date)
-
-                // Built from the value read before the date was picked, so the time dialog
-                // preselects the old hour and minute, or the current time when none was set.
-                val startAt = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault())
-                showTimePicker(startAt) { lt ->
-                    viewModel.event.value?.let { event ->
-                        val t = event.startAt?.toInstant() ?: Instant.now()
-                        // with(lt) replaces only the time of day and keeps the date and zone. With
-                        // no startAt it falls back to today's date.
-                        val start = ZonedDateTime.ofInstant(t, ZoneId.systemDefault()).with(lt)
-                        binding.tfEventStart.error = null
-                        binding.etEventStart.setText(start.format(dateFormatter))
-                        viewModel.setStart(start)
-                        // Must follow setText, because the start field's watcher resets isStartSet
-                        // to false on every text change.
-                        binding.isStartSet = true
-                    }
-                }
-            }
-
-            // Consuming every touch, together with TYPE_NULL input, keeps the keyboard and cursor
-            // away. Each touch event reopens the picker, and showDatePicker dismisses the previous
-            // one, so only one stays open.
-            true
-        }
-
-        binding.etEventEnd.setOnTouchListener { _, _ ->
-            val time = viewModel.event.value?.endAt?.time
-                    ?: ZonedDateTime.now().toInstant().toEpochMilli()
-
-            showDatePicker(time, false) {
-                // Move the picker's UTC-midnight selection to local midnight of the same date
-                val chosen = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
-                val offset = chosen.offset.totalSeconds.toLong()
-                // Same local-midnight shift as for the start date: subtract a positive offset, add
-                // back a negative one.
-                val date = if (chosen.offset.totalSeconds > 0)
-                    chosen.minusSeconds(offset).truncatedTo(ChronoUnit.DAYS)
-                else
-                    chosen.plusSeconds(abs(offset)).truncatedTo(ChronoUnit.DAYS)
-
-                viewModel.setEnd(date)
-
-                val endAt = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault())
-                showTimePicker(endAt) { lt ->
-                    viewModel.event.value?.let { event ->
-                        val t = event.endAt?.toInstant() ?: Instant.now()
-                        val end = ZonedDateTime.ofInstant(t, ZoneId.systemDefault()).with(lt)
-                        binding.tfEventEnd.error = null
-                        binding.etEventEnd.setText(end.format(dateFormatter))
-                        viewModel.setEnd(end)
-                        // Must follow setText, because the end field's watcher resets isEndSet to
-                        // false on every text change.
-                        binding.isEndSet = true
-                    }
-                }
-            }
-
-            true
-        }
-
-        binding.buttonPublish.setOnClickListener {
-            viewModel.setEventDetails(binding.etEventName.text.toString(), binding.etEventDescription.text.toString())
-            // Publishing goes ahead only when the typed location is accepted. Otherwise the view
-            // model reports it through locationInvalid.
-            if (viewModel.setEventLocation(binding.etLocation.text.toString())) {
-                viewModel.publishEvent()
-            }
-        }
+        binding.buttonPublish.setOnClickListener(CreateEventSaveClickListener(this))
 
         viewModel.event.observe(this) { event ->
             event.title?.let {
@@ -505,13 +539,13 @@ class CreateEventActivity : ReverActivity() {
                     .setCalendarConstraints(CalendarConstraints.Builder().setStart(ZonedDateTime.now().toInstant().toEpochMilli()).setValidator(dateValidator).build())
                     .build()
 
-            dp.addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener<Any> {
+            dp.addOnPositiveButtonClickListener(CreateEventDatePickedListener {
                 // Reads the field rather than dp. The field points at the newest picker, which is
                 // only assigned after show.
                 datePicker?.selection?.let { date ->
                     c(date)
                 }
-            })
+            } as MaterialPickerOnPositiveButtonClickListener<Long>)
 
             dp.show(supportFragmentManager, "DatePicker")
             datePicker = dp
@@ -534,9 +568,7 @@ class CreateEventActivity : ReverActivity() {
             timePicker?.dismiss()
             timePicker = null
 
-            timePicker = TimePickerDialog(this, { _, hours, minutes ->
-                onComplete(LocalTime.of(hours, minutes))
-            },
+            timePicker = TimePickerDialog(this, CreateEventTimeSetListener(onComplete),
                     currentSelection.hour,
                     currentSelection.minute,
                     DateFormat.is24HourFormat(this))

@@ -95,7 +95,7 @@ class CreateEventViewModel : ViewModel() {
         compositeDisposable.add(ReverWebService.instance.service.createEvent(communityId, body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { isLoading.postValue(false) }
+            .doFinally(CreateEventCompleteAction1(this))
             .subscribe({ eventDetails ->
                 event.postValue(eventDetails.event)
                 message.postValue("Event Created Successfully")
@@ -203,7 +203,7 @@ class CreateEventViewModel : ViewModel() {
         compositeDisposable.add(ReverWebService.instance.service.updateEvent(communityId, eventLocal.eventId, jsonObject)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { isLoading.postValue(false) }
+            .doFinally(CreateEventCompleteAction2(this))
             .subscribe({ eventDetails ->
                 event.postValue(eventDetails.event)
                 message.postValue("Event Updated Successfully")
@@ -413,6 +413,8 @@ class CreateEventViewModel : ViewModel() {
     }
 
     companion object {
+        @JvmStatic fun stopCreateLoading(viewModel: CreateEventViewModel) = viewModel.isLoading.postValue(false)
+        @JvmStatic fun stopUpdateLoading(viewModel: CreateEventViewModel) = viewModel.isLoading.postValue(false)
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
         @JvmStatic fun invokeCreateError(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
         @JvmStatic fun invokeCreateSuccess(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)

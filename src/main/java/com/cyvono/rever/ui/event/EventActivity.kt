@@ -1,12 +1,16 @@
 package com.cyvono.rever.ui.event
 
 import android.content.Context
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import android.widget.PopupMenu
 import androidx.core.text.HtmlCompat
@@ -23,6 +27,7 @@ import com.cyvono.rever.base.ReverActivity
 import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.data.model.Event
 import com.cyvono.rever.data.model.RemoteRide
+import com.cyvono.rever.data.model.ShareImageParam
 import com.cyvono.rever.data.model.SharedRideModel
 import com.cyvono.rever.databinding.ActivityEventBinding
 import com.cyvono.rever.manager.AnswersManager
@@ -57,29 +62,9 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
     private var ridesPositionHelper: RecyclerViewPositionHelper? = null
     private var isLoading = false
     private val getEventEditResult =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                viewModel.refreshEvent()
-                // Passes RESULT_OK on to the caller so it knows the event was edited.
-                setResult(RESULT_OK)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
     private val getEventDuplicateResult =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                // The event is reloaded only when the duplicate screen sends back an "eventId"
-                // extra. Because hasExtra is checked first, the default of 0 is never used.
-                result.data?.takeIf { it.hasExtra("eventId") }?.let {
-                    val eventId = it.getLongExtra("eventId", 0)
-                    viewModel.getEvent(eventId)
-                    setResult(RESULT_OK)
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityLaunchResultCallback(this) as ActivityResultCallback<ActivityResult>)
     private val onLayoutListener: ViewTreeObserver.OnGlobalLayoutListener =
         object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -171,7 +156,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
                         geoLocation.lon,
                     )
             }
-            binding.ivLocate.setOnClickListener { onGetDirections() }
+            binding.ivLocate.setOnClickListener(EventActivityViewClickListener(this))
         }
         // The layout can be null before the first measure. In that case the More button keeps the
         // visibility it already has.
@@ -192,56 +177,13 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
         // Init sharing options
         shareRideManager = ShareRideManager(this)
         chooseShareRideImageDialog = ChooseShareRideImageDialogNew()
-        chooseShareRideImageDialog.setShareRideListener { shareType, ride, param ->
-            if (ride != null) {
-                viewModel.shareRideImageSelected(
-                    ride,
-                    shareRideManager,
-                    shareType,
-                    param,
-                )
-            }
-            chooseShareRideImageDialog.dismiss()
-        }
+        chooseShareRideImageDialog.setShareRideListener(EventActivityShareRideListener(this))
 
         // Setup menu
         val popupMenu = PopupMenu(this, binding.ivOptions)
         popupMenu.setForceShowIcon(true)
         popupMenu.menuInflater.inflate(R.menu.menu_event, popupMenu.menu)
-        popupMenu.setOnMenuItemClickListener { item: MenuItem ->
-            val itemId = item.itemId
-            if (itemId == R.id.menu_item_report) {
-                composeEmail()
-            } else if (itemId == R.id.menu_item_edit_event) {
-                val eventForModification =
-                    viewModel.event.value ?: return@setOnMenuItemClickListener true
-                getEventEditResult.launch(
-                    CreateEventActivity.editIntent(
-                        this@EventActivity,
-                        viewModel.communityId,
-                        eventForModification,
-                    ),
-                )
-            } else if (itemId == R.id.menu_item_duplicate_event) {
-                val eventForModification =
-                    viewModel.event.value ?: return@setOnMenuItemClickListener true
-                getEventDuplicateResult.launch(
-                    CreateEventActivity.duplicateIntent(
-                        this@EventActivity,
-                        viewModel.communityId,
-                        eventForModification,
-                    ),
-                )
-            } else if (itemId == R.id.menu_item_cancel_event) {
-                cancelEvent()
-            } else if (itemId == R.id.menu_item_leave_event) {
-                viewModel.leaveEvent()
-            } else {
-                // Returning false leaves unknown items unhandled.
-                return@setOnMenuItemClickListener false
-            }
-            true
-        }
+        popupMenu.setOnMenuItemClickListener(EventActivityMenuItemClickListener(this))
         optionsMenu = popupMenu
         // Admins get edit, duplicate and cancel, and everyone else gets report. Leave starts
         // hidden; the participation observer and the end-date check below decide whether to show
@@ -286,16 +228,13 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
             finish()
         }
 
-        binding.ivBack.setOnClickListener { view -> onBackPressed() }
-        binding.buttonMore.setOnClickListener { view -> onExpandCollapseDescription() }
-        binding.ivShare.setOnClickListener { view -> showShareSheet() }
-        binding.ivOptions.setOnClickListener { view -> optionsMenu.show() }
-        binding.ivCloseBanner.setOnClickListener { view ->
-            view.visibility = View.GONE
-            binding.tvHostBanner.visibility = View.GONE
-        }
-        binding.buttonJoin.setOnClickListener { view: View -> viewModel.joinEvent() }
-        binding.buttonAddFeaturedRide.setOnClickListener { view -> showManagedRidesFragment() }
+        binding.ivBack.setOnClickListener(EventActivityHeaderClickListener(this))
+        binding.buttonMore.setOnClickListener(EventActivityOptionsClickListener(this))
+        binding.ivShare.setOnClickListener(EventActivityPrimaryClickListener(this))
+        binding.ivOptions.setOnClickListener(EventActivityClickListener(this))
+        binding.ivCloseBanner.setOnClickListener(EventActivitySecondaryClickListener(this))
+        binding.buttonJoin.setOnClickListener(EventActivityCreateClickListener(this))
+        binding.buttonAddFeaturedRide.setOnClickListener(EventActivityFilterClickListener(this))
         // Once the event has ended, join, leave, edit and cancel are hidden. Duplicate and report
         // keep the visibility set above.
         if (LocalDateTime
@@ -353,17 +292,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
             this,
             getString(R.string.navigate_to_location_msg),
             "",
-            { dialog, which ->
-                val intent = Intent(this@EventActivity, MainActivity::class.java)
-                // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity, and finishAffinity
-                // first closes the activities in this task.
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                intent.action = "$packageName.actionSwitchToTrack"
-                intent.putExtra("startPoiNavLat", location.lat)
-                intent.putExtra("startPoiNavLng", location.lon)
-                finishAffinity()
-                startActivity(intent)
-            },
+            EventActivityGeoLocationClickListener(this, location),
         )
     }
 
@@ -372,16 +301,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
             .beginTransaction()
             .remove(fragment)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-            .runOnCommit(
-                Runnable {
-                    // The flag is cleared 300 ms after the commit, so a back press during that
-                    // window still takes the child-fragment branch.
-                    binding.fragmentContainer.postDelayed(
-                        { binding.isChildFragmentShowing = false },
-                        300,
-                    )
-                },
-            ).commit()
+            .runOnCommit(EventActivityRefreshRunnable(this)).commit()
     }
 
     private fun showFeaturedRides(rides: List<RemoteRide>) {
@@ -406,7 +326,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
                 ridesPositionHelper = RecyclerViewPositionHelper(binding.rvEventRides)
                 val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(binding.rvEventRides)
-                binding.tvViewAllFeaturedRides.setOnClickListener { showRidesFragment() }
+                binding.tvViewAllFeaturedRides.setOnClickListener(EventActivityMainClickListener(this))
             }
         } else {
             ridesAdapter?.setItems(rides)
@@ -539,7 +459,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
             this,
             "Cancel Event",
             "Are you sure you want to cancel this event?",
-            { dialog, which -> viewModel.cancelEvent() },
+            EventActivityDialogClickListener(this),
         )
     }
 
@@ -567,6 +487,153 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
     }
 
     companion object {
+        @JvmStatic
+        fun onDirectionsClick(activity: EventActivity, view: View) {
+            activity.onGetDirections()
+        }
+
+        @JvmStatic
+        fun onShareImageSelected(activity: EventActivity, shareType: String?, ride: SharedRideModel?, param: ShareImageParam?) {
+            if (ride != null) {
+                activity.viewModel.shareRideImageSelected(
+                    ride,
+                    activity.shareRideManager,
+                    shareType,
+                    param,
+                )
+            }
+            activity.chooseShareRideImageDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onOptionsMenuItemClick(activity: EventActivity, item: MenuItem): Boolean {
+            val itemId = item.itemId
+            if (itemId == R.id.menu_item_report) {
+                activity.composeEmail()
+            } else if (itemId == R.id.menu_item_edit_event) {
+                val eventForModification =
+                    activity.viewModel.event.value ?: return true
+                activity.getEventEditResult.launch(
+                    CreateEventActivity.editIntent(
+                        activity,
+                        activity.viewModel.communityId,
+                        eventForModification,
+                    ),
+                )
+            } else if (itemId == R.id.menu_item_duplicate_event) {
+                val eventForModification =
+                    activity.viewModel.event.value ?: return true
+                activity.getEventDuplicateResult.launch(
+                    CreateEventActivity.duplicateIntent(
+                        activity,
+                        activity.viewModel.communityId,
+                        eventForModification,
+                    ),
+                )
+            } else if (itemId == R.id.menu_item_cancel_event) {
+                activity.cancelEvent()
+            } else if (itemId == R.id.menu_item_leave_event) {
+                activity.viewModel.leaveEvent()
+            } else {
+                // Returning false leaves unknown items unhandled.
+                return false
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun handleBackClick(activity: EventActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onExpandClick(activity: EventActivity, view: View) {
+            activity.onExpandCollapseDescription()
+        }
+
+        @JvmStatic
+        fun onShareClick(activity: EventActivity, view: View) {
+            activity.showShareSheet()
+        }
+
+        @JvmStatic
+        fun showOptionsMenu(activity: EventActivity, view: View) {
+            activity.optionsMenu.show()
+        }
+
+        @JvmStatic
+        fun onHostBannerClose(activity: EventActivity, view: View) {
+            view.visibility = View.GONE
+            activity.binding.tvHostBanner.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun joinEventClick(activity: EventActivity, view: View) {
+            activity.viewModel.joinEvent()
+        }
+
+        @JvmStatic
+        fun openManageRides(activity: EventActivity, view: View) {
+            activity.showManagedRidesFragment()
+        }
+
+        @JvmStatic
+        fun openRidesFragment(activity: EventActivity, view: View) {
+            activity.showRidesFragment()
+        }
+
+        @JvmStatic
+        fun onNavigateConfirmed(activity: EventActivity, location: Event.GeoLocation, dialog: DialogInterface, which: Int) {
+            val intent = Intent(activity, MainActivity::class.java)
+            // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity, and finishAffinity
+            // first closes the activities in this task.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intent.action = "${activity.packageName}.actionSwitchToTrack"
+            intent.putExtra("startPoiNavLat", location.lat)
+            intent.putExtra("startPoiNavLng", location.lon)
+            activity.finishAffinity()
+            activity.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onCancelEventConfirmed(activity: EventActivity, dialog: DialogInterface, which: Int) {
+            activity.viewModel.cancelEvent()
+        }
+
+        @JvmStatic
+        fun onEditResult(activity: EventActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                activity.viewModel.refreshEvent()
+                // Passes RESULT_OK on to the caller so it knows the event was edited.
+                activity.setResult(Activity.RESULT_OK)
+            }
+        }
+
+        @JvmStatic
+        fun onDuplicateResult(activity: EventActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                // The event is reloaded only when the duplicate screen sends back an "eventId"
+                // extra. Because hasExtra is checked first, the default of 0 is never used.
+                result.data?.takeIf { it.hasExtra("eventId") }?.let {
+                    val eventId = it.getLongExtra("eventId", 0)
+                    activity.viewModel.getEvent(eventId)
+                    activity.setResult(Activity.RESULT_OK)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onChildFragmentRemoved(activity: EventActivity) {
+            // The flag is cleared 300 ms after the commit, so a back press during that
+            // window still takes the child-fragment branch.
+            activity.binding.fragmentContainer.postDelayed(EventActivityRunnable(activity), 300)
+        }
+
+        @JvmStatic
+        fun hideChildFragmentFlag(activity: EventActivity) {
+            activity.binding.isChildFragmentShowing = false
+        }
+
         const val EVENT_ID_EXTRA = "EVENT_ID_EXTRA"
         const val COMMUNITY_ID_EXTRA = "COMMUNITY_ID_EXTRA"
 

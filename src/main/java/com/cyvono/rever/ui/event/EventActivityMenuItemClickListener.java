@@ -2,7 +2,7 @@ package com.cyvono.rever.ui.event;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 public final class EventActivityMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final EventActivity activity;

@@ -12,6 +12,7 @@ import com.cyvono.rever.ReverApp
 import com.cyvono.rever.adapter.FeaturedCommunityRideAdapter2
 import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.data.model.RemoteRide
+import com.cyvono.rever.data.model.ShareImageParam
 import com.cyvono.rever.data.model.SharedRideModel
 import com.cyvono.rever.databinding.FragmentFeaturedCommunityRidesBinding
 import com.cyvono.rever.manager.ShareRideManager
@@ -104,24 +105,32 @@ class EventFeaturedRidesFragment : ReverFragment() {
             viewModel = ViewModelProvider(it).get(EventViewModel::class.java)
         }
         binding.hideSearch = true
-        binding.toolbar.setNavigationOnClickListener {
-            ViewUtils.doIfActivityAvailable(activity as EventActivity?) { activity: EventActivity -> activity.onBackPressed() }
-        }
+        binding.toolbar.setNavigationOnClickListener(EventFeaturedRidesClickListener(this))
         // Bound to the view lifecycle, so the observer is dropped with the view; each emission
         // replaces the whole ride list.
         viewModel.event.observe(viewLifecycleOwner) { eventWithRides -> setRides(eventWithRides.rides) }
         shareRideManager = ShareRideManager(inflater.context)
         chooseShareRideImageDialog = ChooseShareRideImageDialogNew()
-        chooseShareRideImageDialog.setShareRideListener { type, ride, shareImageParam ->
-            if (ride != null)
-                viewModel.shareRideImageSelected(ride, shareRideManager, type, shareImageParam)
-            // Dismisses even when no ride is returned.
-            chooseShareRideImageDialog.dismiss()
-        }
+        chooseShareRideImageDialog.setShareRideListener(EventFeaturedRidesShareRideListener(this))
         return binding.root
     }
 
     fun showMessage(message : String) {
         ViewUtils.doIfActivityAvailable(activity) { activity -> ReverDialog.showBasicSnackBar(message, activity) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClicked(fragment: EventFeaturedRidesFragment, view: View) {
+            ViewUtils.doIfActivityAvailable(fragment.activity as EventActivity?) { activity: EventActivity -> activity.onBackPressed() }
+        }
+
+        @JvmStatic
+        fun onShareImageSelected(fragment: EventFeaturedRidesFragment, type: String?, ride: SharedRideModel?, shareImageParam: ShareImageParam?) {
+            if (ride != null)
+                fragment.viewModel.shareRideImageSelected(ride, fragment.shareRideManager, type, shareImageParam)
+            // Dismisses even when no ride is returned.
+            fragment.chooseShareRideImageDialog.dismiss()
+        }
     }
 }

@@ -259,7 +259,7 @@ class EventViewModel : ViewModel() {
     fun rideItNow(ride: RemoteRide) {
         // There is no observeOn here, so the callbacks run on the io thread. postValue and the
         // follow-up request are fine there.
-        val rideSingle = Single.fromCallable { Optional.ofNullable(Ride.getRideByRemoteId(ride.remoteId)) }
+        val rideSingle = Single.fromCallable(RemoteRideCallable(ride))
             .subscribeOn(Schedulers.io())
 
         val disposable = rideSingle
@@ -299,7 +299,7 @@ class EventViewModel : ViewModel() {
         val disposable = ReverWebService.getInstance().service.getEvent(eventId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { isLoading.postValue(false) }
+            .doFinally(EventViewModelCompleteAction(this))
             .subscribe({ eventDetails ->
                 communityId = eventDetails.event.communityId
                 // communityId must be assigned before this call, because getCommunityDetails reads
@@ -318,7 +318,7 @@ class EventViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading.postValue(true) }
-            .doFinally { isLoading.postValue(false) }
+            .doFinally(EventViewModelDisposeAction(this))
             .subscribe({ communityDetails ->
                 community = communityDetails
                 isLoading.postValue(false)
@@ -400,7 +400,7 @@ class EventViewModel : ViewModel() {
             ReverWebService.getInstance().service.updateEvent(communityId, loadedEvent.eventId, updateData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { isLoading.postValue(false) }
+                .doFinally(EventViewModelRunAction(this))
                 .subscribe({ eventDetails ->
                     event.postValue(eventDetails.event)
                     onSuccess()
@@ -433,6 +433,16 @@ class EventViewModel : ViewModel() {
 
 
     companion object {
+        @JvmStatic fun onCompleteAction(viewModel: EventViewModel) = viewModel.isLoading.postValue(false)
+        @JvmStatic fun onDisposeAction(viewModel: EventViewModel) = viewModel.isLoading.postValue(false)
+        @JvmStatic fun onRunAction(viewModel: EventViewModel) = viewModel.isLoading.postValue(false)
+        @JvmStatic fun callRemoteRide(ride: RemoteRide): Optional<Ride> = Optional.ofNullable(Ride.getRideByRemoteId(ride.remoteId))
+        @JvmStatic fun callVoidLambda1(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun callVoidLambda2(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun callVoidLambda4(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun callVoidLambda5(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun callRideLambda0(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
+        @JvmStatic fun callRideLambda3(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
 
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
         @JvmStatic fun acceptDelete(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)

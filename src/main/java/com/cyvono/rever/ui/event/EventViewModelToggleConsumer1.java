@@ -17,6 +17,6 @@ public final class EventViewModelToggleConsumer1 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel$toggleOfflineRide$2.callVoidLambda1(this.function, obj);
+        EventViewModel.callVoidLambda1(this.function, obj);
     }
 }

@@ -17,6 +17,6 @@ public final class EventViewModelToggleConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel$toggleOfflineRide$2.callVoidLambda2(this.function, obj);
+        EventViewModel.callVoidLambda2(this.function, obj);
     }
 }

@@ -17,6 +17,6 @@ public final class EventViewModelToggleConsumer3 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel$toggleOfflineRide$2.callVoidLambda4(this.function, obj);
+        EventViewModel.callVoidLambda4(this.function, obj);
     }
 }

@@ -17,6 +17,6 @@ public final class EventViewModelToggleConsumer4 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel$toggleOfflineRide$2.callVoidLambda5(this.function, obj);
+        EventViewModel.callVoidLambda5(this.function, obj);
     }
 }

@@ -17,6 +17,6 @@ public final class EventViewModelToggleMapper1 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return EventViewModel$toggleOfflineRide$2.callRideLambda0(this.function, obj);
+        return EventViewModel.callRideLambda0(this.function, obj);
     }
 }

@@ -17,6 +17,6 @@ public final class EventViewModelToggleMapper2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return EventViewModel$toggleOfflineRide$2.callRideLambda3(this.function, obj);
+        return EventViewModel.callRideLambda3(this.function, obj);
     }
 }

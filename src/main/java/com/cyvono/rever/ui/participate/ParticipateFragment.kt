@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
@@ -26,6 +27,9 @@ import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
 import com.mapbox.maps.ScreenBox
 import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.bindgen.Expected
+import com.mapbox.maps.QueriedFeature
+import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
 import com.mapbox.maps.plugin.compass.compass
@@ -113,12 +117,7 @@ class ParticipateFragment : ReverFragment(),
     }
 
     internal val getChallengeResult: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == 3) {
-            ChallengesManager.getInstance().fetchChallenges(true)
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), FragmentActivityResultCallback() as ActivityResultCallback<ActivityResult>)
 
     private fun changeYear(adjustment: Int) {
         var year = calendarDate.year
@@ -157,31 +156,9 @@ class ParticipateFragment : ReverFragment(),
             RenderedQueryOptions(
                 listOf("participate-marker-layer"), null
             )
-        ) { features ->
-            try {
-                // Only the first feature hit is used. Features without a "title" property are
-                // ignored.
-                if (features.isValue && !features.value.isNullOrEmpty()) {
-                    val feature = features.value?.get(0)?.feature
-                    if (feature != null && feature.hasProperty("title")) {
-                        try {
-                            val type = feature.getStringProperty("type")
-                            val remoteId = feature.getNumberProperty("remote-id")
-                            // Any type other than "event" is opened as a community.
-                            if (type == "event") {
-                                onEventClicked(remoteId.toLong())
-                            } else {
-                                onCommunityClicked(remoteId.toLong())
-                            }
-                        } catch (e: Exception) {
-                            Timber.d(e, "Error getting participate feature properties")
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                Timber.e(e, "Failure onParticipateMarkerClick()")
-            }
-        }
+        ,
+            FragmentQueryFeaturesCallback(this)
+        )
     }
 
     private fun filterEvents() {
@@ -253,13 +230,9 @@ class ParticipateFragment : ReverFragment(),
         }
         // A small move threshold, so short drags register as map moves.
         mapboxMap.getGesturesManager()?.moveGestureDetector?.setMoveThreshold(5f)
-        mapboxMap.addOnMapClickListener { point ->
-            onMapClick(point)
-        }
+        mapboxMap.addOnMapClickListener(ParticipateMapClickListener(this))
 
-        mapboxMap.addOnMapLongClickListener {
-            onMapLongClick()
-        }
+        mapboxMap.addOnMapLongClickListener(FragmentMapLongClickListener(this))
 
         val onMapMoveEndEmitter = BehaviorSubject.create<Unit>()
 
@@ -572,9 +545,7 @@ class ParticipateFragment : ReverFragment(),
         // Starts paused, and onResume clears it.
         binding.isPaused = true
         mapboxMap = binding.mapview.getMapboxMap()
-        MapUtils.loadMapStyle(mapboxMap) {
-            onMapStyleLoaded()
-        }
+        MapUtils.loadMapStyle(mapboxMap, onStyleLoaded = FragmentStyleLoadedListener(this))
 
         featuredContentAdapter = FeaturedContentAdapter(
             this, this
@@ -606,12 +577,8 @@ class ParticipateFragment : ReverFragment(),
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvCommunities.adapter = featuredCommunitiesAdapter
 
-        binding.tvViewAllChallenges.setOnClickListener {
-            onViewAllChallengesClicked()
-        }
-        binding.tvViewAllCommunities.setOnClickListener {
-            openFindCommunities()
-        }
+        binding.tvViewAllChallenges.setOnClickListener(FragmentExpandClickListener(this))
+        binding.tvViewAllCommunities.setOnClickListener(FragmentDetailClickListener(this))
 
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             binding.isLoading = loading
@@ -718,75 +685,24 @@ class ParticipateFragment : ReverFragment(),
             updateDate()
         }
 
-        binding.ivPrevious.setOnClickListener { changeYear(-1) }
-        binding.ivNext.setOnClickListener { changeYear(1) }
-        binding.ivCalendarChevron.setOnClickListener {
-            calendarAdapter.switchMode()
-            binding.isMonthly = calendarAdapter.isMonthMode
-        }
-        binding.tvCalendarMonth.setOnClickListener { binding.showMonthChooser = true }
+        binding.ivPrevious.setOnClickListener(FragmentInfoClickListener(this))
+        binding.ivNext.setOnClickListener(FragmentShareClickListener(this))
+        binding.ivCalendarChevron.setOnClickListener(FragmentBackClickListener(this))
+        binding.tvCalendarMonth.setOnClickListener(FragmentDetailsOpenListener(this))
 
-        binding.scrim.setOnClickListener { binding.showMonthChooser = false }
+        binding.scrim.setOnClickListener(FragmentFilterClickListener(this))
         // Partial opacity for the scrim behind the month chooser, out of 255.
         binding.scrim.imageAlpha = 155
 
         updateDate()
         // end calendar
 
-        binding.ivView.setOnClickListener { onShowSearchMenu() }
-        binding.tvSearchArea.setOnClickListener {
-            viewModel.updateMapFocus(mapboxMap)
-            viewModel.searchMap()
-            AnswersManager.logClickParticipateSearchArea()
-        }
+        binding.ivView.setOnClickListener(FragmentSaveClickListener(this))
+        binding.tvSearchArea.setOnClickListener(FragmentCloseClickListener(this))
 
         binding.root.getViewTreeObserver().addOnGlobalLayoutListener(preDrawListener)
         // Shrink or grow the featured header with the scroll and return the scroll it did not use
-        binding.scrollView.setListener { scrollDelta, scrollY ->
-            if (resized) {
-                resized = false
-                return@setListener null
-            }
-            var remainingDelta = scrollDelta
-            val currentHeight = binding.viewFeatured.height
-            var newHeight = binding.viewFeatured.height
-            if (remainingDelta > 0 && currentHeight > minFeaturedHeight) {
-                newHeight = currentHeight - remainingDelta
-                if (newHeight < minFeaturedHeight) {
-                    remainingDelta = minFeaturedHeight - newHeight
-                    newHeight = minFeaturedHeight
-                } else {
-                    remainingDelta = 0
-                }
-            } else if (remainingDelta < 0 && scrollY == 0 && currentHeight < fullFeaturedHeight) {
-                newHeight = currentHeight - remainingDelta
-                if (newHeight > fullFeaturedHeight) {
-                    remainingDelta = fullFeaturedHeight - newHeight
-                    newHeight = fullFeaturedHeight
-                } else {
-                    remainingDelta = 0
-                }
-            }
-
-            // Reports whether the height changed in this call. That arms the skip above for the
-            // next callback.
-            resized = binding.viewFeatured.height != newHeight
-            if (resized) {
-                val layoutParams = binding.viewFeatured.layoutParams
-                layoutParams.height = newHeight
-                binding.viewFeatured.layoutParams = layoutParams
-                // Example: full 400, minimum 100, new height 250 gives 150 / 300 = 0.5. The cover
-                // fades to alpha 0.5 and the pager shifts up by 150 px.
-                val expandedFraction =
-                    (newHeight - minFeaturedHeight).toFloat() / (fullFeaturedHeight - minFeaturedHeight)
-                val coverAlpha = 1f - expandedFraction
-                binding.tvTitle.alpha = coverAlpha
-                binding.notchPadding.alpha = coverAlpha
-                binding.viewFeaturedCover.alpha = coverAlpha
-                binding.vpFeatured.translationY = -(fullFeaturedHeight - newHeight).toFloat()
-            }
-            Pair(resized, remainingDelta)
-        }
+        binding.scrollView.setListener(FragmentParallaxScrollListener(this))
 
         participateSearchMenuFragment = ParticipateSearchMenuFragment().apply {
             setListener(this@ParticipateFragment)
@@ -800,36 +716,7 @@ class ParticipateFragment : ReverFragment(),
             .commitAllowingStateLoss()
 
         // While the map is shown, disable the scroll view for touches that start on the map
-        binding.touchCatcher.setOnTouchListener { _, event ->
-            if (binding.isMap) {
-                when (event.actionMasked) {
-                    MotionEvent.ACTION_DOWN,
-                    MotionEvent.ACTION_POINTER_DOWN,
-                    MotionEvent.ACTION_HOVER_ENTER -> {
-                        val y = event.getY(0)
-                        val location = IntArray(2)
-                        binding.mapview.getLocationOnScreen(location)
-                        val mapTop = location[1]
-                        // A touch that starts within the map's vertical span disables the scroll
-                        // view so the map gets the drag. Any other start re-enables it.
-                        if (y >= mapTop && y <= mapTop + binding.mapview.height) {
-                            binding.scrollView.setIsEnabled(false)
-                        } else {
-                            binding.scrollView.setIsEnabled(true)
-                        }
-                    }
-                    // Every end of a gesture re-enables scrolling so it cannot stay disabled.
-                    MotionEvent.ACTION_UP,
-                    MotionEvent.ACTION_CANCEL,
-                    MotionEvent.ACTION_OUTSIDE,
-                    MotionEvent.ACTION_POINTER_UP,
-                    MotionEvent.ACTION_HOVER_EXIT -> {
-                        binding.scrollView.setIsEnabled(true)
-                    }
-                }
-            }
-            false
-        }
+        binding.touchCatcher.setOnTouchListener(FragmentTouchListener(this))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -910,6 +797,182 @@ class ParticipateFragment : ReverFragment(),
     }
 
     companion object {
+        @JvmStatic
+        fun handleChallengeResult(result: ActivityResult) {
+            if (result.resultCode == 3) {
+                ChallengesManager.getInstance().fetchChallenges(true)
+            }
+        }
+
+        @JvmStatic
+        fun forwardViewAllChallenges(fragment: ParticipateFragment, view: View) {
+            fragment.onViewAllChallengesClicked()
+        }
+
+        @JvmStatic
+        fun openFindCommunities(fragment: ParticipateFragment, view: View) {
+            fragment.openFindCommunities()
+        }
+
+        @JvmStatic
+        fun previousYear(fragment: ParticipateFragment, view: View) {
+            fragment.changeYear(-1)
+        }
+
+        @JvmStatic
+        fun nextYear(fragment: ParticipateFragment, view: View) {
+            fragment.changeYear(1)
+        }
+
+        @JvmStatic
+        fun toggleCalendarMode(fragment: ParticipateFragment, view: View) {
+            fragment.calendarAdapter.switchMode()
+            fragment.binding.isMonthly = fragment.calendarAdapter.isMonthMode
+        }
+
+        @JvmStatic
+        fun showMonthChooser(fragment: ParticipateFragment, view: View) {
+            fragment.binding.showMonthChooser = true
+        }
+
+        @JvmStatic
+        fun hideMonthChooser(fragment: ParticipateFragment, view: View) {
+            fragment.binding.showMonthChooser = false
+        }
+
+        @JvmStatic
+        fun showSearchMenu(fragment: ParticipateFragment, view: View) {
+            fragment.onShowSearchMenu()
+        }
+
+        @JvmStatic
+        fun searchMapArea(fragment: ParticipateFragment, view: View) {
+            fragment.viewModel.updateMapFocus(fragment.mapboxMap)
+            fragment.viewModel.searchMap()
+            AnswersManager.logClickParticipateSearchArea()
+        }
+
+        @JvmStatic
+        fun forwardMapClick(fragment: ParticipateFragment, point: Point): Boolean {
+            return fragment.onMapClick(point)
+        }
+
+        @JvmStatic
+        fun forwardMapLongClick(fragment: ParticipateFragment, point: Point): Boolean {
+            return fragment.onMapLongClick()
+        }
+
+        @JvmStatic
+        fun resizeFeaturedView(fragment: ParticipateFragment, scrollDelta: Int, scrollY: Int): Pair<Boolean, Int>? {
+            if (fragment.resized) {
+                fragment.resized = false
+                return null
+            }
+            var remainingDelta = scrollDelta
+            val currentHeight = fragment.binding.viewFeatured.height
+            var newHeight = fragment.binding.viewFeatured.height
+            if (remainingDelta > 0 && currentHeight > fragment.minFeaturedHeight) {
+                newHeight = currentHeight - remainingDelta
+                if (newHeight < fragment.minFeaturedHeight) {
+                    remainingDelta = fragment.minFeaturedHeight - newHeight
+                    newHeight = fragment.minFeaturedHeight
+                } else {
+                    remainingDelta = 0
+                }
+            } else if (remainingDelta < 0 && scrollY == 0 && currentHeight < fragment.fullFeaturedHeight) {
+                newHeight = currentHeight - remainingDelta
+                if (newHeight > fragment.fullFeaturedHeight) {
+                    remainingDelta = fragment.fullFeaturedHeight - newHeight
+                    newHeight = fragment.fullFeaturedHeight
+                } else {
+                    remainingDelta = 0
+                }
+            }
+
+            // Reports whether the height changed in this call. That arms the skip above for the
+            // next callback.
+            fragment.resized = fragment.binding.viewFeatured.height != newHeight
+            if (fragment.resized) {
+                val layoutParams = fragment.binding.viewFeatured.layoutParams
+                layoutParams.height = newHeight
+                fragment.binding.viewFeatured.layoutParams = layoutParams
+                // Example: full 400, minimum 100, new height 250 gives 150 / 300 = 0.5. The cover
+                // fades to alpha 0.5 and the pager shifts up by 150 px.
+                val expandedFraction =
+                    (newHeight - fragment.minFeaturedHeight).toFloat() / (fragment.fullFeaturedHeight - fragment.minFeaturedHeight)
+                val coverAlpha = 1f - expandedFraction
+                fragment.binding.tvTitle.alpha = coverAlpha
+                fragment.binding.notchPadding.alpha = coverAlpha
+                fragment.binding.viewFeaturedCover.alpha = coverAlpha
+                fragment.binding.vpFeatured.translationY = -(fragment.fullFeaturedHeight - newHeight).toFloat()
+            }
+            return Pair(fragment.resized, remainingDelta)
+        }
+
+        @JvmStatic
+        fun handleMapTouch(fragment: ParticipateFragment, view: View, event: MotionEvent): Boolean {
+            if (fragment.binding.isMap) {
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN,
+                    MotionEvent.ACTION_POINTER_DOWN,
+                    MotionEvent.ACTION_HOVER_ENTER -> {
+                        val y = event.getY(0)
+                        val location = IntArray(2)
+                        fragment.binding.mapview.getLocationOnScreen(location)
+                        val mapTop = location[1]
+                        // A touch that starts within the map's vertical span disables the scroll
+                        // view so the map gets the drag. Any other start re-enables it.
+                        if (y >= mapTop && y <= mapTop + fragment.binding.mapview.height) {
+                            fragment.binding.scrollView.setIsEnabled(false)
+                        } else {
+                            fragment.binding.scrollView.setIsEnabled(true)
+                        }
+                    }
+                    // Every end of a gesture re-enables scrolling so it cannot stay disabled.
+                    MotionEvent.ACTION_UP,
+                    MotionEvent.ACTION_CANCEL,
+                    MotionEvent.ACTION_OUTSIDE,
+                    MotionEvent.ACTION_POINTER_UP,
+                    MotionEvent.ACTION_HOVER_EXIT -> {
+                        fragment.binding.scrollView.setIsEnabled(true)
+                    }
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun onStyleLoaded(fragment: ParticipateFragment, style: Style) {
+            fragment.onMapStyleLoaded()
+        }
+
+        @JvmStatic
+        fun handleMarkerQueryResult(fragment: ParticipateFragment, features: Expected<String, List<QueriedFeature>>) {
+            try {
+                // Only the first feature hit is used. Features without a "title" property are
+                // ignored.
+                if (features.isValue && !features.value.isNullOrEmpty()) {
+                    val feature = features.value?.get(0)?.feature
+                    if (feature != null && feature.hasProperty("title")) {
+                        try {
+                            val type = feature.getStringProperty("type")
+                            val remoteId = feature.getNumberProperty("remote-id")
+                            // Any type other than "event" is opened as a community.
+                            if (type == "event") {
+                                fragment.onEventClicked(remoteId.toLong())
+                            } else {
+                                fragment.onCommunityClicked(remoteId.toLong())
+                            }
+                        } catch (e: Exception) {
+                            Timber.d(e, "Error getting participate feature properties")
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Failure onParticipateMarkerClick()")
+            }
+        }
+
         private const val MENU_ANIMATION_DURATION = 500L
 
         fun create(): ParticipateFragment {

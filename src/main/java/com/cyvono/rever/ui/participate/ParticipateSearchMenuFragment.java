@@ -70,6 +70,26 @@ public class ParticipateSearchMenuFragment extends ReverFragment {
         return new Pair(false, Integer.valueOf(deltaY));
     }
 
+    public static void dispatchClickShowChallenges(ParticipateSearchMenuFragment fragment, View view) {
+        handleChallengesClick(fragment, view);
+    }
+
+    public static void dispatchClickShowEvents(ParticipateSearchMenuFragment fragment, View view) {
+        handleEventsClick(fragment, view);
+    }
+
+    public static void dispatchClickShowCommunities(ParticipateSearchMenuFragment fragment, View view) {
+        handleCommunitiesClick(fragment, view);
+    }
+
+    public static void dispatchHideSearchMenu(ParticipateSearchMenuFragment fragment, View view) {
+        handleRootClick(fragment, view);
+    }
+
+    public static Pair dispatchScroll(ParticipateSearchMenuFragment fragment, int deltaY, int scrollY) {
+        return handleScroll(fragment, deltaY, scrollY);
+    }
+
     @Override
     @Nullable
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {

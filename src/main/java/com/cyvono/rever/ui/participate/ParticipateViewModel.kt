@@ -130,7 +130,7 @@ class ParticipateViewModel : ViewModel() {
                     it
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { isLoading.postValue(false) }
+                .doFinally(ViewModelPublishAction(this))
         compositeDisposable.add(action
                 .subscribe({ featuredContent ->
                     featuredVideos.postValue(featuredContent.featuredContent)
@@ -181,7 +181,7 @@ class ParticipateViewModel : ViewModel() {
                 typeString, calendarPage, pageLimit, start, end)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { isSearchLoading.postValue(false) }
+                .doFinally(ViewModelResetAction(this))
                 .subscribe({ result ->
                     if (result != null && result.data != null) {
                         calendarContent.postValue(result.data)
@@ -246,7 +246,7 @@ class ParticipateViewModel : ViewModel() {
                     .parallel()
                     .runOn(Schedulers.io())
                     .sequential()
-                    .doFinally { isSearchLoading.postValue(false) }
+                    .doFinally(ViewModelClearAction(this))
                     .subscribe({ result ->
                         mapContent.postValue(result)
                     }, { throwable ->
@@ -257,7 +257,7 @@ class ParticipateViewModel : ViewModel() {
             compositeDisposable.add(communitiesFlowable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally { isSearchLoading.postValue(false) }
+                    .doFinally(ViewModelFinishAction(this))
                     .subscribe({ communities ->
                         Timber.d("got communities for map")
                         mapCommunities.addAll(communities.communities)
@@ -270,7 +270,7 @@ class ParticipateViewModel : ViewModel() {
             compositeDisposable.add(eventsFlowable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally { isSearchLoading.postValue(false) }
+                    .doFinally(ViewModelStartAction(this))
                     .subscribe({ events ->
                         Timber.d("got events for map")
                         mapEvents.addAll(events)
@@ -302,7 +302,7 @@ class ParticipateViewModel : ViewModel() {
                 type, listPage, pageLimit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { isSearchLoading.postValue(false) }
+                .doFinally(ViewModelRefreshAction(this))
                 .subscribe({ result ->
                     listPage++
                     if (result != null && result.data != null) {
@@ -349,6 +349,12 @@ class ParticipateViewModel : ViewModel() {
     }
 
     companion object {
+        @JvmStatic fun clearLoadingForFeatured(viewModel: ParticipateViewModel) = viewModel.isLoading.postValue(false)
+        @JvmStatic fun clearSearchLoadingForCalendar(viewModel: ParticipateViewModel) = viewModel.isSearchLoading.postValue(false)
+        @JvmStatic fun clearSearchLoadingAfterMap(viewModel: ParticipateViewModel) = viewModel.isSearchLoading.postValue(false)
+        @JvmStatic fun clearSearchLoadingForMap(viewModel: ParticipateViewModel) = viewModel.isSearchLoading.postValue(false)
+        @JvmStatic fun clearSearchLoadingOnMap(viewModel: ParticipateViewModel) = viewModel.isSearchLoading.postValue(false)
+        @JvmStatic fun clearSearchLoadingForList(viewModel: ParticipateViewModel) = viewModel.isSearchLoading.postValue(false)
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
         @JvmStatic fun acceptAddResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
         @JvmStatic fun acceptCalendarRangeResult(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)

@@ -9,6 +9,6 @@ public final class ChallengeComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be Challenge instances, otherwise the cast fails.
-        return ChooseChallengeDialog.compareByName((Challenge) obj, (Challenge) obj2);
+        return ChooseChallengeDialog.compareChallenges((Challenge) obj, (Challenge) obj2);
     }
 }

@@ -15,6 +15,6 @@ public final class ChallengeListMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // The input must be a List; the filtered result is returned as the mapped value.
-        return ChooseChallengeDialog.filterChallenges(this.dialog, (List) obj);
+        return ChooseChallengeDialog.mapChallenges(this.dialog, (List) obj);
     }
 }

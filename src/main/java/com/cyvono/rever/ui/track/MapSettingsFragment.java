@@ -123,10 +123,7 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         binding.rvOfflineMaps.addItemDecoration(dividerItemDecoration);
         offlineMapsRVAdapter = new OfflineMapsRVAdapter();
         binding.rvOfflineMaps.setAdapter(offlineMapsRVAdapter);
-        offlineMapDeleteDisposable = offlineMapsRVAdapter.getDeleteClickObservable()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onOfflineMapDeleteClicked);
+        offlineMapsRVAdapter.setListener(this::onOfflineMapDeleteClicked);
 
         binding.ivCloser.setOnClickListener(view -> hide());
         binding.ivSettings.setOnClickListener(view -> startActivity(new Intent(getContext(), SettingsActivity.class)));

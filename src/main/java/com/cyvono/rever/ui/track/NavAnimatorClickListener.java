@@ -13,6 +13,6 @@ public final class NavAnimatorClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Forwards each button click, with its view, to the animator held here.
-        NavAnimator.onButtonClick(this.animator, view);
+        NavAnimator.onButtonClicked(this.animator, view);
     }
 }

@@ -11,6 +11,6 @@ public final class NavAnimatorRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Starts the show animation on this animator each time run() executes.
-        NavAnimator.runShowAnimation(this.animator);
+        NavAnimator.startShowAnimation(this.animator);
     }
 }

@@ -16,6 +16,6 @@ public final class NavAnimatorUpdateListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Each animation frame is handed on, with its animator, to update the pulse colour of the
         // views in this binding.
-        NavAnimator.updatePulseColor(this.binding, valueAnimator);
+        NavAnimator.onPulseUpdate(this.binding, valueAnimator);
     }
 }

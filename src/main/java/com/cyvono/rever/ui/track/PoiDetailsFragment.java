@@ -196,11 +196,7 @@ public class PoiDetailsFragment extends ReverFragment {
             binding.gpsLevelView.setVisibility(View.VISIBLE);
 
             binding.ivShare.setVisibility(View.VISIBLE);
-            binding.ivShare.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View v) {
-                    onShareButtonClicked(v);
-                }
-            });
+            binding.ivShare.setOnClickListener(new PoiDetailsClickListenerH(this));
 
             // The user's own position offers share instead of directions.
             binding.tvGetDirections.setVisibility(View.GONE);
@@ -243,11 +239,7 @@ public class PoiDetailsFragment extends ReverFragment {
             binding.tvSubTitle.setText(String.format(getString(R.string.last_updated), DateUtils.getDateLabel(getContext(), updatedAtDate)));
             binding.tvSubTitle2.setText(String.format(getString(R.string.last_position), rider.lat, rider.lng));
 
-            binding.tvGetDirections.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View v) {
-                    onRiderDirectionClicked(v);
-                }
-            });
+            binding.tvGetDirections.setOnClickListener(new PoiDetailsClickListenerI(this));
         }
         else {
             // With no overlay and no location or rider, the panel keeps its layout defaults.
@@ -266,11 +258,7 @@ public class PoiDetailsFragment extends ReverFragment {
                 binding.tvSubTitle.setText(String.format(getString(R.string.challenge_points), challengePoint.poiValue));
                 binding.tvSubTitle2.setText(String.format(getString(R.string.challenge_radius), metricsHelper.convertSmallDistanceRoundedCommas(challengePoint.radius)));
 
-                binding.tvGetDirections.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View v) {
-                        onChallengePointDirectionClicked(v);
-                    }
-                });
+                binding.tvGetDirections.setOnClickListener(new PoiDetailsClickListenerJ(this));
             }
             else if (overlay == AccountSettings.PoiOverlay.DYRT) {
                 if (campground == null) return;
@@ -405,8 +393,16 @@ public class PoiDetailsFragment extends ReverFragment {
         }
     }
 
+    static void onShareButtonClicked(PoiDetailsFragment fragment, View v) {
+        fragment.onShareButtonClicked(v);
+    }
+
     private void onShareButtonClicked(final View v) {
         onShareLocationClicked();
+    }
+
+    static void onRiderDirectionClicked(PoiDetailsFragment fragment, View v) {
+        fragment.onRiderDirectionClicked(v);
     }
 
     private void onRiderDirectionClicked(final View v) {
@@ -415,6 +411,10 @@ public class PoiDetailsFragment extends ReverFragment {
         AnswersManager.logNavigationStart();
         showLoading();
         listener.onGetPoiDirection(rider.lat, rider.lng);
+    }
+
+    static void onChallengePointDirectionClicked(PoiDetailsFragment fragment, View v) {
+        fragment.onChallengePointDirectionClicked(v);
     }
 
     private void onChallengePointDirectionClicked(final View v) {

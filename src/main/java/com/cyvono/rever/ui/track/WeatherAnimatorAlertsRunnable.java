@@ -12,7 +12,7 @@ public final class WeatherAnimatorAlertsRunnable implements Runnable {
 
   @Override
   public final void run() {
-    WeatherAnimator.applyWeatherAlerts(animator, alerts);
+    WeatherAnimator.retrySetWeatherAlerts(animator, alerts);
 
   }
 
