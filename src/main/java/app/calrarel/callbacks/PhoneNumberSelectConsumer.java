@@ -17,6 +17,6 @@ public final class PhoneNumberSelectConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PhoneNumberPickerActivity.handleNumberClicked(activity, (String) obj);
+        PhoneNumberPickerActivity.handleNumberClick(activity, (String) obj);
     }
 }

@@ -128,13 +128,13 @@ public abstract class FragmentFriendProfileBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentFriendProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentFriendProfileBinding>inflate(inflater, R.layout.fragment_friend_profile, null, false, component);
+        return ViewDataBinding.<FragmentFriendProfileBinding>inflateInternal(inflater, R.layout.fragment_friend_profile, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentFriendProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentFriendProfileBinding>inflate(inflater, R.layout.fragment_friend_profile, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentFriendProfileBinding>inflateInternal(inflater, R.layout.fragment_friend_profile, root, attachToRoot, component);
     }
     /**
      * The view must be the root of fragment_friend_profile, and the result is cast to this type.

@@ -372,7 +372,7 @@ class CommunitiesMapHelper(
         if (communities.isEmpty()) {
             // While paused, the empty result neither clears the map nor reports an error.
             if (!paused) {
-                MapUtils.getStyleIfValid(mapboxMap) { clearMapFeatures(it) }
+                MapUtils.getStyleIfValid(mapboxMap, CommunitiesLayerStyleLoader(this))
                 listener.onError(fragment.getString(R.string.discover_search_error))
             }
         } else {
@@ -418,6 +418,9 @@ class CommunitiesMapHelper(
     }
 
     companion object {
+        @JvmStatic
+        fun runShowMapMarkers(helper: CommunitiesMapHelper, style: Style) = helper.clearMapFeatures(style)
+
         @JvmStatic
         fun runClearAll(helper: CommunitiesMapHelper, style: Style) = helper.clearAllFromStyle(style)
 

@@ -271,91 +271,7 @@ class DiscoverMapHelper(
         // after an empty response or after clearAll.
         bitmapMarker?.let { markerImage ->
             markerFeatureCollection?.let { featureCollection ->
-                MapUtils.getStyleIfValid(mapboxMap) { style ->
-                    clearMapFeatures(style)
-
-                    // Zero-length transitions stop the layers removed and re-added below from
-                    // fading in on every refresh.
-                    val transitionOptions = TransitionOptions.Builder()
-                        .duration(0L)
-                        .delay(0L)
-                        .enablePlacementTransitions(false)
-                        .build()
-                    style.setStyleTransition(transitionOptions)
-
-                    // The third argument registers the image as SDF, which lets iconColor tint it
-                    // per feature with color-id.
-                    if (!style.hasStyleImage(IMAGE_NAME)) style.addImage(IMAGE_NAME, markerImage, true)
-
-                    // The cluster radius is the marker width divided by density, e.g. 66 px at
-                    // density 3 gives 22.
-                    val source = GeoJsonSource.Builder(DISCOVER_MARKER_SOURCE_ID)
-                        .featureCollection(featureCollection)
-                        .cluster(true)
-                        .clusterRadius((markerImage.width / density).toLong())
-                        .clusterMaxZoom(SHOW_CLUSTERS_MAX_ZOOM)
-                        .build()
-                    // clearMapFeatures has just removed this source, so in practice it is always
-                    // added here.
-                    if (!style.styleSourceExists(DISCOVER_MARKER_SOURCE_ID)) style.addSource(source)
-
-                    // "{marker-id}" resolves to IMAGE_NAME for every feature.
-                    val markerLayer = SymbolLayer(DISCOVER_MARKER_LAYER_ID, DISCOVER_MARKER_SOURCE_ID)
-                        .iconImage("{marker-id}")
-                        .iconAnchor(IconAnchor.BOTTOM)
-                        .iconAllowOverlap(true)
-                        .iconColor(Expression.toColor(Expression.get("color-id")))
-                    // Markers go below the point annotation layer so the selected-place annotation
-                    // is drawn over them.
-                    if (style.styleLayerExists("mapbox-android-pointAnnotation-layer-1")) {
-                        style.addLayerBelow(markerLayer, "mapbox-android-pointAnnotation-layer-1")
-                    } else {
-                        style.addLayerBelow(markerLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-                    }
-
-                    // Clusters of two or more markers are drawn as a circle with the count on top
-                    val pointCount = Expression.get("point_count")
-                    val clusterLayer = CircleLayer(DISCOVER_CLUSTER_LAYER_ID, DISCOVER_MARKER_SOURCE_ID)
-                        .circleRadius((markerImage.width / 2f / density).toDouble())
-                        .circleOpacity(0.5)
-                        .circleStrokeColor(Color.argb(190, 255, 255, 255))
-                        .circleStrokeWidth(2.0)
-                        .circleColor(ContextCompat.getColor(context, R.color.grayDark))
-                    // Only cluster features carry point_count, so single markers never get a
-                    // circle.
-                    clusterLayer.filter(
-                        Expression.all(
-                            Expression.has("point_count"),
-                            Expression.gte(Expression.toNumber(pointCount), Expression.literal(2L))
-                        )
-                    )
-                    style.addLayerBelow(clusterLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-
-                    val countLayer = SymbolLayer(DISCOVER_COUNT_LAYER_ID, DISCOVER_MARKER_SOURCE_ID)
-                        .textField(Expression.toString(pointCount))
-                        .textSize(12.0)
-                        .textColor(Color.WHITE)
-                        .textAnchor(TextAnchor.CENTER)
-                        .textIgnorePlacement(true)
-                        .textAllowOverlap(true)
-                    style.addLayerBelow(countLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-
-                    // The kept selection is recoloured to its place's group colour; otherwise any
-                    // selection is cleared.
-                    if (refreshSelected) {
-                        annotationHelper.updateDiscoveryAnnotation(refreshSelectedColor)
-                    } else {
-                        clearSelectedMarker()
-                    }
-
-                    if (!pathFeatureCollection?.features().isNullOrEmpty()) {
-                        showRouteLines(style)
-                    } else {
-                        clearRoutes(style)
-                    }
-
-                    sortLayers(style)
-                }
+                MapUtils.getStyleIfValid(mapboxMap, DiscoverStyleFeaturesLoadedListener(this, markerImage, featureCollection))
             }
         } ?: MapUtils.getStyleIfValid(mapboxMap) { style ->
             clearMapFeatures(style)
@@ -444,6 +360,92 @@ class DiscoverMapHelper(
      * Layers are removed before their sources, since a source cannot be removed while a layer
      * still uses it. The marker image is left in place.
      */
+    private fun showMapFeaturesOnStyle(markerImage: Bitmap, featureCollection: FeatureCollection, style: Style) {
+        clearMapFeatures(style)
+
+        // Zero-length transitions stop the layers removed and re-added below from
+        // fading in on every refresh.
+        val transitionOptions = TransitionOptions.Builder()
+            .duration(0L)
+            .delay(0L)
+            .enablePlacementTransitions(false)
+            .build()
+        style.setStyleTransition(transitionOptions)
+
+        // The third argument registers the image as SDF, which lets iconColor tint it
+        // per feature with color-id.
+        if (!style.hasStyleImage(IMAGE_NAME)) style.addImage(IMAGE_NAME, markerImage, true)
+
+        // The cluster radius is the marker width divided by density, e.g. 66 px at
+        // density 3 gives 22.
+        val source = GeoJsonSource.Builder(DISCOVER_MARKER_SOURCE_ID)
+            .featureCollection(featureCollection)
+            .cluster(true)
+            .clusterRadius((markerImage.width / density).toLong())
+            .clusterMaxZoom(SHOW_CLUSTERS_MAX_ZOOM)
+            .build()
+        // clearMapFeatures has just removed this source, so in practice it is always
+        // added here.
+        if (!style.styleSourceExists(DISCOVER_MARKER_SOURCE_ID)) style.addSource(source)
+
+        // "{marker-id}" resolves to IMAGE_NAME for every feature.
+        val markerLayer = SymbolLayer(DISCOVER_MARKER_LAYER_ID, DISCOVER_MARKER_SOURCE_ID)
+            .iconImage("{marker-id}")
+            .iconAnchor(IconAnchor.BOTTOM)
+            .iconAllowOverlap(true)
+            .iconColor(Expression.toColor(Expression.get("color-id")))
+        // Markers go below the point annotation layer so the selected-place annotation
+        // is drawn over them.
+        if (style.styleLayerExists("mapbox-android-pointAnnotation-layer-1")) {
+            style.addLayerBelow(markerLayer, "mapbox-android-pointAnnotation-layer-1")
+        } else {
+            style.addLayerBelow(markerLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+        }
+
+        // Clusters of two or more markers are drawn as a circle with the count on top
+        val pointCount = Expression.get("point_count")
+        val clusterLayer = CircleLayer(DISCOVER_CLUSTER_LAYER_ID, DISCOVER_MARKER_SOURCE_ID)
+            .circleRadius((markerImage.width / 2f / density).toDouble())
+            .circleOpacity(0.5)
+            .circleStrokeColor(Color.argb(190, 255, 255, 255))
+            .circleStrokeWidth(2.0)
+            .circleColor(ContextCompat.getColor(context, R.color.grayDark))
+        // Only cluster features carry point_count, so single markers never get a
+        // circle.
+        clusterLayer.filter(
+            Expression.all(
+                Expression.has("point_count"),
+                Expression.gte(Expression.toNumber(pointCount), Expression.literal(2L))
+            )
+        )
+        style.addLayerBelow(clusterLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+
+        val countLayer = SymbolLayer(DISCOVER_COUNT_LAYER_ID, DISCOVER_MARKER_SOURCE_ID)
+            .textField(Expression.toString(pointCount))
+            .textSize(12.0)
+            .textColor(Color.WHITE)
+            .textAnchor(TextAnchor.CENTER)
+            .textIgnorePlacement(true)
+            .textAllowOverlap(true)
+        style.addLayerBelow(countLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+
+        // The kept selection is recoloured to its place's group colour; otherwise any
+        // selection is cleared.
+        if (refreshSelected) {
+            annotationHelper.updateDiscoveryAnnotation(refreshSelectedColor)
+        } else {
+            clearSelectedMarker()
+        }
+
+        if (!pathFeatureCollection?.features().isNullOrEmpty()) {
+            showRouteLines(style)
+        } else {
+            clearRoutes(style)
+        }
+
+        sortLayers(style)
+    }
+
     private fun clearMapFeatures(style: Style) {
         if (style.styleLayerExists(DISCOVER_CLUSTER_LAYER_ID)) style.removeStyleLayer(DISCOVER_CLUSTER_LAYER_ID)
         if (style.styleLayerExists(DISCOVER_MARKER_LAYER_ID)) style.removeStyleLayer(DISCOVER_MARKER_LAYER_ID)
@@ -612,6 +614,10 @@ class DiscoverMapHelper(
         fun invokeSetSelectedMarkerCallback(callback: Function1<Any?, Any?>, value: Any?) {
             callback(value)
         }
+
+        @JvmStatic
+        fun onFeaturesStyleLoaded(helper: DiscoverMapHelper, markerImage: Bitmap, featureCollection: FeatureCollection, style: Style) =
+            helper.showMapFeaturesOnStyle(markerImage, featureCollection, style)
 
         @JvmStatic
         fun runSetSelectedMarker(helper: DiscoverMapHelper, nextSelectedTitle: String) = helper.applySelectedMarker(nextSelectedTitle)

@@ -169,7 +169,7 @@ public class CalraRelService extends Service implements LocationListener {
         if (locationProviderClient != null) {
             try {
                 Task<Void> removeTask = locationProviderClient.removeLocationUpdates(locationCallback);
-                removeTask.addOnCompleteListener(this::handleClearLocationResult);
+                removeTask.addOnCompleteListener(new CalraRelTaskListener(this));
             } catch (Exception e) {
                 Timber.e(e, "Lost location permissions, couldn't update location request");
                 // Leaves the flag set so a later stopSharing tries the removal again.
@@ -258,7 +258,7 @@ public class CalraRelService extends Service implements LocationListener {
         }
     }
 
-    private void handleShareLocationResult(ShareLocationResult result) throws Exception {
+    private void handleShareLocationResult(ShareLocationResult result) {
         Timber.d("Shared location: result = '%s', shareUrl ='%s', isEnabled = '%s'", result.result, result.shareUrl, result.isEnabled);
         // Only a "success" result, in any case, moves the throttle window. After a failed send,
         // the next accurate fix is sent without waiting.
@@ -267,8 +267,16 @@ public class CalraRelService extends Service implements LocationListener {
         }
     }
 
-    private static void logShareLocationError(Throwable throwable) throws Exception {
+    static void logShareLocationError(Throwable throwable) {
         Timber.e(throwable, "Error sharing location.");
+    }
+
+    static void onShareLocationResult(CalraRelService service, ShareLocationResult result) {
+        service.handleShareLocationResult(result);
+    }
+
+    static void onClearCalraRelTicketComplete(CalraRelService service, Task<Void> task) {
+        service.handleClearLocationResult(task);
     }
 
     private void onNewLocation(final Location location) {
@@ -302,7 +310,7 @@ public class CalraRelService extends Service implements LocationListener {
                 formattedDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleShareLocationResult, CalraRelService::logShareLocationError));
+                .subscribe(new CalraRelShareResultConsumer(this), new CalraRelErrorConsumer()));
     }
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();

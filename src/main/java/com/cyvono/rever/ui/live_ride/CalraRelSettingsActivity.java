@@ -56,6 +56,10 @@ import java.util.List;
 import java.util.Locale;
 
 import timber.log.Timber;
+import android.content.DialogInterface;
+import android.widget.CompoundButton;
+import app.calrarel.callbacks.*;
+import com.cyvono.rever.data.model.ShareLocationResult;
 
 public class CalraRelSettingsActivity extends ReverActivity {
 
@@ -89,13 +93,10 @@ public class CalraRelSettingsActivity extends ReverActivity {
             return;
         }
 
-        compositeDisposable.add(Maybe.fromCallable(() -> createContact(number))
+        compositeDisposable.add(Maybe.<Contact>fromCallable(new CalraRelSettingsCallable(this, number))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(contact -> {
-                    contacts.add(contact);
-                    refreshContactsLayout();
-                }, throwable -> Timber.e(throwable, "Error loading contacts from db")));
+                .subscribe(new CalraRelContactSaveConsumer(this), new AddContactErrorConsumer()));
     }
 
     /**
@@ -106,9 +107,8 @@ public class CalraRelSettingsActivity extends ReverActivity {
         if (!PermissionsManager.checkContactsPermission(this)) {
             ReverDialog.showConsentDialog(this, getString(R.string.contacts_permission_title),
                     getString(R.string.contact_request),
-                    (dialog, which) -> ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS},
-                            PERMISSION_GET_CONTACTS),
-                    (dialog, which) -> dialog.dismiss());
+                    new ContactPermissionConfirmClick(this),
+                    new CalraRelDialogDismissClick());
             return;
         }
 
@@ -173,19 +173,9 @@ public class CalraRelSettingsActivity extends ReverActivity {
                 .setIsCalraRelMapShareEnabled(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> showProgressDialog(null))
+                .doOnSubscribe(new CalraRelDisposableConsumer(this))
                 .doFinally(new CalraRelHideProgressAction(this))
-                .subscribe(result -> {
-                    Timber.d("setIsCalraRelMapShareEnabled(%s): result = '%s', shareUrl ='%s', isEnabled = '%s'",
-                            enable, result.result, result.shareUrl, result.isEnabled);
-                    accountSettings.setCalraRelShareMapLink(result.shareUrl);
-                    accountManager.saveSettings();
-                    TrackingServiceManager.getInstance().setSmsSettings();
-                    // A null shareUrl (typically on disable) shows an empty link, which keeps the
-                    // link row hidden on the next line.
-                    binding.setMapLink(result.shareUrl == null ? "" : accountSettings.getCalraRelShareMapLink());
-                    binding.setShowMapLink(binding.getCalraRelShareMapLinkEnabled() && !binding.getMapLink().isEmpty());
-                }, throwable -> Timber.e(throwable, "Error sharing location."));
+                .subscribe(new CalraRelShareResultConsumer(this, enable), new LinkSharingErrorConsumer());
 
     }
 
@@ -200,94 +190,16 @@ public class CalraRelSettingsActivity extends ReverActivity {
         binding.setStartMsg(accountSettings.getStartMessage());
         binding.setEndMsg(accountSettings.getEndMessage());
 
-        binding.ivCloser.setOnClickListener(view -> onBackPressed());
-        binding.tbShowFriends.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // If requestMapPermissions(true) returns false, the toggle is stored and applied as
-            // off rather than left on.
-            if (isChecked && !requestMapPermissions(true)) {
-                isChecked = false;
-            }
-            binding.setFriendsMapEnabled(isChecked);
-            accountSettings.setShowFriends(isChecked);
-            accountManager.saveSettings();
-            if (isChecked) {
-                CalraRelServiceManager.getInstance().startFriendsSharing();
-                AnswersManager.logCalraRelShowFriendsOn();
-            } else {
-                CalraRelServiceManager.getInstance().stopFriendsSharing();
-            }
-        });
+        binding.ivCloser.setOnClickListener(new CalraRelBackClick(this));
+        binding.tbShowFriends.setOnCheckedChangeListener(new CalraRelCheckedChange(this));
 
-        binding.tbLiveShareMapLink.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // For non-premium accounts nothing is persisted: switching on is reverted in the UI
-            // and a premium dialog is shown, and switching off just returns.
-            if (!ReverApp.getInstance().getAccountManager().isPremium()) {
-                if (isChecked) {
-                    binding.setCalraRelShareMapLinkEnabled(false);
-                    ReverDialog.showPremiumDialog(this, getString(R.string.live_ride__share_map_link_premium));
-                }
-                return;
-            }
-            if (isChecked && !requestMapPermissions(true)) {
-                isChecked = false;
-            }
-            // The stored link is cleared and hidden until the server returns a new one in
-            // enableDisableLinkSharing.
-            binding.setShowMapLink(false);
-            binding.setCalraRelShareMapLinkEnabled(isChecked);
-            accountSettings.setCalraRelShareMapLinkEnabled(isChecked);
-            accountSettings.setCalraRelShareMapLink(null);
-            accountManager.saveSettings();
-            TrackingServiceManager.getInstance().setSmsSettings();
-            enableDisableLinkSharing(isChecked);
+        binding.tbLiveShareMapLink.setOnCheckedChangeListener(new CalraRelCheckedChangeAlt(this));
 
-            if (isChecked) {
-                CalraRelServiceManager.getInstance().startLinkSharing();
-                AnswersManager.logCalraRelLinkOn();
-            } else {
-                CalraRelServiceManager.getInstance().stopLinkSharing();
-            }
-        });
+        binding.tvCalraRelLink.setOnClickListener(new CalraRelLinkClick(this));
+        binding.tvShareLink.setOnClickListener(new ShareLinkClick(this));
 
-        binding.tvCalraRelLink.setOnClickListener(v -> shareLink());
-        binding.tvShareLink.setOnClickListener(v -> shareLink());
-
-        binding.tbSendSms.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (!ReverApp.getInstance().getAccountManager().isPremium()) {
-                if (isChecked) {
-                    binding.setSendSmsEnabled(false);
-                    ReverDialog.showPremiumDialog(this, getString(R.string.notifications_premium));
-                }
-                return;
-            }
-
-            // The switch is reverted until READ_CONTACTS is granted. The grant result arrives
-            // under PERMISSION_GET_CONTACTS_TOGGLE, which turns the switch back on.
-            if (isChecked && !PermissionsManager.checkContactsPermission(this)) {
-                binding.setSendSmsEnabled(false);
-                ReverDialog.showConsentDialog(this, getString(R.string.contacts_permission_title),
-                        getString(R.string.contact_request),
-                        (dialog, which) -> ActivityCompat.requestPermissions(this,
-                                new String[]{Manifest.permission.READ_CONTACTS},
-                                PERMISSION_GET_CONTACTS_TOGGLE),
-                        (dialog, which) -> dialog.dismiss());
-                return;
-            }
-
-            binding.setSendSmsEnabled(isChecked);
-            accountSettings.setIsNotificationsEnabled(isChecked);
-            accountManager.saveSettings();
-            TrackingServiceManager.getInstance().setSmsSettings();
-            saveSettingsRequest();
-            // Enabling SMS also switches the map-link toggle on in the UI.
-            if (isChecked && !binding.getCalraRelShareMapLinkEnabled()) {
-                binding.setCalraRelShareMapLinkEnabled(true);
-            }
-            if (isChecked) {
-                AnswersManager.logCalraRelSmsOn();
-            }
-        });
-        binding.buttonAddContacts.setOnClickListener(v -> checkContactPermissions());
+        binding.tbSendSms.setOnCheckedChangeListener(new SendSmsCheckedChange(this));
+        binding.buttonAddContacts.setOnClickListener(new AddContactsClick(this));
 
         binding.rvSafetyContacts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
@@ -302,7 +214,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
         binding.rvSafetyContacts.setAdapter(contactsRVAdapter);
 
         contactDeleteDisposable = contactsRVAdapter.getDeleteClickObservable()
-                .subscribe(this::onContactDeleteClicked);
+                .subscribe(new CalraRelContactConsumer(this));
 
         refreshContactsLayout();
     }
@@ -326,10 +238,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
         compositeDisposable.add(Single.<List<Contact>>fromCallable(new ContactsCallable())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> {
-                    contacts.addAll(list);
-                    refreshContactsLayout();
-                }, throwable -> Timber.e(throwable, "Error loading contacts from db")));
+                .subscribe(new ContactsListConsumer(this), new CalraRelNoopErrorConsumer()));
     }
 
     private void refreshContactsLayout() {
@@ -415,10 +324,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
             ReverWebService.getInstance().getService().saveSettings(wrapper)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> {
-                    }, throwable -> {
-                        ReverDialog.showBasicSnackBar(ErrorUtils.parseError(throwable), this);
-                    });
+                    .subscribe(new CalraRelAccountSettingsConsumer(), new CalraRelErrorConsumer(this));
         }
     }
 
@@ -476,10 +382,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
         compositeDisposable.add(CalraRelServiceManager.getInstance().getShareStatusNotifier()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(value -> {
-                    binding.setFriendsMapEnabled(accountSettings.isShowFriends());
-                    binding.setCalraRelShareMapLinkEnabled(accountSettings.isCalraRelShareMapLinkEnabled());
-                }));
+                .subscribe(new CalraRelBooleanConsumer(this)));
 
         // The adapter does not exist yet. refreshContactsLayout skips it, and the loaded list is
         // delivered on the main thread after onCreate, once initUI has created the adapter.
@@ -546,4 +449,177 @@ public class CalraRelSettingsActivity extends ReverActivity {
             }
         }
     }
+
+    public static void onBackClicked(CalraRelSettingsActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onFriendsMapToggled(CalraRelSettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        // If activity.requestMapPermissions(true) returns false, the toggle is stored and applied as
+        // off rather than left on.
+        if (isChecked && !activity.requestMapPermissions(true)) {
+            isChecked = false;
+        }
+        activity.binding.setFriendsMapEnabled(isChecked);
+        activity.accountSettings.setShowFriends(isChecked);
+        activity.accountManager.saveSettings();
+        if (isChecked) {
+            CalraRelServiceManager.getInstance().startFriendsSharing();
+            AnswersManager.logCalraRelShowFriendsOn();
+        } else {
+            CalraRelServiceManager.getInstance().stopFriendsSharing();
+        }
+    }
+
+    public static void onLinkSharingToggled(CalraRelSettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        // For non-premium accounts nothing is persisted: switching on is reverted in the UI
+        // and a premium dialog is shown, and switching off just returns.
+        if (!ReverApp.getInstance().getAccountManager().isPremium()) {
+            if (isChecked) {
+                activity.binding.setCalraRelShareMapLinkEnabled(false);
+                ReverDialog.showPremiumDialog(activity, activity.getString(R.string.live_ride__share_map_link_premium));
+            }
+            return;
+        }
+        if (isChecked && !activity.requestMapPermissions(true)) {
+            isChecked = false;
+        }
+        // The stored link is cleared and hidden until the server returns a new one in
+        // activity.enableDisableLinkSharing.
+        activity.binding.setShowMapLink(false);
+        activity.binding.setCalraRelShareMapLinkEnabled(isChecked);
+        activity.accountSettings.setCalraRelShareMapLinkEnabled(isChecked);
+        activity.accountSettings.setCalraRelShareMapLink(null);
+        activity.accountManager.saveSettings();
+        TrackingServiceManager.getInstance().setSmsSettings();
+        activity.enableDisableLinkSharing(isChecked);
+
+        if (isChecked) {
+            CalraRelServiceManager.getInstance().startLinkSharing();
+            AnswersManager.logCalraRelLinkOn();
+        } else {
+            CalraRelServiceManager.getInstance().stopLinkSharing();
+        }
+    }
+
+    public static void onSendSmsToggled(CalraRelSettingsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        if (!ReverApp.getInstance().getAccountManager().isPremium()) {
+            if (isChecked) {
+                activity.binding.setSendSmsEnabled(false);
+                ReverDialog.showPremiumDialog(activity, activity.getString(R.string.notifications_premium));
+            }
+            return;
+        }
+
+        // The switch is reverted until READ_CONTACTS is granted. The grant result arrives
+        // under PERMISSION_GET_CONTACTS_TOGGLE, which turns the switch back on.
+        if (isChecked && !PermissionsManager.checkContactsPermission(activity)) {
+            activity.binding.setSendSmsEnabled(false);
+            ReverDialog.showConsentDialog(activity, activity.getString(R.string.contacts_permission_title),
+                    activity.getString(R.string.contact_request),
+                    new CalraRelDialogClick(activity),
+                    new SmsPermissionDismissClick());
+            return;
+        }
+
+        activity.binding.setSendSmsEnabled(isChecked);
+        activity.accountSettings.setIsNotificationsEnabled(isChecked);
+        activity.accountManager.saveSettings();
+        TrackingServiceManager.getInstance().setSmsSettings();
+        activity.saveSettingsRequest();
+        // Enabling SMS also switches the map-link toggle on in the UI.
+        if (isChecked && !activity.binding.getCalraRelShareMapLinkEnabled()) {
+            activity.binding.setCalraRelShareMapLinkEnabled(true);
+        }
+        if (isChecked) {
+            AnswersManager.logCalraRelSmsOn();
+        }
+    }
+
+    public static void onCalraRelLinkClicked(CalraRelSettingsActivity activity, View view) {
+        activity.shareLink();
+    }
+
+    public static void onShareLinkClicked(CalraRelSettingsActivity activity, View view) {
+        activity.shareLink();
+    }
+
+    public static void onAddContactsClicked(CalraRelSettingsActivity activity, View view) {
+        activity.checkContactPermissions();
+    }
+
+    public static void onContactPermissionDialogConfirmed(CalraRelSettingsActivity activity, DialogInterface dialog, int which) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, PERMISSION_GET_CONTACTS);
+    }
+
+    public static void onContactPermissionDialogDismissed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onSmsPermissionDialogConfirmed(CalraRelSettingsActivity activity, DialogInterface dialog, int which) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, PERMISSION_GET_CONTACTS_TOGGLE);
+    }
+
+    public static void onSmsPermissionDialogDismissed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onContactDeleteRequested(CalraRelSettingsActivity activity, Contact contact) {
+        activity.onContactDeleteClicked(contact);
+    }
+
+    public static Contact createContactFromNumber(CalraRelSettingsActivity activity, String number) {
+        return activity.createContact(number);
+    }
+
+    public static void onContactAdded(CalraRelSettingsActivity activity, Contact contact) {
+        activity.contacts.add(contact);
+        activity.refreshContactsLayout();
+    }
+
+    public static void onAddContactError(Throwable throwable) {
+        Timber.e(throwable, "Error loading contacts from db");
+    }
+
+    public static void onContactsLoaded(CalraRelSettingsActivity activity, List<Contact> list) {
+        activity.contacts.addAll(list);
+        activity.refreshContactsLayout();
+    }
+
+    public static void onContactsLoadError(Throwable throwable) {
+        Timber.e(throwable, "Error loading contacts from db");
+    }
+
+    public static void onLinkSharingStarted(CalraRelSettingsActivity activity, Disposable disposable) {
+        activity.showProgressDialog(null);
+    }
+
+    public static void onShareLinkResult(CalraRelSettingsActivity activity, boolean enable, ShareLocationResult result) {
+        Timber.d("setIsCalraRelMapShareEnabled(%s): result = '%s', shareUrl ='%s', isEnabled = '%s'",
+                enable, result.result, result.shareUrl, result.isEnabled);
+        activity.accountSettings.setCalraRelShareMapLink(result.shareUrl);
+        activity.accountManager.saveSettings();
+        TrackingServiceManager.getInstance().setSmsSettings();
+        // A null shareUrl (typically on disable) shows an empty link, which keeps the
+        // link row hidden on the next line.
+        activity.binding.setMapLink(result.shareUrl == null ? "" : activity.accountSettings.getCalraRelShareMapLink());
+        activity.binding.setShowMapLink(activity.binding.getCalraRelShareMapLinkEnabled() && !activity.binding.getMapLink().isEmpty());
+    }
+
+    public static void onLinkSharingError(Throwable throwable) {
+        Timber.e(throwable, "Error sharing location.");
+    }
+
+    public static void onSettingsSaved(AccountSettingsWrapper response) {
+    }
+
+    public static void onSaveSettingsError(CalraRelSettingsActivity activity, Throwable throwable) {
+        ReverDialog.showBasicSnackBar(ErrorUtils.parseError(throwable), activity);
+    }
+
+    public static void onAccountStatusChanged(CalraRelSettingsActivity activity, Boolean value) {
+        activity.binding.setFriendsMapEnabled(activity.accountSettings.isShowFriends());
+        activity.binding.setCalraRelShareMapLinkEnabled(activity.accountSettings.isCalraRelShareMapLinkEnabled());
+    }
+
 }
