@@ -410,7 +410,9 @@ final class Rides {
     }
 
     static Object submit(Req r) {
-        Ride x = own(r, Long.parseLong(Objects.requireNonNull(r.form().get("submitted_route_id"), "submitted_route_id")));
+        String id = r.form().get("submitted_route_id");
+        if (id == null || !id.matches("\\d+")) throw new ApiError(422, "submitted_route_id is required");
+        Ride x = own(r, Long.parseLong(id));
         if (x.privacy != 2) throw new ApiError(422, "Only public rides can be submitted");
         x.submitted = true;
         return o("success", true, "message", "Ride submitted for review");

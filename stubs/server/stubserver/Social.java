@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: communities (members, admins, invites, featured rides, leaderboard),
-// events, challenges, featured and participate content, the feed, dashboard, discover places and image uploads.
+// events, challenges, featured and participate content, the feed (with articles an operator posts), dashboard,
+// discover places and image uploads.
 package stubserver;
 
 import com.google.gson.*;
@@ -63,6 +64,7 @@ final class Social {
         b.on("GET", "/featured_content/get_participate_by_bounding_box\\.json", Social::byBox);
         b.on("GET", "/featured_content/get_participate_by_(list|calender)\\.json", Social::participate);
         b.on("GET", "/api/v3/users/(\\d+)\\]?/feed", Social::feed);   // the app's path carries a stray "]"
+        b.open("POST", "/api/v3/articles", Social::addArticle);
         b.on("GET", "/ui/v1/dashboard", Social::dashboard);
         b.on("POST", "/ui/v1/images", Social::uploadImage);
         b.on("GET", "/api/v3/discover_groups", Social::discoverGroups);
@@ -541,6 +543,9 @@ final class Social {
             data.add(o("feed_item_type", "challenge", "challenge", o("id", c.id, "name", c.name, "description", c.description, "total_rides", ch.get("total_routes"),
                     "total_members", c.members.size(), "challenge_type_id", ch.get("type_id"), "links", o("banner_url", ch.get("banner_img_url")))));
         });
+        if (page == 1) new ArrayDeque<>(r.store.articles.values()).descendingIterator().forEachRemaining(a -> data.add(o("feed_item_type", "common_tread_article",
+                "common_tread_article", o("id", a.id, "headline", a.title, "body", a.body, "image_url", a.image != null ? a.image : r.base + "/img/article/" + a.id + ".png",
+                        "source_url", a.url, "created_at", iso(a.created)))));
         int n = 0;
         List<Ride> shown = Rides.page(rides, page, per);
         for (Ride x : shown) {
@@ -550,6 +555,20 @@ final class Social {
         }
         if (page == 1 && shown.isEmpty()) recommendations(r, me, data);
         return o("data", data, "meta", o("pagination", o("current_page", page, "total_count", rides.size())));
+    }
+
+    /** An operator's article for the feeds: a title and a http(s) url to open, with an optional body and image_url. */
+    static Object addArticle(Req r) {
+        JsonObject in = r.json();
+        String title = str(in, "title"), url = str(in, "url"), image = str(in, "image_url");
+        if (title == null || title.isBlank()) throw new ApiError(422, "title is required");
+        if (url == null || !url.matches("(?i)https?://\\S+")) throw new ApiError(422, "url must be a http(s) address");
+        if (image != null && !image.isBlank() && !image.matches("(?i)https?://\\S+")) throw new ApiError(422, "image_url must be a http(s) address");
+        Article a = new Article();
+        a.id = r.store.next(); a.created = System.currentTimeMillis(); a.title = title.trim(); a.body = str(in, "body"); a.url = url;
+        a.image = image == null || image.isBlank() ? null : image;
+        r.store.articles.put(a.id, a);
+        return o("article", o("id", a.id, "title", a.title, "body", a.body, "url", a.url, "image_url", a.image, "created_at", iso(a.created)));
     }
 
     static void recommendations(Req r, User me, JsonArray data) {

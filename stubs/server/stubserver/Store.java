@@ -79,6 +79,8 @@ final class Store {
         final Map<Long, Long> members = new LinkedHashMap<>();
     }
 
+    static final class Article { long id, created; String title, body, url, image; }
+
     static final class Place { long id; String name, kind; double lat, lng; int tag; Place(long id, String n, String k, double la, double ln, int t) { this.id = id; name = n; kind = k; lat = la; lng = ln; tag = t; } }
 
     private long seq = 1000;
@@ -94,6 +96,7 @@ final class Store {
     final Map<Long, Zone> zones = new LinkedHashMap<>();
     final Map<Long, Blob> files = new LinkedHashMap<>();
     final Map<Long, Challenge> challenges = new LinkedHashMap<>();
+    final Map<Long, Article> articles = new LinkedHashMap<>();     // posted by an operator, shown in every feed
     final Set<String> friendRequests = new HashSet<>();   // "from>to"; friends when both ways are present
     final List<String> sms = new ArrayList<>();
 

@@ -30,6 +30,9 @@ final class WebApis {
         b.open("POST", "/matching/v5/[\\w.-]+/([\\w-]+)", r -> { r.query.putAll(r.form()); return match(r, r.q("coordinates"), r.g(1)); });
         b.open("GET", "/geocoding/v5/([\\w.-]+)/([^/]+?)\\.json", WebApis::geocode);
         b.open("GET", "/maps/api/elevation/json", WebApis::elevation);
+        b.open("GET", "/aeris/observations/(?!archive$)([^/]+)", WebApis::current);
+        b.open("GET", "/aeris/forecasts/([^/]+)", WebApis::forecast);
+        b.open("GET", "/aeris/alerts/([^/]+)", WebApis::alerts);
         b.open("GET", "/aeris/.*", WebApis::weather);
         b.open("GET", "/thedyrt/.*", WebApis::campgrounds);
         b.on("GET", "/api/rides", WebApis::rlink);
@@ -265,24 +268,111 @@ final class WebApis {
         return pts.get(pts.size() - 1);
     }
 
-    /** Historical weather as a climate estimate from latitude, season and hour (no observations are held). */
+    // Weather is a climate estimate from latitude, season and solar hour (no observations are held).
+
+    static double season(double lat, long millis) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.setTimeInMillis(millis);
+        return Math.cos(2 * Math.PI * (c.get(Calendar.DAY_OF_YEAR) - 196) / 365.0) * (lat >= 0 ? 1 : -1);
+    }
+
+    static double solarHour(double lng, long millis) { return ((millis / 3600000.0 + lng / 15) % 24 + 24) % 24; }
+
+    /** Air temperature in °C: cooler toward the poles, a seasonal swing growing with latitude, coolest at 03:00 solar time. */
+    static double tempAt(double lat, double lng, long millis) {
+        return 27 - 0.4 * Math.abs(lat) + season(lat, millis) * Math.abs(lat) / 90 * 24 - 4 * Math.cos(2 * Math.PI * (solarHour(lng, millis) - 3) / 24);
+    }
+
+    /** Chance of precipitation in %: wet tropics, dry subtropics, wetter mid-latitudes, dry poles; the tropics are wetter in summer. */
+    static int pop(double lat, long millis) {
+        double a = Math.abs(lat), p = 15;
+        double[][] belt = {{0, 60}, {15, 45}, {25, 15}, {35, 30}, {50, 45}, {65, 35}, {90, 15}};
+        for (int i = 1; i < belt.length; i++)
+            if (a <= belt[i][0]) { p = belt[i - 1][1] + (a - belt[i - 1][0]) / (belt[i][0] - belt[i - 1][0]) * (belt[i][1] - belt[i - 1][1]); break; }
+        if (a < 30) p += 15 * season(lat, millis);
+        return (int) Math.max(0, Math.min(100, Math.round(p / 5) * 5));
+    }
+
+    /** The weather icon (a drawable of the app, Aeris naming) for a temperature, chance of precipitation and solar hour. */
+    static String icon(double tempC, int pop, double solarHour) {
+        boolean night = solarHour < 6 || solarHour >= 19;
+        String base = pop >= 50 ? (tempC <= 0 ? "snow" : tempC < 2 ? "rainandsnow" : "showers") : pop >= 35 ? "pcloudy"
+                : tempC >= 35 && !night ? "hot" : tempC <= -15 ? "cold" : night ? "clear" : "sunny";
+        return base + (night && !base.equals("hot") ? "n" : "") + ".png";
+    }
+
+    static long fahrenheit(double c) { return Math.round(c * 9 / 5 + 32); }
+
+    /** "lat,lng" of a path, or null. */
+    static double[] place(String s) {
+        double[] ll = Rides.latLng(s);
+        return ll == null || Math.abs(ll[0]) > 90 || Math.abs(ll[1]) > 180 ? null : ll;
+    }
+
+    static JsonObject badPlace() { return o("success", false, "error", o("code", "invalid_location", "description", "A lat,lng location is required"), "response", new JsonArray()); }
+
+    static JsonObject answer(JsonElement response) { return o("success", true, "error", null, "response", response); }
+
+    /** Latest observation: the estimate for this minute. */
+    static Object current(Req r) {
+        double[] p = place(r.g(1));
+        if (p == null) return badPlace();
+        long now = System.currentTimeMillis() / 60000 * 60000;
+        double t = tempAt(p[0], p[1], now);
+        return answer(o("loc", o("lat", p[0], "long", p[1]), "ob", o("timestamp", now / 1000, "dateTimeISO", iso(now), "tempC", Math.round(t), "tempF", fahrenheit(t),
+                "icon", icon(t, pop(p[0], now), solarHour(p[1], now)))));
+    }
+
+    /** Seven daily periods from the local (solar) day of today, each with the low and high of its hourly estimates. */
+    static Object forecast(Req r) {
+        double[] p = place(r.g(1));
+        if (p == null) return badPlace();
+        long off = Math.round(p[1] / 15 * 60) * 60000, day = Math.floorDiv(System.currentTimeMillis() + off, 86400000L) * 86400000L - off;
+        JsonArray periods = new JsonArray();
+        for (int d = 0; d < 7; d++) {
+            long s = day + d * 86400000L;
+            double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
+            for (int h = 0; h < 24; h++) { double t = tempAt(p[0], p[1], s + h * 3600000L); min = Math.min(min, t); max = Math.max(max, t); }
+            int pop = pop(p[0], s + 43200000L);
+            periods.add(o("timestamp", (s + 7 * 3600000L) / 1000, "dateTimeISO", iso(s + 7 * 3600000L), "minTempC", Math.round(min), "maxTempC", Math.round(max),
+                    "minTempF", fahrenheit(min), "maxTempF", fahrenheit(max), "pop", pop, "icon", icon(max, pop, 12)));
+        }
+        return answer(arr(o("loc", o("lat", p[0], "long", p[1]), "interval", "day", "periods", periods)));
+    }
+
+    /** Alerts for the next 24 hours: extreme cold at -25 °C or below, or a freeze on days whose mean stays above 2 °C; each ends 6 h after the low. */
+    static Object alerts(Req r) {
+        double[] p = place(r.g(1));
+        if (p == null) return badPlace();
+        long now = System.currentTimeMillis() / 3600000 * 3600000, lowAt = now;
+        double min = Double.MAX_VALUE, sum = 0;
+        for (int h = 0; h < 24; h++) {
+            double t = tempAt(p[0], p[1], now + h * 3600000L);
+            sum += t;
+            if (t < min) { min = t; lowAt = now + h * 3600000L; }
+        }
+        JsonArray out = new JsonArray();
+        String low = String.format(Locale.US, "%d °C (%d °F)", Math.round(min), fahrenheit(min));
+        String[] a = min <= -25 ? new String[]{"WC", "Extreme Cold Warning", "Temperatures down to " + low + " are expected. Exposed skin can freeze within minutes."}
+                : min <= 0 && sum / 24 >= 2 ? new String[]{"FZ", "Freeze Warning", "Temperatures as low as " + low + " are expected. Watch for ice on bridges and shaded roads."} : null;
+        if (a != null) out.add(o("id", a[0] + "." + Math.round(p[0] * 10) + "." + Math.round(p[1] * 10) + "." + lowAt / 1000, "loc", o("lat", p[0], "long", p[1]),
+                "details", o("type", a[0] + ".W", "name", a[1], "body", a[2]),
+                "timestamps", o("issued", now / 1000, "begins", now / 1000, "expires", (lowAt + 6 * 3600000L) / 1000)));
+        return answer(out);
+    }
+
+    /** Historical weather at a "lat,lng" and time found anywhere in the path or query. */
     static Object weather(Req r) {
         String all = r.path + "?" + String.join("&", r.query.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.toList()));
         Matcher ll = Pattern.compile("(-?\\d+(?:\\.\\d+)?),(-?\\d+(?:\\.\\d+)?)").matcher(all);
-        if (!ll.find()) return o("success", false, "error", o("code", "invalid_location", "description", "A lat,lng location is required"), "response", new JsonArray());
+        if (!ll.find()) return badPlace();
         double lat = Double.parseDouble(ll.group(1)), lng = Double.parseDouble(ll.group(2));
         Matcher dt = Pattern.compile("\\d{4}-\\d{2}-\\d{2}(T[\\d:.]+(Z|[+-]\\d{2}:?\\d{2})?)?").matcher(all);
         Long t = dt.find() ? parseTime(dt.group()) : null;
-        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        c.setTimeInMillis(t != null ? t : System.currentTimeMillis());
-        double season = Math.cos(2 * Math.PI * (c.get(Calendar.DAY_OF_YEAR) - 196) / 365.0) * (lat >= 0 ? 1 : -1);
-        double solarHour = (c.get(Calendar.HOUR_OF_DAY) + c.get(Calendar.MINUTE) / 60.0 + lng / 15 + 24) % 24;
-        double tempC = 27 - 0.4 * Math.abs(lat) + season * Math.abs(lat) / 90 * 24 - 4 * Math.cos(2 * Math.PI * (solarHour - 3) / 24);
-        boolean night = solarHour < 6 || solarHour >= 19;
-        String icon = tempC < 0 ? "snow.png" : night ? "clearn.png" : "sunny.png";
-        float tc = Math.round(tempC * 10) / 10f;
+        long at = t != null ? t : System.currentTimeMillis();
+        float tc = Math.round(tempAt(lat, lng, at) * 10) / 10f;
         return o("success", true, "error", null, "response", arr(o("loc", o("lat", lat, "long", lng),
-                "periods", arr(o("timestamp", c.getTimeInMillis() / 1000, "icon", icon, "tempC", tc, "tempF", Math.round((tc * 9 / 5 + 32) * 10) / 10f)))));
+                "periods", arr(o("timestamp", at / 1000, "icon", icon(tc, pop(lat, at), solarHour(lng, at)), "tempC", tc, "tempF", Math.round((tc * 9 / 5 + 32) * 10) / 10f)))));
     }
 
     static Object campgrounds(Req r) {

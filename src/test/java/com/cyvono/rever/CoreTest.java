@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.Account;
-import com.cyvono.rever.data.model.EmailWrapper;
 import com.cyvono.rever.data.model.RemoteRide;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.UploadResult;
@@ -30,18 +29,9 @@ import java.util.List;
 @RunWith(ReverTestRunner.class)
 public class CoreTest {
 
-    /** Signs a new rider in through the app's web service and stores the account, as the login screen does. */
-    static Account signIn() {
-        String email = EntryTest.signUp("secret123");
-        Account account = ReverWebService.getInstance().getService()
-                .login(new EmailWrapper(null, email, "secret123")).blockingFirst();
-        ReverApp.getInstance().getAccountManager().setAccount(account);
-        return account;
-    }
-
     @Test
     public void accountIsKeptAcrossRestartsUntilSignOut() {
-        Account account = signIn();
+        Account account = AccountSupport.signIn();
         AccountManager restarted = new AccountManager(RuntimeEnvironment.getApplication());
         assertTrue(restarted.isAuthorized());
         assertEquals(account.getId(), restarted.getMyId());
@@ -53,7 +43,7 @@ public class CoreTest {
 
     @Test
     public void unsentRideIsUploadedAndMarked() throws Exception {
-        Account account = signIn();
+        Account account = AccountSupport.signIn();
         Ride ride = new Ride();
         ride.title = "Morning loop";
         ride.riderId = (int) account.getId();

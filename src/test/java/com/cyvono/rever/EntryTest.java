@@ -10,9 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.cyvono.rever.data.model.Credentials;
-import com.cyvono.rever.data.model.CredentialsWrapper;
-import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.ui.login.LoginActivity;
@@ -28,18 +25,6 @@ import org.robolectric.Shadows;
 /** Issue 2's jobs: the app starts, the signed-out launch shows the welcome screen, and email sign-in. */
 @RunWith(ReverTestRunner.class)
 public class EntryTest {
-
-    /** Creates an account on the backend through the app's own web service. */
-    static String signUp(String password) {
-        Credentials credentials = new Credentials();
-        credentials.email = "rider" + System.nanoTime() + "@example.com";
-        credentials.password = password;
-        credentials.password_confirmation = password;
-        credentials.firstName = "Test";
-        credentials.lastName = "Rider";
-        ReverWebService.getInstance().getService().singUp(new CredentialsWrapper(credentials)).blockingFirst();
-        return credentials.email;
-    }
 
     @Test
     public void appStartsAndCountsLaunches() {
@@ -64,7 +49,7 @@ public class EntryTest {
 
     @Test
     public void wrongPasswordStaysOnLoginAndRightOneOpensWelcome() {
-        String email = signUp("secret123");
+        String email = AccountSupport.signUp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_email)).setText(email);
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong-password");
@@ -74,7 +59,7 @@ public class EntryTest {
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
         assertFalse(ReverApp.getInstance().getAccountManager().isAuthorized());
 
-        ((EditText) login.findViewById(R.id.et_password)).setText("secret123");
+        ((EditText) login.findViewById(R.id.et_password)).setText(AccountSupport.PASSWORD);
         login.findViewById(R.id.button_sign_in).performClick();
         assertTrue(Host.waitFor(login::isFinishing, 5000));
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();

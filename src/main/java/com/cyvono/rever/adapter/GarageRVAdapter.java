@@ -170,7 +170,7 @@ public class GarageRVAdapter extends BaseRouteAdapter {
             binding.tvStats.setText(MessageFormat.format("{0} {1}", metricsHelper.convertDistanceRoundedCommas(bike.getRidesDistance()), metricsHelper.getDistanceUnitLong(context)));
 
             // The listener captures this bike, not the position.
-            binding.getRoot().setOnClickListener(new GarageBikeClickListener(this, bike));
+            binding.getRoot().setOnClickListener(view -> onBikeClickListener.onBikeClick(bike));
         }
 
         static void onBikeClick(BikeViewHolder holder, Bike bike, View view) {

@@ -202,7 +202,7 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
      */
     @Override
     public void setIsLoading(boolean IsLoading) {
-        this.isLoading = IsLoading;
+        this.mIsLoading = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -211,7 +211,7 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
     }
     @Override
     public void setIsHosting(boolean IsHosting) {
-        this.isHosting = IsHosting;
+        this.mIsHosting = IsHosting;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -220,7 +220,7 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
     }
     @Override
     public void setIsChildFragmentShowing(boolean isChildFragmentShowing) {
-        this.isChildFragmentShowing = isChildFragmentShowing;
+        this.mIsChildFragmentShowing = isChildFragmentShowing;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -229,7 +229,7 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
     }
     @Override
     public void setIsAdmin(boolean isAdmin) {
-        this.isAdmin = isAdmin;
+        this.mIsAdmin = isAdmin;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -238,7 +238,7 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
     }
     @Override
     public void setShowingDescription(boolean showingDescription) {
-        this.showingDescription = showingDescription;
+        this.mShowingDescription = showingDescription;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -251,11 +251,11 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
      */
     @Override
     public void setGoingExpanded(boolean goingExpanded) {
-        this.goingExpanded = goingExpanded;
+        this.mGoingExpanded = goingExpanded;
     }
     @Override
     public void setHasDescription(boolean hasDescription) {
-        this.hasDescription = hasDescription;
+        this.mHasDescription = hasDescription;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -264,7 +264,7 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
     }
     @Override
     public void setIsEmptyList(boolean isEmptyList) {
-        this.isEmptyList = isEmptyList;
+        this.mIsEmptyList = isEmptyList;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -277,7 +277,7 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
      */
     @Override
     public void setHasLocation(boolean hasLocation) {
-        this.hasLocation = hasLocation;
+        this.mHasLocation = hasLocation;
     }
 
     /**
@@ -301,13 +301,13 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
         }
         // Fields are copied to locals once, so every view in this pass sees the same values even
         // if a setter runs concurrently.
-        boolean isLoading = this.isLoading;
-        boolean isHosting = this.isHosting;
-        boolean isChildFragmentShowing = this.isChildFragmentShowing;
-        boolean isAdmin = this.isAdmin;
-        boolean showingDescription = this.showingDescription;
-        boolean hasDescription = this.hasDescription;
-        boolean isEmptyList = this.isEmptyList;
+        boolean isLoading = this.mIsLoading;
+        boolean isHosting = this.mIsHosting;
+        boolean isChildFragmentShowing = this.mIsChildFragmentShowing;
+        boolean isAdmin = this.mIsAdmin;
+        boolean showingDescription = this.mShowingDescription;
+        boolean hasDescription = this.mHasDescription;
+        boolean isEmptyList = this.mIsEmptyList;
         int loadedVisibility = 0;
         int placeholderVisibility = 0;
         int hostBannerVisibility = 0;

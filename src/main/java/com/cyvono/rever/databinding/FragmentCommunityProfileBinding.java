@@ -275,7 +275,7 @@ public abstract class FragmentCommunityProfileBinding extends ViewDataBinding {
         // The layout id is fixed, so the cast holds only when R.layout.fragment_community_profile
         // maps to this binding type. Passing a non-null root with attachToRoot true adds the
         // inflated views to root immediately.
-        return (FragmentCommunityProfileBinding) ViewDataBinding.inflate(inflater,
+        return ViewDataBinding.<FragmentCommunityProfileBinding>inflateInternal(inflater,
                 R.layout.fragment_community_profile, root, attachToRoot, bindingComponent);
     }
 
@@ -285,7 +285,7 @@ public abstract class FragmentCommunityProfileBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false leaves the inflated root detached and without
         // layout params from a parent. The caller must add it to a container itself.
-        return (FragmentCommunityProfileBinding) ViewDataBinding.inflate(inflater,
+        return ViewDataBinding.<FragmentCommunityProfileBinding>inflateInternal(inflater,
                 R.layout.fragment_community_profile, null, false, bindingComponent);
     }
 

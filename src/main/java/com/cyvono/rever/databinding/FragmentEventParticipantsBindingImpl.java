@@ -51,7 +51,7 @@ public class FragmentEventParticipantsBindingImpl extends FragmentEventParticipa
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FragmentEventParticipantsBindingImpl extends FragmentEventParticipa
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FragmentEventParticipantsBindingImpl extends FragmentEventParticipa
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared together under the lock, so a setter that runs during the

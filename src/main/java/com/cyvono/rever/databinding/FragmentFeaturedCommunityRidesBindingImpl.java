@@ -59,7 +59,7 @@ public class FragmentFeaturedCommunityRidesBindingImpl extends FragmentFeaturedC
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FragmentFeaturedCommunityRidesBindingImpl extends FragmentFeaturedC
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(47);
-        super.r();
+        super.requestRebind();
     }
 
 
@@ -120,7 +120,7 @@ public class FragmentFeaturedCommunityRidesBindingImpl extends FragmentFeaturedC
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under the lock; a concurrent setHideSearch re-marks 0x2 for the

@@ -62,7 +62,7 @@ public class FragmentFeaturedItemBindingImpl extends FragmentFeaturedItemBinding
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FragmentFeaturedItemBindingImpl extends FragmentFeaturedItemBinding
      * Nothing to apply. Clearing under the lock makes hasPendingBindings return false afterwards.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -99,7 +99,7 @@ public class FragmentParticipateSearchMenuBindingImpl extends FragmentParticipat
                 // alone makes each block run, and any earlier variable bits add nothing.
                 mDirtyFlags = 0x40L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -147,57 +147,57 @@ public class FragmentParticipateSearchMenuBindingImpl extends FragmentParticipat
     public void setIsList(boolean IsList) {
         // The field is written before the dirty bit is set under the lock, so a pass in h that
         // sees the bit also sees the new value.
-        this.mIsList = IsList;
+        this.isList = IsList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(103);
-        super.r();
+        super.requestRebind();
     }
     @Override
     public void setShowEvents(boolean showEvents) {
-        this.mShowEvents = showEvents;
+        this.showEvents = showEvents;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(228);
-        super.r();
+        super.requestRebind();
     }
     @Override
     public void setShowCommunities(boolean showCommunities) {
-        this.mShowCommunities = showCommunities;
+        this.showCommunities = showCommunities;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(224);
-        super.r();
+        super.requestRebind();
     }
     @Override
     public void setIsMap(boolean isMap) {
-        this.mIsMap = isMap;
+        this.isMap = isMap;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(122);
-        super.r();
+        super.requestRebind();
     }
     @Override
     public void setShowChallenges(boolean showChallenges) {
-        this.mShowChallenges = showChallenges;
+        this.showChallenges = showChallenges;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(223);
-        super.r();
+        super.requestRebind();
     }
     @Override
     public void setIsCalendar(boolean isCalendar) {
-        this.mIsCalendar = isCalendar;
+        this.isCalendar = isCalendar;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(62);
-        super.r();
+        super.requestRebind();
     }
 
     /**
@@ -205,13 +205,12 @@ public class FragmentParticipateSearchMenuBindingImpl extends FragmentParticipat
      * dirty.
      */
     @Override
-    protected boolean p(
-        int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes a snapshot of the flags and clears them under the lock. A setter that runs during
         // this pass sets its bit again for the next pass, so the change is not lost.
@@ -219,12 +218,12 @@ public class FragmentParticipateSearchMenuBindingImpl extends FragmentParticipat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isList = mIsList;
-        boolean showEvents = mShowEvents;
-        boolean showCommunities = mShowCommunities;
-        boolean isMap = mIsMap;
-        boolean showChallenges = mShowChallenges;
-        boolean isCalendar = mIsCalendar;
+        boolean isList = this.isList;
+        boolean showEvents = this.showEvents;
+        boolean showCommunities = this.showCommunities;
+        boolean isMap = this.isMap;
+        boolean showChallenges = this.showChallenges;
+        boolean isCalendar = this.isCalendar;
         int ivListCheckVisibility = 0;
         int ivEventsCheckVisibility = 0;
         int ivCommunitiesCheckVisibility = 0;

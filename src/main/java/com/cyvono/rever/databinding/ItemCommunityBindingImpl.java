@@ -103,7 +103,7 @@ public class ItemCommunityBindingImpl extends ItemCommunityBinding  {
 
     @Override
     public void setCommunityItem(@Nullable com.cyvono.rever.data.model.Community CommunityItem) {
-        this.communityItem = CommunityItem;
+        this.mCommunityItem = CommunityItem;
         synchronized(this) {
             // Bit 0x1 records the change. The views are only updated later, in executeBindings.
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class ItemCommunityBindingImpl extends ItemCommunityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Community communityItem = this.communityItem;
+        Community communityItem = this.mCommunityItem;
         String membersCountText = null;
         String routesCountText = null;
         String title = null;

@@ -239,7 +239,7 @@ class DiscoverMapHelper(
         // With no groups, the features are cleared but the stored tags, groups and active flag are
         // left as they are.
         if (selectedGroups.isEmpty()) {
-            MapUtils.getStyleIfValid(mapboxMap) { style -> clearMapFeatures(style) }
+            MapUtils.getStyleIfValid(mapboxMap, DiscoverStyleLoadedListener(this))
         } else if (!shouldIgnore(is3D, trafficShowing, zoom, bounds, selectedTags, selectedGroups, forceRefresh)) {
             // Drops any in-flight fetch so a stale response cannot overwrite places. This also
             // drops pending selection actions.
@@ -614,6 +614,9 @@ class DiscoverMapHelper(
         fun invokeSetSelectedMarkerCallback(callback: Function1<Any?, Any?>, value: Any?) {
             callback(value)
         }
+
+        @JvmStatic
+        fun runShowMapMarkers(helper: DiscoverMapHelper, style: Style) = helper.clearMapFeatures(style)
 
         @JvmStatic
         fun onFeaturesStyleLoaded(helper: DiscoverMapHelper, markerImage: Bitmap, featureCollection: FeatureCollection, style: Style) =

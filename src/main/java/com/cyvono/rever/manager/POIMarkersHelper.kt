@@ -17,6 +17,7 @@ import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.addLayerBelow
 import com.mapbox.maps.extension.style.layers.generated.CircleLayer
@@ -58,6 +59,13 @@ class POIMarkersHelper(
     private val mapboxMap: MapboxMap
 ) {
     companion object {
+        @JvmStatic
+        fun clearStyle(helper: POIMarkersHelper, style: Style) = helper.clearStyle(style)
+
+        @JvmStatic
+        fun drawClusteredFeatures(helper: POIMarkersHelper, featureCollection: FeatureCollection, style: Style) =
+            helper.drawClusteredFeaturesOnStyle(featureCollection, style)
+
         // Entry points of the Java Rx helpers of this class: each hands the value to the callback it holds.
         @JvmStatic
         fun acceptCampgrounds(callback: Function1<Any?, Any?>, value: Any?) {
@@ -175,50 +183,7 @@ class POIMarkersHelper(
 
         // This block runs only when the style is valid. The lists above are cleared regardless,
         // but imageStrings is emptied only here.
-        MapUtils.getStyleIfValid(mapboxMap) { s ->
-            for (imageString in imageStrings) {
-                s.removeStyleImage(imageString)
-            }
-            imageStrings.clear()
-
-            // The range 0..3 matches the four cluster circle layers built from layerColorValues.
-            // If the number of tiers changes, change both places.
-            for (i in 0..3) {
-                if (s.styleLayerExists(POI_CLUSTER_LAYER_ID_PREFIX + i)) {
-                    s.removeStyleLayer(POI_CLUSTER_LAYER_ID_PREFIX + i)
-                }
-            }
-            if (s.styleLayerExists(POI_CLUSTER_COUNT_LAYER_ID)) {
-                s.removeStyleLayer(POI_CLUSTER_COUNT_LAYER_ID)
-            }
-
-            // Layers are removed before the sources they read from, because the style will not
-            // remove a source that a layer still uses.
-            if (s.styleLayerExists(POI_MARKER_LAYER_ID)) {
-                s.removeStyleLayer(POI_MARKER_LAYER_ID)
-            }
-            if (s.styleLayerExists(POI_COUNT_LAYER_ID)) {
-                s.removeStyleLayer(POI_COUNT_LAYER_ID)
-            }
-            if (s.styleLayerExists(POI_RADIUS_LAYER_ID)) {
-                s.removeStyleLayer(POI_RADIUS_LAYER_ID)
-            }
-            if (s.styleSourceExists(POI_MARKER_SOURCE_ID)) {
-                s.removeStyleSource(POI_MARKER_SOURCE_ID)
-            }
-            if (s.styleSourceExists(POI_RADIUS_SOURCE_ID)) {
-                s.removeStyleSource(POI_RADIUS_SOURCE_ID)
-            }
-
-            if (bitmapMarker?.isRecycled == true) {
-                bitmapMarker?.recycle()
-            }
-            bitmapMarker = null
-            if (bitmapMarkerTick?.isRecycled == true) {
-                bitmapMarkerTick?.recycle()
-            }
-            bitmapMarkerTick = null
-        }
+        MapUtils.getStyleIfValid(mapboxMap, PoiStyleLoadedFromSelf(this))
     }
 
     /**
@@ -565,70 +530,117 @@ class POIMarkersHelper(
      * null.
      */
     private fun showFeatureCollectionWithClustering(featureCollection: FeatureCollection) {
-        MapUtils.getStyleIfValid(mapboxMap) { style ->
-            bitmapMarker?.let { bitmapMarker ->
-                style.addImage(AVATAR_IMAGE_NAME, bitmapMarker)
-                imageStrings.add(AVATAR_IMAGE_NAME)
+        MapUtils.getStyleIfValid(mapboxMap, PoiStyleLoadedListener(this, featureCollection))
+    }
 
-                style.addSource(
-                    with(GeoJsonSource.Builder(POI_MARKER_SOURCE_ID)) {
-                        featureCollection(featureCollection)
-                        cluster(true)
-                        clusterRadius((bitmapMarker.width / density).toLong())
-                        build()
-                    }
-                )
+    private fun clearStyle(s: Style) {
+        for (imageString in imageStrings) {
+            s.removeStyleImage(imageString)
+        }
+        imageStrings.clear()
 
-                val clusterLayer = SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
-                    .iconImage("{marker-id}")
-                    .iconAnchor(IconAnchor.BOTTOM)
-                    .iconAllowOverlap(true)
-                style.addLayerBelow(clusterLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+        // The range 0..3 matches the four cluster circle layers built from layerColorValues.
+        // If the number of tiers changes, change both places.
+        for (i in 0..3) {
+            if (s.styleLayerExists(POI_CLUSTER_LAYER_ID_PREFIX + i)) {
+                s.removeStyleLayer(POI_CLUSTER_LAYER_ID_PREFIX + i)
+            }
+        }
+        if (s.styleLayerExists(POI_CLUSTER_COUNT_LAYER_ID)) {
+            s.removeStyleLayer(POI_CLUSTER_COUNT_LAYER_ID)
+        }
 
-                val layerColorValues = arrayOf(
-                    intArrayOf(50, ContextCompat.getColor(context, R.color.purplepurple)),
-                    intArrayOf(35, ContextCompat.getColor(context, R.color.redred)),
-                    intArrayOf(20, ContextCompat.getColor(context, R.color.orange_default)),
-                    intArrayOf(0, ContextCompat.getColor(context, R.color.grayDark)))
+        // Layers are removed before the sources they read from, because the style will not
+        // remove a source that a layer still uses.
+        if (s.styleLayerExists(POI_MARKER_LAYER_ID)) {
+            s.removeStyleLayer(POI_MARKER_LAYER_ID)
+        }
+        if (s.styleLayerExists(POI_COUNT_LAYER_ID)) {
+            s.removeStyleLayer(POI_COUNT_LAYER_ID)
+        }
+        if (s.styleLayerExists(POI_RADIUS_LAYER_ID)) {
+            s.removeStyleLayer(POI_RADIUS_LAYER_ID)
+        }
+        if (s.styleSourceExists(POI_MARKER_SOURCE_ID)) {
+            s.removeStyleSource(POI_MARKER_SOURCE_ID)
+        }
+        if (s.styleSourceExists(POI_RADIUS_SOURCE_ID)) {
+            s.removeStyleSource(POI_RADIUS_SOURCE_ID)
+        }
 
-                (0..3).forEach { i ->
-                    CircleLayer(POI_CLUSTER_LAYER_ID_PREFIX + i, POI_MARKER_SOURCE_ID)
-                        .circleRadius((bitmapMarker.width / 2.0F / density).toDouble())
-                        .circleOpacity(0.5)
-                        .circleStrokeColor(Color.argb(190, 255, 255, 255))
-                        .circleStrokeWidth(2.0)
-                        .circleColor(layerColorValues[i][1])
-                        .apply {
-                            val pointCount = Expression.toNumber(Expression.get("point_count"))
-                            // Add a filter to the cluster layer that hides the circles based on "point_count"
-                            filter(
-                                if (i == 0)
-                                    Expression.all(Expression.has("point_count"), Expression.gte(pointCount, Expression.literal(layerColorValues[i][0].toDouble())))
-                                else
-                                    Expression.all(Expression.has("point_count"),
-                                        Expression.gte(pointCount, Expression.literal(layerColorValues[i][0].toDouble())),
-                                        Expression.lt(pointCount, Expression.literal(layerColorValues[i - 1][0].toDouble())))
-                            )
-                            // A failure here is logged, and the loop still goes on to add the
-                            // remaining tiers and the count layer.
-                            try {
-                                style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-                            } catch (e: Exception) {
-                                Timber.d(e, "POI ERROR: ${e.message}")
-                            }
-                        }
+        if (bitmapMarker?.isRecycled == true) {
+            bitmapMarker?.recycle()
+        }
+        bitmapMarker = null
+        if (bitmapMarkerTick?.isRecycled == true) {
+            bitmapMarkerTick?.recycle()
+        }
+        bitmapMarkerTick = null
+    }
+
+    private fun drawClusteredFeaturesOnStyle(featureCollection: FeatureCollection, style: Style) {
+        bitmapMarker?.let { bitmapMarker ->
+            style.addImage(AVATAR_IMAGE_NAME, bitmapMarker)
+            imageStrings.add(AVATAR_IMAGE_NAME)
+
+            style.addSource(
+                with(GeoJsonSource.Builder(POI_MARKER_SOURCE_ID)) {
+                    featureCollection(featureCollection)
+                    cluster(true)
+                    clusterRadius((bitmapMarker.width / density).toLong())
+                    build()
                 }
+            )
 
-                SymbolLayer(POI_COUNT_LAYER_ID, POI_MARKER_SOURCE_ID)
-                    .textField(Expression.toString(Expression.get("point_count")))
-                    .textSize(12.0)
-                    .textColor(Color.WHITE)
-                    .textIgnorePlacement(false)
-                    .textAllowOverlap(true)
+            val clusterLayer = SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
+                .iconImage("{marker-id}")
+                .iconAnchor(IconAnchor.BOTTOM)
+                .iconAllowOverlap(true)
+            style.addLayerBelow(clusterLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+
+            val layerColorValues = arrayOf(
+                intArrayOf(50, ContextCompat.getColor(context, R.color.purplepurple)),
+                intArrayOf(35, ContextCompat.getColor(context, R.color.redred)),
+                intArrayOf(20, ContextCompat.getColor(context, R.color.orange_default)),
+                intArrayOf(0, ContextCompat.getColor(context, R.color.grayDark)))
+
+            (0..3).forEach { i ->
+                CircleLayer(POI_CLUSTER_LAYER_ID_PREFIX + i, POI_MARKER_SOURCE_ID)
+                    .circleRadius((bitmapMarker.width / 2.0F / density).toDouble())
+                    .circleOpacity(0.5)
+                    .circleStrokeColor(Color.argb(190, 255, 255, 255))
+                    .circleStrokeWidth(2.0)
+                    .circleColor(layerColorValues[i][1])
                     .apply {
-                        style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+                        val pointCount = Expression.toNumber(Expression.get("point_count"))
+                        // Add a filter to the cluster layer that hides the circles based on "point_count"
+                        filter(
+                            if (i == 0)
+                                Expression.all(Expression.has("point_count"), Expression.gte(pointCount, Expression.literal(layerColorValues[i][0].toDouble())))
+                            else
+                                Expression.all(Expression.has("point_count"),
+                                    Expression.gte(pointCount, Expression.literal(layerColorValues[i][0].toDouble())),
+                                    Expression.lt(pointCount, Expression.literal(layerColorValues[i - 1][0].toDouble())))
+                        )
+                        // A failure here is logged, and the loop still goes on to add the
+                        // remaining tiers and the count layer.
+                        try {
+                            style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+                        } catch (e: Exception) {
+                            Timber.d(e, "POI ERROR: ${e.message}")
+                        }
                     }
             }
+
+            SymbolLayer(POI_COUNT_LAYER_ID, POI_MARKER_SOURCE_ID)
+                .textField(Expression.toString(Expression.get("point_count")))
+                .textSize(12.0)
+                .textColor(Color.WHITE)
+                .textIgnorePlacement(false)
+                .textAllowOverlap(true)
+                .apply {
+                    style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+                }
         }
     }
 }

@@ -67,7 +67,7 @@ object MapUtils {
 
     @Synchronized
     fun printLayers(mapboxMap: MapboxMap) {
-        mapboxMap.getStyleIfValid(MapStyleInitListener())
+        mapboxMap.getStyleIfValid { logLayers(it) }
     }
 
     @JvmStatic
@@ -96,7 +96,7 @@ object MapUtils {
 
     fun MapboxMap.getStyleIfValid(onStyleLoaded: Style.OnStyleLoaded) {
         if (isValid())
-            getStyle(MapStyleLoadedListener(this, onStyleLoaded))
+            getStyle { notifyIfStyleValid(this, onStyleLoaded, it) }
     }
 
     @JvmStatic
@@ -249,7 +249,7 @@ object MapUtils {
                         mapboxMap.style?.removeStyleLayer(rideAILayerId)
                 }
             },
-            MapStyleLoadedWithMapListener(onStyleLoaded, mapboxMap)
+            Style.OnStyleLoaded { loadedStyle -> notifyStyleLoadedAndRelocate(onStyleLoaded, mapboxMap, loadedStyle) }
         )
     }
 

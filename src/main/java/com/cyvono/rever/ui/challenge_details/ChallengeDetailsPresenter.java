@@ -10,6 +10,7 @@ import com.cyvono.rever.utils.ErrorUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import com.cyvono.rever.data.model.LeaderList;
 
 /**
  * The challenge is null until it is passed in or loaded. Join, leave and loadLeaders read
@@ -85,15 +86,8 @@ class ChallengeDetailsPresenter extends Presenter<ChallengeDetailsMvpView> {
          Disposable subscription = ReverWebService.getInstance().getService().leaveChallenge(challenge.remoteId)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(disposable -> {
-                         getMvpView().showProgressDialog(null);
-                 })
-                 .subscribe(() -> {
-                            getMvpView().hideProgressDialog();
-                            challenge.joined = false;
-                            getMvpView().showChallenge(challenge);
-                            getMvpView().setActivityResultOk();
-                 }, e -> {
+                        .doOnSubscribe(new DisposableConsumer(this))
+                 .subscribe(new CompleteAction(this), e -> {
                             getMvpView().hideProgressDialog();
                             getMvpView().showMessage(ErrorUtils.parseError(e));
                  });
@@ -105,15 +99,42 @@ class ChallengeDetailsPresenter extends Presenter<ChallengeDetailsMvpView> {
         Disposable subscription = ReverWebService.getInstance().getService().getChallengeLeaderBoard(challenge.remoteId)
                    .subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread())
-                   .doOnSubscribe(disposable -> {
-                       getMvpView().showProgressDialog(null);
-               })
-                   .doOnComplete(() -> getMvpView().hideProgressDialog())
-                   .doOnError(e -> getMvpView().hideProgressDialog())
-                   .subscribe(leaderList -> getMvpView().setLeaders(challenge.challengeTypeMeasure, leaderList.getLeaders()), e -> {
-                       getMvpView().showMessage(ErrorUtils.parseError(e));
-               });
+                   .doOnSubscribe(new SubscriptionStarter(this))
+                   .doOnComplete(new LoadingDoneAction(this))
+                   .doOnError(new DetailsErrorConsumer(this))
+                   .subscribe(new LeaderListConsumer(this), new LeaderErrorConsumer(this));
 
         compositeDisposable.add(subscription);
+    }
+
+    static void showLeaveProgress(ChallengeDetailsPresenter presenter, Disposable disposable) {
+        presenter.getMvpView().showProgressDialog(null);
+    }
+
+    static void onLeaveSuccess(ChallengeDetailsPresenter presenter) {
+        presenter.getMvpView().hideProgressDialog();
+        presenter.challenge.joined = false;
+        presenter.getMvpView().showChallenge(presenter.challenge);
+        presenter.getMvpView().setActivityResultOk();
+    }
+
+    static void onLeadersSubscribed(ChallengeDetailsPresenter presenter, Disposable disposable) {
+        presenter.getMvpView().showProgressDialog(null);
+    }
+
+    static void hideLeadersProgress(ChallengeDetailsPresenter presenter) {
+        presenter.getMvpView().hideProgressDialog();
+    }
+
+    static void hideLeadersProgressOnError(ChallengeDetailsPresenter presenter, Throwable e) {
+        presenter.getMvpView().hideProgressDialog();
+    }
+
+    static void publishLeaders(ChallengeDetailsPresenter presenter, LeaderList leaderList) {
+        presenter.getMvpView().setLeaders(presenter.challenge.challengeTypeMeasure, leaderList.getLeaders());
+    }
+
+    static void showLeadersError(ChallengeDetailsPresenter presenter, Throwable e) {
+        presenter.getMvpView().showMessage(ErrorUtils.parseError(e));
     }
 }

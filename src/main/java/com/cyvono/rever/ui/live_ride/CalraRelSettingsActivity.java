@@ -57,6 +57,7 @@ import java.util.Locale;
 
 import timber.log.Timber;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CompoundButton;
 import app.calrarel.callbacks.*;
 import com.cyvono.rever.data.model.ShareLocationResult;

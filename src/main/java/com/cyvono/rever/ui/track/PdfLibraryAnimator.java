@@ -98,6 +98,10 @@ public class PdfLibraryAnimator implements PdfLibraryFragment.PdfLibraryListener
      * Toggles shown and hidden. A call during a running animation is retried every
      * ANIMATION_DURATION_MS until it ends, so no toggle is dropped.
      */
+    static void runAnimation(PdfLibraryAnimator animator) {
+        animator.animate();
+    }
+
     private void animate() {
         if (isAnimating()) {
             binding.getRoot().postDelayed(this::animate, ANIMATION_DURATION_MS);
@@ -192,14 +196,14 @@ public class PdfLibraryAnimator implements PdfLibraryFragment.PdfLibraryListener
             pdfLibraryFragment.setListener(this);
             // The slide starts only once the fragment is committed, so the panel appears with its
             // content.
-            fragmentManager.beginTransaction().replace(R.id.fl_ride_planner, pdfLibraryFragment).runOnCommit(this::animate).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().replace(R.id.fl_ride_planner, pdfLibraryFragment).runOnCommit(new PdfLibraryAnimatorRunnable(this)).commitAllowingStateLoss();
         } else if (!isVisible && pdfLibraryFragment == null) {
             final Bundle arguments = new Bundle();
             arguments.putString("PDF_FILE", uri.toString());
             pdfLibraryFragment = new PdfLibraryFragment();
             pdfLibraryFragment.setListener(this);
             pdfLibraryFragment.setArguments(arguments);
-            fragmentManager.beginTransaction().replace(R.id.fl_ride_planner, pdfLibraryFragment).runOnCommit(this::animate).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().replace(R.id.fl_ride_planner, pdfLibraryFragment).runOnCommit(new PdfLibraryAnimatorRunnable(this)).commitAllowingStateLoss();
         } else {
             // With the panel already open, the file goes to the existing fragment instead of a
             // rebuilt one.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.location.Location
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,7 @@ import com.cyvono.rever.ui.main.MainActivity
 import com.cyvono.rever.ui.ride_details.RideDetailsActivity
 import com.cyvono.rever.ui.save_ride.SaveRideActivity
 import com.cyvono.rever.ui.splash.SplashActivity
+import com.cyvono.rever.data.model.PdfDisplayData
 import com.cyvono.rever.utils.ViewUtils
 import com.cyvono.rever.widgets.ChooseShareRideImageDialogNew
 import com.cyvono.rever.widgets.DialogFragmentListPOI
@@ -62,7 +64,7 @@ import timber.log.Timber
 
 class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener,
     MapSettingsFragment.Listener,
-    RidePlannerAnimator.Listener {
+    RidePlannerAnimator.Listener, PdfLibraryAnimator.Listener {
 
     private lateinit var binding: FragmentTrackBinding
     private lateinit var trackPresenter: TrackPresenter
@@ -73,6 +75,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
     private lateinit var navAnimator: NavAnimator
     private lateinit var incredibleRoadsHelper: IncredibleRoadsHelper
     private lateinit var mapSettingsFragment: MapSettingsFragment
+    private var pdfLibraryAnimator: PdfLibraryAnimator? = null
     private lateinit var chooseShareRideImageDialog: ChooseShareRideImageDialogNew
     private var isAnimating = false
     private var isInitialized = false
@@ -1034,6 +1037,27 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
         showPlanner(latLng)
         return true
     }
+
+    // MainActivity tells the fragment when it saved new window insets, asks whether map settings show,
+    // and hands on PDF files opened with the app (false until the fragment is ready, so it retries).
+    fun onWindowInsetsChanged() {
+        if (!::binding.isInitialized) return
+        binding.spaceNotch.layoutParams = binding.spaceNotch.layoutParams.apply { height = ViewUtils.displayTopInset }
+    }
+
+    fun isMapSettingsVisible() = isMapSettingsShowing
+
+    fun startPdfImport(uri: Uri): Boolean {
+        if (!isInitialized) return false
+        val animator = pdfLibraryAnimator ?: PdfLibraryAnimator(binding, childFragmentManager, this).also { pdfLibraryAnimator = it }
+        animator.show(uri)
+        return true
+    }
+
+    // The PDF overlay on the map is the PDF part's job (not joined to this screen yet).
+    override fun showPdfOverlay(pdfDisplayData: PdfDisplayData) {}
+
+    override fun clearPdfOverlay() {}
 
     fun showMapSettings() {
         if (isAnimating()) return

@@ -254,7 +254,11 @@ public class ChallengeMapActivity extends ReverActivity implements OnMapReadyCal
         binding.rvList.setAdapter(challengePointsRVAdapter);
         loadChallengePoints();
         binding.ivBack.setOnClickListener(v -> onBackPressed());
-        binding.ivList.setOnClickListener(ChallengeMapActivity.this::onListClick);
+        binding.ivList.setOnClickListener(new ChallengeMapClickListener(this));
+    }
+
+    public static void onListClick(ChallengeMapActivity activity, View view) {
+        activity.onListClick(view);
     }
 
     private void onListClick(View view) {

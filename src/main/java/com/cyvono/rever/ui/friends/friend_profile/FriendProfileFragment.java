@@ -21,6 +21,7 @@ import com.cyvono.rever.utils.RideStatsHelper;
 import com.cyvono.rever.utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
+import app.friends.*;
 
 /**
  * Shows another user's profile and ride stats, and lets the viewer add, accept, reject or remove
@@ -78,14 +79,42 @@ public class FriendProfileFragment extends Fragment implements FriendProfileMvpV
 
         rideStatsHelper = new RideStatsHelper(getContext(), binding.rideStats, binding.vRidesMenuBg, binding.rideStatsMenu, this);
 
-        binding.ivBack.setOnClickListener(this::navigateBack);
-        binding.tvAddFriend.setOnClickListener(this::handleAddFriendClick);
-        binding.tvDeleteFriend.setOnClickListener(this::handleUnfriendClick);
-        binding.tvAccept.setOnClickListener(this::acceptFriend);
-        binding.tvReject.setOnClickListener(this::rejectFriend);
+        binding.ivBack.setOnClickListener(new FriendProfileViewListener(this));
+        binding.tvAddFriend.setOnClickListener(new FriendProfileAvatarClickListener(this));
+        binding.tvDeleteFriend.setOnClickListener(new FriendProfileActionClickListener(this));
+        binding.tvAccept.setOnClickListener(new FriendProfileMenuClickListener(this));
+        binding.tvReject.setOnClickListener(new FriendProfileShareClickListener(this));
 
         ViewUtils.INSTANCE.supportFullscreen(binding);
         return binding.getRoot();
+    }
+
+    public static void onBackClicked(FriendProfileFragment fragment, View view) {
+        fragment.navigateBack(view);
+    }
+
+    public static void onAddFriendClicked(FriendProfileFragment fragment, View view) {
+        fragment.handleAddFriendClick(view);
+    }
+
+    public static void onUnfriendClicked(FriendProfileFragment fragment, View view) {
+        fragment.handleUnfriendClick(view);
+    }
+
+    public static void onAcceptClicked(FriendProfileFragment fragment, View view) {
+        fragment.acceptFriend(view);
+    }
+
+    public static void onRejectClicked(FriendProfileFragment fragment, View view) {
+        fragment.rejectFriend(view);
+    }
+
+    public static void onAddFriendConfirmed(FriendProfileFragment fragment, DialogInterface dialog, int which) {
+        fragment.confirmAddFriend(dialog, which);
+    }
+
+    public static void onDeleteFriendConfirmed(FriendProfileFragment fragment, DialogInterface dialog, int which) {
+        fragment.confirmDeleteFriend(dialog, which);
     }
 
     private void navigateBack(View view) {
@@ -104,7 +133,7 @@ public class FriendProfileFragment extends Fragment implements FriendProfileMvpV
         ReverDialog.showConfirmationDialog(
                 requireContext(),
                 getString(R.string.confirm_friend_request_1),
-                this::confirmAddFriend);
+                new FriendProfileCancelDialogListener(this));
     }
 
     private void confirmAddFriend(DialogInterface dialog, int button) {
@@ -122,7 +151,7 @@ public class FriendProfileFragment extends Fragment implements FriendProfileMvpV
         ReverDialog.showConfirmationDialog(
                 requireContext(),
                 title,
-                this::confirmDeleteFriend);
+                new FriendProfileDialogListener(this));
     }
 
     private void confirmDeleteFriend(DialogInterface dialog, int button) {

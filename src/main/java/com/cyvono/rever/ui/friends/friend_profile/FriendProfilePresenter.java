@@ -18,6 +18,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import app.friends.*;
 
 /**
  * Loads one user's profile and stats and runs friendship actions for that user. Every request is
@@ -89,8 +90,8 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(
-                                stats -> FriendProfilePresenter.onStatsLoaded(this, stats),
-                                this::logStatsError));
+                                new FriendProfileStatsConsumer(this),
+                                new FriendProfileFailureConsumer(this)));
     }
     
     /**
@@ -108,7 +109,11 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
     /**
      * On failure the error is logged and the view is given null stats.
      */
-    private void logStatsError(Throwable e) throws Exception {
+    public static void onStatsError(FriendProfilePresenter presenter, Throwable throwable) {
+        presenter.logStatsError(throwable);
+    }
+
+    private void logStatsError(Throwable e) {
         Log.e(getClass().getSimpleName(), "fetchStats() error: " + e.getMessage());
         e.printStackTrace();
 
@@ -126,10 +131,10 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(
-                                disposable -> FriendProfilePresenter.onAcceptRejectSubscribe(this, disposable))
+                                new FriendProfileDisposableConsumer(this))
                         .subscribe(
-                                () -> FriendProfilePresenter.onAcceptRejectSuccess(this, isAccept),
-                                throwable -> FriendProfilePresenter.onAcceptRejectError(this, throwable)));
+                                new FriendProfileEnabledAction(this, isAccept),
+                                new FriendProfileRetryErrorConsumer(this)));
     }
 
     public static void onAcceptRejectSubscribe(FriendProfilePresenter presenter, Disposable disposable) {
@@ -175,10 +180,10 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(
-                                disposable -> FriendProfilePresenter.onAddFriendSubscribe(this, disposable))
+                                new FriendProfileSubscriptionConsumer(this))
                         .subscribe(
-                                () -> FriendProfilePresenter.onAddFriendSuccess(this),
-                                throwable -> FriendProfilePresenter.onAddFriendError(this, throwable)));
+                                new FriendProfileFinishAction(this),
+                                new FriendProfileUnfollowErrorConsumer(this)));
     }
 
     public static void onAddFriendSubscribe(FriendProfilePresenter presenter, Disposable disposable) {
@@ -218,10 +223,10 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(
-                                disposable -> FriendProfilePresenter.onDeleteFriendSubscribe(this, disposable))
+                                new FriendProfileSubscribeConsumer(this))
                         .subscribe(
-                                () -> FriendProfilePresenter.onDeleteFriendSuccess(this),
-                                throwable -> FriendProfilePresenter.onDeleteFriendError(this, throwable)));
+                                new FriendProfileCompleteAction(this),
+                                new FriendProfileStatsErrorConsumer(this)));
     }
 
     public static void onDeleteFriendSubscribe(FriendProfilePresenter presenter, Disposable disposable) {
@@ -261,14 +266,14 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(
-                                disposable -> FriendProfilePresenter.onUserInfoSubscribe(this, disposable))
+                                new FriendProfileSubscribeDisposableConsumer(this))
                         .doOnComplete(
-                                () -> FriendProfilePresenter.onUserInfoFetchComplete(this))
+                                new FriendProfileDoneAction(this))
                         .doOnError(
-                                throwable -> FriendProfilePresenter.onUserInfoError(this, throwable))
+                                new FriendProfileErrorConsumer(this))
                         .subscribe(
-                                user -> FriendProfilePresenter.onUserInfoReceived(this, user),
-                                throwable -> FriendProfilePresenter.onUserInfoErrorMessage(this, throwable)));
+                                new FriendProfileUserConsumer(this),
+                                new FriendProfileLoadErrorConsumer(this)));
     }
 
     public static void onUserInfoSubscribe(FriendProfilePresenter presenter, Disposable disposable) {

@@ -48,6 +48,9 @@ import java.util.List;
 import net.glxn.qrgen.android.QRCode;
 
 import timber.log.Timber;
+import app.friendinvite.*;
+import io.branch.referral.BranchError;
+import org.json.JSONObject;
 
 public class FriendInviteActivity extends ReverActivity {
 
@@ -72,8 +75,8 @@ public class FriendInviteActivity extends ReverActivity {
         binding.ivCloser.setOnClickListener(view -> onBackPressed());
         binding.tvScanCode.setOnClickListener(view -> onClickScanCode());
         binding.tvPreviewCancel.setOnClickListener(view -> onClickCancelScan());
-        binding.ivCopyLink.setOnClickListener(view -> onClickCopyLink());
-        binding.tvSendInvitation.setOnClickListener(view -> onClickSendInvitation());
+        binding.ivCopyLink.setOnClickListener(new FriendInviteCopyClickListener(this));
+        binding.tvSendInvitation.setOnClickListener(new FriendInviteShareClickListener(this));
         getLink();
     }
 
@@ -101,14 +104,11 @@ public class FriendInviteActivity extends ReverActivity {
         binding.setIsLoading(true);
         // The link is built on the io scheduler, and the text and QR bitmap are set on the main
         // thread.
-        linkDisposable = Single.fromCallable(() -> ShareUtils.getInviteLink(this))
+        linkDisposable = Single.<String>fromCallable(new FriendInviteCallable(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> binding.setIsLoading(false))
-                .subscribe(link -> {
-                    binding.tvLink.setText(link);
-                    binding.ivQrcode.setImageBitmap(QRCode.from(link).bitmap());
-                }, error -> Timber.e(error, "Error getting link!"));
+                .doFinally(new FriendInviteCompleteAction(this))
+                .subscribe(new FriendInviteNameConsumer(this), new FriendInviteErrorConsumer());
     }
 
     private void onClickScanCode() {
@@ -145,101 +145,7 @@ public class FriendInviteActivity extends ReverActivity {
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build();
         // This executor starts a new thread for every analysis task.
-        imageAnalysis.setAnalyzer(runnable -> new Thread(runnable).start(), new ImageAnalysis.Analyzer() {
-            @SuppressLint("UnsafeOptInUsageError")
-            @Override
-            public void analyze(@NonNull ImageProxy imageProxy) {
-                // Every return path must close imageProxy, otherwise analysis stops receiving
-                // frames.
-                if (foundValidCode) {
-                    // A valid code was already found, skip this frame
-                    imageProxy.close();
-                    return;
-                }
-                Image mediaImage = imageProxy.getImage();
-                if (mediaImage != null) {
-                    InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
-                    // Pass image to an ML Kit Vision API
-                    barcodeScanner.process(image)
-                            .addOnSuccessListener(new OnSuccessListener<List<Barcode>>() {
-                                @Override
-                                public void onSuccess(List<Barcode> barcodes) {
-                                    // Checked again because this callback can run after a later
-                                    // frame already led to a match.
-                                    if (foundValidCode) {
-                                        // A valid code was already found, skip this frame
-                                        imageProxy.close();
-                                        return;
-                                    }
-                                    for (Barcode barcode: barcodes) {
-                                        // Only URL barcodes with one of the two prefixes below
-                                        // start a Branch lookup. Other codes are ignored and
-                                        // scanning continues.
-                                        if (barcode.getValueType() == Barcode.TYPE_URL) {
-                                            String title = barcode.getUrl().getTitle();
-                                            String url = barcode.getUrl().getUrl();
-                                            // Check if it's a valid code
-                                            if (url.startsWith("https://go.friends.example/") ||
-                                                    url.startsWith("https://share.friends.example/")) {
-                                                // Posted through the view so the binding is updated
-                                                // on the main thread.
-                                                binding.clPreview.post(() -> binding.setHasSeenCode(true));
-                                                Timber.d("title = '%s', url = '%s'", title, url);
-                                                Uri uri = Uri.parse(url);
-                                                // Start branch link exchange
-                                                Intent intent = new Intent().putExtra("branch_force_new_session", true);
-                                                FriendInviteActivity.this.setIntent(intent);
-                                                Branch.sessionBuilder(FriendInviteActivity.this).withData(uri).withCallback((referringParams, error) -> {
-                                                    if (error == null) {
-                                                        try {
-                                                            String linkType = referringParams.getString("linkType");
-                                                            if (linkType.equals("friend")) {
-                                                                long userId = referringParams.getLong("userId");
-                                                                // A code that resolves to the user's own id is
-                                                                // ignored, and the camera keeps scanning.
-                                                                if (userId != ReverApp.getInstance().getAccountManager().getMyId()) {
-                                                                    // Valid code found close camera
-                                                                    foundValidCode = true;
-                                                                    FriendProfileFragment fragment = FriendProfileFragment.newInstance(userId, null);
-                                                                    getSupportFragmentManager()
-                                                                            .beginTransaction()
-                                                                            .add(R.id.fragment, fragment, FriendProfileFragment.class.getName())
-                                                                            .addToBackStack(FriendProfileFragment.class.getName())
-                                                                            .commitAllowingStateLoss();
-                                                                    // Hides the preview so the profile fragment is
-                                                                    // visible, and cancels the provider future.
-                                                                    onClickCancelScan();
-                                                                }
-                                                            }
-                                                        } catch (Exception e) {
-                                                            Timber.e(e, "Error handling deep link");
-                                                        }
-                                                    } else {
-                                                        Timber.e(error.getMessage());
-                                                    }
-                                                    // Reset the seen-code state
-                                                    binding.clPreview.post(() -> binding.setHasSeenCode(false));
-                                                }).reInit();
-                                            }
-                                        }
-                                    }
-                                    // Frames with no matching code are closed here, so the next
-                                    // frame can be analysed.
-                                    imageProxy.close();
-                                }
-                            })
-                            .addOnFailureListener(new OnFailureListener() {
-                                @Override
-                                public void onFailure(@NonNull Exception error) {
-                                    Timber.e(error, "Scan error!");
-                                    imageProxy.close();
-                                    // Reset the seen-code state
-                                    binding.clPreview.post(() -> binding.setHasSeenCode(false));
-                                }
-                            });
-                }
-            }
-        });
+        imageAnalysis.setAnalyzer(new FriendInviteExecutor(), new FriendInviteImageAnalyzer(this));
     }
 
     private void onClickCancelScan() {
@@ -290,6 +196,132 @@ public class FriendInviteActivity extends ReverActivity {
         if (requestCode == PERMISSION_CAMERA_REQUEST_CODE && grantResults.length == 1 &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) onClickScanCode();
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+
+    public static void onCopyClick(FriendInviteActivity activity, View view) {
+        activity.onClickCopyLink();
+    }
+
+    public static void onShareClick(FriendInviteActivity activity, View view) {
+        activity.onClickSendInvitation();
+    }
+
+    public static String loadInviteLinkInBackground(FriendInviteActivity activity) {
+        return ShareUtils.getInviteLink(activity);
+    }
+
+    public static void onInviteLinkLoadComplete(FriendInviteActivity activity) {
+        activity.binding.setIsLoading(false);
+    }
+
+    public static void onInviteNameLoaded(FriendInviteActivity activity, String link) {
+        activity.binding.tvLink.setText(link);
+        activity.binding.ivQrcode.setImageBitmap(QRCode.from(link).bitmap());
+    }
+
+    public static void onInviteLinkLoadError(Throwable error) {
+        Timber.e(error, "Error getting link!");
+    }
+
+    public static void executeRunnable(Runnable runnable) {
+        new Thread(runnable).start();
+    }
+
+    @SuppressLint("UnsafeOptInUsageError")
+    public static void analyzeImage(FriendInviteActivity activity, ImageProxy imageProxy) {
+        // Every return path must close imageProxy, otherwise analysis stops receiving frames.
+        if (activity.foundValidCode) {
+            // A valid code was already found, skip this frame
+            imageProxy.close();
+            return;
+        }
+        Image mediaImage = imageProxy.getImage();
+        if (mediaImage != null) {
+            InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
+            // Pass image to an ML Kit Vision API
+            activity.barcodeScanner.process(image)
+                    .addOnSuccessListener(new FriendInviteContactsSuccessListener(activity, imageProxy))
+                    .addOnFailureListener(new FriendInviteFailureListener(activity, imageProxy));
+        }
+    }
+
+    public static void onDetectContactsSuccess(FriendInviteActivity activity, ImageProxy imageProxy, List<Barcode> barcodes) {
+        // Checked again because this callback can run after a later frame already led to a match.
+        if (activity.foundValidCode) {
+            // A valid code was already found, skip this frame
+            imageProxy.close();
+            return;
+        }
+        for (Barcode barcode: barcodes) {
+            // Only URL barcodes with one of the two prefixes below start a Branch lookup. Other
+            // codes are ignored and scanning continues.
+            if (barcode.getValueType() == Barcode.TYPE_URL) {
+                String title = barcode.getUrl().getTitle();
+                String url = barcode.getUrl().getUrl();
+                // Check if it's a valid code
+                if (url.startsWith("https://go.friends.example/") ||
+                        url.startsWith("https://share.friends.example/")) {
+                    // Posted through the view so the binding is updated on the main thread.
+                    activity.binding.clPreview.post(new FriendInviteUpdateRunnable(activity));
+                    Timber.d("title = '%s', url = '%s'", title, url);
+                    Uri uri = Uri.parse(url);
+                    // Start branch link exchange
+                    Intent intent = new Intent().putExtra("branch_force_new_session", true);
+                    activity.setIntent(intent);
+                    Branch.sessionBuilder(activity).withData(uri).withCallback(new FriendInviteBranchInitListener(activity)).reInit();
+                }
+            }
+        }
+        // Frames with no matching code are closed here, so the next frame can be analysed.
+        imageProxy.close();
+    }
+
+    public static void onPrefetchInviteLinkFinished(FriendInviteActivity activity, JSONObject referringParams, BranchError error) {
+        if (error == null) {
+            try {
+                String linkType = referringParams.getString("linkType");
+                if (linkType.equals("friend")) {
+                    long userId = referringParams.getLong("userId");
+                    // A code that resolves to the user's own id is ignored, and the camera keeps
+                    // scanning.
+                    if (userId != ReverApp.getInstance().getAccountManager().getMyId()) {
+                        // Valid code found close camera
+                        activity.foundValidCode = true;
+                        FriendProfileFragment fragment = FriendProfileFragment.newInstance(userId, null);
+                        activity.getSupportFragmentManager()
+                                .beginTransaction()
+                                .add(R.id.fragment, fragment, FriendProfileFragment.class.getName())
+                                .addToBackStack(FriendProfileFragment.class.getName())
+                                .commitAllowingStateLoss();
+                        // Hides the preview so the profile fragment is visible, and cancels the
+                        // provider future.
+                        activity.onClickCancelScan();
+                    }
+                }
+            } catch (Exception e) {
+                Timber.e(e, "Error handling deep link");
+            }
+        } else {
+            Timber.e(error.getMessage());
+        }
+        // Reset the seen-code state
+        activity.binding.clPreview.post(new FriendInviteDoneRunnable(activity));
+    }
+
+    public static void onDetectContactsFailure(FriendInviteActivity activity, ImageProxy imageProxy, Exception error) {
+        Timber.e(error, "Scan error!");
+        imageProxy.close();
+        // Reset the seen-code state
+        activity.binding.clPreview.post(new FriendInviteDoneRunnable(activity));
+    }
+
+    public static void onUpdateCodeFromScan(FriendInviteActivity activity) {
+        activity.binding.setHasSeenCode(true);
+    }
+
+    public static void onScheduledCameraResume(FriendInviteActivity activity) {
+        activity.binding.setHasSeenCode(false);
     }
 
 }
