@@ -105,7 +105,7 @@ public class ActivityForgotPassBindingImpl extends ActivityForgotPassBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isLoading = isLoading;
+        boolean isLoading = this.isLoading;
         if ((dirtyFlags & 0x3L) != 0) {
             this.buttonSubmit.setEnabled(!isLoading);
             this.mboundView2.setVisibility(isLoading ? View.VISIBLE : View.GONE);

@@ -102,7 +102,7 @@ public class ActivityPrivacyZoneBindingImpl extends ActivityPrivacyZoneBinding {
 
     @Override
     public void setIsSaving(boolean IsSaving) {
-        this.isSaving = IsSaving;
+        this.mIsSaving = IsSaving;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ActivityPrivacyZoneBindingImpl extends ActivityPrivacyZoneBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isSaving = this.isSaving;
+        boolean isSaving = this.mIsSaving;
         int isSavingViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -83,7 +83,7 @@ public class ActivityProLearnMoreBindingImpl extends ActivityProLearnMoreBinding
     public void setIsPro(boolean IsPro) {
         // The field is written before the dirty bit is set, so the rebind it requests reads the
         // new value.
-        this.mIsPro = IsPro;
+        this.isPro = IsPro;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ActivityProLearnMoreBindingImpl extends ActivityProLearnMoreBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isPro = mIsPro;
+        boolean isPro = this.isPro;
         java.lang.String androidStringTvOkAndroidStringOkAndroidStringUpgradeNow = null;
 
         // 0x3 is 0x1 (isPro changed) plus 0x2 (full invalidation).

@@ -220,13 +220,13 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean shareEnabled = shareEnabled;
-        boolean screenLockEnabled = screenLockEnabled;
-        boolean autoPauseEnabled = autoPauseEnabled;
-        boolean hideMaxSpeedEnabled = hideMaxSpeedEnabled;
-        boolean showInactive = showInactive;
-        String appVersion = appVersion;
-        boolean isLoadingPrivacyZones = isLoadingPrivacyZones;
+        boolean shareEnabled = this.shareEnabled;
+        boolean screenLockEnabled = this.screenLockEnabled;
+        boolean autoPauseEnabled = this.autoPauseEnabled;
+        boolean hideMaxSpeedEnabled = this.hideMaxSpeedEnabled;
+        boolean showInactive = this.showInactive;
+        String appVersion = this.appVersion;
+        boolean isLoadingPrivacyZones = this.isLoadingPrivacyZones;
         if ((dirtyFlags & 0x82L) != 0) {
             this.toggleButtonScreenLock.setChecked(screenLockEnabled);
         }

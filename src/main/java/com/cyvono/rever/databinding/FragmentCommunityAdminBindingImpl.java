@@ -108,7 +108,7 @@ public class FragmentCommunityAdminBindingImpl extends FragmentCommunityAdminBin
 
     @Override
     public void setIsLoading(boolean IsLoading) {
-        this.isLoading = IsLoading;
+        this.mIsLoading = IsLoading;
         synchronized(this) {
             // The bit is set under the lock before the rebind request, so the pass that follows
             // sees it.
@@ -133,7 +133,7 @@ public class FragmentCommunityAdminBindingImpl extends FragmentCommunityAdminBin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        boolean isLoading = this.isLoading;
+        boolean isLoading = this.mIsLoading;
 
         int buttonDoneVisibility = 0;
         int progressSpinnerVisibility = 0;

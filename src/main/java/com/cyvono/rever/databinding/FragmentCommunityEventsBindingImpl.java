@@ -301,9 +301,9 @@ public class FragmentCommunityEventsBindingImpl extends FragmentCommunityEventsB
                 // read isList ? dimenDp2 : dimenZero
                 ivListViewElevation = ((isList) ? (this.ivList.getResources().getDimension(R.dimen.dp_2)) : (this.ivList.getResources().getDimension(R.dimen.zero)));
                 // read isList ? R.color.orange_default : R.color.color_black_05
-                ivListBackgroundTintAndroidColorIvListIsListColorOrangeDefaultColorColorBlack05 = ((isList) ? (getColorFromResourceId(ivList, R.color.orange_default)) : (getColorFromResourceId(ivList, R.color.color_black_05)));
+                ivListBackgroundTintAndroidColorIvListIsListColorOrangeDefaultColorColorBlack05 = ((isList) ? (getColorFromResource(ivList, R.color.orange_default)) : (getColorFromResource(ivList, R.color.color_black_05)));
                 // read isList ? R.color.color_almost_white : R.color.color_gray_50
-                ivListBackgroundTintAndroidColorIvListIsListColorColorAlmostWhiteColorGray50 = ((isList) ? (getColorFromResourceId(ivList, R.color.color_almost_white)) : (getColorFromResourceId(ivList, R.color.color_gray_50)));
+                ivListBackgroundTintAndroidColorIvListIsListColorColorAlmostWhiteColorGray50 = ((isList) ? (getColorFromResource(ivList, R.color.color_almost_white)) : (getColorFromResource(ivList, R.color.color_gray_50)));
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
@@ -368,11 +368,11 @@ public class FragmentCommunityEventsBindingImpl extends FragmentCommunityEventsB
                 // read isCalendar ? View.VISIBLE : View.GONE
                 ivCalendarChevronVisibleGone = ((isCalendar) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read isCalendar ? R.color.color_almost_white : R.color.color_gray_50
-                ivCalendarBackgroundTintAndroidColorIvCalendarIsCalendarColorColorAlmostWhiteColorGray50 = ((isCalendar) ? (getColorFromResourceId(ivCalendar, R.color.color_almost_white)) : (getColorFromResourceId(ivCalendar, R.color.color_gray_50)));
+                ivCalendarBackgroundTintAndroidColorIvCalendarIsCalendarColorColorAlmostWhiteColorGray50 = ((isCalendar) ? (getColorFromResource(ivCalendar, R.color.color_almost_white)) : (getColorFromResource(ivCalendar, R.color.color_gray_50)));
                 // read isCalendar ? dimenDp2 : dimenZero
                 ivCalendarViewElevation = ((isCalendar) ? (this.ivCalendar.getResources().getDimension(R.dimen.dp_2)) : (this.ivCalendar.getResources().getDimension(R.dimen.zero)));
                 // read isCalendar ? R.color.orange_default : R.color.color_black_05
-                ivCalendarBackgroundTintAndroidColorIvCalendarIsCalendarColorOrangeDefaultColorColorBlack05 = ((isCalendar) ? (getColorFromResourceId(ivCalendar, R.color.orange_default)) : (getColorFromResourceId(ivCalendar, R.color.color_black_05)));
+                ivCalendarBackgroundTintAndroidColorIvCalendarIsCalendarColorOrangeDefaultColorColorBlack05 = ((isCalendar) ? (getColorFromResource(ivCalendar, R.color.orange_default)) : (getColorFromResource(ivCalendar, R.color.color_black_05)));
         }
         // batch finished
 

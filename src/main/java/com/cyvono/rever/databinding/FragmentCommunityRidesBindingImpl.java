@@ -82,7 +82,7 @@ public class FragmentCommunityRidesBindingImpl extends FragmentCommunityRidesBin
 
     @Override
     public void setIsEmpty(boolean IsEmpty) {
-        this.isEmpty = IsEmpty;
+        this.mIsEmpty = IsEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class FragmentCommunityRidesBindingImpl extends FragmentCommunityRidesBin
     }
     @Override
     public void setIsLoading(boolean IsLoading) {
-        this.isLoading = IsLoading;
+        this.mIsLoading = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class FragmentCommunityRidesBindingImpl extends FragmentCommunityRidesBin
         // 0x5 means isEmpty (0x1) or a full rebind (0x4). For example, flags of 0x2 from
         // setIsLoading alone skip this block and leave the list untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-        isEmpty1 = isEmpty;
+        isEmpty1 = mIsEmpty;
 
                 if (isEmpty1) {
                     dirtyFlags |= 0x10L;
@@ -140,7 +140,7 @@ public class FragmentCommunityRidesBindingImpl extends FragmentCommunityRidesBin
                 isEmptyViewVisibleViewGone = ((isEmpty1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         if ((dirtyFlags & 0x6L) != 0) {
-        isLoading1 = isLoading;
+        isLoading1 = mIsLoading;
                 if (isLoading1) {
                     dirtyFlags |= 0x40L;
                 }

@@ -80,7 +80,7 @@ public class FragmentEventParticipantsBindingImpl extends FragmentEventParticipa
 
     @Override
     public void setIsEmpty(boolean IsEmpty) {
-        this.isEmpty = IsEmpty;
+        this.mIsEmpty = IsEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class FragmentEventParticipantsBindingImpl extends FragmentEventParticipa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean IsEmpty = isEmpty;
+        boolean IsEmpty = mIsEmpty;
         int rvParticipantsVisibility = 0;
         int tvEmptyMessageVisibility;
 

@@ -75,11 +75,11 @@ public class FragmentPdfLibraryBindingImpl extends FragmentPdfLibraryBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs. 0x4 is inside the 0x5 mask tested in h, so it
+                // This assigns rather than ORs. 0x4 is inside the 0x5 mask tested in executeBindings, so it
                 // alone forces the visibility pass.
                 mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FragmentPdfLibraryBindingImpl extends FragmentPdfLibraryBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.r();
+        super.requestRebind();
     }
     @Override
     public void setIsLoading(boolean IsLoading) {
@@ -126,13 +126,12 @@ public class FragmentPdfLibraryBindingImpl extends FragmentPdfLibraryBinding  {
     }
 
     @Override
-    protected boolean p(
-        int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

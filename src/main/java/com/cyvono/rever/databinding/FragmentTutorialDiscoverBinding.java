@@ -155,6 +155,6 @@ abstract public class FragmentTutorialDiscoverBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentTutorialDiscoverBinding bind(@NonNull View view,
                                                        @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_tutorial_discover);
+        return (FragmentTutorialDiscoverBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tutorial_discover);
     }
 }

@@ -88,6 +88,6 @@ abstract public class FragmentTutorialProPreviewBinding extends ViewDataBinding 
     @Deprecated
     public static FragmentTutorialProPreviewBinding bind(@NonNull View view,
                                                          @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_tutorial_pro_preview);
+        return (FragmentTutorialProPreviewBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tutorial_pro_preview);
     }
 }

@@ -150,6 +150,6 @@ abstract public class FragmentTutorialScoutBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentTutorialScoutBinding bind(@NonNull View view,
                                                     @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_tutorial_scout);
+        return (FragmentTutorialScoutBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tutorial_scout);
     }
 }

@@ -82,7 +82,7 @@ public class ItemCommunitySearchBindingImpl extends ItemCommunitySearchBinding {
 
     @Override
     public void setCommunity(@Nullable com.cyvono.rever.data.model.Community Community) {
-        this.mCommunity = Community;
+        this.community = Community;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ItemCommunitySearchBindingImpl extends ItemCommunitySearchBinding {
             mDirtyFlags = 0;
         }
         boolean isPrivate = false;
-        com.cyvono.rever.data.model.Community community = mCommunity;
+        com.cyvono.rever.data.model.Community community = this.community;
         java.lang.String CommunityTitle = null;
         int CommunityPrivacyId = 0;
         android.graphics.drawable.Drawable ivPrivacyIconAndroidDrawableIcLockIvPrivacyIconAndroidDrawableIcPublic = null;

@@ -123,7 +123,7 @@ public class ItemDiscoverRouteDetailBindingImpl extends ItemDiscoverRouteDetailB
     public void setIsFavorite(boolean IsFavorite) {
         // The field is written before the dirty bit so the rebind it schedules reads the new
         // value.
-        this.mIsFavorite = IsFavorite;
+        this.isFavorite = IsFavorite;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ItemDiscoverRouteDetailBindingImpl extends ItemDiscoverRouteDetailB
     }
     @Override
     public void setIsUserCreated(boolean IsUserCreated) {
-        this.mIsUserCreated = IsUserCreated;
+        this.isUserCreated = IsUserCreated;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class ItemDiscoverRouteDetailBindingImpl extends ItemDiscoverRouteDetailB
     }
     @Override
     public void setIsPoint(boolean IsPoint) {
-        this.mIsPoint = IsPoint;
+        this.isPoint = IsPoint;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class ItemDiscoverRouteDetailBindingImpl extends ItemDiscoverRouteDetailB
     }
     @Override
     public void setIsRated(boolean IsRated) {
-        this.mIsRated = IsRated;
+        this.isRated = IsRated;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -175,10 +175,10 @@ public class ItemDiscoverRouteDetailBindingImpl extends ItemDiscoverRouteDetailB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean IsFavorite = mIsFavorite;
-        boolean IsUserCreated = mIsUserCreated;
-        boolean IsPoint = mIsPoint;
-        boolean IsRated = mIsRated;
+        boolean IsFavorite = this.isFavorite;
+        boolean IsUserCreated = this.isUserCreated;
+        boolean IsPoint = this.isPoint;
+        boolean IsRated = this.isRated;
         int ivBookmarkColorTint = 0;
         Drawable ivBookmarkDrawable = null;
         java.lang.String tvTypeLabelAndroidStringPoiLabelTvTypeLabelAndroidStringRideLabel = null;

@@ -216,7 +216,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
         // Every setter follows the same order: store the value, set its dirty bit under the lock,
         // notify observers, then request a rebind. The bit must be set before requestRebind so
         // that the scheduled pass sees the change.
-        this.likesCount = LikesCount;
+        this.mLikesCount = LikesCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -225,7 +225,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsPlanned(boolean IsPlanned) {
-        this.isPlanned = IsPlanned;
+        this.mIsPlanned = IsPlanned;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -234,7 +234,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsAwarded(boolean IsAwarded) {
-        this.isAwarded = IsAwarded;
+        this.mIsAwarded = IsAwarded;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -243,7 +243,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsTwisty(boolean IsTwisty) {
-        this.isTwisty = IsTwisty;
+        this.mIsTwisty = IsTwisty;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -252,7 +252,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsPrivate(boolean IsPrivate) {
-        this.isPrivate = IsPrivate;
+        this.mIsPrivate = IsPrivate;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -261,7 +261,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsFavorite(boolean IsFavorite) {
-        this.isFavorite = IsFavorite;
+        this.mIsFavorite = IsFavorite;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -270,7 +270,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsShareableRide(boolean IsShareableRide) {
-        this.isShareableRide = IsShareableRide;
+        this.mIsShareableRide = IsShareableRide;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -279,7 +279,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setTopReactionsCount(int TopReactionsCount) {
-        this.topReactionsCount = TopReactionsCount;
+        this.mTopReactionsCount = TopReactionsCount;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -288,7 +288,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsLiked(boolean IsLiked) {
-        this.isLiked = IsLiked;
+        this.mIsLiked = IsLiked;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -297,7 +297,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setReaction(@Nullable com.cyvono.rever.data.constants.Reactions Reaction) {
-        this.reaction = Reaction;
+        this.mReaction = Reaction;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -306,7 +306,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setShowReactions(boolean ShowReactions) {
-        this.showReactions = ShowReactions;
+        this.mShowReactions = ShowReactions;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -315,7 +315,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsCommute(boolean IsCommute) {
-        this.isCommute = IsCommute;
+        this.mIsCommute = IsCommute;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -324,7 +324,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsMapMatch(boolean IsMapMatch) {
-        this.isMapMatch = IsMapMatch;
+        this.mIsMapMatch = IsMapMatch;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -333,7 +333,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
     }
     @Override
     public void setIsFeatured(boolean IsFeatured) {
-        this.isFeatured = IsFeatured;
+        this.mIsFeatured = IsFeatured;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -372,32 +372,32 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
             mDirtyFlags_1 = 0;
         }
         // field details
-        int likesCount = this.likesCount;
+        int likesCount = this.mLikesCount;
         java.lang.String tvLikesCountAndroidStringLikesTvLikesCountAndroidPluralsLikesLikesCount = null;
         boolean likesCountGt0 = false;
         int mboundView18VISIBLEViewGONE = 0;
-        boolean isPlanned = this.isPlanned;
+        boolean isPlanned = this.mIsPlanned;
         int mboundView1View0 = 0;
-        boolean isAwarded = this.isAwarded;
+        boolean isAwarded = this.mIsAwarded;
         int ivAwardedViewGONE = 0;
-        boolean isTwisty = this.isTwisty;
+        boolean isTwisty = this.mIsTwisty;
         boolean plannedAndTwisty = false;
         int mboundView22View8 = 0;
-        boolean isPrivate = this.isPrivate;
+        boolean isPrivate = this.mIsPrivate;
         int ivPrivacyViewGONE = 0;
-        boolean isFavorite = this.isFavorite;
+        boolean isFavorite = this.mIsFavorite;
         int ivBookmarkAndroidTintRes = 0;
         Drawable ivBookmarkAndroidSrc = null;
-        boolean isShareableRide = this.isShareableRide;
+        boolean isShareableRide = this.mIsShareableRide;
         int ivShareViewVISIBLEViewGONE = 0;
-        int topReactionsCount = this.topReactionsCount;
+        int topReactionsCount = this.mTopReactionsCount;
         boolean topReactionsCountGt1 = false;
         int tvTopReaction1ViewVISIBLEViewGONE = 0;
         int tvTopReaction2ViewVISIBLEViewGONE = 0;
         int tvTopReaction3ViewVISIBLEViewGONE = 0;
-        boolean isLiked = this.isLiked;
+        boolean isLiked = this.mIsLiked;
         Drawable ivLikeAndroidSrc = null;
-        com.cyvono.rever.data.constants.Reactions reaction = this.reaction;
+        com.cyvono.rever.data.constants.Reactions reaction = this.mReaction;
         java.lang.String reactionEqualsTagFire = null;
         boolean isFire = false;
         boolean isFist = false;
@@ -427,12 +427,12 @@ public class ItemRouteBindingImpl extends ItemRouteBinding {
         float tvReactionThumbsUpLayoutMarginBottom = 0f;
         float tvReactionThumbsUpLayoutSize = 0f;
         float tvReactionThumbsUpLayoutElevationIsThump1 = 0f;
-        boolean showReactions = this.showReactions;
+        boolean showReactions = this.mShowReactions;
         int groupReactionsViewGONE = 0;
-        boolean isCommute = this.isCommute;
+        boolean isCommute = this.mIsCommute;
         int ivCommuteViewVISIBLEViewGONE = 0;
-        boolean isMapMatch = this.isMapMatch;
-        boolean isFeatured = this.isFeatured;
+        boolean isMapMatch = this.mIsMapMatch;
+        boolean isFeatured = this.mIsFeatured;
         int tvFeaturedViewVISIBLEViewGONE = 0;
         // batch finished
         if ((dirtyFlags & 0x4001L) != 0) {
