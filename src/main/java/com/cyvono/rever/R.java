@@ -4,6 +4,7 @@ public final class R {
 
     private R() {}
 
+    // aapt 1 needs attr as the first resource type, so anim sits at type 0x16 (same entry numbers as before).
     public static final class anim {
         private anim() {}
 
