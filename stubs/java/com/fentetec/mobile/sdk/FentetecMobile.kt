@@ -71,9 +71,13 @@ class FentetecMobile {
     }
 
     fun startEngine(context: Context, apiKey: String) {
-        val core = core
-        if (core.isInitialized) return
         val app = context.applicationContext
+        if (core.isInitialized) {
+            if (core.context === app) return
+            // Started again by another Application (a new process on its host): a fresh core for it.
+            FentetecMobileCore.instance = FentetecMobileCore()
+        }
+        val core = core
         core.apiKey = apiKey
         core.context = app
         core.client = ApiClient(apiKey)

@@ -52,6 +52,8 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import playstore.PlayStoreBillingClient;
+
 import timber.log.Timber;
 
 /**
@@ -127,7 +129,7 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
     void checkSubscription() {
         final AccountManager am = ReverApp.getInstance().getAccountManager();
         if (am.isPremium() || !am.hasSavedPurchaseInfo()) {
-            mBillingClient = BillingClient.newBuilder(context)
+            mBillingClient = PlayStoreBillingClient.builder(context)
                     .setListener(this)
                     .enablePendingPurchases()
                     .build();

@@ -1,0 +1,465 @@
+package com.cyvono.rever;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvono.rever.adapter.CommentsListAdapter;
+import com.cyvono.rever.data.api.IReverWebService;
+import com.cyvono.rever.data.api.ReverWebService;
+import com.cyvono.rever.data.model.Account;
+import com.cyvono.rever.data.model.Comment;
+import com.cyvono.rever.data.model.Community;
+import com.cyvono.rever.data.model.CommunityCollection;
+import com.cyvono.rever.data.model.FeedArticle;
+import com.cyvono.rever.data.model.FeedChallenge;
+import com.cyvono.rever.data.model.GeoPoint;
+import com.cyvono.rever.data.model.RemoteRide;
+import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.Ride;
+import com.cyvono.rever.data.model.RideDetails;
+import com.cyvono.rever.data.model.RidePhoto;
+import com.cyvono.rever.data.mappers.CommunityRequestBody;
+import com.cyvono.rever.host.Host;
+import com.cyvono.rever.host.ReverTestRunner;
+import com.cyvono.rever.service.UploadRidesTask;
+import com.cyvono.rever.ui.comments.RideCommentsActivity;
+import com.cyvono.rever.ui.feed.FeedFragment;
+import com.cyvono.rever.ui.gpx.ImportGPXActivity;
+import com.cyvono.rever.ui.load_route.LoadRouteActivity;
+import com.cyvono.rever.ui.main.MainActivity;
+import com.cyvono.rever.ui.photos.RidePhotosActivity;
+import com.cyvono.rever.ui.ride_details.RideDetailsActivity;
+import com.cyvono.rever.ui.ride_details.RideReactionsActivity;
+import com.cyvono.rever.ui.ride_details.SpeedLineHelper;
+import com.cyvono.rever.ui.rides_list.RidesActivity;
+import com.cyvono.rever.ui.save_ride.SaveRideActivity;
+import com.google.gson.JsonObject;
+import com.mapbox.geojson.Point;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/** Issue 7's jobs: the feed, ride lists, ride details and what opens from them, GPX and PDF imports, offline maps. */
+@RunWith(ReverTestRunner.class)
+public class RidesTest {
+
+    private static IReverWebService api() {
+        return ReverWebService.getInstance().getService();
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void actAs(Account account) {
+        ReverApp.getInstance().getAccountManager().setAccount(account);
+    }
+
+    private static void befriend(long userId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", String.valueOf(userId));
+        api().addToFriends(body).blockingAwait();
+    }
+
+    /** Records a ride on the device (points 2 minutes apart, ~1 km each, climbing) and uploads it through the app. */
+    private static Ride upload(Account rider, String title, boolean planned) throws Exception {
+        Ride ride = new Ride();
+        ride.title = title;
+        ride.riderId = (int) rider.getId();
+        ride.planned = planned;
+        ride.status = Ride.PENDING_UPLOAD;
+        ride.save();
+        long start = System.currentTimeMillis() - 3_600_000;
+        List<Point> points = new ArrayList<>();
+        List<Date> dates = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            points.add(Point.fromLngLat(11.50 + 0.01 * i, 48.10 + 0.005 * i * i, 500 + 20 * i));
+            dates.add(new Date(start + 120_000L * i));
+        }
+        ride.getSavePointsCompletable(points, dates, Collections.emptyList()).blockingAwait();
+        assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Collections.singletonList(ride)), app()).success);
+        Ride stored = Ride.getById(ride.getId());
+        assertTrue(stored.remoteId > 0);
+        return stored;
+    }
+
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ReverWebService.getEndpoint() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    private static File file(String name, String content) throws Exception {
+        File f = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+        return f;
+    }
+
+    private static void wait(BooleanSupplier condition) {
+        assertTrue(Host.waitFor(condition, 8000));
+    }
+
+    /** Lets delayed work (animations, postDelayed) of the main looper run. */
+    private static void elapse(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog d = dialog();
+        return d != null && texts(d.getWindow().getDecorView()).contains(text);
+    }
+
+    private static String string(int id) {
+        return app().getString(id);
+    }
+
+    private static List<Object> items(View root, int recyclerId) {
+        RecyclerView rv = root.findViewById(recyclerId);
+        List<Object> out = new ArrayList<>();
+        RecyclerView.Adapter<?> a = rv.getAdapter();
+        if (a instanceof com.cyvono.rever.adapter.FeedRVAdapter) out.addAll(((com.cyvono.rever.adapter.FeedRVAdapter) a).getItems());
+        if (a instanceof com.cyvono.rever.adapter.RemoteRidesPaginRVAdapter) out.addAll(((com.cyvono.rever.adapter.RemoteRidesPaginRVAdapter) a).getItems());
+        if (a instanceof com.cyvono.rever.adapter.RemoteRidesPagingRVAdapter) out.addAll(((com.cyvono.rever.adapter.RemoteRidesPagingRVAdapter) a).getItems());
+        if (a instanceof com.cyvono.rever.adapter.LocalRidesRVAdapter) for (int i = 0; i < a.getItemCount(); i++) out.add(Ride.getById(a.getItemId(i)));
+        return out;
+    }
+
+    /** The titles of the rides and the names of the other feed items a list holds. */
+    private static List<String> titles(List<Object> items) {
+        List<String> out = new ArrayList<>();
+        for (Object o : items) {
+            if (o instanceof RemoteRide2) out.add(((RemoteRide2) o).getTitle());
+            else if (o instanceof RemoteRide) out.add(((RemoteRide) o).getTitle());
+            else if (o instanceof Ride) out.add(((Ride) o).title);
+            else if (o instanceof FeedArticle) out.add("article:" + ((FeedArticle) o).getHeadline());
+            else if (o instanceof FeedChallenge) out.add("challenge:" + ((FeedChallenge) o).getName());
+            else if (o instanceof CommunityCollection) for (Community c : ((CommunityCollection) o).getCommunities()) out.add("community:" + c.getTitle());
+        }
+        return out;
+    }
+
+    private static FeedFragment openFeed() {
+        MainActivity main = (MainActivity) Host.open(new Intent(app(), MainActivity.class));
+        wait(() -> main.getFeedFragment() != null && main.getFeedFragment().getView() != null);
+        return main.getFeedFragment();
+    }
+
+    // ---- feed ----
+
+    @Test
+    public void feedShowsFriendsRidesCommunitiesChallengesAndArticles() throws Exception {
+        Account me = AccountSupport.signIn();
+        Account friend = AccountSupport.signIn();
+        befriend(me.getId());
+        upload(friend, "Friend's pass ride", false);
+        Community community = new Community();
+        community.setTitle("Alpine riders " + friend.getId());
+        api().createCommunity(new CommunityRequestBody(community)).blockingFirst();
+        post("/api/v3/articles", "{\"title\":\"Winter tyre test\",\"body\":\"Six tyres tried\",\"url\":\"https://example.com/tyres\"}");
+        actAs(me);
+        befriend(friend.getId());
+
+        FeedFragment feed = openFeed();
+        wait(() -> titles(items(feed.getView(), R.id.recycler_view)).containsAll(List.of("Friend's pass ride",
+                "article:Winter tyre test", "challenge:Ride 1,000 Miles", "community:Alpine riders " + friend.getId())));
+    }
+
+    @Test
+    public void myRidesFiltersShowTrackedPlannedFavoriteAndOfflineRides() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride tracked = upload(me, "Evening loop", false);
+        upload(me, "Next weekend", true);
+        api().favoriteRide(tracked.remoteId).blockingFirst();
+        Ride kept = upload(me, "Kept offline", false);
+        kept.offlined = true;
+        kept.save();
+        FeedFragment feed = openFeed();
+        View root = feed.getView();
+
+        feed.selectMyTrackedRides();
+        wait(() -> titles(items(root, R.id.recycler_view)).containsAll(List.of("Evening loop", "Kept offline")));
+        assertFalse(titles(items(root, R.id.recycler_view)).contains("Next weekend"));
+        feed.selectMyPlannedRides();
+        wait(() -> titles(items(root, R.id.recycler_view)).equals(List.of("Next weekend")));
+        feed.selectMyFavoriteRides();
+        wait(() -> titles(items(root, R.id.recycler_view)).equals(List.of("Evening loop")));
+        feed.selectMyOfflineRides();
+        wait(() -> titles(items(root, R.id.recycler_view)).equals(List.of("Kept offline")));
+    }
+
+    // ---- rides list ----
+
+    private static Activity openRides(long userId, int ownerType, String select) {
+        return Host.open(new Intent(app(), RidesActivity.class).putExtra("userId", userId).putExtra("ownerType", ownerType).putExtra("select", select));
+    }
+
+    @Test
+    public void myRidesListStartsAtTheFirstPage() throws Exception {
+        Account me = AccountSupport.signIn();
+        upload(me, "Only ride", false);
+        Activity rides = openRides(me.getId(), RidesActivity.TYPE_USER_OWNER, null);
+        wait(() -> titles(items(rides.getWindow().getDecorView(), R.id.recycler_view)).equals(List.of("Only ride")));
+    }
+
+    @Test
+    public void friendsRidesCanBeLikedAndSharedButKeptOfflineOnlyWithPro() throws Exception {
+        Account me = AccountSupport.signIn();
+        Account friend = AccountSupport.signIn();
+        Ride ride = upload(friend, "Coast road", false);
+        actAs(me);
+        RidesActivity rides = (RidesActivity) openRides(friend.getId(), RidesActivity.TYPE_USER_OWNER, "tracked");
+        View root = rides.getWindow().getDecorView();
+        wait(() -> titles(items(root, R.id.recycler_view)).equals(List.of("Coast road")));
+
+        rides.onLikeClick(0, ride.remoteId);
+        wait(() -> api().getRideDetails(ride.remoteId).blockingFirst().getRemoteRide().getLikes() == 1);
+        rides.onShareClick((RemoteRide) items(root, R.id.recycler_view).get(0));
+        Host.run(100);
+        assertTrue(rides.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+
+        rides.onOfflinedClick(0, ride.remoteId);
+        wait(() -> dialogShows(string(R.string.offline_ride_premium)));
+        Host.run(300);
+        assertNull(Ride.getRideByRemoteId(ride.remoteId));
+    }
+
+    // ---- ride details ----
+
+    private static RidePhoto addPhoto(Ride ride) throws Exception {
+        File png = new File(app().getCacheDir(), "photo.png");
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaType text = MediaType.parse("text/plain");
+        return api().createRidePhoto(ride.remoteId, RequestBody.create(text, "1.fuji"), RequestBody.create(text, "Summit"), null,
+                RequestBody.create(text, "2024-05-01T10:00:00Z"),
+                MultipartBody.Part.createFormData("route_photo[image]", "photo.png", RequestBody.create(MediaType.parse("image/png"), png)))
+                .execute().body();
+    }
+
+    private static RideDetails details(long remoteId) {
+        return api().getRideDetails(remoteId).blockingFirst();
+    }
+
+    @Test
+    public void rideDetailsShowStatsElevationPhotosAndTakeReactionsAndFavourite() throws Exception {
+        Account me = AccountSupport.signIn();
+        Account friend = AccountSupport.signIn();
+        Ride ride = upload(friend, "Hill climb", false);
+        addPhoto(ride);
+        actAs(me);
+        RideDetailsActivity screen = (RideDetailsActivity) Host.open(RideDetailsActivity.newIntent(app(), ride.remoteId));
+        View root = screen.getWindow().getDecorView();
+        wait(() -> "Hill climb".equals(((TextView) root.findViewById(R.id.tv_ride_name)).getText().toString())
+                && ((ViewGroup) root.findViewById(R.id.ll_photos)).getChildCount() == 1);
+        assertTrue(((TextView) root.findViewById(R.id.tv_distance)).getText().length() > 0);
+        com.github.mikephil.charting.charts.LineChart chart = root.findViewById(R.id.elevation_chart);
+        wait(() -> chart.getData() != null && chart.getData().getDataSetCount() > 0 && chart.getData().getDataSetByIndex(0).getEntryCount() > 1);
+        assertNotNull(((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.view_pager)).getAdapter());
+
+        root.findViewById(R.id.tv_reaction_fire).performClick();
+        wait(() -> details(ride.remoteId).getRemoteRide().getLikes() == 1);
+        root.findViewById(R.id.iv_favorite).performClick();
+        wait(() -> Boolean.TRUE.equals(details(ride.remoteId).getRemoteRide().isFavorited()));
+
+        root.findViewById(R.id.iv_banner).performClick();
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RidePhotosActivity.class.getName(), gallery.getComponent().getClassName());
+        Activity photos = Host.open(gallery);
+        RecyclerView list = photos.findViewById(R.id.recycler_view_photos);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Hill climb", ((TextView) photos.findViewById(R.id.ride_name)).getText().toString());
+    }
+
+    @Test
+    public void ownRideCanBeEditedAndDeleted() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "To be removed", false);
+        RideDetailsActivity screen = (RideDetailsActivity) Host.open(RideDetailsActivity.newIntent(app(), ride.remoteId));
+        View root = screen.getWindow().getDecorView();
+        wait(() -> "To be removed".equals(((TextView) root.findViewById(R.id.tv_ride_name)).getText().toString()));
+
+        root.findViewById(R.id.iv_more).performClick();
+        wait(() -> dialog() != null);
+        android.widget.ListView menu = ((AlertDialog) dialog()).getListView();
+        assertEquals(string(R.string.edit_ride), menu.getAdapter().getItem(0));
+        menu.performItemClick(null, 0, 0);
+        wait(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && SaveRideActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        shadowOf(screen).getNextStartedActivity();
+
+        root.findViewById(R.id.iv_more).performClick();
+        wait(() -> dialog() != null);
+        ((AlertDialog) dialog()).getListView().performItemClick(null, 1, 1);
+        wait(() -> dialogShows(string(R.string.delete_ride_confirm)));
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(screen::isFinishing);
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("wasDeleted", false));
+        assertTrue(api().getTrackedMineRides(1, 20).blockingFirst().isEmpty());
+    }
+
+    // ---- reactions and comments ----
+
+    @Test
+    public void reactionsListShowsWhoReacted() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Sunday run", false);
+        Account friend = AccountSupport.signIn();
+        api().postRideReaction(ride.remoteId, "fire").blockingFirst();
+        actAs(me);
+        Activity reactions = Host.open(RideReactionsActivity.Companion.newIntent(ride.remoteId, app()));
+        RecyclerView list = reactions.findViewById(R.id.rv_reactions);
+        wait(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void emptyCommentIsNotSentAndATypedOneIsPosted() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Lake tour", false);
+        Activity comments = Host.open(RideCommentsActivity.newIntent(ride.remoteId, app()));
+        Host.run(300);
+        comments.findViewById(R.id.send_button).performClick();
+        wait(() -> Host.visibleTexts(comments).contains("Please, enter comment"));
+        Host.run(300);
+        assertTrue(api().getRideComments(ride.remoteId).blockingFirst().getComments().isEmpty());
+
+        ((EditText) comments.findViewById(R.id.commentEditText)).setText("Great views");
+        comments.findViewById(R.id.send_button).performClick();
+        RecyclerView list = comments.findViewById(R.id.commentsList);
+        wait(() -> list.getAdapter() != null && ((CommentsListAdapter) list.getAdapter()).getComments().size() == 1);
+        Comment posted = ((CommentsListAdapter) list.getAdapter()).getComments().get(0);
+        assertEquals("Great views", posted.getBody());
+        assertEquals(1, api().getRideComments(ride.remoteId).blockingFirst().getComments().size());
+    }
+
+    // ---- speed line ----
+
+    @Test
+    public void speedLineColoursFollowTheRideSpeeds() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Speedy", false);
+        List<GeoPoint> points = ride.getTrimmedRidePoints();
+        SpeedLineHelper helper = new SpeedLineHelper();
+        assertTrue(helper.initialize(points));
+        // Segments grow longer along the ride (latitude steps 0.005 * (2i + 1)) at equal times: each is faster.
+        for (int i = 1; i < points.size() - 1; i++) assertTrue(helper.getSpeed(i) > helper.getSpeed(i - 1));
+        assertEquals(helper.getSpeed(points.size() - 2), helper.getMaxSpeed(), 1e-9);
+        assertEquals(0xff00914e, helper.getSegmentColor(helper.getMaxSpeed()));
+        assertEquals(0xffff132b, helper.getSegmentColor(0));
+        assertFalse(helper.initialize(new ArrayList<>()));
+    }
+
+    // ---- GPX import and planned routes ----
+
+    private static final String GPX = "<?xml version=\"1.0\"?><gpx version=\"1.1\"><wpt lat=\"48.10\" lon=\"11.50\"><name>Start</name></wpt>"
+            + "<trk><trkseg><trkpt lat=\"48.100\" lon=\"11.500\"><ele>500</ele><time>2024-05-01T10:00:00Z</time></trkpt>"
+            + "<trkpt lat=\"48.109\" lon=\"11.500\"><ele>510</ele><time>2024-05-01T10:10:00Z</time></trkpt>"
+            + "<trkpt lat=\"48.118\" lon=\"11.500\"><ele>520</ele><time>2024-05-01T10:20:00Z</time></trkpt></trkseg></trk></gpx>";
+
+    @Test
+    public void gpxFileIsImportedWithItsPointsAndDistance() throws Exception {
+        AccountSupport.signIn();
+        Uri uri = Uri.fromFile(file("route.gpx", GPX));
+        ImportGPXActivity screen = (ImportGPXActivity) Host.open(new Intent(app(), ImportGPXActivity.class).putExtra("URI", uri));
+        TextView stats2 = screen.findViewById(R.id.tv_stats2);
+        wait(() -> stats2.getText().length() > 0);
+        assertEquals(String.format(screen.getString(R.string.gpx_stats), 1, 3), ((TextView) screen.findViewById(R.id.tv_stats)).getText().toString());
+        screen.findViewById(R.id.button_save_as).performClick();
+        assertEquals(3, ImportGPXActivity.getTrackPoints().size());
+        assertEquals(1200, ImportGPXActivity.getDurationSecs());
+        assertEquals(2002, ImportGPXActivity.getDistanceM(), 5);
+        assertEquals("Start", ImportGPXActivity.getWayPoints().get(0).title);
+    }
+
+    @Test
+    public void malformedGpxFileIsReported() throws Exception {
+        AccountSupport.signIn();
+        Uri uri = Uri.fromFile(file("broken.gpx", "<gpx><trk><trkpt lat=\"48.1\""));
+        Activity screen = Host.open(new Intent(app(), ImportGPXActivity.class).putExtra("URI", uri));
+        wait(() -> dialogShows(string(R.string.gpx_invalid_alert_msg)));
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(screen::isFinishing);
+    }
+
+    @Test
+    public void loadRouteOpensMyPlannedRidesAndLocksGpxImportForFree() throws Exception {
+        Account me = AccountSupport.signIn();
+        upload(me, "Planned pass", true);
+        upload(me, "Ridden pass", false);
+        Activity load = Host.open(new Intent(app(), LoadRouteActivity.class));
+
+        load.findViewById(R.id.tv_garme_rel_btn).performClick();
+        wait(() -> dialogShows(string(R.string.import_gpx_premium)));
+        assertNull(shadowOf(load).getNextStartedActivity());
+        dialog().dismiss();
+
+        load.findViewById(R.id.tv_planned_route_btn).performClick();
+        Activity rides = Host.follow(load);
+        assertEquals("planned", rides.getIntent().getStringExtra("select"));
+        wait(() -> titles(items(rides.getWindow().getDecorView(), R.id.recycler_view)).equals(List.of("Planned pass")));
+    }
+}
