@@ -174,8 +174,13 @@ public class BackgroundTest {
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
 
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.out.println("DBG process " + android.app.Application.getProcessName() + " / " + app.getApplicationInfo().processName);
         ButlerLayerDBManager roads = new ButlerLayerDBManager(app);
-        assertTrue(Host.waitFor(roads::isDBReady, 20000));
+        boolean ready = Host.waitFor(roads::isDBReady, 20000);
+        for (androidx.work.WorkInfo w : androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("butler_db_worker").get()) System.out.println("DBG work " + w);
+        System.out.println("DBG file " + app.getDatabasePath(ButlerLayerDBManager.DB_NAME).exists());
+        assertTrue(ready);
         List<Integer> found = new ArrayList<>();
         roads.getPaths(EnumSet.of(ButlerOverlay.G1), Point.fromLngLat(11.5, 47.5), Point.fromLngLat(10.5, 46.5), 10,
                 (layer, path) -> found.addAll(Arrays.asList(layer, path.size())));
@@ -223,7 +228,8 @@ public class BackgroundTest {
         RidePhoto photo = new RidePhoto();
         photo.url = jpeg.getPath();
         UploadResult[] photos = new UploadResult[1];
-        new UploadRidePhotosTask(result -> photos[0] = result, remoteId).execute(photo);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        new UploadRidePhotosTask(result -> photos[0] = result, remoteId).executeOnExecutor(Runnable::run, photo);
         assertTrue(Host.waitFor(() -> photos[0] != null, 10000));
         assertTrue(photos[0].resultMessage, photos[0].success);
         IReverWebService api = ReverWebService.getInstance().getService();

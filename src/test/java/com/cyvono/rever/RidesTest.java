@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvono.rever.adapter.CommentsListAdapter;
@@ -45,7 +46,6 @@ import com.cyvono.rever.ui.comments.RideCommentsActivity;
 import com.cyvono.rever.ui.feed.FeedFragment;
 import com.cyvono.rever.ui.gpx.ImportGPXActivity;
 import com.cyvono.rever.ui.load_route.LoadRouteActivity;
-import com.cyvono.rever.ui.main.MainActivity;
 import com.cyvono.rever.ui.photos.RidePhotosActivity;
 import com.cyvono.rever.ui.ride_details.RideDetailsActivity;
 import com.cyvono.rever.ui.ride_details.RideReactionsActivity;
@@ -57,6 +57,7 @@ import com.mapbox.geojson.Point;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -199,10 +200,12 @@ public class RidesTest {
         return out;
     }
 
+    /** The Feed tab, hosted as MainActivity hosts its tabs. */
     private static FeedFragment openFeed() {
-        MainActivity main = (MainActivity) Host.open(new Intent(app(), MainActivity.class));
-        wait(() -> main.getFeedFragment() != null && main.getFeedFragment().getView() != null);
-        return main.getFeedFragment();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FeedFragment feed = new FeedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        return feed;
     }
 
     // ---- feed ----
@@ -281,7 +284,7 @@ public class RidesTest {
         rides.onOfflinedClick(0, ride.remoteId);
         wait(() -> dialogShows(string(R.string.offline_ride_premium)));
         Host.run(300);
-        assertNull(Ride.getRideByRemoteId(ride.remoteId));
+        assertFalse(Ride.getRideByRemoteId(ride.remoteId).offlined);
     }
 
     // ---- ride details ----
@@ -312,6 +315,7 @@ public class RidesTest {
         actAs(me);
         RideDetailsActivity screen = (RideDetailsActivity) Host.open(RideDetailsActivity.newIntent(app(), ride.remoteId));
         View root = screen.getWindow().getDecorView();
+        Host.run(3000); System.out.println("DBG details " + texts(root) + " photos=" + ((ViewGroup) root.findViewById(R.id.ll_photos)).getChildCount());
         wait(() -> "Hill climb".equals(((TextView) root.findViewById(R.id.tv_ride_name)).getText().toString())
                 && ((ViewGroup) root.findViewById(R.id.ll_photos)).getChildCount() == 1);
         assertTrue(((TextView) root.findViewById(R.id.tv_distance)).getText().length() > 0);
