@@ -5,6 +5,7 @@ package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -17,6 +18,8 @@ public class MaterialDialog extends Dialog {
     MaterialDialog(Builder builder) {
         super(builder.context);
         setCancelable(builder.cancelable);
+        setOnCancelListener(builder.cancelListener);
+        setOnCancelListener(builder.cancelListener);
         if (builder.customView != null) {
             setContentView(builder.customView);
         } else {
@@ -50,6 +53,8 @@ public class MaterialDialog extends Dialog {
         int widgetColor;
         CharSequence content;
         View customView;
+        OnCancelListener cancelListener;
+        DialogInterface.OnCancelListener cancelListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -77,6 +82,16 @@ public class MaterialDialog extends Dialog {
 
         public Builder cancelable(boolean cancelable) {
             this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder cancelListener(DialogInterface.OnCancelListener listener) {
+            this.cancelListener = listener;
+            return this;
+        }
+
+        public Builder cancelListener(OnCancelListener listener) {
+            this.cancelListener = listener;
             return this;
         }
 

@@ -65,6 +65,7 @@ import com.cyvono.rever.ui.signup.SignUpActivity;
 import com.cyvono.rever.ui.splash.SplashActivity;
 import com.cyvono.rever.ui.track.TrackFragment;
 import com.cyvono.rever.ui.web.WebViewActivity;
+import com.cyvono.rever.widgets.Chooser;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonParser;
 
@@ -231,7 +232,7 @@ public class AccountScreensTest {
 
     @Test
     public void signedOutMainGoesToSplash() {
-        MainActivity m = (MainActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).create().get();
         assertTrue(m.isFinishing());
         assertEquals(SplashActivity.class.getName(), next(m));
     }
@@ -294,13 +295,14 @@ public class AccountScreensTest {
     public void settingsSaveUnitsAndSwitchesAndDeleteTheAccount() {
         Account account = AccountSupport.signIn();
         SettingsActivity s = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        // units: a press on the second cell of the chooser picks metric
-        View units = s.findViewById(R.id.chooser_units);
+        // units: a press on the other cell of the chooser (0 imperial, 1 metric) switches them
+        Chooser units = s.findViewById(R.id.chooser_units);
+        boolean metric = units.getSelectedIndex() == 0;
         units.draw(new Canvas(Bitmap.createBitmap(units.getWidth(), units.getHeight(), Bitmap.Config.ARGB_8888)));
         long t = SystemClock.uptimeMillis();
-        units.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, units.getWidth() * 0.75f, units.getHeight() / 2f, 0));
-        await("units saved", () -> "metric".equals(api().getAccountSettings().blockingFirst().units));
-        assertFalse(am().getAccountSettings().isImperialMetrics());
+        units.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, units.getWidth() * (metric ? 0.75f : 0.25f), units.getHeight() / 2f, 0));
+        await("units saved", () -> (metric ? "metric" : "imperial").equals(api().getAccountSettings().blockingFirst().units));
+        assertEquals(!metric, am().getAccountSettings().isImperialMetrics());
 
         ((CompoundButton) s.findViewById(R.id.toggle_hide_max_speed_lock)).setChecked(true);
         await("hide max speed saved", () -> api().getAccountSettings().blockingFirst().hideMaxSpeed);

@@ -3,6 +3,7 @@ package com.cyvono.rever;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,6 +71,7 @@ import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -158,8 +161,8 @@ public class BackgroundTest {
         assertTrue(Host.waitFor(() -> banner(windows) != null, 10000));
         assertEquals("Winter tyres", ((TextView) banner(windows).findViewById(R.id.titleTextView)).getText().toString());
         assertEquals("Season starts", ((TextView) banner(windows).findViewById(R.id.bodyTextView)).getText().toString());
-        Host.run(7000);
-        assertTrue(Host.waitFor(() -> banner(windows) == null, 3000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(banner(windows));
     }
 
     @Test
@@ -171,16 +174,11 @@ public class BackgroundTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        Configuration configuration = new Configuration.Builder().build();
+        Configuration configuration = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("DBG process " + android.app.Application.getProcessName() + " / " + app.getApplicationInfo().processName);
         ButlerLayerDBManager roads = new ButlerLayerDBManager(app);
-        boolean ready = Host.waitFor(roads::isDBReady, 20000);
-        for (androidx.work.WorkInfo w : androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("butler_db_worker").get()) System.out.println("DBG work " + w);
-        System.out.println("DBG file " + app.getDatabasePath(ButlerLayerDBManager.DB_NAME).exists());
-        assertTrue(ready);
+        assertTrue(Host.waitFor(roads::isDBReady, 20000));
         List<Integer> found = new ArrayList<>();
         roads.getPaths(EnumSet.of(ButlerOverlay.G1), Point.fromLngLat(11.5, 47.5), Point.fromLngLat(10.5, 46.5), 10,
                 (layer, path) -> found.addAll(Arrays.asList(layer, path.size())));
@@ -205,6 +203,7 @@ public class BackgroundTest {
         ride.getSavePointsCompletable(Arrays.asList(Point.fromLngLat(11.50, 48.10, 500), Point.fromLngLat(11.52, 48.12, 520)),
                 Arrays.asList(new Date(start), new Date(start + 600_000)), Collections.<WayPoint>emptyList()).blockingAwait();
 
+        System.out.println("DBG t0 " + System.currentTimeMillis());
         String endpoint = System.getProperty("rever.endpoint");
         UploadResult offline;
         try (ServerSocket closed = new ServerSocket(0)) {
@@ -218,7 +217,9 @@ public class BackgroundTest {
         assertTrue(offline.resultMessage.endsWith(app.getString(R.string.error_network)));
         assertEquals(1, Ride.getNotUploaded().size());
 
+        System.out.println("DBG t1 " + System.currentTimeMillis());
         assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Ride.getNotUploaded()), app).success);
+        System.out.println("DBG t2 " + System.currentTimeMillis());
         assertTrue(Ride.getNotUploaded().isEmpty());
         long remoteId = Ride.getById(ride.getId()).remoteId;
         File jpeg = new File(app.getCacheDir(), "pass.jpg");
@@ -228,8 +229,7 @@ public class BackgroundTest {
         RidePhoto photo = new RidePhoto();
         photo.url = jpeg.getPath();
         UploadResult[] photos = new UploadResult[1];
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        new UploadRidePhotosTask(result -> photos[0] = result, remoteId).executeOnExecutor(Runnable::run, photo);
+        new UploadRidePhotosTask(result -> photos[0] = result, remoteId).execute(photo);
         assertTrue(Host.waitFor(() -> photos[0] != null, 10000));
         assertTrue(photos[0].resultMessage, photos[0].success);
         IReverWebService api = ReverWebService.getInstance().getService();

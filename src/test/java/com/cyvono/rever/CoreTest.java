@@ -15,6 +15,14 @@ import com.cyvono.rever.manager.AccountManager;
 import com.cyvono.rever.service.UploadRidesTask;
 import com.mapbox.geojson.Point;
 
+import com.cyvono.rever.data.model.User;
+import com.cyvono.rever.utils.ErrorUtils;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -66,5 +74,31 @@ public class CoreTest {
         List<RemoteRide> mine = ReverWebService.getInstance().getService().getTrackedMineRides(1, 20).blockingFirst();
         assertEquals(1, mine.size());
         assertEquals("Morning loop", mine.get(0).getTitle());
+    }
+
+    @Test
+    public void premiumFollowsOnlyTheServersRole() {
+        AccountManager accounts = ReverApp.getInstance().getAccountManager();
+        User user = new User();
+        user.role = "free";
+        AccountManager.saveUser(user);
+        assertFalse(accounts.isPremium());
+        user.role = "premium";
+        AccountManager.saveUser(user);
+        assertTrue(accounts.isPremium());
+        user.role = null;
+        AccountManager.saveUser(user);
+        assertFalse(accounts.isPremium());
+    }
+
+    @Test
+    public void serverErrorsBecomeTheTextShown() {
+        MediaType json = MediaType.get("application/json");
+        assertEquals("email --> 'is taken''is invalid'\n", ErrorUtils.parseError(new HttpException(
+                Response.error(422, ResponseBody.create("{\"email\":[\"is taken\",\"is invalid\"]}", json)))));
+        assertEquals("Invalid email or password.", ErrorUtils.parseError(new HttpException(
+                Response.error(401, ResponseBody.create("{\"message\":\"Invalid email or password.\"}", json)))));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_unknown),
+                ErrorUtils.parseError(new IllegalStateException("not an HTTP error")));
     }
 }

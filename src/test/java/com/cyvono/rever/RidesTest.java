@@ -311,11 +311,10 @@ public class RidesTest {
         Account me = AccountSupport.signIn();
         Account friend = AccountSupport.signIn();
         Ride ride = upload(friend, "Hill climb", false);
-        addPhoto(ride);
+        assertNotNull(addPhoto(ride));
         actAs(me);
         RideDetailsActivity screen = (RideDetailsActivity) Host.open(RideDetailsActivity.newIntent(app(), ride.remoteId));
         View root = screen.getWindow().getDecorView();
-        Host.run(3000); System.out.println("DBG details " + texts(root) + " photos=" + ((ViewGroup) root.findViewById(R.id.ll_photos)).getChildCount());
         wait(() -> "Hill climb".equals(((TextView) root.findViewById(R.id.tv_ride_name)).getText().toString())
                 && ((ViewGroup) root.findViewById(R.id.ll_photos)).getChildCount() == 1);
         assertTrue(((TextView) root.findViewById(R.id.tv_distance)).getText().length() > 0);

@@ -18,7 +18,11 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -163,6 +167,44 @@ public class TrackTest {
         RemoteRide uploaded = mine().get(0);
         assertEquals("Lakeside loop", uploaded.getTitle());
         assertEquals(1223, uploaded.getDistance(), 3);
+    }
+
+    @Test
+    public void trackingServiceDropsBadFixesAndCountsNoDistanceAcrossAPause() throws Exception {
+        AccountSupport.signIn();
+        TrackingService service = Robolectric.buildService(TrackingService.class).create().get();
+        Messenger toService = new Messenger(service.onBind(new Intent(app, TrackingService.class)));
+        Bundle[] stats = new Bundle[1];
+        Message hello = Message.obtain(null, 1);
+        hello.replyTo = new Messenger(new Handler(Looper.getMainLooper(), reply -> {
+            if (reply.what == 31) stats[0] = new Bundle(reply.getData());
+            return true;
+        }));
+        toService.send(hello);
+        toService.send(Message.obtain(null, 10));
+        settle(100);
+        fix(48.1, 11.5, 10);                    // anchor
+        for (int i = 1; i <= 3; i++) fix(48.1 + i * 0.00004, 11.5, 1);   // 4.4 m steps: counted once 10 m are reached
+        fix(48.2, 11.5, 10, 25);                // too inaccurate
+        fix(48.10013, 11.5, 95);                // reported speed too high
+        fix(48.11012, 11.5, 10);                // 1.1 km in 5 s: too fast
+        fix(48.10112, 11.5, 12);
+        toService.send(Message.obtain(null, 11));   // pause: a fix only anchors
+        settle(100);
+        fix(48.2, 11.5, 10);
+        toService.send(Message.obtain(null, 12));
+        settle(100);
+        fix(48.2005, 11.5, 10);
+        toService.send(Message.obtain(null, 30));
+        assertTrue(until(() -> stats[0] != null && stats[0].getFloat("speed") == 10f));
+        float[] first = new float[1], second = new float[1], third = new float[1];
+        Location.distanceBetween(48.1, 11.5, 48.10012, 11.5, first);
+        Location.distanceBetween(48.10012, 11.5, 48.10112, 11.5, second);
+        Location.distanceBetween(48.2, 11.5, 48.2005, 11.5, third);
+        assertEquals(first[0] + second[0] + third[0], stats[0].getDouble("distance"), 0.5);
+        assertEquals(12f, stats[0].getFloat("maxSpeed"), 0.01);
+        toService.send(Message.obtain(null, 13));
+        settle(100);
     }
 
     @Test
@@ -322,10 +364,14 @@ public class TrackTest {
 
     /** A GPS fix, 5 s after the previous one. */
     private void fix(double lat, double lng, float speed) {
+        fix(lat, lng, speed, 5);
+    }
+
+    private void fix(double lat, double lng, float speed, float accuracy) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
-        location.setAccuracy(5);
+        location.setAccuracy(accuracy);
         location.setSpeed(speed);
         fixTime += 5000;
         location.setTime(fixTime);

@@ -9,18 +9,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cyvono.rever.ui.garage.bike_edit.VehicleOnboardingFragment;
+import com.cyvono.rever.ui.onboarding.SelectRideStylesFragment;
 import com.cyvono.rever.ui.onboarding.StartProfileFragment;
 
 /**
- * Fixed two-page pager; the position constants double as the page order and POSITION_COUNT must
+ * Fixed three-page pager; the position constants double as the page order and POSITION_COUNT must
  * match the number of cases in getItem.
  */
 public class OnboardingPagerAdapter extends FragmentPagerAdapter {
 
     public static final int POSITION_START_PROFILE = 0;
     public static final int POSITION_ADD_BIKE = 1;
+    public static final int POSITION_RIDE_STYLES = 2;
 
-    public static final int POSITION_COUNT = 2;
+    public static final int POSITION_COUNT = 3;
 
     SparseArray<Fragment> registeredFragments = new SparseArray<>();
 
@@ -63,7 +65,10 @@ public class OnboardingPagerAdapter extends FragmentPagerAdapter {
                 return StartProfileFragment.create();
 
             case POSITION_ADD_BIKE:
-                return new VehicleOnboardingFragment();
+                return VehicleOnboardingFragment.Companion.createOnboardingInstance();
+
+            case POSITION_RIDE_STYLES:
+                return SelectRideStylesFragment.Companion.create(false);
         }
         // Reached only for positions outside 0 to POSITION_COUNT - 1.
         return null;
