@@ -19,7 +19,6 @@ public class MaterialDialog extends Dialog {
         super(builder.context);
         setCancelable(builder.cancelable);
         setOnCancelListener(builder.cancelListener);
-        setOnCancelListener(builder.cancelListener);
         if (builder.customView != null) {
             setContentView(builder.customView);
         } else {
@@ -53,7 +52,6 @@ public class MaterialDialog extends Dialog {
         int widgetColor;
         CharSequence content;
         View customView;
-        OnCancelListener cancelListener;
         DialogInterface.OnCancelListener cancelListener;
 
         public Builder(Context context) {
@@ -86,11 +84,6 @@ public class MaterialDialog extends Dialog {
         }
 
         public Builder cancelListener(DialogInterface.OnCancelListener listener) {
-            this.cancelListener = listener;
-            return this;
-        }
-
-        public Builder cancelListener(OnCancelListener listener) {
             this.cancelListener = listener;
             return this;
         }
