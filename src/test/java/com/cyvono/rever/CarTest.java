@@ -22,12 +22,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvono.rever.data.model.AccountSettings;
+import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.host.Host;
+import com.cyvono.rever.service.UploadRidesTask;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.ui.main_connected.MainConnectedActivity;
 import com.cyvono.rever.ui.main_connected.track.ConnectedTrackFragment;
 import com.cyvono.rever.ui.settings.SettingsActivity;
 import com.cyvono.rever.ui.splash.SplashActivity;
+
+import com.mapbox.geojson.Point;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import headunit.HeadUnitStandIn;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 /** Issue 11's jobs: the in-car (head unit) screens. */
 @RunWith(ReverTestRunner.class)
@@ -73,7 +82,7 @@ public class CarTest {
         Activity next = Host.follow(main);
         assertTrue("car screen opened: " + next, next instanceof MainConnectedActivity);
         MainConnectedActivity car = (MainConnectedActivity) next;
-        ScreensSupport.await("map", () -> car.findViewById(R.id.tv_mute) != null && car.findViewById(R.id.tv_mute).isShown());
+        ScreensSupport.await("map", () -> car.findViewById(R.id.iv_search) != null && car.findViewById(R.id.iv_search).isShown());
         return car;
     }
 
@@ -110,12 +119,59 @@ public class CarTest {
     }
 
     @Test
-    public void carMapMuteIsSavedAndShown() {
+    public void favouriteRideItNavigatesAndMuteIsSaved() throws Exception {
+        Ride ride = upload("Canyon loop", true);
+        ScreensSupport.api().favoriteRide(ride.remoteId).blockingFirst();
         MainConnectedActivity car = car();
+        touch(car, R.id.iv_favorites);
+        RecyclerView rv = car.findViewById(R.id.rv_favorites);
+        ScreensSupport.await("favourites", () -> rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        ScreensSupport.awaitText(car, "Canyon loop");
+        View row = ScreensSupport.row(car, R.id.rv_favorites, 0);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ScreensSupport.await("ride it", () -> car.findViewById(R.id.tv_nav) != null && car.findViewById(R.id.tv_nav).isShown());
+        touch(car, R.id.tv_nav);
+        View mute = car.findViewById(R.id.tv_mute);
+        ScreensSupport.await("navigating", mute::isShown);
         boolean before = settings().isNavMuted();
         touch(car, R.id.tv_mute);
         assertEquals(!before, settings().isNavMuted());
-        assertEquals(app.getString(before ? R.string.mute : R.string.unmute), ((TextView) car.findViewById(R.id.tv_mute)).getText().toString());
+        assertEquals(app.getString(before ? R.string.mute : R.string.unmute), ((TextView) mute).getText().toString());
+    }
+
+    @Test
+    public void carMenuOpensMyPlannedRidesNearbyAndPoi() throws Exception {
+        upload("Pass run", true);
+        MainConnectedActivity car = car();
+        touch(car, R.id.iv_settings);
+        touch(car, R.id.tv_my_rides);
+        ScreensSupport.awaitText(car, "Pass run");
+        for (int[] screen : new int[][]{{R.id.tv_nearby, R.id.rv_nearby}, {R.id.tv_poi, R.id.rv_poi}}) {
+            car.getSupportFragmentManager().popBackStack();
+            Host.run(200);
+            if (car.findViewById(screen[0]) == null) touch(car, R.id.iv_settings);
+            touch(car, screen[0]);
+            ScreensSupport.await("screen " + screen[1], () -> car.findViewById(screen[1]) != null && car.findViewById(screen[1]).isShown());
+        }
+    }
+
+    private static Ride upload(String title, boolean planned) {
+        Ride ride = new Ride();
+        ride.title = title;
+        ride.riderId = (int) ReverApp.getInstance().getAccountManager().getMyId();
+        ride.planned = planned;
+        ride.status = Ride.PENDING_UPLOAD;
+        ride.save();
+        long start = System.currentTimeMillis() - 3_600_000;
+        List<Point> points = new ArrayList<>();
+        List<Date> dates = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            points.add(Point.fromLngLat(-105.2 + 0.01 * i, 40.0 + 0.005 * i, 1600));
+            dates.add(new Date(start + 120_000L * i));
+        }
+        ride.getSavePointsCompletable(points, dates, Collections.emptyList()).blockingAwait();
+        assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Collections.singletonList(ride)), RuntimeEnvironment.getApplication()).success);
+        return Ride.getById(ride.getId());
     }
 
     @Test

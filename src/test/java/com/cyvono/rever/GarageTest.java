@@ -2,7 +2,6 @@ package com.cyvono.rever;
 
 import static com.cyvono.rever.GarageSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +52,7 @@ public class GarageTest {
         AccountSupport.signIn();
         Activity garage = Host.open(GarageActivity.newIntent(RuntimeEnvironment.getApplication()));
         garage.findViewById(R.id.tv_add_vehicles).performClick();
+        assertTrue(await(() -> garage.findViewById(R.id.spinner_make) != null));
         Spinner make = garage.findViewById(R.id.spinner_make), model = garage.findViewById(R.id.spinner_model);
         assertTrue(await(() -> make.getCount() > 5));
         int honda = 1;
@@ -86,8 +86,7 @@ public class GarageTest {
         ((CompoundButton) profile.findViewById(R.id.toggle_active)).setChecked(false);
         pass();
         profile.findViewById(R.id.button_complete).performClick();
-        assertTrue(await(() -> "New name".equals(bikes().get(0).getName())));
-        assertFalse(bikes().get(0).isActive());
+        assertTrue(await(() -> "New name".equals(bikes().get(0).getName()) && !bikes().get(0).isActive()));
 
         pass();
         profile.findViewById(R.id.button_edit).performClick();
@@ -107,8 +106,9 @@ public class GarageTest {
         rideOn(me, addBike("Other", 4, 110));
         for (Bike b : bikes()) if (b.getRemoteId() == ridden.getRemoteId()) ridden = b;
         Activity profile = Host.open(SelbeRelActivity.newIntent(RuntimeEnvironment.getApplication(), ridden));
-        assertTrue(shows(profile, "Total Rides: 1"));
-        assertTrue(await(() -> Host.visibleTexts(profile).stream().anyMatch(t -> t.contains(": 1 rides,"))));
+        await(() -> false); System.out.println("DBG " + Host.visibleTexts(profile));
+        assertTrue(await(() -> shows(profile, "Total Rides: 1")
+                && Host.visibleTexts(profile).stream().anyMatch(t -> t.contains(": 1 rides,"))));
     }
 
     @Test
@@ -119,8 +119,9 @@ public class GarageTest {
         assertTrue(await(() -> clickText(list.getWindow().getDecorView(), "Lid")));
         assertTrue(await(() -> shows(list, "Full face") && shows(list, "Helmet | Arai")));
         list.findViewById(R.id.button_edit).performClick();
-        View edit = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag(
-                GearEditFragment.class.getName()).getView();
+        FragmentActivity host = (FragmentActivity) list;
+        assertTrue(await(() -> host.getSupportFragmentManager().findFragmentByTag(GearEditFragment.class.getName()) != null));
+        View edit = host.getSupportFragmentManager().findFragmentByTag(GearEditFragment.class.getName()).getView();
         assertTrue(await(() -> ((Spinner) edit.findViewById(R.id.spinner_brand)).getCount() > 3
                 && "Lid".equals(((EditText) edit.findViewById(R.id.edit_text_name)).getText().toString())));
         ((EditText) edit.findViewById(R.id.edit_text_name)).setText("Race lid");

@@ -7,6 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import java.lang.reflect.Field;
+import com.cyvono.rever.data.model.OfflineMapRegion;
+import com.cyvono.rever.ui.offline_maps.OfflineMapsActivity;
+import com.cyvono.rever.ui.offline_maps.OfflineRegionsActivity;
+import com.cyvono.rever.ui.ride_details.ride_3d.PlaybackData;
+import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dActivity;
+import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dGlFragment;
+import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dMenuFragment;
+import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dRenderer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -201,6 +211,12 @@ public class RidesTest {
     }
 
     /** The Feed tab, hosted as MainActivity hosts its tabs. */
+    /** The rides of the list the My rides menu picked (none while the feed shows). */
+    private static List<String> myRides(View root) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter();
+        return a instanceof com.cyvono.rever.adapter.FeedRVAdapter ? List.of() : titles(items(root, R.id.recycler_view));
+    }
+
     private static FeedFragment openFeed() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FeedFragment feed = new FeedFragment();
@@ -241,14 +257,13 @@ public class RidesTest {
         View root = feed.getView();
 
         feed.selectMyTrackedRides();
-        wait(() -> titles(items(root, R.id.recycler_view)).containsAll(List.of("Evening loop", "Kept offline")));
-        assertFalse(titles(items(root, R.id.recycler_view)).contains("Next weekend"));
+        wait(() -> myRides(root).equals(List.of("Kept offline", "Evening loop")));
         feed.selectMyPlannedRides();
-        wait(() -> titles(items(root, R.id.recycler_view)).equals(List.of("Next weekend")));
+        wait(() -> myRides(root).equals(List.of("Next weekend")));
         feed.selectMyFavoriteRides();
-        wait(() -> titles(items(root, R.id.recycler_view)).equals(List.of("Evening loop")));
+        wait(() -> myRides(root).equals(List.of("Evening loop")));
         feed.selectMyOfflineRides();
-        wait(() -> titles(items(root, R.id.recycler_view)).equals(List.of("Kept offline")));
+        wait(() -> myRides(root).equals(List.of("Kept offline")));
     }
 
     // ---- rides list ----
@@ -464,5 +479,75 @@ public class RidesTest {
         Activity rides = Host.follow(load);
         assertEquals("planned", rides.getIntent().getStringExtra("select"));
         wait(() -> titles(items(rides.getWindow().getDecorView(), R.id.recycler_view)).equals(List.of("Planned pass")));
+    }
+
+    // ---- 3D fly-over ----
+
+    @Test
+    public void flyOverIsBuiltFromTheRidePointsAndPlays() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Pass in 3D", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION);
+        Ride3dActivity screen = (Ride3dActivity) Host.open(Ride3dActivity.newIntent(app(), ride.getId()));
+        View root = screen.getWindow().getDecorView();
+        // The menu fades the title in, then the terrain and map are fetched, the model and the camera path built.
+        String length = Ride3dMenuFragment.SHORT_RIDE_LENGTH_SECS + " " + screen.getString(R.string.secs);
+        for (int i = 0; i < 60 && !texts(root).contains(length); i++) {
+            elapse(500);
+            Host.run(100);
+        }
+        assertTrue(texts(root).contains(length));
+        Field data = Ride3dActivity.class.getDeclaredField("playbackData");
+        data.setAccessible(true);
+        Field vertices = PlaybackData.class.getDeclaredField("worldVertices");
+        vertices.setAccessible(true);
+        float[] path = (float[]) vertices.get(data.get(screen));
+        int points = ride.getTrimmedRidePoints().size();
+        assertEquals(3 * points, path.length);
+        assertTrue(path[3 * (points - 1)] > path[0]); // the ride heads east, so does the camera path
+
+        elapse(3000);
+        Ride3dRenderer renderer = ((Ride3dGlFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment)).getRenderer();
+        screen.onPlayClicked();
+        assertEquals(String.valueOf(renderer.getDesiredAnimationLengthMsecs() / 1000), ((TextView) screen.findViewById(R.id.tv_seek_end)).getText().toString());
+        elapse(1000);
+        assertFalse(renderer.isPaused());
+        screen.findViewById(R.id.iv_play).performClick();
+        assertTrue(renderer.isPaused());
+    }
+
+    // ---- offline maps ----
+
+    private static View regionRow(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void offlineMapRegionIsDownloadedListedAndDeleted() throws Exception {
+        AccountSupport.signIn();
+        String name = "Dolomites " + System.nanoTime();
+        Activity maps = Host.open(new Intent(app(), OfflineMapsActivity.class));
+        Host.run(300);
+        maps.findViewById(R.id.button_download).performClick();
+        AlertDialog naming = (AlertDialog) dialog();
+        naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(naming.isShowing()); // a region needs a name
+        ((EditText) naming.findViewById(R.id.et_map_name)).setText(name);
+        naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(() -> OfflineMapRegion.getByName(name) != null);
+
+        Activity regions = Host.open(new Intent(app(), OfflineRegionsActivity.class));
+        RecyclerView list = regions.findViewById(R.id.rv_offline_maps);
+        wait(() -> regionRow(list, name) != null);
+        regionRow(list, name).findViewById(R.id.iv_menu).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(() -> regionRow(list, name) == null);
     }
 }

@@ -41,7 +41,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
     private static final int PAGINATION_PAGE_SIZE = 20;
     /**
      * Static, so one page counter is shared by every RidesPresenter instance, and reloadRides in
-     * any of them resets it to 1.
+     * any of them resets it to 0 before asking for page 1.
      */
     private static int page = 1;
 
@@ -120,7 +120,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
      * to the network.
      */
     void reloadRides() {
-        page = 1;
+        page = 0;
         switch (ownerType) {
             case 0:
                 if (!Common.isOnline(context)) {
@@ -131,7 +131,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                         getView().showLoadingFooter();
                         loadNextPage();
                     } else {
-                        fetchFriendsRides();
+                        loadNextPage();
                     }
                 }
                 break;
