@@ -654,6 +654,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGTURNBYTURNOPTIONS = 1354;
 
+  // The Track tab's included discovery views (ids 1201 and up, handled by internalGetViewDataBinding24).
+  private static final int LAYOUT_VIEWDISCOVERMAIN = 1201;
+
+  private static final int LAYOUT_VIEWDISCOVERMENU = 1202;
+
   /**
    * The initial capacity of 160 gives one slot per internal constant. The two landscape variants
    * need no extra slots, because they share their default layout's resource id.
@@ -875,6 +880,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.fragment_direction_details, LAYOUT_FRAGMENTDIRECTIONDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.dialog_ride_it, LAYOUT_DIALOGRIDEIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.dialog_turn_by_turn_options, LAYOUT_DIALOGTURNBYTURNOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.view_discover_main, LAYOUT_VIEWDISCOVERMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvono.rever.R.layout.view_discover_menu, LAYOUT_VIEWDISCOVERMENU);
   }
 
   /**
@@ -2087,6 +2094,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  private ViewDataBinding internalGetViewDataBinding24(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_VIEWDISCOVERMAIN: {
+        if ("layout/view_discover_main_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ViewDiscoverMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_discover_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDISCOVERMENU: {
+        if ("layout/view_discover_menu_0".equals(tag)) {
+          return new com.cyvono.rever.databinding.ViewDiscoverMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_discover_menu is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   private ViewDataBinding internalGetViewDataBinding19(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
@@ -2273,6 +2299,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 19: {
           return internalGetViewDataBinding19(component, view, localizedLayoutId, tag);
+        }
+        case 24: {
+          return internalGetViewDataBinding24(component, view, localizedLayoutId, tag);
         }
         case 27: {
           return internalGetViewDataBinding27(component, view, localizedLayoutId, tag);
@@ -2791,6 +2820,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_direction_details_0", com.cyvono.rever.R.layout.fragment_direction_details);
       sKeys.put("layout/dialog_ride_it_0", com.cyvono.rever.R.layout.dialog_ride_it);
       sKeys.put("layout/dialog_turn_by_turn_options_0", com.cyvono.rever.R.layout.dialog_turn_by_turn_options);
+      sKeys.put("layout/view_discover_main_0", com.cyvono.rever.R.layout.view_discover_main);
+      sKeys.put("layout/view_discover_menu_0", com.cyvono.rever.R.layout.view_discover_menu);
     }
   }
 }

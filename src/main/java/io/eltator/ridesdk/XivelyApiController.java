@@ -1,5 +1,7 @@
 package io.eltator.ridesdk;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 
@@ -51,6 +53,7 @@ public class XivelyApiController {
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createLoggingCapableHttpClient())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(XivelyApi.class);
     }

@@ -59,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -150,6 +151,25 @@ public class BackgroundTest {
     }
 
     @Test
+    public void sdkKeepsEventsItCouldNotSendAndSendsThemNextSession() throws Exception {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        new FentetecMobile().logEvent("offline_ride");
+        assertTrue(Host.waitFor(() -> rows("custom_events") == 1, 5000));
+        new FentetecMobile().setEndpoint(closedAddress());
+        screen.pause().stop();
+        assertTrue(Host.waitFor(() -> ShadowLog.getLogsForTag("FentetecMobile").stream()
+                .anyMatch(log -> log.msg.startsWith("Events not sent")), 10000));
+        assertEquals(3, rows("custom_events") + rows("session_events"));
+
+        new FentetecMobile().setEndpoint(System.getProperty("rever.endpoint"));
+        screen.start().resume().pause().stop();
+        boolean sent = Host.waitFor(() -> device().optJSONArray("events") != null && device().optJSONArray("events").length() == 4, 10000);
+        assertTrue(device() + " " + rows("custom_events") + " " + rows("session_events") + " " + ShadowLog.getLogsForTag("FentetecMobile").stream().map(l -> l.msg).collect(java.util.stream.Collectors.toList()), sent);
+        assertEquals("offline_ride", device().getJSONArray("custom_events").getJSONObject(0).getString("name"));
+        assertEquals(Arrays.asList("APP_OPEN", "SESSION_END", "APP_OPEN", "SESSION_END"), codes(device().getJSONArray("events")));
+    }
+
+    @Test
     public void inAppMessageFromTheBackendShowsAndIsDismissed() throws Exception {
         Robolectric.buildActivity(Activity.class).setup();
         String id = call("POST", "/fentetec/v1/messages", new JSONObject().put("title", "Winter tyres").put("text", "Season starts")
@@ -202,13 +222,10 @@ public class BackgroundTest {
         long start = System.currentTimeMillis() - 600_000;
         ride.getSavePointsCompletable(Arrays.asList(Point.fromLngLat(11.50, 48.10, 500), Point.fromLngLat(11.52, 48.12, 520)),
                 Arrays.asList(new Date(start), new Date(start + 600_000)), Collections.<WayPoint>emptyList()).blockingAwait();
-
-        System.out.println("DBG t0 " + System.currentTimeMillis());
         String endpoint = System.getProperty("rever.endpoint");
         UploadResult offline;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("rever.endpoint", "http://127.0.0.1:" + closed.getLocalPort());
-            closed.close();
+        try {
+            System.setProperty("rever.endpoint", closedAddress());
             offline = UploadRidesTask.uploadRides(new ArrayList<>(Ride.getNotUploaded()), app);
         } finally {
             System.setProperty("rever.endpoint", endpoint);
@@ -216,10 +233,7 @@ public class BackgroundTest {
         assertFalse(offline.success);
         assertTrue(offline.resultMessage.endsWith(app.getString(R.string.error_network)));
         assertEquals(1, Ride.getNotUploaded().size());
-
-        System.out.println("DBG t1 " + System.currentTimeMillis());
         assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Ride.getNotUploaded()), app).success);
-        System.out.println("DBG t2 " + System.currentTimeMillis());
         assertTrue(Ride.getNotUploaded().isEmpty());
         long remoteId = Ride.getById(ride.getId()).remoteId;
         File jpeg = new File(app.getCacheDir(), "pass.jpg");
@@ -253,6 +267,13 @@ public class BackgroundTest {
     }
 
     // ---- helpers ----
+
+    /** A local address where nothing listens: the network is gone. */
+    private static String closedAddress() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
+    }
 
     private static RemoteMessage push(String... data) {
         RemoteMessage.Builder builder = new RemoteMessage.Builder("rever@fcm.googleapis.com");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.host.Host;
+import com.cyvono.rever.service.TrackingService;
 import com.cyvono.rever.service.UploadRidesTask;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.ui.main_connected.MainConnectedActivity;
@@ -37,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +69,9 @@ public class CarTest {
         l.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(l);
         AccountSupport.signIn();
+        // Robolectric binds no service by itself: the tracking service is handed to the app's binder calls.
+        TrackingService service = Robolectric.buildService(TrackingService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TrackingService.class), service.onBind(new Intent(app, TrackingService.class)));
     }
 
     @After
@@ -155,7 +161,7 @@ public class CarTest {
         }
     }
 
-    private static Ride upload(String title, boolean planned) {
+    private static Ride upload(String title, boolean planned) throws Exception {
         Ride ride = new Ride();
         ride.title = title;
         ride.riderId = (int) ReverApp.getInstance().getAccountManager().getMyId();

@@ -106,9 +106,7 @@ public class GarageTest {
         rideOn(me, addBike("Other", 4, 110));
         for (Bike b : bikes()) if (b.getRemoteId() == ridden.getRemoteId()) ridden = b;
         Activity profile = Host.open(SelbeRelActivity.newIntent(RuntimeEnvironment.getApplication(), ridden));
-        await(() -> false); System.out.println("DBG " + Host.visibleTexts(profile));
-        assertTrue(await(() -> shows(profile, "Total Rides: 1")
-                && Host.visibleTexts(profile).stream().anyMatch(t -> t.contains(": 1 rides,"))));
+        assertTrue(await(() -> shows(profile, "Ridden") && shows(profile, "Last 12 weeks: 1 rides, 2.7km, 10 min")));
     }
 
     @Test

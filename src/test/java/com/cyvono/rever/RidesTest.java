@@ -17,6 +17,10 @@ import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dActivity;
 import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dGlFragment;
 import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dMenuFragment;
 import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dRenderer;
+import com.cyvono.rever.data.model.PdfDataModel;
+import com.cyvono.rever.widgets.Chooser;
+import com.cyvono.rever.ui.main.MainActivity;
+import com.cyvono.rever.ui.pdf.PdfLibraryFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -493,11 +497,12 @@ public class RidesTest {
         View root = screen.getWindow().getDecorView();
         // The menu fades the title in, then the terrain and map are fetched, the model and the camera path built.
         String length = Ride3dMenuFragment.SHORT_RIDE_LENGTH_SECS + " " + screen.getString(R.string.secs);
-        for (int i = 0; i < 60 && !texts(root).contains(length); i++) {
+        Chooser duration = root.findViewById(R.id.chooser_duration);
+        for (int i = 0; i < 60 && !length.equals(duration.getText(0)); i++) {
             elapse(500);
             Host.run(100);
         }
-        assertTrue(texts(root).contains(length));
+        assertEquals(length, duration.getText(0));
         Field data = Ride3dActivity.class.getDeclaredField("playbackData");
         data.setAccessible(true);
         Field vertices = PlaybackData.class.getDeclaredField("worldVertices");
@@ -541,6 +546,8 @@ public class RidesTest {
         assertTrue(naming.isShowing()); // a region needs a name
         ((EditText) naming.findViewById(R.id.et_map_name)).setText(name);
         naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        System.out.println("DBGoff0 " + com.cyvono.rever.manager.OfflineMapHelper.INSTANCE.getCurrentStatus().getStatus() + naming.isShowing() + com.cyvono.rever.utils.Common.isOnline(app()));
+        Host.run(2000); System.out.println("DBGoff " + com.cyvono.rever.manager.OfflineMapHelper.INSTANCE.getCurrentStatus().getStatus() + " " + texts(maps.getWindow().getDecorView()) + new com.activeandroid.query.Select().from(OfflineMapRegion.class).execute().size());
         wait(() -> OfflineMapRegion.getByName(name) != null);
 
         Activity regions = Host.open(new Intent(app(), OfflineRegionsActivity.class));
@@ -549,5 +556,48 @@ public class RidesTest {
         regionRow(list, name).findViewById(R.id.iv_menu).performClick();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wait(() -> regionRow(list, name) == null);
+    }
+
+    // ---- PDF maps ----
+
+    /** A map imported earlier: its record and its images in the library's storage. */
+    private static PdfDataModel storedMap(String name) throws Exception {
+        PdfDataModel map = new PdfDataModel(name, 1000);
+        ArrayList<List<Double>> corners = new ArrayList<>();
+        for (double[] c : new double[][]{{11.5, 48.2}, {11.7, 48.2}, {11.7, 48.1}, {11.5, 48.1}}) corners.add(List.of(c[0], c[1]));
+        map.setMapCoordinates(corners);
+        map.save();
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        for (File f : new File[]{map.getIconImageFile(), map.getMapImageFile()}) {
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        return map;
+    }
+
+    private static final String GEO_PDF = "%PDF-1.7\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+            + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 20 10] /UserUnit 8 /VP [<< /Type /Viewport /BBox [0 0 20 10] /Measure"
+            + " << /Type /Measure /Subtype /GEO /GPTS [48.1 11.5 48.2 11.5 48.2 11.7 48.1 11.7] >> >>] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n";
+
+    @Test
+    public void pdfLibraryOpensFromTheTrackTabAndOnlyTheFirstMapIsFree() throws Exception {
+        AccountSupport.signIn();
+        PdfDataModel first = storedMap("Alps"), second = storedMap("Dolomites");
+        MainActivity main = (MainActivity) Host.open(new Intent(app(), MainActivity.class));
+        wait(() -> main.getTrackFragment() != null && main.getTrackFragment().getView() != null);
+        assertTrue(main.getTrackFragment().startPdfImport(Uri.fromFile(file("Trail.pdf", GEO_PDF))));
+        Host.run(300);
+        PdfLibraryFragment library = (PdfLibraryFragment) main.getTrackFragment().getChildFragmentManager().findFragmentById(R.id.fl_ride_planner);
+        wait(() -> library.getView() != null && library.pdfAdapter.getItemCount() >= 2);
+        // The file is copied into the library and parsed; this host has no PDF page renderer, so the import is reported and dropped.
+        wait(() -> Host.visibleTexts(main).contains("Error processing PDF"));
+        assertEquals(2, PdfDataModel.getAll().size());
+
+        library.onItemClick(second);
+        wait(() -> dialogShows(string(R.string.import_pdf_premium)));
+        dialog().dismiss();
+        library.onItemClick(first);
+        assertEquals(first, library.pdfAdapter.getSelectedItem().getPdf());
     }
 }

@@ -98,6 +98,7 @@ public class TrackTest {
             instance.set(null, null);
         }
         MainActivity.resetSelectedPage();
+        bindTrackingService();
     }
 
     @Test
@@ -116,7 +117,6 @@ public class TrackTest {
     public void recordingCountsDistanceTimeSpeedPausesAndFinishesIntoSavedRide() {
         long started = System.currentTimeMillis();
         MainActivity main = openTrackTab();
-        bindTrackingService();
         View track = main.getTrackFragment().requireView();
         fix(48.100, 11.5, 0);
         track.findViewById(R.id.tv_record).performClick();
@@ -187,7 +187,7 @@ public class TrackTest {
         for (int i = 1; i <= 3; i++) fix(48.1 + i * 0.00004, 11.5, 1);   // 4.4 m steps: counted once 10 m are reached
         fix(48.2, 11.5, 10, 25);                // too inaccurate
         fix(48.10013, 11.5, 95);                // reported speed too high
-        fix(48.11012, 11.5, 10);                // 1.1 km in 5 s: too fast
+        fix(48.13012, 11.5, 10);                // 3.3 km in 15 s: too fast
         fix(48.10112, 11.5, 12);
         toService.send(Message.obtain(null, 11));   // pause: a fix only anchors
         settle(100);
@@ -298,7 +298,6 @@ public class TrackTest {
         assertEquals("48.1, 11.5", text(track, R.id.tv_sub_title));
 
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsPowerSaveMode(true);
-        bindTrackingService();
         track.findViewById(R.id.tv_record).performClick();
         Fragment[] warning = new Fragment[1];
         assertTrue(until(() -> (warning[0] = find(main, PowerSavingWarningDialog.class)) != null && warning[0].getView() != null));
@@ -341,7 +340,7 @@ public class TrackTest {
         return main;
     }
 
-    /** The tracking service as the system would bind it (Robolectric hands a null binder otherwise). */
+    /** The tracking service as the system binds it (Robolectric hands out a null binder otherwise). */
     private void bindTrackingService() {
         TrackingService service = Robolectric.buildService(TrackingService.class).create().get();
         Intent intent = new Intent(app, TrackingService.class);

@@ -46,7 +46,7 @@ public class RlinkLocationFragment extends Fragment {
         accountManager = ReverApp.getInstance().getAccountManager();
         // The device manager is looked up with the stored RLink identifier of the signed-in
         // account.
-        rlinkDeviceManager = RlinkDeviceManager.getInstance(getActivity(), accountManager.getRlinkIdentifier());
+        rlinkDeviceManager = RlinkDeviceManager.getInstance();
         dateUtils = new DateUtils();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cyvono.rever.R;
 import com.cyvono.rever.base.ReverActivity;
 import com.cyvono.rever.databinding.ActivityRlinkReportStolenBinding;
-import com.cyvono.rever.ui.main_connected.MessageDialogDelegate;
+import com.cyvono.rever.ui.dialogs.MessageDialogDelegate;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
 
 /**

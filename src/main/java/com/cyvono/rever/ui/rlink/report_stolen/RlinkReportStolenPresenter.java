@@ -21,7 +21,7 @@ public class RlinkReportStolenPresenter extends Presenter<RlinkReportStolenView>
 
     public RlinkReportStolenPresenter(Context context) {
         accountManager = ReverApp.getInstance().getAccountManager();
-        rlinkDeviceManager = RlinkDeviceManager.getInstance(context, accountManager.getRlinkIdentifier());
+        rlinkDeviceManager = RlinkDeviceManager.getInstance();
     }
 
     public void getRlinkPin() {

@@ -21,7 +21,7 @@ public class RlinkGeneralSettingsPresenter extends Presenter<RlinkGeneralSetting
     public RlinkGeneralSettingsPresenter(Context context) {
         this.context = context;
         dateUtils = new DateUtils();
-        rlinkDeviceManager = RlinkDeviceManager.getInstance(context, ReverApp.getInstance().getAccountManager().getRlinkIdentifier());
+        rlinkDeviceManager = RlinkDeviceManager.getInstance();
         viewModel = new RlinkGeneralSettingsViewModel();
     }
 
