@@ -4,7 +4,8 @@
 Unpacks each AAR that Maven copied to target/aars (classes.jar and libs/*.jar into target/classes, res/ into
 target/aar-res), test-only AARs into target/test-classes, makes the few edits Debian's aapt 1 needs in library res,
 links src/main/res with every AAR's res against the API 29 framework into target/resources.ap_ and R classes
-(target/generated-sources/r), and writes the test_config.properties that Robolectric reads.
+(target/generated-sources/r) with the app's and the AARs' assets (target/merged-assets), and writes the
+test_config.properties that Robolectric reads.
 """
 import glob, io, os, re, shutil, subprocess, sys, zipfile
 
@@ -46,6 +47,10 @@ def main():
     test_classes = os.path.join(T, 'test-classes')
     res_root = os.path.join(T, 'aar-res')
     shutil.rmtree(res_root, ignore_errors=True)
+    assets = os.path.join(T, 'merged-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
+        shutil.copytree(os.path.join(ROOT, 'src/main/assets'), assets)
     os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
     packages, res_dirs = list(SOURCE_SDK_PACKAGES), []
@@ -54,6 +59,9 @@ def main():
     for aar in main_aars:
         with zipfile.ZipFile(aar) as zf:
             unpack_classes(aar, zf, classes)
+            for n in zf.namelist():
+                if n.startswith('assets/') and not n.endswith('/') and not os.path.exists(os.path.join(T, 'merged-' + n)):
+                    zf.extract(n, T)
             manifest = zf.read('AndroidManifest.xml').decode('utf-8')
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             if any(n.startswith('res/') and not n.endswith('/') for n in zf.namelist()):
@@ -78,7 +86,9 @@ def main():
            '-S', os.path.join(ROOT, 'src/main/res')]
     for d in res_dirs:
         cmd += ['-S', d]
-    assets = os.path.join(ROOT, 'src/main/assets')
+    if os.path.isdir(os.path.join(T, 'assets')):
+        shutil.copytree(os.path.join(T, 'assets'), assets, dirs_exist_ok=True)
+        shutil.rmtree(os.path.join(T, 'assets'))
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['--extra-packages', ':'.join(p for p in packages if p != 'com.cyvono.rever'),

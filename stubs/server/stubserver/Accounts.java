@@ -100,10 +100,10 @@ final class Accounts {
 
     /** 422 with field errors, read by the app as "field --> 'message'". */
     static Resp invalid(Map<String, String> errs) {
-        JsonObject fields = new JsonObject();
-        errs.forEach((k, v) -> fields.add(k, arr(v)));
         String msg = errs.entrySet().stream().map(e -> e.getKey() + " " + e.getValue()).collect(Collectors.joining(", "));
-        return new Resp(422, o("error", msg, "message", msg, "errors", fields).toString().getBytes(StandardCharsets.UTF_8), "application/json");
+        JsonObject body = o("error", msg, "message", msg);   // field arrays at top level, as sign-up's error reader expects
+        errs.forEach((k, v) -> body.add(k, arr(v)));
+        return new Resp(422, body.toString().getBytes(StandardCharsets.UTF_8), "application/json");
     }
 
     static Object resetPassword(Req r) {

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.cyvono.rever.DataBinderMapperImpl());
+        addMapper(new com.cyvono.rever.MoreBindingsMapper());
     }
 }

@@ -1,13 +1,7 @@
 package com.cyvono.rever;
 
-import static com.cyvono.rever.GarageSupport.api;
-import static com.cyvono.rever.GarageSupport.await;
-import static com.cyvono.rever.GarageSupport.clickText;
-import static com.cyvono.rever.GarageSupport.confirm;
-import static com.cyvono.rever.GarageSupport.shows;
-import static com.cyvono.rever.GarageSupport.text;
+import static com.cyvono.rever.GarageSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +23,7 @@ import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.manager.ReverGoServiceManager;
 import com.cyvono.rever.manager.RlinkDeviceManager;
+import com.cyvono.rever.manager.TrackingServiceManager;
 import com.cyvono.rever.service.ReverGoService;
 import com.cyvono.rever.ui.gear.GearActivity;
 import com.cyvono.rever.ui.hazards.HazardInfoActivity;
@@ -57,6 +52,7 @@ import io.eltator.ridesdk.NotificationsActivity;
 import io.eltator.ridesdk.PhoneNumberActivity;
 import io.eltator.ridesdk.RegistrationActivity;
 import io.eltator.ridesdk.XivelyApiController;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -93,6 +89,7 @@ public class GarageDevicesTest {
     public void goBeaconIsPairedAndBikePresenceDetected() {
         Account me = AccountSupport.signIn();
         Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        TrackingServiceManager.getInstance(); // made by the app's own screens first, as on a device
         ServiceController<ReverGoService> service = Robolectric.buildService(ReverGoService.class).create();
         Shadows.shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), ReverGoService.class),
                 service.get().onBind(new Intent()));
@@ -101,7 +98,7 @@ public class GarageDevicesTest {
             pickConnectedDevice("REVER Go!");
             MinewBeaconManager.getInstance(app()).addBeacon(go);
             assertTrue(await(() -> "9".equals(ReverApp.getInstance().getAccountManager().getReverGoMinor())));
-            GearItemDTO paired = GarageSupport.gear(me).get(0);
+            GearItemDTO paired = gear(me).get(0);
             assertEquals(15, paired.gearTypeId);
             assertEquals(paired.remoteId, ReverApp.getInstance().getAccountManager().getReverGoIdentifier());
 
@@ -120,6 +117,45 @@ public class GarageDevicesTest {
         }
     }
 
+    @Test
+    public void rlinkIsRegisteredWithSmsNumberAndAlertSettings() {
+        AccountSupport.signIn();
+        Activity gear = pickConnectedDevice("R-Link");
+        Intent registrationIntent = Shadows.shadowOf(gear).getNextStartedActivity();
+        Activity registration = Host.open(registrationIntent);
+        assertTrue(registration instanceof RegistrationActivity);
+        ((EditText) registration.findViewById(R.id.ride_sdk_registration_activity_imei_edittext)).setText(imei());
+        ((EditText) registration.findViewById(R.id.ride_sdk_registration_activity_activation_code_edittext)).setText("AB");
+        registration.findViewById(R.id.ride_sdk_registration_activity_connect_button).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertNull(Shadows.shadowOf(registration).getNextStartedActivity());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) registration.findViewById(R.id.ride_sdk_registration_activity_activation_code_edittext)).setText("ABCD");
+        registration.findViewById(R.id.ride_sdk_registration_activity_connect_button).performClick();
+        assertTrue(await(() -> Shadows.shadowOf(registration).peekNextStartedActivity() != null));
+        Intent phoneIntent = Shadows.shadowOf(registration).getNextStartedActivity();
+        Activity phone = Host.open(phoneIntent);
+        assertTrue(phone instanceof PhoneNumberActivity);
+        pass();
+        ((EditText) phone.findViewById(R.id.ride_sdk_phone_number_activity_phone_number_field)).setText("6502530000");
+        phone.findViewById(R.id.ride_sdk_phone_number_activity_next_button).performClick();
+        assertTrue(await(phone::isFinishing));
+        Shadows.shadowOf(registration).receiveResult(phoneIntent, Activity.RESULT_OK, null);
+        assertTrue(registration.isFinishing());
+        Shadows.shadowOf(gear).receiveResult(registrationIntent, Activity.RESULT_OK, null);
+        assertTrue(await(() -> {
+            Intent next = Shadows.shadowOf(gear).peekNextStartedActivity();
+            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+
+        Activity alerts = Host.open(new Intent(app(), NotificationsActivity.class).putExtra("IO.ELTATOR.RIDESDK.DEVICE_IDENTIFIER_EXTRA", -1L));
+        assertTrue(await(() -> ((android.widget.CheckBox) alerts.findViewById(R.id.ride_sdk_notifications_activity_ignition_alert_sms_button)).isChecked()));
+        alerts.findViewById(R.id.ride_sdk_notifications_activity_sms_numbers_button).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+                && textsUnder(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+1 650-253-0000")));
+    }
+
     /** A unit associated with the signed-in rider through the device SDK's API; answers its ride device id. */
     static String registerUnit(Account me) throws Exception {
         Object[] got = {null};
@@ -131,6 +167,37 @@ public class GarageDevicesTest {
         Method rideDeviceId = got[0].getClass().getMethod("getRideDeviceId");
         rideDeviceId.setAccessible(true);
         return (String) rideDeviceId.invoke(got[0]);
+    }
+
+    @Test
+    public void rlinkStatusAlertsLocationSettingsAndStolenReport() throws Exception {
+        Account me = AccountSupport.signIn();
+        String unit = registerUnit(me);
+        api().uploadUserGear(me.getId(), text("My R-Link"), 5, 8, text("Unit"), null).blockingAwait();
+        RlinkDeviceManager manager = RlinkDeviceManager.getInstance(app(), gear(me).get(0).remoteId);
+        Activity rlink = Host.open(RlinkActivity.newIntent(app()));
+        assertTrue(await(() -> manager.isConnected() && shows(rlink, "Alerts Off") && shows(rlink, "12.6")));
+        assertEquals(RlinkDeviceManager.RlinkDeviceState.GREEN, manager.getRlinkDeviceStatusNotifier().blockingFirst().state);
+
+        MqttAndroidClient.reportState(unit, "{\"BatteryLevel\": 11.9, \"latitude\": 48.1, \"longitude\": 11.5}");
+        assertTrue(await(() -> shows(rlink, "11.9")));
+        assertEquals(11.5, manager.getLastLocationNotifier().blockingFirst().getLongitude(), 1e-9);
+        assertTrue(clickText(rlink.getWindow().getDecorView(), "Alerts Off"));
+        assertTrue(await(() -> shows(rlink, "Alerts On")));
+
+        rlink.findViewById(R.id.iv_rlink_gs).performClick();
+        Activity settings = Host.follow(rlink);
+        assertTrue(settings instanceof RlinkGeneralSettingsActivity);
+
+        Activity stolen = Host.open(new Intent(app(), RlinkReportStolenActivity.class));
+        assertTrue(await(() -> !ReverApp.getInstance().getAccountManager().getRlinkEmergencyPin().isEmpty()));
+        String pin = ReverApp.getInstance().getAccountManager().getRlinkEmergencyPin();
+        assertTrue(await(() -> shows(stolen, "PIN: " + pin)));
+        assertEquals(RlinkDeviceManager.RlinkDeviceState.STOLEN, manager.getRlinkDeviceStatusNotifier().blockingFirst().state);
+        stolen.findViewById(R.id.btn_cancel_emergency).performClick();
+        confirm();
+        assertTrue(await(stolen::isFinishing));
+        assertEquals(RlinkDeviceManager.RlinkDeviceState.GREEN, manager.getRlinkDeviceStatusNotifier().blockingFirst().state);
     }
 
     @Test

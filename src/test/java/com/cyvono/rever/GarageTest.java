@@ -145,4 +145,29 @@ public class GarageTest {
         assertTrue(gear(me).isEmpty());
     }
 
+    @Test
+    public void gearIsAddedByTypeAndRefusedWithoutDescription() {
+        Account me = AccountSupport.signIn();
+        Activity onboarding = Host.open(GearOnboardingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        assertTrue(await(() -> clickText(onboarding.getWindow().getDecorView(), "Gloves")));
+        Activity add = Host.follow(onboarding);
+        assertTrue(add instanceof AddGearActivity);
+        Spinner brand = add.findViewById(R.id.spinner_brand);
+        assertTrue(await(() -> brand.getCount() > 3 && ((Spinner) add.findViewById(R.id.spinner_type)).getSelectedItemPosition() > 0));
+        brand.setSelection(2);
+        ((EditText) add.findViewById(R.id.edit_text_name)).setText("Winter gloves");
+        pass();
+        add.findViewById(R.id.button_save).performClick();
+        assertTrue(await(() -> shows(add, REFUSED)));
+        assertTrue(gear(me).isEmpty());
+
+        ((EditText) add.findViewById(R.id.edit_text_description)).setText("Warm");
+        pass();
+        add.findViewById(R.id.button_save).performClick();
+        assertTrue(await(add::isFinishing));
+        assertEquals(5, Shadows.shadowOf(add).getResultCode());
+        GearItemDTO saved = gear(me).get(0);
+        assertEquals("Winter gloves", saved.name);
+        assertEquals(3, saved.gearTypeId);
+    }
 }

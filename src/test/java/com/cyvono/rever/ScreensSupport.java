@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.cyvono.rever.data.api.IReverWebService;
 import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.manager.AccountManager;
+import com.cyvono.rever.service.TrackingService;
 import com.cyvono.rever.ui.main.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -30,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -60,7 +65,11 @@ public final class ScreensSupport {
     }
 
     public static void awaitText(Activity a, String text) {
-        await("shows " + text, () -> Host.visibleTexts(a).stream().anyMatch(t -> t.contains(text)));
+        // The main looper's clock moves on too, so a snackbar queued behind an older one gets its turn.
+        if (!Host.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Host.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
+        }, 8000)) throw new AssertionError("shows " + text + ": " + Host.visibleTexts(a));
     }
 
     public static CharSequence error(Activity a, int layoutId) {
@@ -83,8 +92,21 @@ public final class ScreensSupport {
     }
 
     public static void press(int which) {
-        dialog().getButton(which).performClick();
+        press(dialog(), which);
+    }
+
+    public static void press(AlertDialog d, int which) {
+        d.getButton(which).performClick();
         Host.run(50);
+    }
+
+    /** The newest shown dialog whose texts include the given one; null when none. */
+    public static AlertDialog dialogWith(String text) {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing() && textView(shown.get(i).getWindow().getDecorView(), text) != null)
+                return (AlertDialog) shown.get(i);
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -114,15 +136,16 @@ public final class ScreensSupport {
         Host.run(50);
     }
 
-    public static View row(Activity a, int recyclerId, int position) {
-        RecyclerView rv = a.findViewById(recyclerId);
+    /** The item view of a list's row, the list laid out first so the row exists. */
+    public static View row(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static TextView textView(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -133,8 +156,18 @@ public final class ScreensSupport {
         return null;
     }
 
+    /** Binds the tracking service as Android would when the main screen connects to it. */
+    public static void trackingService() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, TrackingService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(),
+                Robolectric.buildService(TrackingService.class, intent).create().get().onBind(intent));
+    }
+
     public static ActivityController<MainActivity> main(Intent intent) {
         shownOnboarding();
+        trackingService();
+        MainActivity.resetSelectedPage(); // a new process starts on the track tab
         return Robolectric.buildActivity(MainActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
     }
 

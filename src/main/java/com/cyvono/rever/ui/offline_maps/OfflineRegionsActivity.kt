@@ -13,7 +13,6 @@ import com.cyvono.rever.base.ReverActivity
 import com.cyvono.rever.databinding.ActivityOfflineRegionsBinding
 import com.cyvono.rever.manager.OfflineMapHelper
 import com.cyvono.rever.ui.dialogs.ReverDialog
-import com.cyvono.rever.utils.EmptyUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -69,9 +68,8 @@ class OfflineRegionsActivity : ReverActivity() {
     }
 
     private fun onOfflineListRegions(regions: List<TileRegion>) {
-        if (!EmptyUtils.isListEmpty(regions)) {
-            offlineMapsRVAdapter.setItems(regions)
-        }
+        // An empty list is shown too, so deleting the last region clears it from the screen.
+        offlineMapsRVAdapter.setItems(regions)
     }
 
     private fun onOfflineMapDeleteClicked(region: TileRegion) {

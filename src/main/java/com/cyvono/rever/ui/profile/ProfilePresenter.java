@@ -21,6 +21,7 @@ import com.cyvono.rever.data.model.User;
 import com.cyvono.rever.manager.AccountManager;
 import com.cyvono.rever.manager.FentetecManager;
 import com.cyvono.rever.manager.TrackingServiceManager;
+import com.cyvono.rever.ui.main.MainActivity;
 import com.cyvono.rever.utils.BikeUtils;
 import com.cyvono.rever.utils.EmptyUtils;
 import com.cyvono.rever.utils.ErrorUtils;
@@ -64,11 +65,13 @@ public class ProfilePresenter extends Presenter<ProfileMvpView> {
     }
 
     /**
-     * Signing out forgets the account and the in-app messaging user.
+     * Signing out forgets the account, the in-app messaging user and the main screen's last tab,
+     * so the next sign-in starts on the track tab.
      */
     public static void logoutHelper(Context context) {
         ReverApp.getInstance().getAccountManager().logout();
         FentetecManager.logout();
+        MainActivity.resetSelectedPage();
     }
 
     public boolean isPremium() {

@@ -1,0 +1,232 @@
+package com.cyvono.rever;
+
+import static com.cyvono.rever.ScreensSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvono.rever.data.model.LatLng;
+import com.cyvono.rever.data.model.Ride;
+import com.cyvono.rever.data.model.WayPoint;
+import com.cyvono.rever.manager.NavigationHelper;
+import com.cyvono.rever.service.UploadRidesTask;
+import com.cyvono.rever.ui.discover.DiscoverFragment;
+import com.cyvono.rever.ui.main.MainActivity;
+import com.cyvono.rever.ui.ride_details.RecommendedRideDetailsActivity;
+import com.cyvono.rever.ui.navigation.destination_search.DestinationSearchFragment;
+import com.cyvono.rever.ui.ride_it.RideItActivity;
+import com.cyvono.rever.ui.track.NavigationFragment;
+import com.mapbox.geojson.Point;
+import com.mapbox.navigation.base.route.NavigationRoute;
+import com.mapbox.navigation.core.MapboxNavigationProvider;
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.content.Context;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import com.cyvono.rever.databinding.ActivityLocationChooserBinding;
+import com.cyvono.rever.host.Host;
+import com.cyvono.rever.host.ReverTestRunner;
+import com.cyvono.rever.ui.planning.LearnMoreActivity;
+import com.cyvono.rever.ui.planning.LocationChooserActivity;
+import com.cyvono.rever.ui.planning.RideOptionsFragment;
+import com.cyvono.rever.ui.save_ride.SaveRideActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8's jobs: ride types, the route planner, Ride It, turn-by-turn navigation, waypoints, destination search, Discover. */
+@RunWith(ReverTestRunner.class)
+public class PlanningTest {
+    static final LatLng DENVER = new LatLng(39.7392, -104.9903), BOULDER = new LatLng(40.0150, -105.2705);
+
+    static LocationChooserActivity planner(LatLng from, LatLng to) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LocationChooserActivity.class).putExtra("location", from);
+        if (to != null) i.putExtra("destination", to);
+        return (LocationChooserActivity) Host.open(i);
+    }
+
+    static ActivityLocationChooserBinding binding(Activity a) {
+        return DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @After
+    public void resetNavigation() {
+        NavigationHelper.INSTANCE.clearNavState();
+        MapboxNavigationProvider.destroy();
+    }
+
+    @Test
+    public void freeRiderChoosingTwistyRideGetsLearnMoreNotPlanner() {
+        AccountSupport.signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        RideOptionsFragment f = new RideOptionsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.requireView().findViewById(R.id.card_twisty_routing).performClick();
+        assertEquals(LearnMoreActivity.class.getName(), next(host));
+        f.requireView().findViewById(R.id.card_optimized_routing).performClick();
+        Intent opt = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(LocationChooserActivity.class.getName(), opt.getComponent().getClassName());
+        assertEquals("ride_type_optimized", opt.getStringExtra("ride_type"));
+    }
+
+    @Test
+    public void planRouteSearchStopsAndSave() {
+        AccountSupport.signIn();
+        LocationChooserActivity a = planner(DENVER, BOULDER);
+        ActivityLocationChooserBinding b = binding(a);
+        await("route shown", b::getHasRoute);
+        assertFalse(b.tvDistance.getText().toString().isEmpty());
+        // search a place: no match is a snackbar, a match fills the list
+        type(a, R.id.et_search, "Atlantis Harbour");
+        awaitText(a, a.getString(R.string.no_results));
+        type(a, R.id.et_search, "Vail");
+        RecyclerView rv = a.findViewById(R.id.rv_destinations);
+        await("results", () -> rv.getAdapter().getItemCount() > 0);
+        // a third stop is free; a fourth is PRO
+        click(a, R.id.iv_add_stop);
+        row(rv, 0).performClick();
+        String two = b.tvDistance.getText().toString();
+        await("route through three stops", () -> b.getHasRoute() && !two.equals(b.tvDistance.getText().toString()));
+        click(a, R.id.iv_add_stop);
+        assertTrue(dialog().isShowing());
+        assertTrue(textView(dialog().getWindow().getDecorView(), a.getString(R.string.premium_feature)) != null);
+        dialog().dismiss();
+        click(a, R.id.button_save);
+        assertEquals(SaveRideActivity.class.getName(), next(a));
+    }
+
+    static List<WayPoint> stops(double... latLng) {
+        List<WayPoint> w = new ArrayList<>();
+        for (int i = 0; i < latLng.length; i += 2) w.add(new WayPoint(null, latLng[i], latLng[i + 1], "Stop " + i));
+        return w;
+    }
+
+    static void fix(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        Host.run(100);
+    }
+
+    @Test
+    public void turnByTurnShowsProgressFromFedLocationsAndReroutesOffRoute() {
+        AccountSupport.signIn();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NavigationRoute[] got = {null};
+        NavigationHelper.INSTANCE.getRoute(false, stops(39.7392, -104.9903, 39.7600, -104.9903), new NavigationHelper.RouteListener() {
+            public void onRouteReceived(List<WayPoint> w, com.mapbox.api.directions.v5.models.DirectionsRoute r) {}
+            public void onRouteReceived(List<WayPoint> w, NavigationRoute r) { got[0] = r; }
+            public void onRouteFailed(String m) { throw new AssertionError(m); }
+        });
+        await("route", () -> got[0] != null);
+        NavigationHelper.INSTANCE.setNavData(stops(39.7392, -104.9903, 39.7600, -104.9903), got[0]);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavigationFragment f = new NavigationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.startNavigation();
+        TextView dist = f.requireView().findViewById(R.id.tv_dist_and_arrival_time);
+        fix(39.7400, -104.9903);
+        await("remaining distance shown", () -> !dist.getText().toString().contains("arrival") && dist.getText().length() > 0);
+        String near = dist.getText().toString();
+        fix(39.7500, -104.9903);
+        await("remaining distance shrinks", () -> !near.equals(dist.getText().toString()));
+        assertEquals(android.view.View.VISIBLE, f.requireView().findViewById(R.id.maneuverView).getVisibility());
+        // 2 km off the line: the trip is rerouted from there
+        fix(39.7500, -104.9650);
+        await("rerouted", () -> MapboxNavigationProvider.retrieve().getNavigationRoutes().get(0) != got[0]);
+    }
+
+    @Test
+    public void rideItSavedRideFollowsLineAndGatesDirectionsForFree() {
+        AccountSupport.signIn();
+        Ride ride = plannedRide("Foothills");
+        Activity a = Host.open(RideItActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), ride.getId()));
+        await("route loaded", () -> Boolean.FALSE.equals(getBool(a)));
+        click(a, R.id.button_get_directions);
+        assertTrue(textView(dialog().getWindow().getDecorView(), a.getString(R.string.premium_feature)) != null);
+        dialog().dismiss();
+        assertNull(next(a));
+        click(a, R.id.button_follow_line);
+        Intent follow = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), follow.getComponent().getClassName());
+        assertEquals((long) ride.getId(), follow.getLongExtra("followRideId", 0));
+    }
+
+    static Ride plannedRide(String title) {
+        Ride ride = new Ride();
+        ride.title = title;
+        ride.riderId = (int) am().getMyId();
+        ride.planned = true;
+        ride.status = Ride.PENDING_UPLOAD;
+        ride.save();
+        ride.getSavePointsCompletable(Arrays.asList(Point.fromLngLat(-104.9903, 39.7392), Point.fromLngLat(-105.2705, 40.0150)), null,
+                stops(39.7392, -104.9903, 40.0150, -105.2705)).blockingAwait();
+        return ride;
+    }
+
+    @Test
+    public void discoverFiltersGateButlerMapsAndRecommendedRideShowsDetails() throws Exception {
+        AccountSupport.signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        DiscoverFragment f = DiscoverFragment.create();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        await("places loaded", () -> !f.isLoading());
+        RecyclerView filters = f.requireView().findViewById(R.id.rv_filters);
+        filters.scrollToPosition(3);
+        row(filters, 3).performClick();
+        assertTrue(textView(dialog().getWindow().getDecorView(), host.getString(R.string.view_butler_maps)) != null);
+        dialog().dismiss();
+        filters.scrollToPosition(1);
+        row(filters, 1).performClick();
+        await("mixed surface places loaded", () -> !f.isLoading());
+        // a published ride's recommended details: its name, and offline kept for PRO
+        Ride ride = plannedRide("Canyon Loop");
+        assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Arrays.asList(Ride.getById(ride.getId()))), host).success);
+        Activity a = Host.open(RecommendedRideDetailsActivity.newIntent(host, Ride.getById(ride.getId()).remoteId));
+        awaitText(a, "Canyon Loop");
+        click(a, R.id.iv_offline);
+        assertTrue(textView(dialog().getWindow().getDecorView(), a.getString(R.string.offline_ride_premium)) != null);
+    }
+
+    static Boolean getBool(Activity a) {
+        androidx.databinding.ViewDataBinding b = DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        return b == null ? null : ((com.cyvono.rever.databinding.ActivityRideItBinding) b).getIsLoading();
+    }
+
+    @Test
+    public void destinationSearchListsMatchesAndShowsNothingForNoMatch() {
+        AccountSupport.signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Location here = new Location("gps");
+        here.setLatitude(39.74);
+        here.setLongitude(-104.99);
+        DestinationSearchFragment f = DestinationSearchFragment.create("Boulder", here);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView list = f.requireView().findViewById(R.id.recycler_view_destinations);
+        await("Boulder found", () -> list.getAdapter().getItemCount() == 1);
+        f.search("Atlantis Harbour");
+        await("no match empties the list", () -> list.getAdapter().getItemCount() == 0);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}
