@@ -1055,9 +1055,9 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
     }
 
     // The PDF overlay on the map is the PDF part's job (not joined to this screen yet).
-    override fun showPdfOverlay(pdfDisplayData: PdfDisplayData) {}
+    override fun showPdfOverlay(pdfDisplayData: PdfDisplayData) = trackPresenter.showPdfOverlay(pdfDisplayData)
 
-    override fun clearPdfOverlay() {}
+    override fun clearPdfOverlay() = trackPresenter.clearPdfOverlay()
 
     fun showMapSettings() {
         if (isAnimating()) return

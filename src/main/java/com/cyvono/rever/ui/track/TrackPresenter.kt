@@ -14,6 +14,7 @@ import com.cyvono.rever.data.model.CurrentWeather
 import com.cyvono.rever.data.model.ForecastWeather
 import com.cyvono.rever.data.model.GeoPoint
 import com.cyvono.rever.data.model.LatLng
+import com.cyvono.rever.data.model.PdfDisplayData
 import com.cyvono.rever.data.model.Ride
 import com.cyvono.rever.data.model.RideStats
 import com.cyvono.rever.data.model.RideStatus
@@ -46,6 +47,10 @@ import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.observable.eventdata.StyleLoadedEventData
+import com.mapbox.maps.extension.style.layers.LayerUtils
+import com.mapbox.maps.extension.style.layers.generated.RasterLayer
+import com.mapbox.maps.extension.style.sources.SourceUtils
+import com.mapbox.maps.extension.style.sources.generated.ImageSource
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
 import com.mapbox.maps.plugin.gestures.addOnMapLongClickListener
 import com.mapbox.maps.plugin.compass.compass
@@ -197,6 +202,7 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
         showWeatherOverlay()
         showPoiOverlay()
         showButlerOverlay()
+        showPdfOverlay(ReverApp.getInstance().accountManager.accountSettings.pdfOverlay)
         showFriends()
         updateScaleBar()
         onStyleLoaded(style)
@@ -254,6 +260,24 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
 
     fun showWeatherOverlay(weatherOverlay: AccountSettings.WeatherOverlay) {
         weatherOverlayHelper.showWeatherOverlay(weatherOverlay)
+    }
+
+    /** Lays the PDF map (and its legend) chosen in the PDF library over the map at their coordinates. */
+    fun showPdfOverlay(data: PdfDisplayData?) {
+        clearPdfOverlay()
+        if (data == null) return
+        val legend = data.legendImage?.let { ImageSource.Builder(PDF_LEGEND_ID).coordinates(data.legendCoordinates).build() }
+        mapboxMap.getStyle(TrackStyleLoadedListener(data, ImageSource.Builder(PDF_MAP_ID).coordinates(data.mapCoordinates).build(),
+            RasterLayer(PDF_MAP_ID, PDF_MAP_ID), this, legend, legend?.let { RasterLayer(PDF_LEGEND_ID, PDF_LEGEND_ID) }))
+    }
+
+    fun clearPdfOverlay() {
+        mapboxMap.getStyle { style ->
+            for (id in listOf(PDF_LEGEND_ID, PDF_MAP_ID)) {
+                if (style.styleLayerExists(id)) style.removeStyleLayer(id)
+                if (style.styleSourceExists(id)) style.removeStyleSource(id)
+            }
+        }
     }
 
     fun hideWeatherOverlay() {
@@ -590,11 +614,25 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
     }
 
     companion object {
+        private const val PDF_MAP_ID = "pdf-overlay-map"
+        private const val PDF_LEGEND_ID = "pdf-overlay-legend"
         private val WEATHER_REFRESH_MS = TimeUnit.MINUTES.toMillis(15)
         private var hasCheckedForSavedNav = false
         private var currentWeather: CurrentWeather? = null
         private var forecastWeather: ForecastWeather? = null
         private var weatherAlerts: WeatherAlerts? = null
+
+        @JvmStatic fun onPdfOverlayStyleLoaded(data: PdfDisplayData, mapSource: ImageSource, mapLayer: RasterLayer, presenter: TrackPresenter,
+                                               legendSource: ImageSource?, legendLayer: RasterLayer?, style: Style) {
+            SourceUtils.addSource(style, mapSource)
+            mapSource.updateImage(data.mapImage)
+            LayerUtils.addLayer(style, mapLayer)
+            if (legendSource != null && legendLayer != null && data.legendImage != null) {
+                SourceUtils.addSource(style, legendSource)
+                legendSource.updateImage(data.legendImage)
+                LayerUtils.addLayer(style, legendLayer)
+            }
+        }
 
         @JvmStatic fun getCurrentWeather(): CurrentWeather? = currentWeather
         @JvmStatic fun getForecastWeather(): ForecastWeather? = forecastWeather
