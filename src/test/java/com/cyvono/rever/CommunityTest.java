@@ -1,0 +1,276 @@
+package com.cyvono.rever;
+
+import static com.cyvono.rever.ScreensSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import com.cyvono.rever.ui.friends.invite.FriendInviteActivity;
+import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.cyvono.rever.data.mappers.CommunityRequestBody;
+import com.cyvono.rever.data.model.Account;
+import com.cyvono.rever.data.model.Community;
+import androidx.viewpager2.widget.ViewPager2;
+import com.cyvono.rever.ui.community.CommunityDetailFragment;
+import com.cyvono.rever.ui.community.community_profile.CommunitiesFragment;
+import com.cyvono.rever.ui.community.community_profile.CommunityProfileFragment;
+import com.cyvono.rever.ui.community.CreateCommunityActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyvono.rever.ui.main.MainActivity;
+import com.cyvono.rever.ui.participate.ParticipateFragment;
+import com.cyvono.rever.ui.challenges.ChallengesActivity;
+import com.cyvono.rever.data.model.Event;
+import com.cyvono.rever.data.model.EventRequestBody;
+import com.cyvono.rever.ui.event.EventActivity;
+import android.view.View;
+import java.util.Date;
+import org.robolectric.fakes.RoboMenuItem;
+import com.cyvono.rever.ui.community.CommunitiesActivity;
+import com.cyvono.rever.adapter.CommunitySearchAdapter;
+import com.cyvono.rever.databinding.FragmentCommunitiesBinding;
+import com.cyvono.rever.host.Host;
+import com.cyvono.rever.host.ReverTestRunner;
+import com.cyvono.rever.ui.challenge_details.ChallengeDetailsActivity;
+import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 9's jobs: friends, communities, events, challenges, invites, live sharing. */
+@RunWith(ReverTestRunner.class)
+public class CommunityTest {
+
+    private static AppCompatActivity host(Fragment f) {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Host.run(100);
+        return a;
+    }
+
+    private static String direction(long of) {
+        return api().getFriendInfo(of).blockingFirst().friendshipDirection;
+    }
+
+    private static Account as(Account a) {
+        am().setAccount(a);
+        return a;
+    }
+
+    /** A asks B through B's profile and the confirmation dialog; B accepts on A's profile; B then removes A. */
+    @Test
+    public void friendRequestIsAcceptedThenRemoved() {
+        Account b = AccountSupport.signIn(), a = AccountSupport.signIn();
+        AppCompatActivity h = host(FriendProfileFragment.newInstance(b.getId(), null));
+        awaitText(h, "Rider");
+        click(h, R.id.tv_add_friend);
+        press(DialogInterface.BUTTON_POSITIVE);
+        await("request sent", () -> !"neither".equals(direction(b.getId())));
+
+        as(b);
+        AppCompatActivity hb = host(FriendProfileFragment.newInstance(a.getId(), null));
+        awaitText(hb, "Rider");
+        click(hb, R.id.tv_accept);
+        awaitText(hb, "Invitation accepted");
+        assertEquals("both", direction(a.getId()));
+
+        click(hb, R.id.tv_delete_friend);
+        press(DialogInterface.BUTTON_POSITIVE);
+        await("unfriended", () -> "neither".equals(direction(a.getId())));
+    }
+
+    @Test
+    public void friendRequestIsRejected() {
+        Account b = AccountSupport.signIn(), a = AccountSupport.signIn();
+        api().addToFriends(params("user_id", String.valueOf(b.getId()))).blockingAwait();
+        as(b);
+        AppCompatActivity h = host(FriendProfileFragment.newInstance(a.getId(), null));
+        awaitText(h, "Rider");
+        click(h, R.id.tv_reject);
+        awaitText(h, "Invitation declined");
+        assertEquals("neither", direction(a.getId()));
+    }
+
+    /** Join on the details screen, then leave through the confirmation. */
+    @Test
+    public void challengeIsJoinedAndLeft() {
+        AccountSupport.signIn();
+        ChallengeDetailsActivity d = (ChallengeDetailsActivity) Host.open(
+                ChallengeDetailsActivity.newIntent(1, RuntimeEnvironment.getApplication()));
+        awaitText(d, "Ride 1,000 Miles");
+        TextView join = d.findViewById(R.id.tv_join);
+        assertEquals("Join", join.getText().toString());
+        click(d, R.id.tv_join);
+        await("joined", () -> "Leave challenge".contentEquals(join.getText()));
+        assertTrue(api().getChallenge(1).blockingFirst().joined);
+        Activity again = Host.open(ChallengeDetailsActivity.newIntent(1, RuntimeEnvironment.getApplication()));
+        RecyclerView leaders = again.findViewById(R.id.rv_leaderboard);
+        await("on the leaderboard", () -> leaders.getAdapter().getItemCount() > 0);
+        dialog().dismiss(); // the congratulations
+        click(d, R.id.tv_join);
+        press(DialogInterface.BUTTON_POSITIVE);
+        await("left", () -> "Join".contentEquals(join.getText()));
+        assertFalse(api().getChallenge(1).blockingFirst().joined);
+    }
+
+    static Community community(String title) {
+        Community c = new Community();
+        c.setTitle(title);
+        c.setDescription("Weekend rides");
+        c.setLocation("Denver");
+        c.setPrivacyId(Community.PUBLIC_TYPE);
+        c.setClubTypeId(1);
+        return api().createCommunity(new CommunityRequestBody(c)).blockingFirst();
+    }
+
+    /** A makes a community; B finds it by search, opens its profile and joins. */
+    @Test
+    public void communityIsFoundOpenedAndJoined() {
+        AccountSupport.signIn();
+        String title = "Peak Riders " + System.nanoTime();
+        Community c = community(title);
+        AccountSupport.signIn();
+        CommunitiesActivity a = (CommunitiesActivity) Host.open(
+                CommunitiesActivity.Companion.createFindCommunitiesIntent(RuntimeEnvironment.getApplication()));
+        Host.run(200);
+        FragmentCommunitiesBinding find = fragment(a, CommunitiesFragment.class,
+                f -> ((CommunitiesFragment) f).getBinding().getIsRecommendedMode()).getBinding();
+        find.etSearch.setText("peak riders");
+        find.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RecyclerView found = find.rvCommunitySearch;
+        await("found", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2); // it and the footer
+        ((CommunitySearchAdapter) found.getAdapter()).getOnSelect().invoke(c);
+        awaitText(a, "Weekend rides");
+        assertFalse(api().getCommunityById(c.getId()).blockingFirst().isJoined());
+        fragment(a, CommunityProfileFragment.class, f -> true).requireView().findViewById(R.id.button_join).performClick();
+        await("joined", () -> api().getCommunityById(c.getId()).blockingFirst().isJoined());
+    }
+
+    /** No Branch service here: with tracking off the Branch SDK builds its long links itself, without a session. */
+    private static void localLinks() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        io.branch.referral.Branch.getInstance().disableTracking(true);
+    }
+
+    @Test
+    public void inviteShowsLinkAndQrCode() {
+        AccountSupport.signIn();
+        localLinks();
+        Activity a = Host.open(new Intent(RuntimeEnvironment.getApplication(), FriendInviteActivity.class));
+        TextView link = a.findViewById(R.id.tv_link);
+        await("link", () -> link.getText().toString().startsWith("http"));
+        assertNotNull(((ImageView) a.findViewById(R.id.iv_qrcode)).getDrawable());
+    }
+
+    /** A free rider cannot switch on the map link or the SMS: the switch stays off and the PRO dialog shows. */
+    @Test
+    public void liveShareLinkAndSmsAreLockedForFree() {
+        AccountSupport.signIn();
+        Activity a = Host.open(new Intent(RuntimeEnvironment.getApplication(), CalraRelSettingsActivity.class));
+        for (int id : new int[] {R.id.tb_live_share_map_link, R.id.tb_send_sms}) {
+            CompoundButton b = a.findViewById(id);
+            b.setChecked(true);
+            Host.run(100);
+            assertFalse(b.isChecked());
+            assertTrue(dialog().isShowing());
+            dialog().dismiss();
+        }
+        assertFalse(am().getAccountSettings().isCalraRelShareMapLinkEnabled());
+    }
+
+    /** The community profile's share item sends the community's link through the chooser. */
+    @Test
+    public void communityIsShared() {
+        AccountSupport.signIn();
+        localLinks();
+        Community c = community("Share Club " + System.nanoTime());
+        AppCompatActivity h = host(CommunityProfileFragment.Companion.getInstance(c.getId(), false));
+        awaitText(h, "Weekend rides");
+        CommunityProfileFragment.Companion.onMenuItemClicked(fragment(h, CommunityProfileFragment.class, f -> true),
+                new RoboMenuItem(R.id.menu_item_share));
+        Intent send = shadowOf(h).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("http"));
+    }
+
+    private static long participants(long event) {
+        return api().getEventParticipants(event, 1, 50).blockingFirst().getTotalCount();
+    }
+
+    /** A hosts an event in A's community; member B views it, joins, then leaves through the options menu. */
+    @Test
+    public void eventIsViewedJoinedAndLeft() {
+        AccountSupport.signIn();
+        Community c = community("Event Club " + System.nanoTime());
+        Event e = new Event();
+        e.setTitle("Sunrise Ride");
+        e.setDescription("Coffee at the top");
+        e.setLocation("Golden");
+        e.setGeoLocation(39.75, -105.2);
+        e.setStartAt(new Date(System.currentTimeMillis() + 86400000L));
+        e.setEndAt(new Date(System.currentTimeMillis() + 90000000L));
+        long id = api().createEvent(c.getId(), new EventRequestBody(e)).blockingFirst().event.getEventId();
+        Account b = AccountSupport.signIn();
+        api().joinCommunity(c.getId()).blockingAwait();
+        EventActivity a = (EventActivity) Host.open(EventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, c.getId()));
+        awaitText(a, "Sunrise Ride");
+        assertEquals(1, participants(id));
+        click(a, R.id.button_join);
+        await("joined", () -> participants(id) == 2);
+        assertEquals(View.GONE, a.findViewById(R.id.button_join).getVisibility());
+        EventActivity.Companion.onOptionsMenuItemClick(a, new RoboMenuItem(R.id.menu_item_leave_event));
+        await("left", () -> participants(id) == 1);
+    }
+
+    /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
+    @Test
+    public void participateTabShowsFeaturedContent() {
+        AccountSupport.signIn();
+        community("Featured Club " + System.nanoTime());
+        MainActivity.resetSelectedPage();
+        MainActivity m = openMain(new Intent());
+        click(m, R.id.layout_challenges);
+        assertTrue(shownTab(m) instanceof ParticipateFragment);
+        RecyclerView ch = m.findViewById(R.id.rv_challenges);
+        await("featured challenges", () -> ch.getAdapter() != null && ch.getAdapter().getItemCount() > 0);
+        click(m, R.id.tv_view_all_challenges);
+        assertEquals(ChallengesActivity.class.getName(), next(m));
+        Activity list = Host.open(new Intent(m, ChallengesActivity.class));
+        RecyclerView all = list.findViewById(R.id.rv_all_challenges);
+        await("all challenges", () -> all.getAdapter().getItemCount() >= 2);
+    }
+
+    /** The wizard's details step keeps Next off while the name is missing. */
+    @Test
+    public void createCommunityRefusesMissingName() {
+        AccountSupport.signIn();
+        CreateCommunityActivity a = (CreateCommunityActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), CreateCommunityActivity.class));
+        ((ViewPager2) a.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        Host.run(200);
+        View d = fragment(a, CommunityDetailFragment.class, f -> true).requireView();
+        ((EditText) d.findViewById(R.id.et_community_description)).setText("No name yet");
+        Host.run(50);
+        assertFalse(d.findViewById(R.id.button_next).isEnabled());
+        d.findViewById(R.id.button_next).performClick();
+        Host.run(200);
+        assertFalse(a.isFinishing());
+        assertEquals(2, ((ViewPager2) a.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    static com.google.gson.JsonObject params(String... kv) {
+        com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+}
