@@ -99,6 +99,7 @@ public class ReverBackend {
         Fentetec.register(this);
         Butler.register(this);
         Devices.register(this);
+        BranchLinks.register(this);
     }
 
     public static ReverBackend start(int port) {
@@ -113,7 +114,51 @@ public class ReverBackend {
 
     public int port() { return server.getAddress().getPort(); }
 
-    public void stop() { server.stop(0); ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow(); }
+    private HttpsServer tls;
+    private javax.net.ssl.SSLContext trust;
+
+    /** The same routes over https (the Branch SDK calls https only), on a second port with a self-signed certificate. */
+    public synchronized String tlsEndpoint() {
+        if (tls == null) {
+            try {
+                File ks = File.createTempFile("stub-tls", ".p12");
+                ks.delete();
+                char[] pw = "stubtls".toCharArray();
+                Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub", "-keyalg", "EC",
+                        "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "30", "-storetype", "PKCS12",
+                        "-keystore", ks.getPath(), "-storepass", "stubtls").redirectErrorStream(true).start();
+                p.getInputStream().readAllBytes();
+                if (p.waitFor() != 0) throw new IOException("keytool failed");
+                java.security.KeyStore k = java.security.KeyStore.getInstance("PKCS12", "SUN");
+                try (InputStream in = new FileInputStream(ks)) { k.load(in, pw); }
+                ks.delete();
+                javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+                kmf.init(k, pw);
+                javax.net.ssl.SSLContext ctx = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE");
+                ctx.init(kmf.getKeyManagers(), null, null);
+                java.security.KeyStore t = java.security.KeyStore.getInstance("PKCS12", "SUN");
+                t.load(null, null);
+                t.setCertificateEntry("stub", k.getCertificate("stub"));
+                javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+                tmf.init(t);
+                trust = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE");
+                trust.init(null, tmf.getTrustManagers(), null);
+                tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                tls.setHttpsConfigurator(new HttpsConfigurator(ctx));
+                tls.createContext("/", this::serve);
+                tls.setExecutor(server.getExecutor());
+                tls.start();
+            } catch (Exception e) {
+                throw new IllegalStateException("https listener", e);
+            }
+        }
+        return "https://127.0.0.1:" + tls.getAddress().getPort();
+    }
+
+    /** A TLS context that trusts the https listener's certificate (for clients on this host). */
+    public synchronized javax.net.ssl.SSLContext tlsTrust() { tlsEndpoint(); return trust; }
+
+    public void stop() { if (tls != null) tls.stop(0); server.stop(0); ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow(); }
 
     public static void main(String[] args) throws Exception {
         ReverBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);

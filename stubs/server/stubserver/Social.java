@@ -640,10 +640,10 @@ final class Social {
         }
         for (Ride x : Rides.filter(r, x -> x.submitted && x.privacy == 2)) {
             List<double[]> pts = Rides.shown(r, x);
-            if (pts.isEmpty() || !in.test(pts.get(0)) || (!tags.isEmpty() && !tags.contains(10) && !tags.contains(11))) continue;
+            if (pts.isEmpty() || !in.test(pts.get(0)) || (!tags.isEmpty() && !tags.contains(47) && !tags.contains(52))) continue;
             User u = r.store.users.get(x.userId);
             data.add(o("id", x.id, "type", "routes", "attributes", o("title", x.title, "description", x.description, "route_id", x.id, "ride_distance", Math.round(x.distance),
-                            "ride_time", x.rideTime, "duration", hms(x.rideTime), "category_id", x.twisty ? 11 : 10, "likes_count", x.reactions.size(),
+                            "ride_time", x.rideTime, "duration", hms(x.rideTime), "category_id", x.twisty ? 52 : 47, "likes_count", x.reactions.size(),
                             "comments_count", x.comments.size(), "cached_average_rating", x.ratings.values().stream().mapToInt(i -> i).average().orElse(0),
                             "ride_start_point", Rides.point(pts.get(0)), "encoded_path", WebApis.polyline(pts, 1e5), "updated_at", iso(x.updated),
                             "is_favorited", r.user != null && r.user.favorites.contains(x.id), "curated", false,

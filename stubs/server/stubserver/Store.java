@@ -140,19 +140,20 @@ final class Store {
         for (int i = 0; i < gb.length; i++) gearBrands.put((long) i + 1, gb[i]);
         String[] tn = {"Cruising", "Touring", "Sport Riding", "Adventure", "Off-Road", "Commuting", "Paved Roads", "Gravel Roads", "Dirt Trails",
                 "Scenic Roads", "Twisty Roads", "Campgrounds", "Points of Interest"};
-        for (int i = 0; i < tn.length; i++) tagNames.put(i + 1, tn[i]);
+        int[] ti = {1, 2, 3, 4, 5, 6, 7, 8, 9, 47, 52, 12, 57};   // the place categories have the ids the app asks for
+        for (int i = 0; i < tn.length; i++) tagNames.put(ti[i], tn[i]);
         tagGroups.put("1", new Object[]{1, "Riding Style", new int[]{1, 2, 3, 4, 5, 6}});
         tagGroups.put("community-surface-tags", new Object[]{2, "Surfaces", new int[]{7, 8, 9}});
-        discoverGroups.add(new Object[]{1L, "Scenic Roads", "#2E7D32", 10});
-        discoverGroups.add(new Object[]{2L, "Twisty Roads", "#C62828", 11});
+        discoverGroups.add(new Object[]{1L, "Scenic Roads", "#2E7D32", 47});
+        discoverGroups.add(new Object[]{2L, "Twisty Roads", "#C62828", 52});
         discoverGroups.add(new Object[]{3L, "Campgrounds", "#6D4C41", 12});
-        discoverGroups.add(new Object[]{4L, "Points of Interest", "#1565C0", 13});
-        Object[][] pl = {{"Denver, Colorado, United States", "place", 39.7392, -104.9903, 13}, {"Boulder, Colorado, United States", "place", 40.0150, -105.2705, 13},
-                {"Vail, Colorado, United States", "place", 39.6403, -106.3742, 13}, {"Aspen, Colorado, United States", "place", 39.1911, -106.8175, 13},
-                {"Trail Ridge Road, Colorado, United States", "poi", 40.3920, -105.6880, 10}, {"Independence Pass, Colorado, United States", "poi", 39.1086, -106.5639, 11},
-                {"San Francisco, California, United States", "place", 37.7749, -122.4194, 13}, {"Golden Gate Bridge, San Francisco, California, United States", "poi", 37.8199, -122.4783, 10},
-                {"Los Angeles, California, United States", "place", 34.0522, -118.2437, 13}, {"Munich, Bavaria, Germany", "place", 48.1351, 11.5820, 13},
-                {"Stelvio Pass, Lombardy, Italy", "poi", 46.5286, 10.4531, 11}, {"Sydney, New South Wales, Australia", "place", -33.8688, 151.2093, 13},
+        discoverGroups.add(new Object[]{4L, "Points of Interest", "#1565C0", 57});
+        Object[][] pl = {{"Denver, Colorado, United States", "place", 39.7392, -104.9903, 57}, {"Boulder, Colorado, United States", "place", 40.0150, -105.2705, 57},
+                {"Vail, Colorado, United States", "place", 39.6403, -106.3742, 57}, {"Aspen, Colorado, United States", "place", 39.1911, -106.8175, 57},
+                {"Trail Ridge Road, Colorado, United States", "poi", 40.3920, -105.6880, 47}, {"Independence Pass, Colorado, United States", "poi", 39.1086, -106.5639, 52},
+                {"San Francisco, California, United States", "place", 37.7749, -122.4194, 57}, {"Golden Gate Bridge, San Francisco, California, United States", "poi", 37.8199, -122.4783, 47},
+                {"Los Angeles, California, United States", "place", 34.0522, -118.2437, 57}, {"Munich, Bavaria, Germany", "place", 48.1351, 11.5820, 57},
+                {"Stelvio Pass, Lombardy, Italy", "poi", 46.5286, 10.4531, 52}, {"Sydney, New South Wales, Australia", "place", -33.8688, 151.2093, 57},
                 {"Maroon Bells Campground, Colorado, United States", "campground", 39.0986, -106.9406, 12},
                 {"Chatfield State Park Campground, Colorado, United States", "campground", 39.5434, -105.0664, 12},
                 {"Kirby Cove Campground, California, United States", "campground", 37.8270, -122.4890, 12}};

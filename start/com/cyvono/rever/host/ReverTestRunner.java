@@ -1,13 +1,31 @@
 package com.cyvono.rever.host;
 
+import android.Manifest;
+import android.os.Looper;
+
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import stubserver.ReverBackend;
 
 /**
  * Robolectric, the app's host here, with the stand-in backend (stubs/server) started once per JVM on 127.0.0.1 and
  * the app's backend address setting (system property rever.endpoint) pointed at it before the app starts.
+ * The Branch SDK is pointed at the backend's /branch/ routes (it calls https only: the backend's https listener,
+ * whose certificate this host trusts) and, as in a new process, starts each test afresh. The Google map's renderer
+ * (a Play services module this host lacks) is the stand-in stubs/java/playservices/MapsModuleStandIn.
  */
 public class ReverTestRunner extends RobolectricTestRunner {
     private static ReverBackend backend;
@@ -21,6 +39,75 @@ public class ReverTestRunner extends RobolectricTestRunner {
         if (backend == null) {
             backend = ReverBackend.start(Integer.getInteger("backend.port", 0));
             System.setProperty("rever.endpoint", "http://127.0.0.1:" + backend.port());
+            System.setProperty("rever.branch.api", backend.tlsEndpoint() + "/branch/");
+            HttpsURLConnection.setDefaultSSLSocketFactory(backend.tlsTrust().getSocketFactory());
+            // One https call before Robolectric adds its TLS provider: the JDK's TLS classes fail to set up after it.
+            try {
+                ((HttpsURLConnection) new URL(backend.tlsEndpoint() + "/branch/l/-").openConnection()).getResponseCode();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    private Sandbox sandbox;
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        this.sandbox = sandbox;
+        Class<?> device = sandbox.bootstrappedClass(Device.class);
+        device.getMethod("beforeApp").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        device.getMethod("installed").invoke(null);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            sandbox.bootstrappedClass(Device.class).getMethod("settle").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
+
+    /** Runs in the sandbox: what the device does before the app starts, at install, and as the app's process ends. */
+    public static final class Device {
+        public static void beforeApp() throws Exception {
+            // Retrofit takes its Android platform (callbacks on the main thread, as on a phone) only where java.vm.name
+            // is Dalvik: this JVM's name is set for the moment Retrofit picks its platform.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform");
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
+            Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+            io.branch.referral.Branch.setAPIUrl(System.getProperty("rever.branch.api"));
+            playservices.MapsModuleStandIn.install();
+        }
+
+        /** The Branch SDK's requests in flight finish with this test's app, as they would before its process ends. */
+        public static void settle() throws Exception {
+            Field instance = io.branch.referral.Branch.class.getDeclaredField("branchReferral_");
+            Field inFlight = io.branch.referral.Branch.class.getDeclaredField("networkCount_");
+            instance.setAccessible(true);
+            inFlight.setAccessible(true);
+            Object branch = instance.get(null);
+            for (int i = 0; branch != null && i < 100 && inFlight.getInt(branch) > 0; i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+
+        public static void installed() {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                    .grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+            // A phone's screen is in touch mode: no view takes focus before it is touched.
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         }
     }
 }

@@ -25,6 +25,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.data.model.Community;
 import com.cyvono.rever.data.model.EmailWrapper;
 import com.cyvono.rever.data.model.Notification;
+import com.cyvono.rever.data.model.PrivacyZone;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.manager.AccountManager;
@@ -59,6 +61,7 @@ import com.cyvono.rever.ui.splash.SplashActivity;
 import com.cyvono.rever.ui.track.TrackFragment;
 import com.cyvono.rever.ui.web.WebViewActivity;
 import com.cyvono.rever.widgets.Chooser;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -70,8 +73,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
+import playservices.MapsModuleStandIn;
 
 /** Issue 5's jobs: sign-up, password reset, welcome and onboarding, the main tabs, profile, settings, zones, notifications, help. */
 @RunWith(ReverTestRunner.class)
@@ -320,25 +322,48 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void privacyZonesAreListedOpenedForEditAndDeleted() {
+    public void privacyZonesAreListedOpenedForEditAndDeleted() throws Exception {
         long me = AccountSupport.signIn().getId();
-        MediaType text = MediaType.parse("text/plain");
-        long id = api().savePrivacyZone(me, RequestBody.create("Home", text), 48.1, 11.5, 800).blockingFirst().remoteId;
         SettingsActivity s = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        RecyclerView zones = s.findViewById(R.id.rv_privacy_zones);
+        await("zones loaded", () -> zones.getAdapter() != null);
+
+        // create: the zone is the circle at the map's centre; the rider drags the map, sets radius and name
+        click(s, R.id.button_add_privacy_zone);
+        Intent add = shadowOf(s).getNextStartedActivityForResult().intent;
+        PrivacyZoneActivity z = (PrivacyZoneActivity) Host.open(add);
+        MapsModuleStandIn.drag(120, -80);
+        ((SeekBar) z.findViewById(R.id.sb_radius)).setProgress(1500);
+        type(z, R.id.et_name, "Home");
+        click(z, R.id.tv_save);
+        await("zone saved", z::isFinishing);
+        LatLng at = MapsModuleStandIn.camera().target;
+        PrivacyZone saved = api().getPrivacyZones(me).blockingFirst().get(0);
+        assertEquals("Home 2000", saved.name + " " + saved.radius);
+        assertEquals(at.latitude, saved.lat, 1e-9);
+        assertEquals(at.longitude, saved.lon, 1e-9);
+        shadowOf(s).receiveResult(add, shadowOf(z).getResultCode(), null);
         awaitText(s, "Home");
 
-        // edit: the form opens on the zone; saving needs the map, which the host can't load
-        row(s.findViewById(R.id.rv_privacy_zones), 0).findViewById(R.id.cl_root).performClick();
+        // edit: with location allowed the map opens on the zone; a new name and radius are saved there
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        row(zones, 0).findViewById(R.id.cl_root).performClick();
         Intent edit = shadowOf(s).getNextStartedActivityForResult().intent;
-        PrivacyZoneActivity z = (PrivacyZoneActivity) Host.open(edit);
+        z = (PrivacyZoneActivity) Host.open(edit);
         assertEquals("Home", ((EditText) z.findViewById(R.id.et_name)).getText().toString());
-        assertEquals(300, ((android.widget.SeekBar) z.findViewById(R.id.sb_radius)).getProgress());
-        // a zone changed elsewhere is shown once the edit screen reports a change
-        api().editPrivacyZone(me, id, RequestBody.create("Office", text), 48.2, 11.6, 900).blockingFirst();
-        shadowOf(s).receiveResult(edit, Activity.RESULT_FIRST_USER + 4, null);
+        assertEquals(1500, ((SeekBar) z.findViewById(R.id.sb_radius)).getProgress());
+        ((SeekBar) z.findViewById(R.id.sb_radius)).setProgress(400);
+        type(z, R.id.et_name, "Office");
+        click(z, R.id.tv_save);
+        await("zone edited", z::isFinishing);
+        PrivacyZone edited = api().getPrivacyZones(me).blockingFirst().get(0);
+        assertEquals("Office 900", edited.name + " " + edited.radius);
+        assertEquals(saved.lat, edited.lat, 1e-9);
+        assertEquals(saved.lon, edited.lon, 1e-9);
+        shadowOf(s).receiveResult(edit, shadowOf(z).getResultCode(), null);
         awaitText(s, "Office");
 
-        row(s.findViewById(R.id.rv_privacy_zones), 0).findViewById(R.id.iv_delete).performClick();
+        row(zones, 0).findViewById(R.id.iv_delete).performClick();
         Host.run(50);
         press(DialogInterface.BUTTON_POSITIVE);
         await("zone deleted", () -> api().getPrivacyZones(me).blockingFirst().isEmpty());

@@ -176,8 +176,7 @@ public class CarTest {
         await("search open", () -> car.findViewById(R.id.et_where_to) != null);
         ((EditText) car.findViewById(R.id.et_where_to)).setText("Boulder");
         RecyclerView rv = car.findViewById(R.id.rv_search);
-        // Off Android, Retrofit answers on its own thread: the main looper stays still until the list has its rows.
-        assertTrue(offMain(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        await("search results", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         ScreensSupport.row(rv, 0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         await("destination card", () -> car.findViewById(R.id.tv_go).isShown() || message() != null);
         assertEquals(null, message());
@@ -239,6 +238,7 @@ public class CarTest {
     @Test
     public void carMenuOpensMyPlannedRidesNearbyAndPoi() throws Exception {
         upload("Pass run", true);
+        fix(40.2);                               // Boulder, a place of the POI category, lies within the box around it
         MainConnectedActivity car = car();
         touch(car, R.id.iv_settings);
         touch(car, R.id.tv_my_rides);
@@ -250,12 +250,7 @@ public class CarTest {
             touch(car, screen[0]);
             await("screen " + screen[1], () -> car.findViewById(screen[1]) != null && car.findViewById(screen[1]).isShown());
         }
-    }
-
-    /** Waits without running the main looper. */
-    private static boolean offMain(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) Thread.sleep(20);
-        return cond.getAsBoolean();
+        await("POI listed", () -> ((RecyclerView) car.findViewById(R.id.rv_poi)).getAdapter().getItemCount() > 0);
     }
 
     private static Ride upload(String title, boolean planned) throws Exception {

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.mappers.CommunityRequestBody;
 import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.data.model.Community;
@@ -158,19 +159,20 @@ public class CommunityTest {
         await("joined", () -> api().getCommunityById(c.getId()).blockingFirst().isJoined());
     }
 
-    /** No Branch service here: with tracking off the Branch SDK builds its long links itself, without a session. */
-    private static void localLinks() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
-        io.branch.referral.Branch.getInstance().disableTracking(true);
+    /** The app's link session is up (it starts when a screen of the app resumes, as on a device). */
+    private static void linkSession() {
+        await("link session", () -> io.branch.referral.Branch.getInstance().getLatestReferringParams().has("+clicked_branch_link"));
     }
 
     @Test
     public void inviteShowsLinkAndQrCode() {
         AccountSupport.signIn();
-        localLinks();
+        MainActivity.resetSelectedPage();
+        openMain(new Intent());
+        linkSession();
         Activity a = Host.open(new Intent(RuntimeEnvironment.getApplication(), FriendInviteActivity.class));
         TextView link = a.findViewById(R.id.tv_link);
-        await("link", () -> link.getText().toString().startsWith("http"));
+        await("link", () -> link.getText().toString().startsWith(ReverWebService.getEndpoint() + "/"));
         assertNotNull(((ImageView) a.findViewById(R.id.iv_qrcode)).getDrawable());
     }
 
@@ -194,14 +196,14 @@ public class CommunityTest {
     @Test
     public void communityIsShared() {
         AccountSupport.signIn();
-        localLinks();
         Community c = community("Share Club " + System.nanoTime());
         AppCompatActivity h = host(CommunityProfileFragment.Companion.getInstance(c.getId(), false));
         awaitText(h, "Weekend rides");
+        linkSession();
         CommunityProfileFragment.Companion.onMenuItemClicked(fragment(h, CommunityProfileFragment.class, f -> true),
                 new RoboMenuItem(R.id.menu_item_share));
         Intent send = shadowOf(h).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("http"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(ReverWebService.getEndpoint() + "/"));
     }
 
     private static long participants(long event) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,6 +43,9 @@ import com.cyvono.rever.ui.planning.LearnMoreActivity;
 import com.cyvono.rever.ui.planning.LocationChooserActivity;
 import com.cyvono.rever.ui.planning.RideOptionsFragment;
 import com.cyvono.rever.ui.save_ride.SaveRideActivity;
+import com.cyvono.rever.ui.waypoint.WayPointActivity;
+
+import playservices.MapsModuleStandIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -170,6 +174,23 @@ public class PlanningTest {
         Intent follow = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), follow.getComponent().getClassName());
         assertEquals((long) ride.getId(), follow.getLongExtra("followRideId", 0));
+    }
+
+    @Test
+    public void wayPointOfARideIsPickedOnTheMapInTheChosenOrder() throws Exception {
+        AccountSupport.signIn();
+        Ride ride = plannedRide("Foothills");
+        Activity a = Host.open(new Intent(RuntimeEnvironment.getApplication(), WayPointActivity.class)
+                .putExtra("localRideId", ride.getId()).putExtra("isReversed", true));
+        RecyclerView list = a.findViewById(R.id.rv_waypoints);
+        await("waypoints shown", () -> list.getAdapter().getItemCount() == 2);
+        click(a, R.id.btn_continue);
+        assertFalse(a.isFinishing());
+        // reversed, the ride's last stop (Boulder) is the first waypoint
+        MapsModuleStandIn.click(new com.google.android.gms.maps.model.LatLng(BOULDER.getLatitude(), BOULDER.getLongitude()));
+        click(a, R.id.btn_continue);
+        assertEquals(10, shadowOf(a).getResultCode());
+        assertEquals(0, shadowOf(a).getResultIntent().getIntExtra("wayPointId", -1));
     }
 
     static Ride plannedRide(String title) {

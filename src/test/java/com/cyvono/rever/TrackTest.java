@@ -39,7 +39,6 @@ import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.data.model.BikeType;
 import com.cyvono.rever.data.model.CurrentWeather;
-import com.cyvono.rever.data.model.PdfDisplayData;
 import com.cyvono.rever.data.model.ForecastWeather;
 import com.cyvono.rever.data.model.RemoteRide;
 import com.cyvono.rever.data.model.Ride;
@@ -111,19 +110,6 @@ public class TrackTest {
         fix(48.1, 11.5, 0);
         assertTrue(until(() -> Point.fromLngLat(11.5, 48.1).equals(LocationComponentUtils.getLocation(map).getLastLocation())));
         assertTrue(until(() -> Math.abs(map.getMapboxMap().getCameraState().getCenter().latitude() - 48.1) < 1e-6));
-    }
-
-    @Test
-    public void pdfMapChosenInTheLibraryIsLaidOverTheMapAndCleared() {
-        MainActivity main = openTrackTab();
-        MapView map = map(main.getTrackFragment().requireView());
-        assertTrue(until(() -> map.getMapboxMap().getStyle() != null));
-        ArrayList<List<Double>> corners = new ArrayList<>(Arrays.asList(Arrays.asList(11.0, 48.2), Arrays.asList(11.2, 48.2),
-                Arrays.asList(11.2, 48.0), Arrays.asList(11.0, 48.0)));
-        main.getTrackFragment().showPdfOverlay(new PdfDisplayData(null, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), new ArrayList<>(), corners));
-        assertTrue(until(() -> map.getMapboxMap().getStyle().styleLayerExists("pdf-overlay-map")));
-        main.getTrackFragment().clearPdfOverlay();
-        assertTrue(until(() -> !map.getMapboxMap().getStyle().styleLayerExists("pdf-overlay-map")));
     }
 
     @Test

@@ -1,0 +1,659 @@
+package com.cyvono.rever;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyvono.rever.adapter.CommentsListAdapter;
+import com.cyvono.rever.adapter.FeedRVAdapter;
+import com.cyvono.rever.adapter.LocalRidesRVAdapter;
+import com.cyvono.rever.adapter.RemoteRidesPaginRVAdapter;
+import com.cyvono.rever.adapter.RemoteRidesPagingRVAdapter;
+import com.cyvono.rever.data.api.IReverWebService;
+import com.cyvono.rever.data.api.ReverWebService;
+import com.cyvono.rever.data.constants.Reactions;
+import com.cyvono.rever.data.mappers.CommunityRequestBody;
+import com.cyvono.rever.data.model.Account;
+import com.cyvono.rever.data.model.Comment;
+import com.cyvono.rever.data.model.Community;
+import com.cyvono.rever.data.model.CommunityCollection;
+import com.cyvono.rever.data.model.FeedArticle;
+import com.cyvono.rever.data.model.FeedChallenge;
+import com.cyvono.rever.data.model.GeoPoint;
+import com.cyvono.rever.data.model.OfflineMapRegion;
+import com.cyvono.rever.data.model.PdfDataModel;
+import com.cyvono.rever.data.model.RemoteRide;
+import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.Ride;
+import com.cyvono.rever.data.model.RideDetails;
+import com.cyvono.rever.data.model.RidePhoto;
+import com.cyvono.rever.host.Host;
+import com.cyvono.rever.host.ReverTestRunner;
+import com.cyvono.rever.manager.TrackingServiceManager;
+import com.cyvono.rever.service.TrackingService;
+import com.cyvono.rever.service.UploadRidesTask;
+import com.cyvono.rever.ui.comments.RideCommentsActivity;
+import com.cyvono.rever.ui.feed.FeedFragment;
+import com.cyvono.rever.ui.gpx.ImportGPXActivity;
+import com.cyvono.rever.ui.load_route.LoadRouteActivity;
+import com.cyvono.rever.ui.main.MainActivity;
+import com.cyvono.rever.ui.offline_maps.OfflineMapsActivity;
+import com.cyvono.rever.ui.offline_maps.OfflineRegionsActivity;
+import com.cyvono.rever.ui.pdf.PdfLibraryFragment;
+import com.cyvono.rever.ui.photos.RidePhotosActivity;
+import com.cyvono.rever.ui.ride_details.RideDetailsActivity;
+import com.cyvono.rever.ui.ride_details.RideReactionsActivity;
+import com.cyvono.rever.ui.ride_details.SpeedLineHelper;
+import com.cyvono.rever.ui.ride_details.speed_line.SpeedLineActivity;
+import com.cyvono.rever.ui.ride_details.ride_3d.PlaybackData;
+import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dActivity;
+import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dGlFragment;
+import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dRenderer;
+import com.cyvono.rever.ui.rides_list.RidesActivity;
+import com.cyvono.rever.ui.save_ride.SaveRideActivity;
+import com.cyvono.rever.widgets.ChooseShareRideImageDialogNew;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonObject;
+import com.mapbox.geojson.Point;
+import com.mapbox.maps.MapView;
+import com.mapbox.navigation.core.MapboxNavigationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import playservices.MapsModuleStandIn;
+
+/** Issue 7's jobs: the feed, ride lists, ride details and what opens from them, GPX and PDF imports, offline maps. */
+@RunWith(ReverTestRunner.class)
+public class RidesTest {
+
+    private static IReverWebService api() {
+        return ReverWebService.getInstance().getService();
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void actAs(Account account) {
+        ReverApp.getInstance().getAccountManager().setAccount(account);
+    }
+
+    private static void befriend(long userId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", String.valueOf(userId));
+        api().addToFriends(body).blockingAwait();
+    }
+
+    /** Records a ride on the device (points 2 minutes apart, ~1 km each, climbing) and uploads it through the app. */
+    private static Ride upload(Account rider, String title, boolean planned) throws Exception {
+        Ride ride = new Ride();
+        ride.title = title;
+        ride.riderId = (int) rider.getId();
+        ride.planned = planned;
+        ride.status = Ride.PENDING_UPLOAD;
+        ride.save();
+        long start = System.currentTimeMillis() - 3_600_000;
+        List<Point> points = new ArrayList<>();
+        List<Date> dates = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            points.add(Point.fromLngLat(11.50 + 0.01 * i, 48.10 + 0.005 * i * i, 500 + 20 * i));
+            dates.add(new Date(start + 120_000L * i));
+        }
+        ride.getSavePointsCompletable(points, dates, Collections.emptyList()).blockingAwait();
+        assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Collections.singletonList(ride)), app()).success);
+        Ride stored = Ride.getById(ride.getId());
+        assertTrue(stored.remoteId > 0);
+        return stored;
+    }
+
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ReverWebService.getEndpoint() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    private static File file(String name, String content) throws Exception {
+        File f = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+        return f;
+    }
+
+    private static void wait(BooleanSupplier condition) {
+        assertTrue(Host.waitFor(condition, 20000));
+    }
+
+    /** Lets delayed work (animations, postDelayed) of the main looper run. */
+    private static void elapse(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog d = dialog();
+        return d != null && texts(d.getWindow().getDecorView()).contains(text);
+    }
+
+    private static String string(int id) {
+        return app().getString(id);
+    }
+
+    /** The titles of the rides and the names of the other feed items the screen's list holds. */
+    private static List<String> titles(View root) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter();
+        List<Object> items = new ArrayList<>();
+        if (a instanceof FeedRVAdapter) items.addAll(((FeedRVAdapter) a).getItems());
+        if (a instanceof RemoteRidesPaginRVAdapter) items.addAll(((RemoteRidesPaginRVAdapter) a).getItems());
+        if (a instanceof RemoteRidesPagingRVAdapter) items.addAll(((RemoteRidesPagingRVAdapter) a).getItems());
+        if (a instanceof LocalRidesRVAdapter) for (int i = 0; i < a.getItemCount(); i++) items.add(Ride.getById(a.getItemId(i)));
+        List<String> out = new ArrayList<>();
+        for (Object o : items) {
+            if (o instanceof RemoteRide2) out.add(((RemoteRide2) o).getTitle());
+            else if (o instanceof RemoteRide) out.add(((RemoteRide) o).getTitle());
+            else if (o instanceof Ride) out.add(((Ride) o).title);
+            else if (o instanceof FeedArticle) out.add("article:" + ((FeedArticle) o).getHeadline());
+            else if (o instanceof FeedChallenge) out.add("challenge:" + ((FeedChallenge) o).getName());
+            else if (o instanceof CommunityCollection) for (Community c : ((CommunityCollection) o).getCommunities()) out.add("community:" + c.getTitle());
+        }
+        return out;
+    }
+
+    /** The rides of the list the My rides menu picked (none while the feed shows). */
+    private static List<String> myRides(View root) {
+        return ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() instanceof FeedRVAdapter ? List.of() : titles(root);
+    }
+
+    /** MainActivity, with the tracking service bound as the system would bind it. */
+    private static MainActivity openMain() throws Exception {
+        for (Class<?> type : List.of(TrackingServiceManager.class, MapboxNavigationProvider.class)) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        MainActivity.resetSelectedPage();
+        TrackingService service = Robolectric.buildService(TrackingService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(app(), TrackingService.class),
+                service.onBind(new Intent(app(), TrackingService.class)));
+        MainActivity main = (MainActivity) Host.open(new Intent(app(), MainActivity.class));
+        wait(() -> main.getTrackFragment() != null && main.getTrackFragment().getView() != null);
+        return main;
+    }
+
+    /** The Feed tab (tab 0) of MainActivity. */
+    private static FeedFragment openFeed() throws Exception {
+        MainActivity main = openMain();
+        main.onFeedLink();
+        wait(() -> main.getFeedFragment() != null && main.getFeedFragment().getView() != null);
+        return main.getFeedFragment();
+    }
+
+    // ---- feed ----
+
+    @Test
+    public void feedShowsFriendsRidesCommunitiesChallengesAndArticles() throws Exception {
+        Account me = AccountSupport.signIn();
+        Account friend = AccountSupport.signIn();
+        befriend(me.getId());
+        upload(friend, "Friend's pass ride", false);
+        Community community = new Community();
+        community.setTitle("Alpine riders " + friend.getId());
+        api().createCommunity(new CommunityRequestBody(community)).blockingFirst();
+        post("/api/v3/articles", "{\"title\":\"Winter tyre test\",\"body\":\"Six tyres tried\",\"url\":\"https://example.com/tyres\"}");
+        actAs(me);
+        befriend(friend.getId());
+
+        FeedFragment feed = openFeed();
+        wait(() -> titles(feed.getView()).containsAll(List.of("Friend's pass ride",
+                "article:Winter tyre test", "challenge:Ride 1,000 Miles", "community:Alpine riders " + friend.getId())));
+    }
+
+    @Test
+    public void myRidesFiltersShowTrackedPlannedFavoriteAndOfflineRides() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride tracked = upload(me, "Evening loop", false);
+        upload(me, "Next weekend", true);
+        api().favoriteRide(tracked.remoteId).blockingFirst();
+        Ride kept = upload(me, "Kept offline", false);
+        kept.offlined = true;
+        kept.save();
+        FeedFragment feed = openFeed();
+        View root = feed.getView();
+
+        feed.selectMyTrackedRides();
+        wait(() -> myRides(root).equals(List.of("Kept offline", "Evening loop")));
+        feed.selectMyPlannedRides();
+        wait(() -> myRides(root).equals(List.of("Next weekend")));
+        feed.selectMyFavoriteRides();
+        wait(() -> myRides(root).equals(List.of("Evening loop")));
+        feed.selectMyOfflineRides();
+        wait(() -> myRides(root).equals(List.of("Kept offline")));
+    }
+
+    // ---- rides list ----
+
+    private static Activity openRides(long userId, int ownerType, String select) {
+        return Host.open(new Intent(app(), RidesActivity.class).putExtra("userId", userId).putExtra("ownerType", ownerType).putExtra("select", select));
+    }
+
+    @Test
+    public void myRidesListStartsAtTheFirstPage() throws Exception {
+        Account me = AccountSupport.signIn();
+        upload(me, "Only ride", false);
+        Activity rides = openRides(me.getId(), RidesActivity.TYPE_USER_OWNER, null);
+        wait(() -> titles(rides.getWindow().getDecorView()).equals(List.of("Only ride")));
+    }
+
+    @Test
+    public void communityRidesListShowsTheRidesItFeatures() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride featured = upload(me, "Club outing", false);
+        upload(me, "Solo ride", false);
+        Community club = new Community();
+        club.setTitle("Weekend club " + me.getId());
+        long clubId = api().createCommunity(new CommunityRequestBody(club)).blockingFirst().getId();
+        api().addCommunityFeaturedRides(clubId, String.valueOf(featured.remoteId)).blockingFirst();
+        Activity rides = openRides(clubId, RidesActivity.TYPE_COMMUNITY_OWNER, null);
+        wait(() -> titles(rides.getWindow().getDecorView()).equals(List.of("Club outing")));
+    }
+
+    @Test
+    public void friendsRidesCanBeLikedAndSharedButKeptOfflineOnlyWithPro() throws Exception {
+        Account me = AccountSupport.signIn();
+        Account friend = AccountSupport.signIn();
+        Ride ride = upload(friend, "Coast road", false);
+        actAs(me);
+        RidesActivity rides = (RidesActivity) openRides(friend.getId(), RidesActivity.TYPE_USER_OWNER, "tracked");
+        View root = rides.getWindow().getDecorView();
+        wait(() -> titles(root).equals(List.of("Coast road")));
+
+        rides.onLikeClick(0, ride.remoteId);
+        wait(() -> api().getRideDetails(ride.remoteId).blockingFirst().getRemoteRide().getLikes() == 1);
+        rides.onShareClick((RemoteRide) ((RemoteRidesPagingRVAdapter) ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter()).getItems().get(0));
+        Host.run(100);
+        assertTrue(rides.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChooseShareRideImageDialogNew && f.isAdded()));
+
+        rides.onOfflinedClick(0, ride.remoteId);
+        wait(() -> dialogShows(string(R.string.offline_ride_premium)));
+        Host.run(300);
+        assertFalse(Ride.getRideByRemoteId(ride.remoteId).offlined);
+    }
+
+    // ---- ride details ----
+
+    private static File png(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static RidePhoto addPhoto(Ride ride) throws Exception {
+        File png = png(new File(app().getCacheDir(), "photo.png"));
+        MediaType text = MediaType.parse("text/plain");
+        return api().createRidePhoto(ride.remoteId, RequestBody.create(text, "1.fuji"), RequestBody.create(text, "Summit"), null,
+                RequestBody.create(text, "2024-05-01T10:00:00Z"),
+                MultipartBody.Part.createFormData("route_photo[image]", "photo.png", RequestBody.create(MediaType.parse("image/png"), png)))
+                .execute().body();
+    }
+
+    private static String myReaction(Ride ride) {
+        return api().getRideReactions(ride.remoteId).blockingFirst().getRideReactionType();
+    }
+
+    private static RideDetails details(long remoteId) {
+        return api().getRideDetails(remoteId).blockingFirst();
+    }
+
+    @Test
+    public void rideDetailsShowStatsElevationPhotosAndTakeReactionsAndFavourite() throws Exception {
+        Account me = AccountSupport.signIn();
+        Account friend = AccountSupport.signIn();
+        Ride ride = upload(friend, "Hill climb", false);
+        assertNotNull(addPhoto(ride));
+        actAs(me);
+        RideDetailsActivity screen = (RideDetailsActivity) Host.open(RideDetailsActivity.newIntent(app(), ride.remoteId));
+        View root = screen.getWindow().getDecorView();
+        wait(() -> "Hill climb".equals(((TextView) root.findViewById(R.id.tv_ride_name)).getText().toString())
+                && ((ViewGroup) root.findViewById(R.id.ll_photos)).getChildCount() == 1);
+        assertTrue(((TextView) root.findViewById(R.id.tv_distance)).getText().length() > 0);
+        LineChart chart = root.findViewById(R.id.elevation_chart);
+        wait(() -> chart.getData() != null && chart.getData().getDataSetCount() > 0 && chart.getData().getDataSetByIndex(0).getEntryCount() > 1);
+        assertNotNull(((ViewPager) root.findViewById(R.id.view_pager)).getAdapter());
+
+        TextView top = root.findViewById(R.id.tv_top_reaction1), count = root.findViewById(R.id.tv_reactions_count);
+        root.findViewById(R.id.tv_reaction_fire).performClick();
+        wait(() -> "fire".equals(myReaction(ride)) && Reactions.FIRE.getEmoji().contentEquals(top.getText()));
+        root.findViewById(R.id.tv_reaction_horn).performClick(); // another reaction replaces it
+        wait(() -> "the-horns".equals(myReaction(ride)) && Reactions.HORNS.getEmoji().contentEquals(top.getText()));
+        assertEquals(1, details(ride.remoteId).getRemoteRide().getLikes());
+        root.findViewById(R.id.tv_reaction_horn).performClick(); // the same one again takes it back
+        wait(() -> myReaction(ride) == null && "0".contentEquals(count.getText()));
+        root.findViewById(R.id.iv_favorite).performClick();
+        wait(() -> Boolean.TRUE.equals(details(ride.remoteId).getRemoteRide().isFavorited()));
+
+        root.findViewById(R.id.iv_banner).performClick();
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RidePhotosActivity.class.getName(), gallery.getComponent().getClassName());
+        Activity photos = Host.open(gallery);
+        RecyclerView list = photos.findViewById(R.id.recycler_view_photos);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Hill climb", ((TextView) photos.findViewById(R.id.ride_name)).getText().toString());
+    }
+
+    @Test
+    public void ownRideCanBeEditedAndDeleted() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "To be removed", false);
+        RideDetailsActivity screen = (RideDetailsActivity) Host.open(RideDetailsActivity.newIntent(app(), ride.remoteId));
+        View root = screen.getWindow().getDecorView();
+        wait(() -> "To be removed".equals(((TextView) root.findViewById(R.id.tv_ride_name)).getText().toString()));
+
+        root.findViewById(R.id.iv_more).performClick();
+        wait(() -> dialog() != null);
+        ListView menu = ((AlertDialog) dialog()).getListView();
+        assertEquals(string(R.string.edit_ride), menu.getAdapter().getItem(0));
+        menu.performItemClick(null, 0, 0);
+        wait(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && SaveRideActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        shadowOf(screen).getNextStartedActivity();
+
+        root.findViewById(R.id.iv_more).performClick();
+        wait(() -> dialog() != null);
+        ((AlertDialog) dialog()).getListView().performItemClick(null, 1, 1);
+        wait(() -> dialogShows(string(R.string.delete_ride_confirm)));
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(screen::isFinishing);
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("wasDeleted", false));
+        assertTrue(api().getTrackedMineRides(1, 20).blockingFirst().isEmpty());
+    }
+
+    // ---- reactions and comments ----
+
+    @Test
+    public void reactionsListShowsWhoReacted() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Sunday run", false);
+        Account friend = AccountSupport.signIn();
+        api().postRideReaction(ride.remoteId, "fire").blockingFirst();
+        actAs(me);
+        Activity reactions = Host.open(RideReactionsActivity.Companion.newIntent(ride.remoteId, app()));
+        RecyclerView list = reactions.findViewById(R.id.rv_reactions);
+        wait(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void emptyCommentIsNotSentAndATypedOneIsPosted() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Lake tour", false);
+        Activity comments = Host.open(RideCommentsActivity.newIntent(ride.remoteId, app()));
+        Host.run(300);
+        comments.findViewById(R.id.send_button).performClick();
+        wait(() -> Host.visibleTexts(comments).contains("Please, enter comment"));
+        Host.run(300);
+        assertTrue(api().getRideComments(ride.remoteId).blockingFirst().getComments().isEmpty());
+
+        ((EditText) comments.findViewById(R.id.commentEditText)).setText("Great views");
+        comments.findViewById(R.id.send_button).performClick();
+        RecyclerView list = comments.findViewById(R.id.commentsList);
+        wait(() -> list.getAdapter() != null && ((CommentsListAdapter) list.getAdapter()).getComments().size() == 1);
+        Comment posted = ((CommentsListAdapter) list.getAdapter()).getComments().get(0);
+        assertEquals("Great views", posted.getBody());
+        assertEquals(1, api().getRideComments(ride.remoteId).blockingFirst().getComments().size());
+    }
+
+    // ---- speed line ----
+
+    @Test
+    public void speedLineColoursFollowTheRideSpeeds() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Speedy", false);
+        List<GeoPoint> points = ride.getTrimmedRidePoints();
+        SpeedLineHelper helper = new SpeedLineHelper();
+        assertTrue(helper.initialize(points));
+        // Segments grow longer along the ride (latitude steps 0.005 * (2i + 1)) at equal times: each is faster.
+        for (int i = 1; i < points.size() - 1; i++) assertTrue(helper.getSpeed(i) > helper.getSpeed(i - 1));
+        assertEquals(helper.getSpeed(points.size() - 2), helper.getMaxSpeed(), 1e-9);
+        assertEquals(0xff00914e, helper.getSegmentColor(helper.getMaxSpeed()));
+        assertEquals(0xffff132b, helper.getSegmentColor(0));
+        assertFalse(helper.initialize(new ArrayList<>()));
+        // the screen draws each segment in its speed's colour and shares a snapshot of that map as an image
+        Activity a = Host.open(SpeedLineActivity.newIntent(app(), ride.getId(), true));
+        wait(() -> MapsModuleStandIn.lineColours().size() == points.size() - 1);
+        for (int i = 0; i < points.size() - 1; i++) {
+            assertEquals(helper.getSegmentColor(helper.getSpeed(i)), (int) MapsModuleStandIn.lineColours().get(i));
+        }
+        a.findViewById(R.id.iv_share).performClick();
+        wait(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        try (InputStream in = app().getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertNotNull(BitmapFactory.decodeStream(in));
+        }
+    }
+
+    // ---- GPX import and planned routes ----
+
+    private static final String GPX = "<?xml version=\"1.0\"?><gpx version=\"1.1\"><wpt lat=\"48.10\" lon=\"11.50\"><name>Start</name></wpt>"
+            + "<trk><trkseg><trkpt lat=\"48.100\" lon=\"11.500\"><ele>500</ele><time>2024-05-01T10:00:00Z</time></trkpt>"
+            + "<trkpt lat=\"48.109\" lon=\"11.500\"><ele>510</ele><time>2024-05-01T10:10:00Z</time></trkpt>"
+            + "<trkpt lat=\"48.118\" lon=\"11.500\"><ele>520</ele><time>2024-05-01T10:20:00Z</time></trkpt></trkseg></trk></gpx>";
+
+    @Test
+    public void gpxFileIsImportedWithItsPointsAndDistance() throws Exception {
+        AccountSupport.signIn();
+        Uri uri = Uri.fromFile(file("route.gpx", GPX));
+        ImportGPXActivity screen = (ImportGPXActivity) Host.open(new Intent(app(), ImportGPXActivity.class).putExtra("URI", uri));
+        TextView stats2 = screen.findViewById(R.id.tv_stats2);
+        wait(() -> stats2.getText().length() > 0);
+        assertEquals(String.format(screen.getString(R.string.gpx_stats), 1, 3), ((TextView) screen.findViewById(R.id.tv_stats)).getText().toString());
+        screen.findViewById(R.id.button_save_as).performClick();
+        assertEquals(3, ImportGPXActivity.getTrackPoints().size());
+        assertEquals(1200, ImportGPXActivity.getDurationSecs());
+        assertEquals(2002, ImportGPXActivity.getDistanceM(), 5);
+        assertEquals("Start", ImportGPXActivity.getWayPoints().get(0).title);
+    }
+
+    @Test
+    public void malformedGpxFileIsReported() throws Exception {
+        AccountSupport.signIn();
+        Uri uri = Uri.fromFile(file("broken.gpx", "<gpx><trk><trkpt lat=\"48.1\""));
+        Activity screen = Host.open(new Intent(app(), ImportGPXActivity.class).putExtra("URI", uri));
+        wait(() -> dialogShows(string(R.string.gpx_invalid_alert_msg)));
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(screen::isFinishing);
+    }
+
+    @Test
+    public void loadRouteOpensMyPlannedRidesAndLocksGpxImportForFree() throws Exception {
+        Account me = AccountSupport.signIn();
+        upload(me, "Planned pass", true);
+        upload(me, "Ridden pass", false);
+        Activity load = Host.open(new Intent(app(), LoadRouteActivity.class));
+
+        load.findViewById(R.id.tv_garme_rel_btn).performClick();
+        wait(() -> dialogShows(string(R.string.import_gpx_premium)));
+        assertNull(shadowOf(load).getNextStartedActivity());
+        dialog().dismiss();
+
+        load.findViewById(R.id.tv_planned_route_btn).performClick();
+        Activity rides = Host.follow(load);
+        assertEquals("planned", rides.getIntent().getStringExtra("select"));
+        wait(() -> titles(rides.getWindow().getDecorView()).equals(List.of("Planned pass")));
+    }
+
+    // ---- 3D fly-over ----
+
+    @Test
+    public void flyOverIsBuiltFromTheRidePointsAndPlays() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Pass in 3D", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION);
+        Ride3dActivity screen = (Ride3dActivity) Host.open(Ride3dActivity.newIntent(app(), ride.getId()));
+        // The menu fades the title in, then the terrain and map are fetched, the model and the camera path built.
+        Field data = Ride3dActivity.class.getDeclaredField("playbackData"), vertices = PlaybackData.class.getDeclaredField("worldVertices");
+        data.setAccessible(true);
+        vertices.setAccessible(true);
+        wait(() -> {
+            elapse(500);
+            return screen.canChangeMapStyle();
+        });
+        float[] path = (float[]) vertices.get(data.get(screen));
+        int points = ride.getTrimmedRidePoints().size();
+        assertEquals(3 * points, path.length);
+        assertTrue(path[3 * (points - 1)] > path[0]); // the ride heads east, so does the camera path
+
+        elapse(3000);
+        Ride3dRenderer renderer = ((Ride3dGlFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment)).getRenderer();
+        screen.onPlayClicked();
+        assertEquals(String.valueOf(renderer.getDesiredAnimationLengthMsecs() / 1000), ((TextView) screen.findViewById(R.id.tv_seek_end)).getText().toString());
+        elapse(1000);
+        assertFalse(renderer.isPaused());
+        screen.findViewById(R.id.iv_play).performClick();
+        assertTrue(renderer.isPaused());
+    }
+
+    // ---- offline maps ----
+
+    private static View regionRow(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void offlineMapRegionIsDownloadedListedAndDeleted() throws Exception {
+        AccountSupport.signIn();
+        String name = "Dolomites " + System.nanoTime();
+        Activity maps = Host.open(new Intent(app(), OfflineMapsActivity.class));
+        Host.run(300);
+        maps.findViewById(R.id.button_download).performClick();
+        Host.run(100);
+        AlertDialog naming = (AlertDialog) dialog();
+        naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.run(100);
+        assertTrue(naming.isShowing()); // a region needs a name
+        ((EditText) naming.findViewById(R.id.et_map_name)).setText(name);
+        naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(() -> OfflineMapRegion.getByName(name) != null);
+
+        Activity regions = Host.open(new Intent(app(), OfflineRegionsActivity.class));
+        RecyclerView list = regions.findViewById(R.id.rv_offline_maps);
+        wait(() -> regionRow(list, name) != null);
+        regionRow(list, name).findViewById(R.id.iv_menu).performClick();
+        Host.run(100);
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(() -> regionRow(list, name) == null);
+    }
+
+    // ---- PDF maps ----
+
+    /** A map imported earlier: its record and its images in the library's storage. */
+    private static PdfDataModel storedMap(String name) throws Exception {
+        PdfDataModel map = new PdfDataModel(name, 1000);
+        ArrayList<List<Double>> corners = new ArrayList<>();
+        for (double[] c : new double[][]{{11.5, 48.2}, {11.7, 48.2}, {11.7, 48.1}, {11.5, 48.1}}) corners.add(List.of(c[0], c[1]));
+        map.setMapCoordinates(corners);
+        map.save();
+        png(map.getIconImageFile());
+        png(map.getMapImageFile());
+        return map;
+    }
+
+    private static final String GEO_PDF = "%PDF-1.7\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+            + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 20 10] /UserUnit 8 /VP [<< /Type /Viewport /BBox [0 0 20 10] /Measure"
+            + " << /Type /Measure /Subtype /GEO /GPTS [48.1 11.5 48.2 11.5 48.2 11.7 48.1 11.7] >> >>] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n";
+
+    @Test
+    public void pdfLibraryOpensFromTheTrackTabAndOnlyTheFirstMapIsFreeAndLaidOverTheMap() throws Exception {
+        AccountSupport.signIn();
+        PdfDataModel first = storedMap("Alps"), second = storedMap("Dolomites");
+        MainActivity main = openMain();
+        assertTrue(main.getTrackFragment().startPdfImport(Uri.fromFile(file("Trail.pdf", GEO_PDF))));
+        Host.run(300);
+        PdfLibraryFragment library = (PdfLibraryFragment) main.getTrackFragment().getChildFragmentManager().findFragmentById(R.id.fl_ride_planner);
+        // The file is copied into the library and listed; rendering its page needs the device's PDF renderer (absent on this host).
+        wait(() -> library.getView() != null && library.pdfAdapter.getItemCount() == 3);
+
+        library.onItemClick(second);
+        wait(() -> dialogShows(string(R.string.import_pdf_premium)));
+        dialog().dismiss();
+        library.onItemClick(first); // the free map is laid over the Track map
+        assertEquals(first, library.pdfAdapter.getSelectedItem().getPdf());
+        MapView map = main.getTrackFragment().requireView().findViewById(R.id.mapview);
+        wait(() -> map.getMapboxMap().getStyle() != null && map.getMapboxMap().getStyle().styleLayerExists("pdf-overlay-map"));
+    }
+}
