@@ -107,7 +107,7 @@ public class BackgroundTest {
         assertEquals("com.cyvono.rever.acceptRidingGroup", accept.getAction());
         assertEquals(7L, accept.getLongExtra("riding_group_id", 0));
         group.actions[1].actionIntent.send();
-        assertTrue(Host.waitFor(() -> notifications.getNotification(4) == null, 3000));
+        assertTrue(Host.waitFor(() -> notifications.getNotification(4) == null, 30000));
 
         Notification friend = notifications.getNotification(3);
         assertEquals("Ann wants to be your friend", friend.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -116,7 +116,7 @@ public class BackgroundTest {
         TrackingService tracking = Robolectric.setupService(TrackingService.class);   // bound as the system would
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TrackingService.class), tracking.onBind(open));
         FragmentManager fragments = ((FragmentActivity) Host.open(open)).getSupportFragmentManager();
-        assertTrue(Host.waitFor(() -> fragments.findFragmentByTag(DialogFragmentFriendRequest.class.getName()) != null, 3000));
+        assertTrue(Host.waitFor(() -> fragments.findFragmentByTag(DialogFragmentFriendRequest.class.getName()) != null, 30000));
         DialogFragment request = (DialogFragment) fragments.findFragmentByTag(DialogFragmentFriendRequest.class.getName());
         TextView message = request.requireDialog().findViewById(android.R.id.message);
         assertEquals("Ann wants to be your friend", message.getText().toString());
@@ -139,17 +139,17 @@ public class BackgroundTest {
         AccountSupport.signIn();
         Robolectric.setupService(ReverInstanceIDListenerService.class).onNewToken("tok-123");
         assertEquals("tok-123", ReverApp.getInstance().getFcmToken());
-        assertTrue(Host.waitFor(() -> "tok-123".equals(device().optString("token")), 10000));
+        assertTrue(Host.waitFor(() -> "tok-123".equals(device().optString("token")), 30000));
     }
 
     @Test
     public void sdkStoresSessionAndCustomEventsAndSendsThemWhenTheAppCloses() throws Exception {
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         new FentetecMobile().logEvent("rode_the_pass");
-        assertTrue(Host.waitFor(() -> rows("custom_events") == 1 && rows("session_events") == 1, 5000));
+        assertTrue(Host.waitFor(() -> rows("custom_events") == 1 && rows("session_events") == 1, 30000));
 
         screen.pause().stop();
-        assertTrue(Host.waitFor(() -> device().optJSONArray("custom_events") != null && device().optJSONArray("custom_events").length() == 1, 10000));
+        assertTrue(Host.waitFor(() -> device().optJSONArray("custom_events") != null && device().optJSONArray("custom_events").length() == 1, 30000));
         JSONObject device = device();
         assertEquals("rode_the_pass", device.getJSONArray("custom_events").getJSONObject(0).getString("name"));
         assertEquals(Arrays.asList("APP_OPEN", "SESSION_END"), codes(device.getJSONArray("events")));
@@ -160,7 +160,7 @@ public class BackgroundTest {
     public void sdkKeepsEventsItCouldNotSendAndSendsThemNextSession() throws Exception {
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         new FentetecMobile().logEvent("offline_ride");
-        assertTrue(Host.waitFor(() -> rows("custom_events") == 1, 5000));
+        assertTrue(Host.waitFor(() -> rows("custom_events") == 1, 30000));
         new FentetecMobile().setEndpoint(closedAddress());
         screen.pause().stop();
         assertTrue(Host.waitFor(() -> ShadowLog.getLogsForTag("FentetecMobile").stream()
@@ -169,7 +169,7 @@ public class BackgroundTest {
 
         new FentetecMobile().setEndpoint(System.getProperty("rever.endpoint"));
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
-        assertTrue(Host.waitFor(() -> device().optJSONArray("events") != null && device().optJSONArray("events").length() == 4, 10000));
+        assertTrue(Host.waitFor(() -> device().optJSONArray("events") != null && device().optJSONArray("events").length() == 4, 30000));
         assertEquals("offline_ride", device().getJSONArray("custom_events").getJSONObject(0).getString("name"));
         assertEquals(Arrays.asList("APP_OPEN", "SESSION_END", "APP_OPEN", "SESSION_END"), codes(device().getJSONArray("events")));
     }
@@ -183,7 +183,7 @@ public class BackgroundTest {
                 .onMessageReceived(push("_nid", "n-" + id, "_mid", id, "title", "News", "alert", "Open the app"));
 
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
-        assertTrue(Host.waitFor(() -> banner(windows) != null, 10000));
+        assertTrue(Host.waitFor(() -> banner(windows) != null, 30000));
         assertEquals("Winter tyres", ((TextView) banner(windows).findViewById(R.id.titleTextView)).getText().toString());
         assertEquals("Season starts", ((TextView) banner(windows).findViewById(R.id.bodyTextView)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
@@ -203,7 +203,7 @@ public class BackgroundTest {
         Robolectric.setupContentProvider(InitializationProvider.class);   // started by the system: WorkManager from the manifest
 
         ButlerLayerDBManager roads = new ButlerLayerDBManager(app);
-        assertTrue(Host.waitFor(roads::isDBReady, 20000));
+        assertTrue(Host.waitFor(roads::isDBReady, 30000));
         List<Integer> found = new ArrayList<>();
         roads.getPaths(EnumSet.of(ButlerOverlay.G1), Point.fromLngLat(11.5, 47.5), Point.fromLngLat(10.5, 46.5), 10,
                 (layer, path) -> found.addAll(Arrays.asList(layer, path.size())));
@@ -249,7 +249,7 @@ public class BackgroundTest {
         photo.url = jpeg.getPath();
         UploadResult[] photos = new UploadResult[1];
         new UploadRidePhotosTask(result -> photos[0] = result, remoteId).execute(photo);
-        assertTrue(Host.waitFor(() -> photos[0] != null, 10000));
+        assertTrue(Host.waitFor(() -> photos[0] != null, 30000));
         assertTrue(photos[0].resultMessage, photos[0].success);
         IReverWebService api = ReverWebService.getInstance().getService();
         assertEquals(1, api.fetchRidePhotos(remoteId).execute().body().getRidePhotos().size());

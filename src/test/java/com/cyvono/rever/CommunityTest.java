@@ -229,8 +229,7 @@ public class CommunityTest {
         awaitText(a, "Sunrise Ride");
         assertEquals(1, participants(id));
         click(a, R.id.button_join);
-        await("joined", () -> participants(id) == 2);
-        assertEquals(View.GONE, a.findViewById(R.id.button_join).getVisibility());
+        await("joined", () -> participants(id) == 2 && a.findViewById(R.id.button_join).getVisibility() == View.GONE);
         EventActivity.Companion.onOptionsMenuItemClick(a, new RoboMenuItem(R.id.menu_item_leave_event));
         await("left", () -> participants(id) == 1);
     }

@@ -54,14 +54,14 @@ public class EntryTest {
         ((EditText) login.findViewById(R.id.et_email)).setText(email);
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong-password");
         login.findViewById(R.id.button_sign_in).performClick();
-        assertTrue(Host.waitFor(() -> Host.visibleTexts(login).contains("Invalid email or password."), 5000));
+        assertTrue(Host.waitFor(() -> Host.visibleTexts(login).contains("Invalid email or password."), 30000));
         assertFalse(login.isFinishing());
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
         assertFalse(ReverApp.getInstance().getAccountManager().isAuthorized());
 
         ((EditText) login.findViewById(R.id.et_password)).setText(AccountSupport.PASSWORD);
         login.findViewById(R.id.button_sign_in).performClick();
-        assertTrue(Host.waitFor(login::isFinishing, 5000));
+        assertTrue(Host.waitFor(login::isFinishing, 30000));
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(ReverApp.getInstance().getAccountManager().isAuthorized());

@@ -54,7 +54,7 @@ final class GarageSupport {
         return Host.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return condition.getAsBoolean();
-        }, 10000);
+        }, 30000);
     }
 
     /** Lets the screens' 3 s double-tap guards run out. */

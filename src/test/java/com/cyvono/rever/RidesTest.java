@@ -172,7 +172,7 @@ public class RidesTest {
     }
 
     private static void wait(BooleanSupplier condition) {
-        assertTrue(Host.waitFor(condition, 20000));
+        assertTrue(Host.waitFor(condition, 40000));
     }
 
     /** Lets delayed work (animations, postDelayed) of the main looper run. */

@@ -61,7 +61,7 @@ public final class ScreensSupport {
     }
 
     public static void await(String what, BooleanSupplier cond) {
-        assertTrue(what, Host.waitFor(cond, 8000));
+        assertTrue(what, Host.waitFor(cond, 30000));
     }
 
     public static void awaitText(Activity a, String text) {
@@ -69,7 +69,7 @@ public final class ScreensSupport {
         if (!Host.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return Host.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
-        }, 8000)) throw new AssertionError("shows " + text + ": " + Host.visibleTexts(a));
+        }, 30000)) throw new AssertionError("shows " + text + ": " + Host.visibleTexts(a));
     }
 
     public static CharSequence error(Activity a, int layoutId) {

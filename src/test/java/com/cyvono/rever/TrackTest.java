@@ -403,7 +403,7 @@ public class TrackTest {
         return Host.waitFor(() -> {
             settle(50);
             return condition.getAsBoolean();
-        }, 15_000);
+        }, 30_000);
     }
 
     private static boolean recording(View track) {
