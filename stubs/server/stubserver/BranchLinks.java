@@ -80,7 +80,8 @@ final class BranchLinks {
         return o("url", linkUrl(b, id));
     }
 
-    static String linkUrl(ReverBackend b, String id) { return "http://127.0.0.1:" + b.port() + "/branch/l/" + id; }
+    /** Short links are on the app's link domain (set on Branch's dashboard; the app's QR scanner accepts only it). */
+    static String linkUrl(ReverBackend b, String id) { return "https://go.friends.example/branch/l/" + id; }
 
     static Object link(Req r, String id) {
         JsonObject data = st(r).links.get(id);

@@ -90,17 +90,24 @@ public class ReverTestRunner extends RobolectricTestRunner {
             playservices.MapsModuleStandIn.install();
         }
 
-        /** The Branch SDK's requests in flight finish with this test's app, as they would before its process ends. */
+        /**
+         * The app's and the Branch SDK's requests in flight finish with this test's app, as they would before its process
+         * ends, so that no answer reaches the main looper of the next test.
+         */
         public static void settle() throws Exception {
             Field instance = io.branch.referral.Branch.class.getDeclaredField("branchReferral_");
             Field inFlight = io.branch.referral.Branch.class.getDeclaredField("networkCount_");
+            Field client = com.cyvono.rever.data.api.ReverWebService.class.getDeclaredField("client");
             instance.setAccessible(true);
             inFlight.setAccessible(true);
+            client.setAccessible(true);
             Object branch = instance.get(null);
-            for (int i = 0; branch != null && i < 100 && inFlight.getInt(branch) > 0; i++) {
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(com.cyvono.rever.data.api.ReverWebService.instance)).dispatcher();
+            for (int i = 0; i < 100 && ((branch != null && inFlight.getInt(branch) > 0) || calls.runningCallsCount() > 0); i++) {
                 Thread.sleep(20);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
 
         public static void installed() {

@@ -16,6 +16,8 @@ public final class ImageAnalysis extends UseCase {
     final int backpressureStrategy;
     Executor executor;
     Analyzer analyzer;
+    /** The frame the analyzer holds (not closed yet): no new frame is handed over meanwhile. */
+    ImageProxy open;
 
     private ImageAnalysis(Builder builder) {
         targetResolution = builder.targetResolution;

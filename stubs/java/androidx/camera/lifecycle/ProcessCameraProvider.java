@@ -1,14 +1,17 @@
 // Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (camera-core/-lifecycle/-view 1.3 not served by the registry): a camera device stand-in.
 // Binding checks that the device has a camera with the selected lens (CameraManager) and keeps the use cases bound
-// until unbindAll or the owner's destruction; it opens no camera, so no preview or analysis frame is ever produced.
+// until unbindAll or the owner's destruction; it opens no camera: analysis frames come only from showToCamera (a picture
+// held in front of the camera), no preview is drawn.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.PictureFrame;
 import androidx.camera.core.UseCase;
 import androidx.concurrent.futures.ResolvableFuture;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -36,6 +39,17 @@ public final class ProcessCameraProvider {
         ResolvableFuture<ProcessCameraProvider> future = ResolvableFuture.create();
         future.set(instance);
         return future;
+    }
+
+    /** A picture held in front of the camera: one frame of it goes to each bound analysis that holds none. */
+    public static synchronized boolean showToCamera(Bitmap picture) {
+        boolean delivered = false;
+        if (instance != null) {
+            synchronized (instance) {
+                for (UseCase useCase : instance.bound) delivered |= PictureFrame.deliver(useCase, picture);
+            }
+        }
+        return delivered;
     }
 
     public synchronized void unbindAll() {

@@ -4,7 +4,16 @@ import static com.cyvono.rever.ScreensSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CompoundButton;
@@ -18,7 +27,6 @@ import androidx.fragment.app.Fragment;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.mappers.CommunityRequestBody;
 import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.data.model.Community;
@@ -49,6 +57,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import com.cyvono.rever.manager.ChallengesManager;
 
 /** Issue 9's jobs: friends, communities, events, challenges, invites, live sharing. */
 @RunWith(ReverTestRunner.class)
@@ -164,16 +174,36 @@ public class CommunityTest {
         await("link session", () -> io.branch.referral.Branch.getInstance().getLatestReferringParams().has("+clicked_branch_link"));
     }
 
+    /** A's invite screen shows A's link and its QR code; B scans that code with the camera and A's profile opens. */
     @Test
-    public void inviteShowsLinkAndQrCode() {
-        AccountSupport.signIn();
+    public void inviteQrCodeIsScannedByAFriend() {
+        Account a = AccountSupport.signIn();
         MainActivity.resetSelectedPage();
         openMain(new Intent());
         linkSession();
-        Activity a = Host.open(new Intent(RuntimeEnvironment.getApplication(), FriendInviteActivity.class));
-        TextView link = a.findViewById(R.id.tv_link);
-        await("link", () -> link.getText().toString().startsWith(ReverWebService.getEndpoint() + "/"));
-        assertNotNull(((ImageView) a.findViewById(R.id.iv_qrcode)).getDrawable());
+        Activity inviter = Host.open(new Intent(RuntimeEnvironment.getApplication(), FriendInviteActivity.class));
+        TextView link = inviter.findViewById(R.id.tv_link);
+        await("link", () -> link.getText().toString().startsWith("https://go.friends.example/"));
+        Bitmap code = ((BitmapDrawable) ((ImageView) inviter.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+
+        AccountSupport.signIn();
+        try { // ML Kit's init provider, which a phone starts with the app
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "com.cyvono.rever.mlkitinitprovider");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
+        FriendInviteActivity scanner = (FriendInviteActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), FriendInviteActivity.class));
+        click(scanner, R.id.tv_scan_code);
+        Host.run(100);
+        assertTrue(ProcessCameraProvider.showToCamera(code));
+        await("inviter's profile", () -> scanner.getSupportFragmentManager().findFragmentByTag(FriendProfileFragment.class.getName()) != null);
+        assertEquals(View.GONE, scanner.findViewById(R.id.cl_preview).getVisibility());
+        assertEquals(a.getId(), ((FriendProfileFragment) scanner.getSupportFragmentManager()
+                .findFragmentByTag(FriendProfileFragment.class.getName())).requireArguments().getLong("friend"));
     }
 
     /** A free rider cannot switch on the map link or the SMS: the switch stays off and the PRO dialog shows. */
@@ -203,7 +233,7 @@ public class CommunityTest {
         CommunityProfileFragment.Companion.onMenuItemClicked(fragment(h, CommunityProfileFragment.class, f -> true),
                 new RoboMenuItem(R.id.menu_item_share));
         Intent send = shadowOf(h).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(ReverWebService.getEndpoint() + "/"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://go.friends.example/"));
     }
 
     private static long participants(long event) {
@@ -237,6 +267,8 @@ public class CommunityTest {
     /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
     @Test
     public void participateTabShowsFeaturedContent() {
+        // The challenge store is new with each test's app: the manager left by an earlier test would not fetch again.
+        ReflectionHelpers.setStaticField(ChallengesManager.class, "instance", null);
         AccountSupport.signIn();
         community("Featured Club " + System.nanoTime());
         MainActivity.resetSelectedPage();
