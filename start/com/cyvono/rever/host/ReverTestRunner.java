@@ -87,6 +87,11 @@ public class ReverTestRunner extends RobolectricTestRunner {
             shutDown.setAccessible(true);
             shutDown.invoke(null);
             io.branch.referral.Branch.setAPIUrl(System.getProperty("rever.branch.api"));
+            // As in a new process, no snackbar of an earlier test's screens is still on record as showing: a new one
+            // would otherwise wait, held only weakly, for that one to go, and be lost to the garbage collector.
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
             playservices.MapsModuleStandIn.install();
         }
 

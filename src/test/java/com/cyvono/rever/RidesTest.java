@@ -645,8 +645,13 @@ public class RidesTest {
         assertTrue(main.getTrackFragment().startPdfImport(Uri.fromFile(file("Trail.pdf", GEO_PDF))));
         Host.run(300);
         PdfLibraryFragment library = (PdfLibraryFragment) main.getTrackFragment().getChildFragmentManager().findFragmentById(R.id.fl_ride_planner);
-        // The file is copied into the library and listed; rendering its page needs the device's PDF renderer (absent on this host).
+        // The file is copied into the library, listed, rendered and cropped to its georeferenced map, and stored.
         wait(() -> library.getView() != null && library.pdfAdapter.getItemCount() == 3);
+        wait(() -> PdfDataModel.getAll().size() == 3);
+        PdfDataModel imported = PdfDataModel.getByUUID(library.pdfAdapter.getItem(2).uuid);
+        assertEquals(4, imported.getMapCoordinates().size());
+        assertTrue(imported.getMapImageFile().length() > 0 && imported.getIconImageFile().length() > 0);
+        assertFalse(imported.getPdfFile().exists());
 
         library.onItemClick(second);
         wait(() -> dialogShows(string(R.string.import_pdf_premium)));
