@@ -1518,7 +1518,8 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
 
     /**
      * Runs on a computation thread. It reads the map image size, so mapBitmap must already be
-     * fetched, which the progress gating ensures.
+     * fetched. The progress gating waits for it: the fetcher reports full progress just before it
+     * hands over the image.
      */
     private void generate3dPath() {
         speedLineHelper.initialize(geoPoints);
@@ -1617,7 +1618,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
                     if (progressRideInfo >= 1 &&
                             progressFetchTerrain >= 1 &&
                             progressCreateObj3d >= 1 &&
-                            progressFetchMap >= 1) {
+                            progressFetchMap >= 1 && mapBitmap != null) {
                         started3dPathGeneration = true;
                         compositeDisposable.add(Completable.fromAction(new ActivityActionB(this))
                                 .subscribeOn(Schedulers.computation())
