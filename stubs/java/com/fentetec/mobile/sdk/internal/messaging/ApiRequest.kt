@@ -41,7 +41,10 @@ internal abstract class ApiRequest {
     /** Sends [json] as the device update, or the whole device state when it is null; gives the device id. */
     suspend fun send(deviceStore: DeviceStore, json: JSONObject?): String {
         val key = deviceKey()
-        EventServiceLocator.getApiClient().saveDevice(key, json ?: JSONObject().put("device", fullDevice(deviceStore)))
+        // One update at a time, each with the state read under the lock, so an older state never lands last.
+        updates.withLock {
+            EventServiceLocator.getApiClient().saveDevice(key, json ?: JSONObject().put("device", fullDevice(deviceStore)))
+        }
         return key
     }
 
@@ -54,6 +57,8 @@ internal abstract class ApiRequest {
         var lastDeviceId: String? = null
 
         private val registration = Mutex()
+
+        private val updates = Mutex()
 
         /** The stored device id; without one, the device is registered with the backend first. */
         suspend fun deviceKey(): String = registration.withLock {
