@@ -29,7 +29,6 @@ import com.cyvono.rever.data.model.RemoteRide;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.service.TrackingService;
-import com.cyvono.rever.service.UploadRidesTask;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.ui.main_connected.MainConnectedActivity;
 import com.cyvono.rever.ui.main_connected.track.ConnectedTrackFragment;
@@ -58,7 +57,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -254,22 +252,9 @@ public class CarTest {
     }
 
     private static Ride upload(String title, boolean planned) throws Exception {
-        Ride ride = new Ride();
-        ride.title = title;
-        ride.riderId = (int) ReverApp.getInstance().getAccountManager().getMyId();
-        ride.planned = planned;
-        ride.status = Ride.PENDING_UPLOAD;
-        ride.save();
-        long start = System.currentTimeMillis() - 3_600_000;
         List<Point> points = new ArrayList<>();
-        List<Date> dates = new ArrayList<>();
-        for (int i = 0; i < 6; i++) {
-            points.add(Point.fromLngLat(-105.2 + 0.01 * i, 40.0 + 0.005 * i, 1600));
-            dates.add(new Date(start + 120_000L * i));
-        }
-        ride.getSavePointsCompletable(points, dates, Collections.emptyList()).blockingAwait();
-        assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Collections.singletonList(ride)), RuntimeEnvironment.getApplication()).success);
-        return Ride.getById(ride.getId());
+        for (int i = 0; i < 6; i++) points.add(Point.fromLngLat(-105.2 + 0.01 * i, 40.0 + 0.005 * i, 1600));
+        return AccountSupport.uploadRide(ReverApp.getInstance().getAccountManager().getMyId(), title, planned, points);
     }
 
     @Test

@@ -55,7 +55,6 @@ import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.manager.TrackingServiceManager;
 import com.cyvono.rever.service.TrackingService;
-import com.cyvono.rever.service.UploadRidesTask;
 import com.cyvono.rever.ui.comments.RideCommentsActivity;
 import com.cyvono.rever.ui.feed.FeedFragment;
 import com.cyvono.rever.ui.gpx.ImportGPXActivity;
@@ -98,8 +97,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -132,22 +129,9 @@ public class RidesTest {
 
     /** Records a ride on the device (points 2 minutes apart, ~1 km each, climbing) and uploads it through the app. */
     private static Ride upload(Account rider, String title, boolean planned) throws Exception {
-        Ride ride = new Ride();
-        ride.title = title;
-        ride.riderId = (int) rider.getId();
-        ride.planned = planned;
-        ride.status = Ride.PENDING_UPLOAD;
-        ride.save();
-        long start = System.currentTimeMillis() - 3_600_000;
         List<Point> points = new ArrayList<>();
-        List<Date> dates = new ArrayList<>();
-        for (int i = 0; i < 6; i++) {
-            points.add(Point.fromLngLat(11.50 + 0.01 * i, 48.10 + 0.005 * i * i, 500 + 20 * i));
-            dates.add(new Date(start + 120_000L * i));
-        }
-        ride.getSavePointsCompletable(points, dates, Collections.emptyList()).blockingAwait();
-        assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Collections.singletonList(ride)), app()).success);
-        Ride stored = Ride.getById(ride.getId());
+        for (int i = 0; i < 6; i++) points.add(Point.fromLngLat(11.50 + 0.01 * i, 48.10 + 0.005 * i * i, 500 + 20 * i));
+        Ride stored = AccountSupport.uploadRide(rider.getId(), title, planned, points);
         assertTrue(stored.remoteId > 0);
         return stored;
     }
