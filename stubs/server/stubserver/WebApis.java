@@ -1,6 +1,6 @@
 // Stand-in for the web APIs the app reaches besides its own REST API (ad units, NaviRider and Mapbox routing,
-// map matching and geocoding, Google elevation, Aeris weather, TheDyrt campgrounds, R-Link ride data) and for
-// the file/image host the backend's URLs point at.
+// map matching and geocoding, Google elevation, Mapbox terrain-RGB and Mapbox/Google imagery tiles, Aeris weather,
+// TheDyrt campgrounds, R-Link ride data) and for the file/image host the backend's URLs point at.
 package stubserver;
 
 import com.google.gson.*;
@@ -30,6 +30,9 @@ final class WebApis {
         b.open("POST", "/matching/v5/[\\w.-]+/([\\w-]+)", r -> { r.query.putAll(r.form()); return match(r, r.q("coordinates"), r.g(1)); });
         b.open("GET", "/geocoding/v5/([\\w.-]+)/([^/]+?)\\.json", WebApis::geocode);
         b.open("GET", "/maps/api/elevation/json", WebApis::elevation);
+        b.open("GET", "/v4/mapbox\\.terrain-rgb/(\\d+)/(\\d+)/(\\d+)\\.pngraw", r -> tile(r, r.id(1), r.id(2), r.id(3), true));
+        b.open("GET", "/styles/v1/[^/]+/[^/]+/tiles/256/(\\d+)/(\\d+)/(\\d+)", r -> tile(r, r.id(1), r.id(2), r.id(3), false));
+        b.open("GET", "/vt/lyrs=\\w+&x=(\\d+)&y=(\\d+)&z=(\\d+)", r -> tile(r, r.id(3), r.id(1), r.id(2), false));
         b.open("GET", "/aeris/observations/(?!archive$)([^/]+)", WebApis::current);
         b.open("GET", "/aeris/forecasts/([^/]+)", WebApis::forecast);
         b.open("GET", "/aeris/alerts/([^/]+)", WebApis::alerts);
@@ -236,13 +239,46 @@ final class WebApis {
 
     /** Altitude of the nearest track point any stored ride holds within 500 m, else 0. */
     static double altitude(Store s, double lat, double lng) {
+        List<double[]> all = new ArrayList<>();
+        for (Ride x : s.rides.values()) all.addAll(x.pts);
+        return altitude(all, lat, lng);
+    }
+
+    /** The same over the given track points. */
+    static double altitude(List<double[]> pts, double lat, double lng) {
         double best = 500, alt = 0;
-        for (Ride x : s.rides.values())
-            for (double[] p : x.pts) {
-                double d = Store.meters(lat, lng, p[0], p[1]);
-                if (d < best && p[2] != 0) { best = d; alt = p[2]; }
-            }
+        for (double[] p : pts) {
+            double d = Store.meters(lat, lng, p[0], p[1]);
+            if (d < best && p[2] != 0) { best = d; alt = p[2]; }
+        }
         return alt;
+    }
+
+    /** Latitude of a web-mercator tile row (rows 0..1 from north to south). */
+    static double tileLat(double row) { return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * row)))); }
+
+    /**
+     * A 256 px web-mercator tile drawn from the elevation model above: terrain-RGB heights
+     * (-10000 m + (R * 65536 + G * 256 + B) * 0.1 m), or imagery shaded lighter with height.
+     */
+    static Object tile(Req r, long z, long x, long y, boolean terrain) throws Exception {
+        double n = Math.pow(2, z), north = tileLat(y / n), south = tileLat((y + 1) / n);
+        double mLat = 0.006, mLng = mLat / Math.cos(Math.toRadians(Math.max(Math.abs(north), Math.abs(south))));   // > 500 m
+        List<double[]> near = new ArrayList<>();
+        for (Ride ride : r.store.rides.values())
+            for (double[] p : ride.pts)
+                if (p[0] >= south - mLat && p[0] <= north + mLat && p[1] >= x / n * 360 - 180 - mLng && p[1] <= (x + 1) / n * 360 - 180 + mLng) near.add(p);
+        BufferedImage img = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
+        for (int py = 0; py < 256; py++) {
+            double lat = tileLat((y + (py + 0.5) / 256) / n);
+            for (int px = 0; px < 256; px++) {
+                double h = altitude(near, lat, (x + (px + 0.5) / 256) / n * 360 - 180);
+                img.setRGB(px, py, terrain ? (int) Math.round((h + 10000) * 10) : Color.HSBtoRGB(0.28f, 0.35f, (float) Math.min(1, 0.55 + h / 5000)));
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new Resp(200, out.toByteArray(), "image/png");
     }
 
     static Object elevation(Req r) {

@@ -555,6 +555,7 @@ public class RidesTest {
         int points = ride.getTrimmedRidePoints().size();
         assertEquals(3 * points, path.length);
         assertTrue(path[3 * (points - 1)] > path[0]); // the ride heads east, so does the camera path
+        assertTrue(path[3 * (points - 1) + 1] > path[1]); // and climbs: the terrain's heights under it rise
 
         elapse(3000);
         Ride3dRenderer renderer = ((Ride3dGlFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment)).getRenderer();
@@ -579,20 +580,22 @@ public class RidesTest {
     }
 
     @Test
-    public void offlineMapRegionIsDownloadedListedAndDeleted() throws Exception {
+    public void offlineMapRegionsAreDownloadedListedAndOneDeleted() throws Exception {
         AccountSupport.signIn();
-        String name = "Dolomites " + System.nanoTime();
+        String name = "Dolomites " + System.nanoTime(), other = "Alps " + System.nanoTime();
         Activity maps = Host.open(new Intent(app(), OfflineMapsActivity.class));
         Host.run(300);
-        maps.findViewById(R.id.button_download).performClick();
-        Host.run(100);
-        AlertDialog naming = (AlertDialog) dialog();
-        naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.run(100);
-        assertTrue(naming.isShowing()); // a region needs a name
-        ((EditText) naming.findViewById(R.id.et_map_name)).setText(name);
-        naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        wait(() -> OfflineMapRegion.getByName(name) != null);
+        for (String region : List.of(name, other)) {
+            maps.findViewById(R.id.button_download).performClick();
+            Host.run(100);
+            AlertDialog naming = (AlertDialog) dialog();
+            naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Host.run(100);
+            assertTrue(naming.isShowing()); // a region needs a name
+            ((EditText) naming.findViewById(R.id.et_map_name)).setText(region);
+            naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            wait(() -> OfflineMapRegion.getByName(region) != null);
+        }
 
         Activity regions = Host.open(new Intent(app(), OfflineRegionsActivity.class));
         RecyclerView list = regions.findViewById(R.id.rv_offline_maps);
@@ -601,6 +604,8 @@ public class RidesTest {
         Host.run(100);
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wait(() -> regionRow(list, name) == null);
+        wait(() -> OfflineMapRegion.getByName(name) == null);
+        assertNotNull(OfflineMapRegion.getByName(other)); // the other region's record stays
     }
 
     // ---- PDF maps ----

@@ -116,7 +116,7 @@ object OfflineMapHelper {
         tileStore.removeTileRegion(region.id) { result ->
             val message = if (result.isValue) context.getString(R.string.deleting_complete)
             else result.error?.message ?: context.getString(R.string.error_unknown)
-            deleteStatusNotifier.onNext(OfflineStatus(STATUS_DELETE_COMPLETE, message, 0.0, null))
+            deleteStatusNotifier.onNext(OfflineStatus(STATUS_DELETE_COMPLETE, message, 0.0, region))
         }
     }
 

@@ -95,7 +95,7 @@ class OfflineMapsPresenter constructor(
     // Status codes as reported by OfflineMapHelper
     private fun onOfflineStatusChange(offlineStatus: OfflineMapHelper.OfflineStatus) {
         // Codes by effect: 0 hides spinners, 1 shows progress, 2 persists the pending region, 3
-        // reports and drops it, 4 deletes it and reports.
+        // reports and drops it, 4 deletes the deleted region's record and reports.
         when (offlineStatus.status) {
             0 -> {
                 mvpView?.hideLoading()
@@ -120,8 +120,7 @@ class OfflineMapsPresenter constructor(
             }
             4 -> {
                 mvpView?.hideDeleteLoading()
-                offlineMapRegion?.delete()
-                offlineMapRegion = null
+                offlineStatus.offlineRegion?.let { OfflineMapRegion.getByName(it.id)?.delete() }
                 mvpView?.showResultDialog(offlineStatus.message)
                 OfflineMapHelper.setNormalOfflineStatus()
             }
