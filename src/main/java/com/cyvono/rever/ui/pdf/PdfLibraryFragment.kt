@@ -256,13 +256,13 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
             .observeOn(AndroidSchedulers.mainThread())
         // The pending argument import runs only after setData, so its item is appended to the
         // stored list instead of being replaced by it.
-        compositeDisposable.add(observable.subscribe({
-            pdfAdapter.setData(it)
+        compositeDisposable.add(observable.subscribe(PdfLibraryFirstConsumer { pdfs: SortedMap<PdfDataModel, Bitmap> ->
+            pdfAdapter.setData(pdfs)
             updateLibraryCount()
             arguments?.getString("PDF_FILE")?.also {
                 importFromArgument(it)
             }
-        }, { throwable ->
+        }, PdfLibrarySecondConsumer { throwable: Throwable ->
             Timber.d(throwable)
         }))
 
@@ -495,5 +495,11 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
 
         @JvmStatic
         fun loadPdfsInBackground(fragment: PdfLibraryFragment): Any = fragment.loadPdfsWithIcons()
+
+        @JvmStatic
+        fun onSuccess(handler: Function1<Any?, Any?>, value: Any?) { handler.invoke(value) }
+
+        @JvmStatic
+        fun onFailure(handler: Function1<Any?, Any?>, value: Any?) { handler.invoke(value) }
     }
 }

@@ -118,10 +118,10 @@ public class RideTrimActivity extends ReverActivity
         binding.setMissedRouteLine(false);
         binding.setLongPressWithoutTrim(false);
 
-        binding.tvCancel.setOnClickListener(this::handleBackClick);
+        binding.tvCancel.setOnClickListener(new RideTrimClickListener(this));
         binding.vTrimStart.setOnClickListener(this::handleTrimStartClick);
-        binding.ivTrimStart.setOnClickListener(this::handleTrimStartAltClick);
-        binding.tvTrimStart.setOnClickListener(this::handleTrimStartSecondaryClick);
+        binding.ivTrimStart.setOnClickListener(new RideTrimClickListenerC(this));
+        binding.tvTrimStart.setOnClickListener(new RideTrimClickListenerB(this));
         binding.vTrimEnd.setOnClickListener(this::handleTrimEndClick);
         binding.ivTrimEnd.setOnClickListener(this::handleTrimEndAltClick);
         binding.tvTrimEnd.setOnClickListener(this::handleTrimEndSecondaryClick);
@@ -152,16 +152,18 @@ public class RideTrimActivity extends ReverActivity
         // The map is stored and its listeners are set only after the map has loaded, so long click
         // and camera callbacks always see a non-null googleMap. The fetch and the map load race,
         // so drawPath runs from both places and does nothing until both are ready.
-        map.setOnMapLoadedCallback(() -> {
-            googleMap = map;
-            googleDrawingPathManager = new GoogleDrawingPathManager(this, googleMap);
-            UiSettings uiSettings = googleMap.getUiSettings();
-            uiSettings.setMyLocationButtonEnabled(false);
-            uiSettings.setMapToolbarEnabled(false);
-            googleMap.setOnMapLongClickListener(this);
-            googleMap.setOnCameraIdleListener(this);
-            drawPath();
-        });
+        map.setOnMapLoadedCallback(new RideTrimMapLoadedCallback(this, map));
+    }
+
+    static void initMap(RideTrimActivity activity, GoogleMap map) {
+        activity.googleMap = map;
+        activity.googleDrawingPathManager = new GoogleDrawingPathManager(activity, map);
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setMapToolbarEnabled(false);
+        map.setOnMapLongClickListener(activity);
+        map.setOnCameraIdleListener(activity);
+        activity.drawPath();
     }
 
     private void fetchRide() {
@@ -189,8 +191,16 @@ public class RideTrimActivity extends ReverActivity
             }
         }).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .doFinally(() -> binding.setIsLoading(false))
-          .subscribe(this::showRide, this::logFetchError));
+          .doFinally(new RideTrimFinishActionB(this))
+          .subscribe(new RideTrimFinishActionC(this), new RideTrimErrorConsumerB(this)));
+    }
+
+    static void hideLoading(RideTrimActivity activity) {
+        activity.binding.setIsLoading(false);
+    }
+
+    static void applyFetchedRide(RideTrimActivity activity) {
+        activity.showRide();
     }
 
     private void showRide() {
@@ -318,14 +328,18 @@ public class RideTrimActivity extends ReverActivity
         compositeDisposable.add(ReverWebService.getInstance().getService().updateRide(ride.remoteId, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::saveTrimmedRide, this::logSaveError));
+                .subscribe(new RideTrimRideConsumer(this), new RideTrimErrorConsumerC(this)));
     }
 
     private void calculateStats() {
-        compositeDisposable.add(Completable.fromAction(this::computeRideStats)
+        compositeDisposable.add(Completable.fromAction(new RideTrimRunAction(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showStats, this::logStatsError));
+                .subscribe(this::showStats, new RideTrimErrorConsumer(this)));
+    }
+
+    static void refreshStats(RideTrimActivity activity) {
+        activity.computeRideStats();
     }
 
     /**
@@ -569,6 +583,10 @@ public class RideTrimActivity extends ReverActivity
         onBackPressed();
     }
 
+    static void onBackClick(RideTrimActivity activity, View v) {
+        activity.handleBackClick(v);
+    }
+
     private void handleTrimStartClick(View v) {
         onClickTrimStart();
     }
@@ -577,8 +595,16 @@ public class RideTrimActivity extends ReverActivity
         onClickTrimStart();
     }
 
+    static void onTrimStartAltClick(RideTrimActivity activity, View v) {
+        activity.handleTrimStartAltClick(v);
+    }
+
     private void handleTrimStartSecondaryClick(View v) {
         onClickTrimStart();
+    }
+
+    static void onTrimStartSecondaryClick(RideTrimActivity activity, View v) {
+        activity.handleTrimStartSecondaryClick(v);
     }
 
     private void handleTrimEndClick(View v) {
@@ -617,8 +643,12 @@ public class RideTrimActivity extends ReverActivity
         binding.setIsChanged(true);
     }
 
+    static void finishSave(RideTrimActivity activity, RemoteRide remoteRide) {
+        activity.saveTrimmedRide(remoteRide);
+    }
+
     // Save the trimmed ride locally after the API update succeeded
-    private void saveTrimmedRide(RemoteRide remoteRide) throws Exception {
+    private void saveTrimmedRide(RemoteRide remoteRide) {
 
         ride.mapImageUrl = remoteRide.getMapImageUrl();
         ride.screenshotUrl = remoteRide.getScreenshotUrl();
@@ -645,17 +675,29 @@ public class RideTrimActivity extends ReverActivity
         finish();
     }
 
-    private void logSaveError(Throwable error) throws Exception {
+    static void onSaveError(RideTrimActivity activity, Throwable error) {
+        activity.logSaveError(error);
+    }
+
+    private void logSaveError(Throwable error) {
         hideProgressDialog();
         showMessage(ErrorUtils.parseError(error));
         Log.e(getClass().getSimpleName(), "Error saving trim indices.", error);
     }
 
-    private void logStatsError(Throwable error) throws Exception {
+    static void onStatsError(RideTrimActivity activity, Throwable error) {
+        activity.logStatsError(error);
+    }
+
+    private void logStatsError(Throwable error) {
         Log.e(getClass().getSimpleName(), "Error calculating stats.", error);
     }
 
-    private void logFetchError(Throwable error) throws Exception {
+    static void onFetchError(RideTrimActivity activity, Throwable error) {
+        activity.logFetchError(error);
+    }
+
+    private void logFetchError(Throwable error) {
         Log.e(getClass().getSimpleName(), "Error fetching ride.", error);
         // A ride that can't be loaded can't be trimmed, so the screen closes.
         finish();

@@ -14,7 +14,9 @@ import com.cyvono.rever.data.model.DiscoveryGroup
 import com.cyvono.rever.data.model.DiscoveryGroupCollection
 import com.cyvono.rever.data.model.GeoPoint
 import com.cyvono.rever.data.model.PdfDataModel
+import com.cyvono.rever.data.model.ReactionCollection
 import com.cyvono.rever.data.model.RemoteRide
+import com.cyvono.rever.data.model.RemoteRide2Collection
 import com.cyvono.rever.data.model.Ride
 import com.cyvono.rever.utils.Common
 import com.cyvono.rever.utils.CoordinateUtils
@@ -87,17 +89,17 @@ class TrackViewModel : ViewModel() {
         val disposable = favoriteUpdateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ remoteRideCol ->
+            .subscribe(TrackViewModelFavoriteStateConsumer { remoteRideCol: RemoteRide2Collection? ->
                 place.isFavorited = if (remoteRideCol != null && !EmptyUtils.isListEmpty(remoteRideCol.remoteRideCollection)) {
                     remoteRideCol.remoteRideCollection!![0].isFavorited
                 } else {
                     !place.isFavorited
                 }
                 onComplete(true, place)
-            }) { throwable ->
+            }, TrackViewModelHandlerConsumer { throwable: Throwable ->
                 Timber.d(throwable, ErrorUtils.parseError(throwable))
                 onComplete(false, place)
-            }
+            })
 
         compositeDisposable.add(disposable)
     }
@@ -129,10 +131,10 @@ class TrackViewModel : ViewModel() {
             ReverWebService.getInstance().service.fetchDiscoveryTagGroups()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map { discoveryCollection: DiscoveryGroupCollection -> discoveryCollection.discoveryGroups}
+                .map(TrackViewModelMapper { discoveryCollection: DiscoveryGroupCollection -> discoveryCollection.discoveryGroups})
 
 
-                .subscribe({ list ->
+                .subscribe(TrackViewModelUpdateConsumer { list: List<DiscoveryGroup> ->
                     val newDataMap = list.associateBy { it.id }.toMutableMap()
 
                     // For an id already present, the new group replaces the old one and stays
@@ -180,11 +182,11 @@ class TrackViewModel : ViewModel() {
                     }
                     // Posted rather than set, because this runs on the computation scheduler.
                     data.postValue(list)
-                }) {
-                    Timber.d(it)
+                }, TrackViewModelHandlerConsumer { throwable: Throwable ->
+                    Timber.d(throwable)
                     // The offline path posts nothing, so data keeps its previous value.
                     getDiscoverGroupsOffline(data)
-                }
+                })
 
         compositeDisposable.add(disposable)
     }
@@ -208,12 +210,12 @@ class TrackViewModel : ViewModel() {
                     .getRide(place.remoteId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
-                    .subscribe({ ride ->
+                    .subscribe(TrackViewModelDiscoveredRideConsumer { ride: Ride ->
                         val reactionDisposable = ReverWebService.getInstance().service
                             .getRideReactions(place.remoteId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ reactionResp ->
+                            .subscribe(TrackViewModelReactionConsumer { reactionResp: ReactionCollection ->
                                 ride.reactionType = reactionResp.rideReactionType
                                 // liked is true whenever any reaction type is set.
                                 ride.liked = (reactionResp.rideReactionType != null)
@@ -226,16 +228,16 @@ class TrackViewModel : ViewModel() {
                                 val rRide = RemoteRide()
                                 rRide.syncFromLocalRide(ride)
                                 discoveredRide = rRide
-                            }) {
-                                Timber.d(it, "Could not get Ride Reactions for DiscoverPlace Ride")
+                            }, TrackViewModelConsumer { throwable: Throwable ->
+                                Timber.d(throwable, "Could not get Ride Reactions for DiscoverPlace Ride")
                                 onComplete(false, null)
-                            }
+                            })
 
                         compositeDisposable.add(reactionDisposable)
-                    }) {
-                        Timber.d(it, "Could not get Ride for DiscoverPlace")
+                    }, TrackViewModelConsumer { throwable: Throwable ->
+                        Timber.d(throwable, "Could not get Ride for DiscoverPlace")
                         onComplete(false, null)
-                    }
+                    })
 
                 compositeDisposable.add(rideDisposable)
             }
@@ -243,10 +245,10 @@ class TrackViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onComplete(true, discoveredRide)
-                }) {
-                    Timber.d(it, "Could not get Ride for DiscoverPlace")
+                }, TrackViewModelConsumer { throwable: Throwable ->
+                    Timber.d(throwable, "Could not get Ride for DiscoverPlace")
                     onComplete(false, discoveredRide)
-                }
+                })
 
 
         compositeDisposable.add(disposable)
@@ -271,11 +273,11 @@ class TrackViewModel : ViewModel() {
             Optional.ofNullable(extractPdfData(dataModel, pdfFile, density))
         }
             .subscribeOn(Schedulers.computation())
-            .subscribe({ optData ->
+            .subscribe(TrackViewModelImportConsumer { optData: Optional<PdfMetaData> ->
                 if (!optData.isPresent) {
                     Timber.d("PDF - metadata is null")
                     pdfData.postValue(Pair(dataModel, "Error processing PDF"))
-                    return@subscribe
+                    return@TrackViewModelImportConsumer Unit
                 }
 
                 val pdfMetaData = optData.get()
@@ -284,7 +286,7 @@ class TrackViewModel : ViewModel() {
                 if (pdfMetaData.dataModel.mapCoordinates.isNullOrEmpty()) {
                     Timber.d("PDF - missing coordinates")
                     pdfData.postValue(Pair(dataModel, "This PDF is not Geo-Referenced"))
-                    return@subscribe
+                    return@TrackViewModelImportConsumer Unit
                 }
 
                 // Every 5 seconds the bar moves a third of the remaining way to 95, starting from
@@ -300,7 +302,7 @@ class TrackViewModel : ViewModel() {
                     }
                 }
 
-                infoDisposable = Observable.interval(5, TimeUnit.SECONDS).subscribe(infoProgress)
+                infoDisposable = Observable.interval(5, TimeUnit.SECONDS).subscribe(TrackViewModelPdfProgressConsumer(infoProgress))
 
                 // Save the map, legend and icon images
                 val saveMapImage = Flowable.fromCallable {
@@ -331,7 +333,7 @@ class TrackViewModel : ViewModel() {
                     .parallel()
                     .runOn(Schedulers.io())
                     .sequential()
-                    .subscribe {
+                    .subscribe(TrackViewModelPdfSyncConsumer { _: Unit ->
                         // The bitmaps are recycled only here, after every save has read them. The
                         // source PDF is deleted either way.
                         pdfMetaData.mapImage.recycle()
@@ -349,17 +351,17 @@ class TrackViewModel : ViewModel() {
                         } else {
                             clearPdf(pdfMetaData.dataModel)
                         }
-                    }
+                    })
 
                 val timer = infoDisposable
                 val optimize = optimizeDisposable
                 if (timer != null && optimize != null)
                     compositeDisposable.addAll(timer, optimize)
 
-            }) {
-                Timber.d(it)
+            }, TrackViewModelHandlerConsumer { throwable: Throwable ->
+                Timber.d(throwable)
                 pdfData.postValue(Pair(dataModel, "Error processing PDF"))
-            }
+            })
 
         activePdfs[dataModel] = PdfJob(pdfDisposable, infoDisposable, optimizeDisposable)
         compositeDisposable.add(pdfDisposable)
@@ -678,5 +680,19 @@ class TrackViewModel : ViewModel() {
         val mapImage: Bitmap,
         var legendImage: Bitmap?
     )
+
+    // The consumers and mapper of this package hand each value to the function they wrap.
+    companion object {
+        @JvmStatic fun invokeCallback(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeHandler(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeUpdate(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun applyMapper(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
+        @JvmStatic fun onFavoriteStateLoaded(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onDiscoveredRideSet(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onRideReactionSent(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onAdventureImported(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onPdfSyncProgress(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onPdfSynced(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+    }
 
 }
