@@ -148,14 +148,30 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
                     if (view != null) {
                         // The index comes from getIndexOfRide when the timer fires, not from pos.
                         // With the base implementation it is -1.
-                        view.post(()-> onLocalRideSelectionListener.onRideSelect(getIndexOfRide(ride), localRemoteRide, ride.getId()));
+                        view.post(new SelectTaskRunnable(this, localRemoteRide));
                     }
                 } else if (onRemoteRideSelectionListener != null && remoteRide != null) {
                     RecyclerView view = recyclerView;
                     if (view != null) {
-                        view.post(()-> onRemoteRideSelectionListener.onRideSelect(getIndexOfRemoteRide(remoteRide), remoteRide, 0));
+                        view.post(new SelectTaskRunRunnable(this));
                     }
                 }
+            }
+
+            static void runLocalSelect(SelectTask task, RemoteRide localRemoteRide) {
+                task.selectLocal(localRemoteRide);
+            }
+
+            static void runRemoteSelect(SelectTask task) {
+                task.selectRemote();
+            }
+
+            private void selectLocal(RemoteRide localRemoteRide) {
+                onLocalRideSelectionListener.onRideSelect(getIndexOfRide(ride), localRemoteRide, ride.getId());
+            }
+
+            private void selectRemote() {
+                onRemoteRideSelectionListener.onRideSelect(getIndexOfRemoteRide(remoteRide), remoteRide, 0);
             }
         }
 
@@ -244,7 +260,7 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
                     reactions.get(i).setText(Reactions.Companion.getEmojiByType(strReaction));
             }
 
-            binding.buttonReactions.setOnClickListener(v -> context.startActivity(RideReactionsActivity.Companion.newIntent(rideId, context)));
+            binding.buttonReactions.setOnClickListener(new RouteInfoClickListener(context, rideId));
         } else if (ride != null && !EmptyUtils.isListEmpty(ride.getTopReactions())) {
             List<AppCompatTextView> reactions = new ArrayList<>();
             reactions.add(binding.tvTopReaction1);
@@ -259,25 +275,25 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
                     reactions.get(i).setText(Reactions.Companion.getEmojiByType(strReaction));
             }
 
-            binding.buttonReactions.setOnClickListener(v -> context.startActivity(RideReactionsActivity.Companion.newIntent(rideId, context)));
+            binding.buttonReactions.setOnClickListener(new RouteContextClickListener(context, rideId));
         }
 
         /*
          * Outer layout bindings
          */
 
-        binding.ivLike.setOnClickListener(v -> binding.setShowReactions(!binding.getShowReactions()));
+        binding.ivLike.setOnClickListener(new RouteBinderClickListener(binding));
 
         binding.tvReactionHorn.setOnClickListener(v -> onClickReaction(context, binding, Reactions.HORNS, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
                 onLocalRideSelectionListener));
 
-        binding.tvReactionFire.setOnClickListener(v -> onClickReaction(context, binding, Reactions.FIRE, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
+        binding.tvReactionFire.setOnClickListener(new RouteItemClickListener(this, context, binding, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
                 onLocalRideSelectionListener));
 
-        binding.tvReactionKnuckles.setOnClickListener(v -> onClickReaction(context, binding, Reactions.KNUCKLES, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
+        binding.tvReactionKnuckles.setOnClickListener(new RouteRowClickListener(this, context, binding, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
                 onLocalRideSelectionListener));
 
-        binding.tvReactionFist.setOnClickListener(v -> onClickReaction(context, binding, Reactions.FIST, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
+        binding.tvReactionFist.setOnClickListener(new RouteRowDetailClickListener(this, context, binding, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
                 onLocalRideSelectionListener));
 
         binding.tvReactionThumbsUp.setOnClickListener(v -> onClickReaction(context, binding, Reactions.THUMB, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
@@ -291,26 +307,10 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
 
         // Comments open only for a ride with a positive id while online. The remote listener takes
         // precedence over the local one.
-        binding.ivComment.setOnClickListener(v -> {
-            if (rideId > 0 && Common.isOnline(context)) {
-                if (onRemoteRideSelectionListener != null) {
-                    onRemoteRideSelectionListener.onCommentClick(pos, rideId);
-                } else if (onLocalRideSelectionListener != null) {
-                    onLocalRideSelectionListener.onCommentClick(pos, rideId);
-                }
-            }
-        });
+        binding.ivComment.setOnClickListener(new RideSelectionClickListener(rideId, context, onRemoteRideSelectionListener, pos, onLocalRideSelectionListener));
 
         // Sharing needs a positive id and the ride object that matches the listener used.
-        binding.ivShare.setOnClickListener(v -> {
-            if (rideId > 0) {
-                if (onRemoteRideSelectionListener != null && remoteRide != null) {
-                    onRemoteRideSelectionListener.onShareClick(remoteRide);
-                } else if (onLocalRideSelectionListener != null && ride != null) {
-                    onLocalRideSelectionListener.onShareClick(ride);
-                }
-            }
-        });
+        binding.ivShare.setOnClickListener(new RideActionClickListener(rideId, onRemoteRideSelectionListener, remoteRide, onLocalRideSelectionListener, ride));
 
         binding.ivBookmark.setOnClickListener(v -> onClickFavorite(context, binding, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener,
                 onLocalRideSelectionListener));
@@ -334,17 +334,7 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
         // A tap on the card outside the pager opens the ride at once. A local ride is passed as a
         // RemoteRide carrying only remoteId, updatedAt and maxSpeed, plus its local id. A remote
         // ride is passed with 0 as the local id.
-        binding.clRoot.setOnClickListener(v -> {
-            if (onLocalRideSelectionListener != null && ride != null) {
-                RemoteRide localRemoteRide = new RemoteRide();
-                localRemoteRide.setRemoteId(ride.remoteId);
-                localRemoteRide.setUpdatedAt(ride.updatedAt);
-                localRemoteRide.setMaxSpeed(ride.maxSpeed);
-                onLocalRideSelectionListener.onRideSelect(getIndexOfRide(ride), localRemoteRide, ride.getId());
-            } else if (onRemoteRideSelectionListener != null && remoteRide != null) {
-                onRemoteRideSelectionListener.onRideSelect(getIndexOfRemoteRide(remoteRide), remoteRide, 0L);
-            }
-        });
+        binding.clRoot.setOnClickListener(new RouteSelectionClickListener(this, onLocalRideSelectionListener, ride, onRemoteRideSelectionListener, remoteRide));
         // a second tap before the timer fires counts as a double tap and likes the ride
         vh.photoPagerAdapter.setListener(() -> {
             // Taps on the photo pager are told apart by time. The first tap starts a 500 ms timer
@@ -461,7 +451,7 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
         String ratingString = String.format(Locale.getDefault(), "%.1f", remoteRide.getRatingsAverage());
         binding.tvRatingValue.setText(ratingString);
 
-        binding.ivBookmark.setOnClickListener(v -> onClickFavorite(context, binding, pos, remoteRide, onRemoteRideSelectionListener));
+        binding.ivBookmark.setOnClickListener(new RecommendedRouteClickListener(this, context, binding, pos, remoteRide, onRemoteRideSelectionListener));
 
         if (vh.ridePhotosCall != null) {
             vh.ridePhotosCall.cancel();
@@ -477,18 +467,10 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
         vh.photoPagerAdapter = new PlacesPhotoPagerAdapter(context, Collections.singletonList(remoteRide.getMapImageUrl()), 0, false, false);
         binding.viewPager.setAdapter(vh.photoPagerAdapter);
         binding.tabsPager.setupWithViewPager(binding.viewPager);
-        binding.clRoot.setOnClickListener(v -> {
-            if (onRemoteRideSelectionListener != null) {
-                onRemoteRideSelectionListener.onRideSelect(getIndexOfRemoteRide(remoteRide), remoteRide, 0L);
-            }
-        });
+        binding.clRoot.setOnClickListener(new RouteListenerClickListener(this, onRemoteRideSelectionListener, remoteRide));
         // On recommended routes a pager tap opens the ride directly; there is no double-tap like
         // here.
-        vh.photoPagerAdapter.setListener(() -> {
-            if (onRemoteRideSelectionListener != null) {
-                onRemoteRideSelectionListener.onRideSelect(getIndexOfRemoteRide(remoteRide), remoteRide, 0L);
-            }
-        });
+        vh.photoPagerAdapter.setListener(new RouteListenerPageClickListener(this, onRemoteRideSelectionListener, remoteRide));
 
         if (remoteRide.getRemoteId() > 0) {
             vh.ridePhotosCall = ReverWebService.getInstance().getService().fetchRidePhotos(remoteRide.getRemoteId());
@@ -582,6 +564,75 @@ public abstract class BaseRouteAdapter extends RecyclerView.Adapter<RecyclerView
             localRemoteRide.setMaxSpeed(ride.maxSpeed);
             onLocalRideSelectionListener.onRideSelect(adapter.getIndexOfRide(ride), localRemoteRide, ride.getId());
         } else if (onRemoteRideSelectionListener != null && remoteRide != null) {
+            onRemoteRideSelectionListener.onRideSelect(adapter.getIndexOfRemoteRide(remoteRide), remoteRide, 0L);
+        }
+    }
+
+    static void forwardFullSelect(BaseRouteAdapter adapter, OnLocalRideSelectionListener onLocalRideSelectionListener, Ride ride,
+                                  OnRemoteRideSelectionListener onRemoteRideSelectionListener, RemoteRide remoteRide, View view) {
+        forwardMinimumSelect(adapter, onLocalRideSelectionListener, ride, onRemoteRideSelectionListener, remoteRide, view);
+    }
+
+    static void forwardCommentClick(long rideId, Context context, OnRemoteRideSelectionListener onRemoteRideSelectionListener, int pos,
+                                    OnLocalRideSelectionListener onLocalRideSelectionListener, View view) {
+        if (rideId > 0 && Common.isOnline(context)) {
+            if (onRemoteRideSelectionListener != null) {
+                onRemoteRideSelectionListener.onCommentClick(pos, rideId);
+            } else if (onLocalRideSelectionListener != null) {
+                onLocalRideSelectionListener.onCommentClick(pos, rideId);
+            }
+        }
+    }
+
+    static void forwardShareClick(long rideId, OnRemoteRideSelectionListener onRemoteRideSelectionListener, RemoteRide remoteRide,
+                                  OnLocalRideSelectionListener onLocalRideSelectionListener, Ride ride, View view) {
+        if (rideId > 0) {
+            if (onRemoteRideSelectionListener != null && remoteRide != null) {
+                onRemoteRideSelectionListener.onShareClick(remoteRide);
+            } else if (onLocalRideSelectionListener != null && ride != null) {
+                onLocalRideSelectionListener.onShareClick(ride);
+            }
+        }
+    }
+
+    static void toggleReactions(ItemRouteBinding binding, View view) {
+        binding.setShowReactions(!binding.getShowReactions());
+    }
+
+    static void openReactions(Context context, long rideId, View view) {
+        context.startActivity(RideReactionsActivity.Companion.newIntent(rideId, context));
+    }
+
+    static void openReactionsById(Context context, long rideId, View view) {
+        openReactions(context, rideId, view);
+    }
+
+    static void forwardFireReaction(BaseRouteAdapter adapter, Context context, ItemRouteBinding binding, int pos, long rideId, RemoteRide remoteRide, Ride ride,
+                                    OnRemoteRideSelectionListener onRemoteRideSelectionListener, OnLocalRideSelectionListener onLocalRideSelectionListener, View view) {
+        adapter.onClickReaction(context, binding, Reactions.FIRE, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener, onLocalRideSelectionListener);
+    }
+
+    static void forwardKnucklesReaction(BaseRouteAdapter adapter, Context context, ItemRouteBinding binding, int pos, long rideId, RemoteRide remoteRide, Ride ride,
+                                        OnRemoteRideSelectionListener onRemoteRideSelectionListener, OnLocalRideSelectionListener onLocalRideSelectionListener, View view) {
+        adapter.onClickReaction(context, binding, Reactions.KNUCKLES, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener, onLocalRideSelectionListener);
+    }
+
+    static void forwardFistReaction(BaseRouteAdapter adapter, Context context, ItemRouteBinding binding, int pos, long rideId, RemoteRide remoteRide, Ride ride,
+                                    OnRemoteRideSelectionListener onRemoteRideSelectionListener, OnLocalRideSelectionListener onLocalRideSelectionListener, View view) {
+        adapter.onClickReaction(context, binding, Reactions.FIST, pos, rideId, remoteRide, ride, onRemoteRideSelectionListener, onLocalRideSelectionListener);
+    }
+
+    static void onRecommendedRouteClick(BaseRouteAdapter adapter, Context context, ItemRecommendedRouteBinding binding, int pos, RemoteRide remoteRide,
+                                        OnRemoteRideSelectionListener onRemoteRideSelectionListener, View view) {
+        adapter.onClickFavorite(context, binding, pos, remoteRide, onRemoteRideSelectionListener);
+    }
+
+    static void onRemoteRideClick(BaseRouteAdapter adapter, OnRemoteRideSelectionListener onRemoteRideSelectionListener, RemoteRide remoteRide, View view) {
+        onRemoteRidePageClick(adapter, onRemoteRideSelectionListener, remoteRide);
+    }
+
+    static void onRemoteRidePageClick(BaseRouteAdapter adapter, OnRemoteRideSelectionListener onRemoteRideSelectionListener, RemoteRide remoteRide) {
+        if (onRemoteRideSelectionListener != null) {
             onRemoteRideSelectionListener.onRideSelect(adapter.getIndexOfRemoteRide(remoteRide), remoteRide, 0L);
         }
     }

@@ -204,10 +204,7 @@ class CommunityManageRidesAdapter(
                     isSelected = toggleSelected(position)
                     listener.onSelect(selected.size)
                 }
-                radioButton.setOnClickListener {
-                    isSelected = toggleSelected(position)
-                    listener.onSelect(selected.size)
-                }
+                radioButton.setOnClickListener(ManageRouteClickListener(this, this@CommunityManageRidesAdapter, position))
                 isSelected = selected.contains(position)
             }
         }
@@ -219,5 +216,10 @@ class CommunityManageRidesAdapter(
 
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
         @JvmStatic fun testItem(handler: Function1<Any?, Boolean>, value: Any?): Boolean = handler(value)
+
+        @JvmStatic fun toggleRadioSelection(binding: ItemManageRouteBinding, adapter: CommunityManageRidesAdapter, position: Int, view: View?) {
+            binding.isSelected = adapter.toggleSelected(position)
+            adapter.listener.onSelect(adapter.selected.size)
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class ManageRouteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        CommunityManageRidesAdapter.RideViewHolder.toggleRadioSelection(this.binding, this.adapter, this.position, view);
+        CommunityManageRidesAdapter.toggleRadioSelection(this.binding, this.adapter, this.position, view);
     }
 
     public ManageRouteClickListener(ItemManageRouteBinding itemManageRouteBinding, CommunityManageRidesAdapter communityManageRidesAdapter, int position) {

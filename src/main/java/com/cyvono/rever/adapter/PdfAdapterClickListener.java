@@ -12,7 +12,7 @@ public final class PdfAdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        PdfRecyclerAdapter.PdfViewHolder.onCancelClicked(this.adapter, this.holder, view);
+        PdfRecyclerAdapter.onCancelClicked(this.adapter, this.holder, view);
     }
 
     public PdfAdapterClickListener(PdfRecyclerAdapter pdfRecyclerAdapter, PdfRecyclerAdapter.PdfViewHolder pdfViewHolder) {

@@ -10,7 +10,7 @@ public final class PdfHolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        PdfRecyclerAdapter.PdfViewHolder.onOptionsClicked(this.holder, view);
+        PdfRecyclerAdapter.onOptionsClicked(this.holder, view);
     }
 
     public PdfHolderClickListener(PdfRecyclerAdapter.PdfViewHolder pdfViewHolder) {

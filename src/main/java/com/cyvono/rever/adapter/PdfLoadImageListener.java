@@ -13,6 +13,6 @@ public final class PdfLoadImageListener implements OnLoadImageCompleteListener {
     public final void onLoadImageComplete(boolean success, Drawable resource) {
         // Called when an image load finishes, and both the success flag and the drawable are
         // forwarded unchanged with the holder.
-        PdfRecyclerAdapter.PdfViewHolder.logIconLoadError(holder, success, resource);
+        PdfRecyclerAdapter.logIconLoadError(holder, success, resource);
     }
 }

@@ -2,7 +2,7 @@ package com.cyvono.rever.adapter;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 public final class PdfMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final PdfRecyclerAdapter adapter;
@@ -15,6 +15,6 @@ public final class PdfMenuItemClickListener implements PopupMenu.OnMenuItemClick
     public final boolean onMenuItemClick(MenuItem item) {
         // The boolean goes back to PopupMenu, where true means onMenuItemSelected handled the
         // selection.
-        return PdfRecyclerAdapter.PdfViewHolder.onMenuItemSelected(adapter, holder, item);
+        return PdfRecyclerAdapter.onMenuItemSelected(adapter, holder, item);
     }
 }

@@ -217,8 +217,8 @@ class PdfRecyclerAdapter(context: Context) : RecyclerView.Adapter<PdfRecyclerAda
     inner class PdfViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
         private val context = itemView.context
         private val binding: ItemPdfMapBinding? = DataBindingUtil.bind(itemView)
-        private lateinit var item: PdfLibraryItem
-        private lateinit var optionsMenu: PopupMenu
+        lateinit var item: PdfLibraryItem
+        lateinit var optionsMenu: PopupMenu
 
         init {
             itemView.setOnClickListener(this)
@@ -238,7 +238,7 @@ class PdfRecyclerAdapter(context: Context) : RecyclerView.Adapter<PdfRecyclerAda
                 try {
                     val cornerRadius = ViewUtils.getPixelsFromDp(10f)
                     ImageLoader.loadImageRounded(context, binding.ivPdfMap, pdfIcon, cornerRadius,
-                        { loaded, drawable -> logIconLoadError(this, loaded, drawable) }
+                        PdfLoadImageListener(this)
                     )
 
                     // Update geographic size
@@ -291,14 +291,10 @@ class PdfRecyclerAdapter(context: Context) : RecyclerView.Adapter<PdfRecyclerAda
             val menu = PopupMenu(context, binding.ivMenu)
             menu.setForceShowIcon(true)
             menu.menuInflater.inflate(R.menu.menu_pdf_map, menu.menu)
-            menu.setOnMenuItemClickListener { menuItem ->
-                onMenuItemSelected(this@PdfRecyclerAdapter, this@PdfViewHolder, menuItem)
-            }
+            menu.setOnMenuItemClickListener(PdfMenuItemClickListener(this@PdfRecyclerAdapter, this@PdfViewHolder))
             optionsMenu = menu
-            binding.ivMenu.setOnClickListener { view -> onOptionsClicked(this@PdfViewHolder, view) }
-            binding.ivCancel.setOnClickListener { view ->
-                onCancelClicked(this@PdfRecyclerAdapter, this@PdfViewHolder, view)
-            }
+            binding.ivMenu.setOnClickListener(PdfHolderClickListener(this@PdfViewHolder))
+            binding.ivCancel.setOnClickListener(PdfAdapterClickListener(this@PdfRecyclerAdapter, this@PdfViewHolder))
         }
 
         override fun onClick(v: View) {
@@ -306,14 +302,18 @@ class PdfRecyclerAdapter(context: Context) : RecyclerView.Adapter<PdfRecyclerAda
             if (binding == null || binding.isLoading) return
             listener?.onItemClick(item.pdf)
         }
+    }
 
-        private fun logIconLoadError(holder: PdfViewHolder, wasLoaded: Boolean, drawable: Drawable?) {
+    companion object {
+        @JvmStatic
+        fun logIconLoadError(holder: PdfViewHolder, wasLoaded: Boolean, drawable: Drawable?) {
             if (!wasLoaded) {
                 Timber.d("Error loading PDF icon for: " + holder.item.pdf.name)
             }
         }
 
-        private fun onMenuItemSelected(adapter: PdfRecyclerAdapter, holder: PdfViewHolder, itemClicked: MenuItem): Boolean {
+        @JvmStatic
+        fun onMenuItemSelected(adapter: PdfRecyclerAdapter, holder: PdfViewHolder, itemClicked: MenuItem): Boolean {
             return when (itemClicked.itemId) {
                 R.id.menu_item_rename -> {
                     adapter.listener?.onItemRename(holder.item.pdf)
@@ -329,11 +329,13 @@ class PdfRecyclerAdapter(context: Context) : RecyclerView.Adapter<PdfRecyclerAda
             }
         }
 
-        private fun onOptionsClicked(holder: PdfViewHolder, view: View) {
+        @JvmStatic
+        fun onOptionsClicked(holder: PdfViewHolder, view: View) {
             holder.optionsMenu.show()
         }
 
-        private fun onCancelClicked(adapter: PdfRecyclerAdapter, holder: PdfViewHolder, view: View) {
+        @JvmStatic
+        fun onCancelClicked(adapter: PdfRecyclerAdapter, holder: PdfViewHolder, view: View) {
             adapter.listener?.onItemCancel(holder.item.pdf)
         }
     }

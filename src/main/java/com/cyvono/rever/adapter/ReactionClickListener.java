@@ -14,6 +14,6 @@ public final class ReactionClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        ReactionsRecyclerAdapter.ViewHolder.onItemClick(adapter, holder, v);
+        ReactionsRecyclerAdapter.onItemClick(adapter, holder, v);
     }
 }

@@ -3,6 +3,7 @@ package com.cyvono.rever.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvono.rever.data.constants.Reactions
@@ -100,13 +101,18 @@ class ReactionsRecyclerAdapter(
                 binding.tvDatetime.text = dateTimeString
                 // The position is read when the button is clicked, not when the row is bound, so
                 // it follows later moves in the list.
-                binding.buttonFollow.setOnClickListener {
-                    onClick(
-                        data[bindingAdapterPosition],
-                        bindingAdapterPosition
-                    )
-                }
+                binding.buttonFollow.setOnClickListener(ReactionClickListener(this@ReactionsRecyclerAdapter, this))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: ReactionsRecyclerAdapter, holder: ViewHolder, view: View?) {
+            adapter.onClick(
+                adapter.data[holder.bindingAdapterPosition],
+                holder.bindingAdapterPosition
+            )
         }
     }
 }
