@@ -8,6 +8,7 @@ import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Geometry;
 import com.mapbox.geojson.LineString;
+import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.geometry.VisibleRegion;
@@ -25,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import timber.log.Timber;
@@ -184,7 +186,9 @@ public class ButlerLayersManager {
         }
 
         long timeStart = SystemClock.uptimeMillis();
-        butlerLayerDBManager.getPaths(butlerOverlay, northEast, southWest, zoom, (index, points) -> {
+        butlerLayerDBManager.getPaths(Collections.singleton(butlerOverlay),
+                Point.fromLngLat(northEast.getLongitude(), northEast.getLatitude()),
+                Point.fromLngLat(southWest.getLongitude(), southWest.getLatitude()), zoom, (index, points) -> {
             if (!points.isEmpty()) {
                 Geometry geometry = points.size() == 1 ? points.get(0) : LineString.fromLngLats(points);
                 Feature feature = Feature.fromGeometry(geometry);
@@ -211,7 +215,7 @@ public class ButlerLayersManager {
     private void fetchPathsForBoundingBox() {
         if (!isActive
                 || butlerLayerDBManager == null
-                || !butlerLayerDBManager.isReady()
+                || !butlerLayerDBManager.isDBReady()
                 || mapboxMap == null || mapboxMap.getStyle() == null || !mapboxMap.getStyle().isFullyLoaded()
                 || butlerOverlay == AccountSettings.ButlerOverlay.NONE) {
             return;

@@ -54,7 +54,7 @@ public class RideItDialog extends DialogFragment implements TurnByTurnOptionsDia
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_ride_it, null, false);
         initUi();
-        ApptentiveManager.logEvent("clicked_ride_it");
+        ApptentiveManager.logEvent(getContext(), "clicked_ride_it");
         return binding.getRoot();
     }
 
@@ -88,7 +88,7 @@ public class RideItDialog extends DialogFragment implements TurnByTurnOptionsDia
         } else {
             binding.tvFollowButton.setOnClickListener(view -> {
                 if (listener != null) {
-                    ApptentiveManager.logEvent("started_rideline");
+                    ApptentiveManager.logEvent(getContext(), "started_rideline");
                     listener.onFollowRouteLine();
                 }
             });

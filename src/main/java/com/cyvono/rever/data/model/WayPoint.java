@@ -39,6 +39,11 @@ public class WayPoint extends Model implements Serializable {
      */
     public int mode = 0;
 
+    /**
+     * Description that WayPointDialog shows under the title. Not stored.
+     */
+    public String text;
+
     public WayPoint() {
     }
 
