@@ -251,7 +251,7 @@ class ButlerLayersHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { drawPaths() }
+                    ButlerLayersRunAction(this)
                 ) { e: Throwable? ->
                     Timber.e(
                         e, "Error fetching butler routes."
@@ -318,6 +318,9 @@ class ButlerLayersHelper {
 
         @JvmStatic
         fun onLayersStyleLoaded(helper: ButlerLayersHelper, style: Style) = helper.drawPathsOnStyle(style)
+
+        @JvmStatic
+        fun onRunComplete(helper: ButlerLayersHelper) = helper.drawPaths()
 
         @JvmStatic
         fun handleLayerPath(featureLists: List<ArrayList<Feature>>, layerId: Int, path: List<Point>?) {

@@ -12,6 +12,7 @@ import com.cyvono.rever.utils.Common;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -81,15 +82,23 @@ public class ChallengesManager {
                     ReverWebService.getInstance().getService().getChallenges()
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
-                            .map(new ChallengesManager$$ExternalSyntheticLambda2(this))
+                            .map(new ChallengesListFunction())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ChallengesManager$$ExternalSyntheticLambda1(this),
-                                    new ChallengesManager$$ExternalSyntheticLambda0(this));
+                            .subscribe(new ChallengesResultConsumer(this),
+                                    new ChallengesErrorConsumer(this));
+        }
+    }
+
+    static ArrayList<Challenge> mapChallenges(ArrayList<Challenge> challenges) {
+        try {
+            return saveChallenges(challenges);
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
         }
     }
 
     // io thread: replaces the stored challenges and their points with the fetched ones
-    ArrayList<Challenge> saveChallenges(ArrayList<Challenge> challenges) throws Exception {
+    static ArrayList<Challenge> saveChallenges(ArrayList<Challenge> challenges) throws Exception {
         // Old rows go first, so the store ends up holding exactly the fetched list.
         Challenge.deleteAll();
         ChallengePoint.deleteAll();
@@ -111,15 +120,19 @@ public class ChallengesManager {
                         challengePoint.save();
                     }
                 } catch (Throwable e) {
-                    Log.e(getClass().getSimpleName(), "Error syncing challenges", e);
+                    Log.e(ChallengesManager.class.getSimpleName(), "Error syncing challenges", e);
                 }
             }
         }
         return challenges;
     }
 
+    static void onChallengesLoaded(ChallengesManager manager, ArrayList<Challenge> challenges) {
+        manager.onChallengesSaved(challenges);
+    }
+
     // main thread
-    void onChallengesSaved(ArrayList<Challenge> challenges) throws Exception {
+    void onChallengesSaved(ArrayList<Challenge> challenges) {
         gotChallenges = true;
         isFetching = false;
         fetchNotifier.onNext(true);
@@ -127,7 +140,11 @@ public class ChallengesManager {
         pointsUpdated();
     }
 
-    void onFetchError(Throwable error) throws Exception {
+    static void onChallengesError(ChallengesManager manager, Throwable error) {
+        manager.onFetchError(error);
+    }
+
+    void onFetchError(Throwable error) {
         isFetching = false;
         Log.e(getClass().getSimpleName(), "Error fetching challenges online.", error);
         // false tells listeners the fetch failed; gotChallenges keeps its earlier value.

@@ -286,7 +286,7 @@ class CommunitiesMapHelper(
             val context = fragment.context ?: return
             MapUtils.getStyleIfValid(mapboxMap, CommunitiesStyleLoader(this, markerImage, featureCollection, context))
         } else {
-            MapUtils.getStyleIfValid(mapboxMap) { clearMapFeatures(it) }
+            MapUtils.getStyleIfValid(mapboxMap, CommunitiesMapStyleLoadedListener(this))
         }
     }
 
@@ -423,6 +423,9 @@ class CommunitiesMapHelper(
 
         @JvmStatic
         fun runClearAll(helper: CommunitiesMapHelper, style: Style) = helper.clearAllFromStyle(style)
+
+        @JvmStatic
+        fun onCommunitiesStyleLoaded(helper: CommunitiesMapHelper, style: Style) = helper.clearMapFeatures(style)
 
         @JvmStatic
         fun runShowFeatures(helper: CommunitiesMapHelper, markerImage: Bitmap, featureCollection: FeatureCollection, context: Context, style: Style) =

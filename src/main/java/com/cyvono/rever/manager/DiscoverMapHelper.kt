@@ -172,7 +172,7 @@ class DiscoverMapHelper(
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { listener.onLoading(false) }
+                .doFinally(DiscoverMapCompleteAction(this))
                 .subscribe({
                     showMapFeatures()
                 }, { error ->
@@ -273,14 +273,7 @@ class DiscoverMapHelper(
             markerFeatureCollection?.let { featureCollection ->
                 MapUtils.getStyleIfValid(mapboxMap, DiscoverStyleFeaturesLoadedListener(this, markerImage, featureCollection))
             }
-        } ?: MapUtils.getStyleIfValid(mapboxMap) { style ->
-            clearMapFeatures(style)
-            // In the fallback, routes are only drawn from zoom 7, matching the route layer's
-            // minZoom.
-            if (kotlin.math.floor(mapboxMap.cameraState.zoom) >= SHOW_ROUTES_MIN_ZOOM) {
-                showRouteLines(style)
-            }
-        }
+        } ?: MapUtils.getStyleIfValid(mapboxMap, DiscoverStyleLoadedAction(this))
     }
 
     private fun showRouteLines(style: Style) {
@@ -457,7 +450,7 @@ class DiscoverMapHelper(
 
     private fun clearRoutes(style: Style? = null) {
         if (style == null) {
-            MapUtils.getStyleIfValid(mapboxMap) { clearRoutes(it) }
+            MapUtils.getStyleIfValid(mapboxMap, DiscoverStyleLoadedListener2(this))
         } else {
             if (style.styleLayerExists(DISCOVER_ROUTES_LAYER_ID)) style.removeStyleLayer(DISCOVER_ROUTES_LAYER_ID)
             if (style.styleSourceExists(DISCOVER_ROUTES_SOURCE_ID)) style.removeStyleSource(DISCOVER_ROUTES_SOURCE_ID)
@@ -633,6 +626,22 @@ class DiscoverMapHelper(
 
         @JvmStatic
         fun runSortLayers(helper: DiscoverMapHelper, style: Style) = helper.sortLayers(style)
+
+        @JvmStatic
+        fun onDiscoverComplete(helper: DiscoverMapHelper) = helper.listener.onLoading(false)
+
+        @JvmStatic
+        fun onDiscoverStyleLoaded(helper: DiscoverMapHelper, style: Style) {
+            helper.clearMapFeatures(style)
+            // In the fallback, routes are only drawn from zoom 7, matching the route layer's
+            // minZoom.
+            if (kotlin.math.floor(helper.mapboxMap.cameraState.zoom) >= SHOW_ROUTES_MIN_ZOOM) {
+                helper.showRouteLines(style)
+            }
+        }
+
+        @JvmStatic
+        fun onDiscoverStyleReloaded(helper: DiscoverMapHelper, style: Style) = helper.clearRoutes(style)
 
         @JvmStatic
         fun applyMapFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function(value)

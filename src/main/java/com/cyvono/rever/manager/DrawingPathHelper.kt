@@ -146,6 +146,15 @@ class DrawingPathHelper(
         fun drawMarkersOnStyle(helper: DrawingPathHelper, style: Style) = helper.drawMarkersOnStyle(style)
 
         @JvmStatic
+        fun onPathStyleRefreshed(helper: DrawingPathHelper, style: Style) = helper.clearMarkersFromStyle(style)
+
+        @JvmStatic
+        fun onPathStyleApplied(helper: DrawingPathHelper, style: Style) = helper.drawFollowPathOnStyle(style)
+
+        @JvmStatic
+        fun onPathStyleLoaded(helper: DrawingPathHelper, style: Style) = helper.drawTrackingPathOnStyle(style)
+
+        @JvmStatic
         fun clearFollowPathFromStyle(style: Style) {
             // The layer goes before its source, because a source still used by a layer cannot be
             // removed.
@@ -281,9 +290,7 @@ class DrawingPathHelper(
 
     fun clearMarkers() {
         waypoints.clear()
-        MapUtils.getStyleIfValid(mapboxMap) { style: Style ->
-            clearMarkersFromStyle(style)
-        }
+        MapUtils.getStyleIfValid(mapboxMap, DrawingPathStyleRefreshAction(this))
     }
 
     fun clearTrackingPath() {
@@ -292,19 +299,11 @@ class DrawingPathHelper(
     }
 
     fun drawFollowPath() {
-        MapUtils.getStyleIfValid(mapboxMap) { style: Style ->
-            drawFollowPathOnStyle(
-                style
-            )
-        }
+        MapUtils.getStyleIfValid(mapboxMap, DrawingPathStyleAction(this))
     }
 
     fun drawTrackingPath() {
-        MapUtils.getStyleIfValid(mapboxMap) { style: Style ->
-            drawTrackingPathOnStyle(
-                style
-            )
-        }
+        MapUtils.getStyleIfValid(mapboxMap, DrawingPathStyleLoadedAction(this))
     }
 
     internal fun drawMarkers() {

@@ -66,7 +66,7 @@ class NearFriendsHelper(private val mapboxMap: MapboxMap, private val context: C
                         .getNearbyRiders(it.latitude, it.longitude)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ riderCollection: RiderCollection -> showRiders(riderCollection.riders) }, { throwable: Throwable? ->
+                        .subscribe(NearFriendsUpdateConsumer { riderCollection: RiderCollection -> showRiders(riderCollection.riders) }, NearFriendsUpdateTaskConsumer { throwable: Throwable? ->
                             Timber.e(throwable, "Error getting nearby riders.")
                         }))
             }
@@ -242,6 +242,17 @@ class NearFriendsHelper(private val mapboxMap: MapboxMap, private val context: C
 
         @JvmStatic
         fun onMarkersStyleLoaded(helper: NearFriendsHelper, riders: ArrayList<Rider>, style: Style) = helper.showRidersOnStyle(riders, style)
+
+        // Entry points of the Java Rx helpers of the update task: each hands the value to the callback it holds.
+        @JvmStatic
+        fun acceptUpdate(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun acceptUpdateTask(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
 
         /**
          * 30000 ms, so a fetch every 30 seconds. The first fetch runs at once because the schedule

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RxJava Consumer; each item goes as a raw Object, with the captured function, to
- * NearFriendsHelper.UpdateTask.acceptUpdate.
+ * NearFriendsHelper.acceptUpdate.
  */
 public final class NearFriendsUpdateConsumer implements Consumer {
     public final Function1 function;
@@ -17,6 +17,6 @@ public final class NearFriendsUpdateConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        NearFriendsHelper.UpdateTask.acceptUpdate(this.function, obj);
+        NearFriendsHelper.acceptUpdate(this.function, obj);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RxJava Consumer; each item goes as a raw Object, with the captured function, to
- * NearFriendsHelper.UpdateTask.acceptUpdateTask.
+ * NearFriendsHelper.acceptUpdateTask.
  */
 public final class NearFriendsUpdateTaskConsumer implements Consumer {
     public final Function1 function;
@@ -17,6 +17,6 @@ public final class NearFriendsUpdateTaskConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        NearFriendsHelper.UpdateTask.acceptUpdateTask(this.function, obj);
+        NearFriendsHelper.acceptUpdateTask(this.function, obj);
     }
 }

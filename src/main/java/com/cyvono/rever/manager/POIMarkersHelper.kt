@@ -44,6 +44,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import java.util.concurrent.Callable
 import kotlin.math.roundToInt
 import retrofit2.Call
 import retrofit2.Callback
@@ -102,6 +103,9 @@ class POIMarkersHelper(
 
         @JvmStatic
         fun applyCycleGearMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function(value)
+
+        @JvmStatic
+        fun loadChallengePoints(challengeId: Long, helper: POIMarkersHelper): List<FeatureCollection>? = helper.loadChallengePoints(challengeId)
 
         private const val POI_MARKER_SOURCE_ID = "poi-marker-source"
         const val POI_MARKER_LAYER_ID = "poi-marker-layer"
@@ -326,47 +330,8 @@ class POIMarkersHelper(
     private fun showChallengePoints(challengeId: Long) {
         // Returning null from fromCallable is not a valid RxJava 2 value, so a challenge with no
         // points ends in the error consumer and nothing is drawn.
-        compositeDisposable.add(Single.fromCallable<List<FeatureCollection>?> {
-            val challenge = Challenge.getChallengeByRemoteId(challengeId)
-            val challengePoints = ArrayList(challenge.points)
-            if (challengePoints.isEmpty()) {
-                return@fromCallable null
-            }
-
-            BitmapFactory.decodeResource(context.resources, R.drawable.icon_poi_challenge)
-                ?.let {
-                    bitmapMarker = Bitmap.createScaledBitmap(it, it.width / 2, it.height / 2, true)
-                }
-            // The tick variant is built from the already scaled marker, so both images share one
-            // size and one cluster radius.
-            bitmapMarkerTick = overlayTick(
-                bitmapMarker,
-                BitmapFactory.decodeResource(context.resources, R.drawable.icon_marker_poi_tick)
-            )
-
-            this.challengePoints.addAll(challengePoints)
-
-            val points = ArrayList<Feature>()
-            val circles = ArrayList<Feature>()
-            for (challengePoint in challengePoints) {
-                val latLng = Point.fromLngLat(challengePoint.lng, challengePoint.lat)
-                Feature.fromGeometry(latLng).also {
-                    it.addStringProperty("title", challengePoint.name)
-                    // Features read this property through iconImage("{marker-id}"), so each point
-                    // picks the plain or ticked image on its own.
-                    it.addStringProperty("marker-id", if (challengePoint.awardedAt != null) AVATAR_IMAGE_TICK_NAME else AVATAR_IMAGE_NAME)
-                    points.add(it)
-                }
-                // Radius polygons go to a separate source that is never clustered, so every point
-                // keeps its own area on the map.
-                circles.add(CoordinateUtils.polygonCircleFeature(latLng, challengePoint.radius.toDouble()))
-            }
-
-            ArrayList<FeatureCollection>().apply {
-                add(FeatureCollection.fromFeatures(points))
-                add(FeatureCollection.fromFeatures(circles))
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        compositeDisposable.add(Single.fromCallable(PoiMarkersChallengeCallable(challengeId, this) as Callable<List<FeatureCollection>?>)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { featureCollections: List<FeatureCollection>? ->
@@ -449,6 +414,48 @@ class POIMarkersHelper(
                         }
                 }
             }, Consumer<Throwable> { throwable: Throwable? -> Timber.e(throwable, "Error drawing challenge POIS.") }))
+    }
+
+    private fun loadChallengePoints(challengeId: Long): List<FeatureCollection>? {
+        val challenge = Challenge.getChallengeByRemoteId(challengeId)
+        val challengePoints = ArrayList(challenge.points)
+        if (challengePoints.isEmpty()) {
+            return null
+        }
+
+        BitmapFactory.decodeResource(context.resources, R.drawable.icon_poi_challenge)
+            ?.let {
+                bitmapMarker = Bitmap.createScaledBitmap(it, it.width / 2, it.height / 2, true)
+            }
+        // The tick variant is built from the already scaled marker, so both images share one
+        // size and one cluster radius.
+        bitmapMarkerTick = overlayTick(
+            bitmapMarker,
+            BitmapFactory.decodeResource(context.resources, R.drawable.icon_marker_poi_tick)
+        )
+
+        this.challengePoints.addAll(challengePoints)
+
+        val points = ArrayList<Feature>()
+        val circles = ArrayList<Feature>()
+        for (challengePoint in challengePoints) {
+            val latLng = Point.fromLngLat(challengePoint.lng, challengePoint.lat)
+            Feature.fromGeometry(latLng).also {
+                it.addStringProperty("title", challengePoint.name)
+                // Features read this property through iconImage("{marker-id}"), so each point
+                // picks the plain or ticked image on its own.
+                it.addStringProperty("marker-id", if (challengePoint.awardedAt != null) AVATAR_IMAGE_TICK_NAME else AVATAR_IMAGE_NAME)
+                points.add(it)
+            }
+            // Radius polygons go to a separate source that is never clustered, so every point
+            // keeps its own area on the map.
+            circles.add(CoordinateUtils.polygonCircleFeature(latLng, challengePoint.radius.toDouble()))
+        }
+
+        return ArrayList<FeatureCollection>().apply {
+            add(FeatureCollection.fromFeatures(points))
+            add(FeatureCollection.fromFeatures(circles))
+        }
     }
 
     /**

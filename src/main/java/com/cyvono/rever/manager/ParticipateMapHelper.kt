@@ -108,31 +108,33 @@ class ParticipateMapHelper(
 
         active = false
 
-        MapUtils.getStyleIfValid(mapboxMap) {
-            if (it.hasStyleImage(IMAGE_NAME)) {
-                it.removeStyleImage(IMAGE_NAME)
-            }
-            if (it.hasStyleImage(CALENDAR_IMAGE_NAME)) {
-                it.removeStyleImage(CALENDAR_IMAGE_NAME)
-            }
-            if (markerMap.isNotEmpty()) {
-                markerMap.keys.forEach { key ->
-                    if (it.hasStyleImage(key)) {
-                        it.removeStyleImage(key)
-                    }
-                }
-                markerMap.clear()
-            }
-            clearMapFeatures(it)
-            annotationHelper.clearAllAnnotations()
-            // The bitmaps are recycled only after their style images are removed;
-            // createMapFeatures creates fresh ones for the next build.
-            bitmapMarker?.recycle()
-            bitmapMarker = null
-            calendarBitmapMarker?.recycle()
-            calendarBitmapMarker = null
-            markerFeatureCollection = null
+        MapUtils.getStyleIfValid(mapboxMap, ParticipateMapStyleInitListener(this))
+    }
+
+    private fun clearAllFromStyle(it: Style) {
+        if (it.hasStyleImage(IMAGE_NAME)) {
+            it.removeStyleImage(IMAGE_NAME)
         }
+        if (it.hasStyleImage(CALENDAR_IMAGE_NAME)) {
+            it.removeStyleImage(CALENDAR_IMAGE_NAME)
+        }
+        if (markerMap.isNotEmpty()) {
+            markerMap.keys.forEach { key ->
+                if (it.hasStyleImage(key)) {
+                    it.removeStyleImage(key)
+                }
+            }
+            markerMap.clear()
+        }
+        clearMapFeatures(it)
+        annotationHelper.clearAllAnnotations()
+        // The bitmaps are recycled only after their style images are removed;
+        // createMapFeatures creates fresh ones for the next build.
+        bitmapMarker?.recycle()
+        bitmapMarker = null
+        calendarBitmapMarker?.recycle()
+        calendarBitmapMarker = null
+        markerFeatureCollection = null
     }
 
     /**
@@ -153,10 +155,7 @@ class ParticipateMapHelper(
         if (active && !paused) {
             Timber.d("clear selected feature")
             compositeDisposable.add(Completable
-                .fromAction {
-                    annotationHelper.clearAllAnnotations()
-                    selectedTitle = null
-                }
+                .fromAction(ParticipateMapCompleteAction(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnError { e ->
                     listener.onError(e.message.toString())
@@ -171,28 +170,7 @@ class ParticipateMapHelper(
             if (nextSelectedTitle.isNotBlank()) {
                 Timber.d("refresh participate map")
                 compositeDisposable.add(Completable
-                    .fromAction {
-                        // Existing annotations are removed only if something was selected before.
-                        if (!EmptyUtils.isStringEmpty(selectedTitle)) {
-                            annotationHelper.clearAllAnnotations()
-                        }
-                        // Selection is matched by title, so with duplicate titles the first
-                        // feature wins.
-                        val feature = markerFeatureCollection?.features()?.firstOrNull {
-                            it.hasProperty("title") && it.getStringProperty("title") == nextSelectedTitle
-                        }
-                        if (feature != null) {
-                            val colorId = feature.getStringProperty("color-id")
-                            val geometry = feature.geometry()
-                            if (geometry is Point) {
-                                annotationHelper.drawDiscoveryAnnotation(geometry, colorId!!)
-                            }
-                        }
-                        selectedTitle = nextSelectedTitle
-                        // Re-sorting keeps the marker layer under the point annotation layer that
-                        // holds the selection.
-                        MapUtils.getStyleIfValid(mapboxMap, ParticipateSourceStyleLoader(this))
-                    }
+                    .fromAction(ParticipateMapActionWithUrl(this, nextSelectedTitle))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnError { e ->
                         listener.onError(e.message.toString())
@@ -201,6 +179,29 @@ class ParticipateMapHelper(
                     .subscribe())
             }
         }
+    }
+
+    private fun applySelectedMarker(nextSelectedTitle: String) {
+        // Existing annotations are removed only if something was selected before.
+        if (!EmptyUtils.isStringEmpty(selectedTitle)) {
+            annotationHelper.clearAllAnnotations()
+        }
+        // Selection is matched by title, so with duplicate titles the first
+        // feature wins.
+        val feature = markerFeatureCollection?.features()?.firstOrNull {
+            it.hasProperty("title") && it.getStringProperty("title") == nextSelectedTitle
+        }
+        if (feature != null) {
+            val colorId = feature.getStringProperty("color-id")
+            val geometry = feature.geometry()
+            if (geometry is Point) {
+                annotationHelper.drawDiscoveryAnnotation(geometry, colorId!!)
+            }
+        }
+        selectedTitle = nextSelectedTitle
+        // Re-sorting keeps the marker layer under the point annotation layer that
+        // holds the selection.
+        MapUtils.getStyleIfValid(mapboxMap, ParticipateSourceStyleLoader(this))
     }
     //endregion
 
@@ -332,9 +333,7 @@ class ParticipateMapHelper(
                                                 if (markerFeatureCollection?.features()
                                                         .isNullOrEmpty()
                                                 ) {
-                                                    MapUtils.getStyleIfValid(mapboxMap) { style ->
-                                                        clearMapFeatures(style)
-                                                    }
+                                                    MapUtils.getStyleIfValid(mapboxMap, ParticipateMapStyleLoadedListener2(this@ParticipateMapHelper))
                                                     listener.onError(fragment.getString(R.string.discover_search_error))
                                                 } else {
                                                     //show map features
@@ -392,9 +391,7 @@ class ParticipateMapHelper(
                                                 if (markerFeatureCollection?.features()
                                                         .isNullOrEmpty()
                                                 ) {
-                                                    MapUtils.getStyleIfValid(mapboxMap) { style ->
-                                                        clearMapFeatures(style)
-                                                    }
+                                                    MapUtils.getStyleIfValid(mapboxMap, ParticipateMapRouteStyleListener(this@ParticipateMapHelper))
                                                     listener.onError(fragment.getString(R.string.discover_search_error))
                                                 } else {
                                                     //show map features
@@ -650,6 +647,24 @@ class ParticipateMapHelper(
 
         @JvmStatic
         fun sortLayersOnStyle(helper: ParticipateMapHelper, style: Style) = helper.sortLayers(style)
+
+        @JvmStatic
+        fun onParticipateStyleInit(helper: ParticipateMapHelper, style: Style) = helper.clearAllFromStyle(style)
+
+        @JvmStatic
+        fun onParticipateComplete(helper: ParticipateMapHelper) {
+            helper.annotationHelper.clearAllAnnotations()
+            helper.selectedTitle = null
+        }
+
+        @JvmStatic
+        fun onUrlActionComplete(helper: ParticipateMapHelper, nextSelectedTitle: String) = helper.applySelectedMarker(nextSelectedTitle)
+
+        @JvmStatic
+        fun onParticipateStyleLoaded(helper: ParticipateMapHelper, style: Style) = helper.clearMapFeatures(style)
+
+        @JvmStatic
+        fun onRouteStyleLoaded(helper: ParticipateMapHelper, style: Style) = helper.clearMapFeatures(style)
 
         @JvmStatic
         fun addMapFeatureLayers(helper: ParticipateMapHelper, marker: Bitmap, calendarMarker: Bitmap, featureCollection: FeatureCollection, context: Context, style: Style) =

@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * Local cache of notifications for a user, keyed by the server's remoteId. The action strings
@@ -62,25 +63,34 @@ public class Notification extends Model {
      * deleted.
      */
     public static Completable deleteNotification(long remoteId) {
-        return Completable.fromCallable(() -> new Delete()
+        return Completable.fromCallable(new NotificationCountCallable(remoteId))
+                .subscribeOn(Schedulers.io());
+    }
+
+    static Object countForId(long remoteId) {
+        return new Delete()
                 .from(Notification.class)
                 .where("remoteId = ?", remoteId)
-                .execute())
-                .subscribeOn(Schedulers.io());
+                .execute();
     }
 
     /**
      * Emits one list, newest first, holding only rows for userId; it is empty when the user has
      * none. Elements are typed as Model and need casting to Notification.
      */
+    @SuppressWarnings("unchecked")
     public static Observable<List<Model>> getAllNotifications(long userId) {
-        return Single.fromCallable(() -> new Select()
+        return Single.fromCallable((Callable<List<Model>>) new NotificationIdCallable(userId))
+                .subscribeOn(Schedulers.io())
+                .toObservable();
+    }
+
+    static List<Model> findById(long userId) {
+        return new Select()
                 .from(Notification.class)
                 .where("userId=?", userId)
                 .orderBy("createdAt DESC")
-                .execute())
-                .subscribeOn(Schedulers.io())
-                .toObservable();
+                .execute();
     }
 
     /**
