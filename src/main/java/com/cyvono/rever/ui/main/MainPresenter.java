@@ -196,26 +196,30 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
                 .upgradeSubscriptionGoogle(plan, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {
-                    AccountManager accountManager = ReverApp.getInstance().getAccountManager();
-                    accountManager.clearPurchaseInfo();
-                    accountManager.setPremium(true);
-                    accountManager.setFreschchatPremiumSubscription();
-                    AnswersManager.logProUpgradeAttempt("google_play", planName, true, true);
-                    // OK logs the user out and opens the splash screen; cancel only dismisses the
-                    // dialog and keeps the current session.
-                    ReverDialog.showAlertDialog(context, null, context.getString(R.string.payment_success_message),
-                            context.getString(R.string.ok), context.getString(R.string.cancel),
-                            new MainPresenterDialogListener(this),
-                            new MainStaticDialogListener(),
-                            true);
-                }, throwable -> {
-                    // Clearing the info on failure means the next checkSubscription queries Play
-                    // again instead of resending the same token.
-                    AnswersManager.logProUpgradeAttempt("google_play", planName, true, false);
-                    ReverApp.getInstance().getAccountManager().clearPurchaseInfo();
-                    Timber.e(throwable, "upgradeAccount error: %s", ErrorUtils.parseError(throwable));
-                }));
+                .subscribe(new TokenSentAction(this, planName), new MainTokenErrorConsumer(planName)));
+    }
+
+    static void onTokenSent(MainPresenter presenter, String planName) {
+        AccountManager accountManager = ReverApp.getInstance().getAccountManager();
+        accountManager.clearPurchaseInfo();
+        accountManager.setPremium(true);
+        accountManager.setFreschchatPremiumSubscription();
+        AnswersManager.logProUpgradeAttempt("google_play", planName, true, true);
+        // OK logs the user out and opens the splash screen; cancel only dismisses the
+        // dialog and keeps the current session.
+        ReverDialog.showAlertDialog(presenter.context, null, presenter.context.getString(R.string.payment_success_message),
+                presenter.context.getString(R.string.ok), presenter.context.getString(R.string.cancel),
+                new MainPresenterDialogListener(presenter),
+                new MainStaticDialogListener(),
+                true);
+    }
+
+    static void onTokenError(String planName, Throwable throwable) {
+        // Clearing the info on failure means the next checkSubscription queries Play
+        // again instead of resending the same token.
+        AnswersManager.logProUpgradeAttempt("google_play", planName, true, false);
+        ReverApp.getInstance().getAccountManager().clearPurchaseInfo();
+        Timber.e(throwable, "upgradeAccount error: %s", ErrorUtils.parseError(throwable));
     }
 
     /**

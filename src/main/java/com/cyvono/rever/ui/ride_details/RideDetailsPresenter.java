@@ -54,6 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Optional;
+import java.util.concurrent.Callable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -294,7 +295,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                 .subscribe(
                         ride -> {
                             Timber.d("Callable returned value, is Present = %s", ride.isPresent());
-                            ride.ifPresent(value -> this.ride = value);
+                            ride.ifPresent(new PresenterRideConsumer(this));
                             // Offline, a cached ride is shown as is, and the screen closes when
                             // nothing is cached.
                             if (!Common.isOnline(context)) {
@@ -379,7 +380,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
     void loadElevationPoints() {
         // Point reading and stats run on the computation scheduler. The fields they set are read
         // on the main thread in showRideDetails.
-        compositeDisposable.add(Single.fromCallable(this::getRidePoints)
+        compositeDisposable.add(Single.fromCallable((Callable<LineData>) new PresenterRideCallable(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -387,6 +388,14 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                         throwable -> Timber.e(throwable, "Failed to get elevation points.")
                 )
         );
+    }
+
+    static void processRide(RideDetailsPresenter presenter, Ride ride) {
+        presenter.ride = ride;
+    }
+
+    static LineData loadRide(RideDetailsPresenter presenter) {
+        return presenter.getRidePoints();
     }
 
     // Reads the ride points, computes the time and elevation stats and builds the elevation chart data
