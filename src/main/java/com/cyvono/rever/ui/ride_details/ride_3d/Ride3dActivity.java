@@ -863,11 +863,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
      */
     private void getPhotos() {
         if (!showPhotos) {
-            binding.getRoot().postDelayed(() -> {
-                updateProgress(ProgressSource.PHOTOS, 1.0f);
-                updateProgress(ProgressSource.PROCESS_PHOTOS, 1.0f);
-                onLengthChanged(playbackLengthMsec);
-            }, Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
+            binding.getRoot().postDelayed(new ActivityRunnableC(this), Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
             return;
         }
         startedProcessingPhotos = false;
@@ -1638,42 +1634,48 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
                             .subscribe(new ActivityActionF(this), new ThrowableConsumerG()));
                 }
             }
-            binding.progressBar.post(() -> {
-                synchronized (progressLock) {
-                    int percentage;
-                    if (isFullyLoaded) { // don't involve the first half of operations since they are skipped. only relate this value to the 2nd half of operations (fetch map)
-                        // After the first full load, only the photo and map parts can move again,
-                        // so they are weighted against their own total of 15 + 30 + 15 = 60. For
-                        // example, photos at 1, map at 0.5 and processing at 1 give (15 + 15 + 15)
-                        // / 60 = 75%.
-                        percentage = Math.round(100f * ((progressPhotos * PROGRESS_PART_PHOTOS + progressFetchMap * PROGRESS_PART_FETCH_MAP + progressProcessPhotos * PROGRESS_PART_PROCESS_PHOTOS) / (float) (PROGRESS_PART_PHOTOS + PROGRESS_PART_FETCH_MAP + PROGRESS_PART_PROCESS_PHOTOS)));
-                    } else {
-                        // Weighted share of all seven stages over PROGRESS_TOTAL (135). With every
-                        // stage done except the path (0) and photo processing (0), this is 100 /
-                        // 135, which rounds to 74%.
-                        percentage = Math.round(100f * ((progressRideInfo * PROGRESS_PART_RIDE_INFO + progressPhotos * PROGRESS_PART_PHOTOS + progressFetchTerrain * PROGRESS_PART_FETCH_TERRAIN + progressCreateObj3d * PROGRESS_PART_CREATE_OBJ3D + progressCreatePath * PROGRESS_PART_CREATE_PATH + progressFetchMap * PROGRESS_PART_FETCH_MAP + progressProcessPhotos * PROGRESS_PART_PROCESS_PHOTOS) / (float) PROGRESS_TOTAL));
-                    }
-                    // While initialProgress is set, progress goes to the menu fragment; otherwise
-                    // it goes to the on-screen progress bar.
-                    if (initialProgress) {
-                        ride3dMenuFragment.setProgress(percentage);
-                    } else {
-                        binding.progressBar.setProgress(percentage);
-                    }
-                    // Reaching 100 marks the scene as loaded. The first time, the menu fragment is
-                    // told rendering finished, with the extra time photos add. Later times only
-                    // hide the progress overlay.
-                    if (percentage >= 100) {
-                        isFullyLoaded = true;
-                        if (initialProgress) {
-                            initialProgress = false;
-                            ride3dMenuFragment.renderingFinished(photos.size() * 3000L);
-                        } else {
-                            binding.setIsLoading(false);
-                        }
-                    }
+            binding.progressBar.post(new ActivityRunnableB(this));
+        }
+    }
+
+    static void refreshProgressBar(Ride3dActivity activity) {
+        activity.refreshProgress();
+    }
+
+    private void refreshProgress() {
+        synchronized (progressLock) {
+            int percentage;
+            if (isFullyLoaded) { // don't involve the first half of operations since they are skipped. only relate this value to the 2nd half of operations (fetch map)
+                // After the first full load, only the photo and map parts can move again,
+                // so they are weighted against their own total of 15 + 30 + 15 = 60. For
+                // example, photos at 1, map at 0.5 and processing at 1 give (15 + 15 + 15)
+                // / 60 = 75%.
+                percentage = Math.round(100f * ((progressPhotos * PROGRESS_PART_PHOTOS + progressFetchMap * PROGRESS_PART_FETCH_MAP + progressProcessPhotos * PROGRESS_PART_PROCESS_PHOTOS) / (float) (PROGRESS_PART_PHOTOS + PROGRESS_PART_FETCH_MAP + PROGRESS_PART_PROCESS_PHOTOS)));
+            } else {
+                // Weighted share of all seven stages over PROGRESS_TOTAL (135). With every
+                // stage done except the path (0) and photo processing (0), this is 100 /
+                // 135, which rounds to 74%.
+                percentage = Math.round(100f * ((progressRideInfo * PROGRESS_PART_RIDE_INFO + progressPhotos * PROGRESS_PART_PHOTOS + progressFetchTerrain * PROGRESS_PART_FETCH_TERRAIN + progressCreateObj3d * PROGRESS_PART_CREATE_OBJ3D + progressCreatePath * PROGRESS_PART_CREATE_PATH + progressFetchMap * PROGRESS_PART_FETCH_MAP + progressProcessPhotos * PROGRESS_PART_PROCESS_PHOTOS) / (float) PROGRESS_TOTAL));
+            }
+            // While initialProgress is set, progress goes to the menu fragment; otherwise
+            // it goes to the on-screen progress bar.
+            if (initialProgress) {
+                ride3dMenuFragment.setProgress(percentage);
+            } else {
+                binding.progressBar.setProgress(percentage);
+            }
+            // Reaching 100 marks the scene as loaded. The first time, the menu fragment is
+            // told rendering finished, with the extra time photos add. Later times only
+            // hide the progress overlay.
+            if (percentage >= 100) {
+                isFullyLoaded = true;
+                if (initialProgress) {
+                    initialProgress = false;
+                    ride3dMenuFragment.renderingFinished(photos.size() * 3000L);
+                } else {
+                    binding.setIsLoading(false);
                 }
-            });
+            }
         }
     }
 
@@ -1702,77 +1704,91 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         binding.tvExportPercentage.animate().alpha(1.0f).setDuration(Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
         binding.buttonCancelExport.animate().alpha(1.0f).setDuration(Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
         binding.tvExportStatus.animate().alpha(1.0f).setDuration(Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
-        compositeDisposable.add(Completable.fromAction(() -> {
-                    videoRenderer = ride3dGlFragment.getRenderer().getVideoRenderer();
-                    videoRenderer.enableSpeedLine(false);
-                    videoRenderer.setSpeedLineHelper(speedLineHelper);
-                    videoRenderer.setPathColor(ContextCompat.getColor(this, R.color.nav_blue));
-                    int mapStyle = binding.chooserMapStyle.getSelectedIndex();
-                    float factor;
-                    if (mapStyle == 0) {
-                        factor = DEFAULT_STYLE_LIGHT_SCALAR;
-                    } else {
-                        if (mapStyle == 2) {
-                            factor = TERRAIN_STYLE_LIGHT_SCALAR;
-                        } else { // mapStyle == 1
-                            factor = SATELLITE_STYLE_LIGHT_SCALAR;
-                        }
-                    }
-                    videoRenderer.updateMapTexture(Bitmap.createBitmap(mapBitmap), factor);
-                    videoRenderer.setPlaybackObjects(shareData, playbackData, new Object3DData(positionMarker));
-                    List<Ride3dPhoto> list = new ArrayList<>();
-                    List<Object3DData> objList = new ArrayList<>();
-                    for (Ride3dPhoto photo : photos) {
-                        Ride3dPhoto photo2 = photo.getCloneForVideo();
-                        list.add(photo2);
-                        objList.add(photo2.object3d);
-                    }
-                    videoRenderer.addObjects(objList);
-                    videoRenderer.setPhotos(list);
-                    videoRenderer.setIsInPlaybackMode(true);
-                    videoRenderer.setSpinWorld(false);
-                    videoRenderer.seek(0);
-                    ride3dGlFragment.getRenderer().setObjList(new ArrayList<>());
-                    ride3dGlFragment.getRenderer().updateMapTexture(null, 1);
-                    int width;
-                    int height;
-                    // Sizes follow optimizeForSocial: 1280x1600 is 4:5, and 1080x1920 is 9:16,
-                    // matching the preview's aspect ratio.
-                    if (optimizeForSocial) {
-                        width = 1280;
-                        height = 1600;
-                    } else {
-                        width = 1080;
-                        height = 1920;
-                    }
-                    videoExportManager.startExport(videoRenderer, width, height, ride3dGlFragment.getRenderer().getDesiredAnimationLengthMsecs(),
-                            30, 15 * 1024 * 1024, getExternalFilesDir(Environment.DIRECTORY_MOVIES), Ride3dActivity.this);
-                })
+        compositeDisposable.add(Completable.fromAction(new ActivityActionX(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {
-                }, throwable -> {
-                    Timber.e(throwable, "Error generating share video");
-                    showMessage(getString(R.string.error_unknown));
-                    binding.setIsExporting(false);
-                    ride3dGlFragment.getRenderer().copyObjects(videoRenderer);
-                    if (videoRenderer != null) {
-                        videoRenderer.destroy(true);
-                        videoRenderer = null;
-                    }
-                    int mapStyle = binding.chooserMapStyle.getSelectedIndex();
-                    float factor;
-                    if (mapStyle == 0) {
-                        factor = DEFAULT_STYLE_LIGHT_SCALAR;
-                    } else {
-                        if (mapStyle == 2) {
-                            factor = TERRAIN_STYLE_LIGHT_SCALAR;
-                        } else { // mapStyle == 1
-                            factor = SATELLITE_STYLE_LIGHT_SCALAR;
-                        }
-                    }
-                    ride3dGlFragment.getRenderer().updateMapTexture(Bitmap.createBitmap(mapBitmap), factor);
-                }));
+                .subscribe(new EmptyActionY(), new ActivityThrowableConsumerZ(this)));
+    }
+
+    static void runShareVideo(Ride3dActivity activity) {
+        activity.prepareVideoExport();
+    }
+
+    static void emptyShareVideoAction() {
+    }
+
+    static void onShareVideoError(Ride3dActivity activity, Throwable throwable) {
+        activity.restoreAfterVideoError(throwable);
+    }
+
+    private void prepareVideoExport() {
+        videoRenderer = ride3dGlFragment.getRenderer().getVideoRenderer();
+        videoRenderer.enableSpeedLine(false);
+        videoRenderer.setSpeedLineHelper(speedLineHelper);
+        videoRenderer.setPathColor(ContextCompat.getColor(this, R.color.nav_blue));
+        int mapStyle = binding.chooserMapStyle.getSelectedIndex();
+        float factor;
+        if (mapStyle == 0) {
+            factor = DEFAULT_STYLE_LIGHT_SCALAR;
+        } else {
+            if (mapStyle == 2) {
+                factor = TERRAIN_STYLE_LIGHT_SCALAR;
+            } else { // mapStyle == 1
+                factor = SATELLITE_STYLE_LIGHT_SCALAR;
+            }
+        }
+        videoRenderer.updateMapTexture(Bitmap.createBitmap(mapBitmap), factor);
+        videoRenderer.setPlaybackObjects(shareData, playbackData, new Object3DData(positionMarker));
+        List<Ride3dPhoto> list = new ArrayList<>();
+        List<Object3DData> objList = new ArrayList<>();
+        for (Ride3dPhoto photo : photos) {
+            Ride3dPhoto photo2 = photo.getCloneForVideo();
+            list.add(photo2);
+            objList.add(photo2.object3d);
+        }
+        videoRenderer.addObjects(objList);
+        videoRenderer.setPhotos(list);
+        videoRenderer.setIsInPlaybackMode(true);
+        videoRenderer.setSpinWorld(false);
+        videoRenderer.seek(0);
+        ride3dGlFragment.getRenderer().setObjList(new ArrayList<>());
+        ride3dGlFragment.getRenderer().updateMapTexture(null, 1);
+        int width;
+        int height;
+        // Sizes follow optimizeForSocial: 1280x1600 is 4:5, and 1080x1920 is 9:16,
+        // matching the preview's aspect ratio.
+        if (optimizeForSocial) {
+            width = 1280;
+            height = 1600;
+        } else {
+            width = 1080;
+            height = 1920;
+        }
+        videoExportManager.startExport(videoRenderer, width, height, ride3dGlFragment.getRenderer().getDesiredAnimationLengthMsecs(),
+                30, 15 * 1024 * 1024, getExternalFilesDir(Environment.DIRECTORY_MOVIES), Ride3dActivity.this);
+    }
+
+    private void restoreAfterVideoError(Throwable throwable) {
+        Timber.e(throwable, "Error generating share video");
+        showMessage(getString(R.string.error_unknown));
+        binding.setIsExporting(false);
+        ride3dGlFragment.getRenderer().copyObjects(videoRenderer);
+        if (videoRenderer != null) {
+            videoRenderer.destroy(true);
+            videoRenderer = null;
+        }
+        int mapStyle = binding.chooserMapStyle.getSelectedIndex();
+        float factor;
+        if (mapStyle == 0) {
+            factor = DEFAULT_STYLE_LIGHT_SCALAR;
+        } else {
+            if (mapStyle == 2) {
+                factor = TERRAIN_STYLE_LIGHT_SCALAR;
+            } else { // mapStyle == 1
+                factor = SATELLITE_STYLE_LIGHT_SCALAR;
+            }
+        }
+        ride3dGlFragment.getRenderer().updateMapTexture(Bitmap.createBitmap(mapBitmap), factor);
     }
 
     /**
@@ -1955,6 +1971,12 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
     }
 
     // Static entry points of the listener and Rx helper classes.
+    static void onPhotosFetched(Ride3dActivity activity) {
+        activity.updateProgress(ProgressSource.PHOTOS, 1.0f);
+        activity.updateProgress(ProgressSource.PROCESS_PHOTOS, 1.0f);
+        activity.onLengthChanged(activity.playbackLengthMsec);
+    }
+
     static void handleCloserClick(Ride3dActivity activity, View view) {
         activity.onBackPressed();
     }
