@@ -379,12 +379,12 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
                     compositeDisposable.add(Completable.fromAction(() -> refreshRemoteRideItemData(position))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> refreshRemoteRideItemView(position),
-                                    throwable -> Timber.d(throwable, "Error updating ride adapter")));
+                                    new LoadErrorConsumer()));
                 } else if (localRidesRVAdapter != null) {
                     compositeDisposable.add(Completable.fromAction(() -> refreshLocalRideItemData(position))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> refreshLocalRideItemView(position),
-                                    throwable -> Timber.d(throwable, "Error updating ride adapter")));
+                                    new LoadErrorConsumer()));
                 }
             }
             // Cleared only after the ride details result, so a later result cannot change the same
@@ -597,10 +597,41 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
             if (ride != null) {
                 compositeDisposable.add(Completable.fromAction(new FeedRideSaveAction(ride))
                         .subscribeOn(Schedulers.io())
-                        .subscribe(() -> {},
-                                throwable -> Timber.d(throwable, "Error updating ride favorite")));
+                        .subscribe(new UpdateCompletedAction(), new UpdateErrorConsumer()));
             }
         }
+    }
+
+    static void onUpdateCompleted() {
+    }
+
+    static void onUpdateError(Throwable throwable) {
+        Timber.d(throwable, "Error updating ride favorite");
+    }
+
+    static void onTaskCompleted() {
+    }
+
+    static void onTaskError(Throwable throwable) {
+        Timber.d(throwable, "Error updating ride like");
+    }
+
+    static void onSyncCompleted() {
+    }
+
+    static void onSyncError(Throwable throwable) {
+        Timber.d(throwable, "Error updating ride reaction");
+    }
+
+    static void onRequestCompleted() {
+    }
+
+    static void onRequestError(Throwable throwable) {
+        Timber.d(throwable, "Error updating ride reaction");
+    }
+
+    static void onLoadError(Throwable throwable) {
+        Timber.d(throwable, "Error updating ride adapter");
     }
 
     @Override
@@ -612,8 +643,7 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
             if (ride != null) {
                 compositeDisposable.add(Completable.fromAction(new FeedRideSaveAction(ride))
                         .subscribeOn(Schedulers.io())
-                        .subscribe(() -> {},
-                                throwable -> Timber.d(throwable, "Error updating ride like")));
+                        .subscribe(new TaskCompletedAction(), new TaskErrorConsumer()));
             }
         }
     }
@@ -627,16 +657,14 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
             if (rideRemote != null) {
                 compositeDisposable.add(Completable.fromAction(() -> saveRideReactionLocally(rideRemote))
                         .subscribeOn(Schedulers.io())
-                        .subscribe(() -> {},
-                                throwable -> Timber.d(throwable, "Error updating ride reaction")));
+                        .subscribe(new SyncCompletedAction(), new SyncErrorConsumer()));
             }
         } else if (localRidesRVAdapter != null) {
             Ride ride = localRidesRVAdapter.setRideReaction(position, reactionValue, this, reaction);
             if (ride != null) {
                 compositeDisposable.add(Completable.fromAction(new FeedRideSaveAction(ride))
                         .subscribeOn(Schedulers.io())
-                        .subscribe(() -> {},
-                                throwable -> Timber.d(throwable, "Error updating ride reaction")));
+                        .subscribe(new ActivityFinishAction(), new RequestErrorConsumer()));
             }
         }
     }

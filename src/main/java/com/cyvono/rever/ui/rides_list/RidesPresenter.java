@@ -356,7 +356,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         disposables.add(ReverWebService.getInstance().getService().likeRide(id, new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(likes -> setRideLiked(id, likes),
+                .subscribe(new PresenterLikesConsumer(id),
                         new LikeErrorConsumer(this)));
     }
 
@@ -364,7 +364,11 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
      * likesCount comes from the server response. A ride that is not in the local database is left
      * alone. Runs on the main thread.
      */
-    private static void setRideLiked(long id, Likes likes) throws Exception {
+    static void onLikeReceived(long id, Likes likes) {
+        setRideLiked(id, likes);
+    }
+
+    private static void setRideLiked(long id, Likes likes) {
         Ride ride = Ride.getRideByRemoteId(id);
         if (ride != null) {
             ride.liked = true;
@@ -393,21 +397,31 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         } else disposables.add(ReverWebService.getInstance().getService().getRide(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(downloadedRide -> {
-                    downloadedRide.offlined = true;
-                    downloadedRide.save();
-                    return downloadedRide;
-                })
+                .map(new RideToPresenterMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ride1 -> onOfflineRideSuccess(index, ride1),
-                        this::onOfflineRideError));
+                .subscribe(new PresenterRidePositionConsumer(this, index),
+                        new PresenterErrorHandler(this)));
     }
 
-    private void onOfflineRideSuccess(int index, Ride checkedRide) throws Exception {
+    static Ride onOfflineRideReceived(Ride downloadedRide) {
+        downloadedRide.offlined = true;
+        downloadedRide.save();
+        return downloadedRide;
+    }
+
+    static void onRideToDeleteClick(RidesPresenter presenter, int index, Ride checkedRide) {
+        presenter.onOfflineRideSuccess(index, checkedRide);
+    }
+
+    private void onOfflineRideSuccess(int index, Ride checkedRide) {
         getView().setRideOfflined(index, true);
     }
 
-    private void onOfflineRideError(Throwable e) throws Exception {
+    static void onOfflineRidesError(RidesPresenter presenter, Throwable e) {
+        presenter.onOfflineRideError(e);
+    }
+
+    private void onOfflineRideError(Throwable e) {
         getView().showMessage(ErrorUtils.parseError(e));
     }
 
@@ -517,9 +531,9 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         disposables.add(ReverWebService.getInstance().getService().deleteRideReaction(id, reaction.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(likes -> clearRideLike(id, likes))
+                .map(new PresenterLikesCountMapper(id))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(likes -> onDeleteReactionSuccess(index, likes),
+                .subscribe(new PresenterLikesPositionConsumer(this, index),
                         new DeleteReactionErrorConsumer(this)));
     }
 
@@ -568,7 +582,11 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         getView().setRideReaction(index, 0, reaction);
     }
 
-    private void onDeleteReactionSuccess(int index, Likes likes) throws Exception {
+    static void onLikeDeleteReceived(RidesPresenter presenter, int index, Likes likes) {
+        presenter.onDeleteReactionSuccess(index, likes);
+    }
+
+    private void onDeleteReactionSuccess(int index, Likes likes) {
         getView().setRideReaction(index, -1, null);
     }
 
@@ -576,7 +594,11 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
      * Runs inside map on the main thread and returns likes untouched so the chain keeps its value.
      * The local count drops by one. A ride not stored on the device is left alone.
      */
-    private static Likes clearRideLike(long id, Likes likes) throws Exception {
+    static Likes applyUnlikeToRide(long id, Likes likes) {
+        return clearRideLike(id, likes);
+    }
+
+    private static Likes clearRideLike(long id, Likes likes) {
         Ride ride = Ride.getRideByRemoteId(id);
         if (ride != null) {
             ride.liked = false;
