@@ -1,13 +1,13 @@
 /*
  * Stand-in for the Google Play Store's billing service, which the app reaches through Play
- * Billing's BillingClient (com.android.billingclient). There is no store here: this client lists
+ * Billing's BillingClient (com.android.billingclient); the host's BillingClient.Builder hands it out
+ * (start/.../host/PlayBillingStandIn). There is no store here: this client lists
  * the store's two PRO subscriptions, takes no payment (every purchase flow answers
  * BILLING_UNAVAILABLE), and owns only the purchases a test adds with addPurchase.
  */
 package playstore;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,7 +28,6 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchaseHistoryParams;
 import com.android.billingclient.api.QueryPurchasesParams;
@@ -53,38 +52,8 @@ public final class PlayStoreBillingClient extends BillingClient {
     /** Purchases owned by the signed-in store account; only addPurchase (a test) adds them. */
     private static final List<JSONObject> owned = new ArrayList<>();
 
-    private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private int state = ConnectionState.DISCONNECTED;
-
-    private PlayStoreBillingClient(Context context) {
-        this.context = context;
-    }
-
-    /** Builds the stand-in as BillingClient.newBuilder(context) builds the real client. */
-    public static Builder builder(Context context) {
-        return new Builder(context);
-    }
-
-    public static final class Builder {
-        private final Context context;
-
-        Builder(Context context) {
-            this.context = context;
-        }
-
-        public Builder setListener(PurchasesUpdatedListener listener) {
-            return this;
-        }
-
-        public Builder enablePendingPurchases() {
-            return this;
-        }
-
-        public BillingClient build() {
-            return new PlayStoreBillingClient(context);
-        }
-    }
 
     /** Test hook: the store account owns this subscription, not yet acknowledged. */
     public static synchronized Purchase addPurchase(String productId, String purchaseToken) {

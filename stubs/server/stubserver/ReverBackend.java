@@ -1,12 +1,16 @@
 // Stand-in for the app's backend server (its REST API and the web APIs it reaches), which can't be had.
-// A small in-memory server on 127.0.0.1 written from the app's callers: JDK HttpServer + Gson.
+// A small in-memory server on 127.0.0.1 written from the app's callers: JDK HttpServer + Gson. The outside services'
+// hosts (SITES) reach it through its HTTPS tunnel (tunnelPort), a proxy that the host sends their requests to.
 package stubserver;
 
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
 import java.io.*;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -15,6 +19,14 @@ import java.util.concurrent.Executors;
 import java.util.regex.*;
 
 public class ReverBackend {
+    /**
+     * The outside services' hosts this stand-in answers for, each with the path prefix its routes have here:
+     * Mapbox's web APIs and tiles, Google's map tiles, the R-Link device cloud, Aeris weather tiles and the in-app
+     * messaging SDK's server.
+     */
+    public static final Map<String, String> SITES = Map.of("api.mapbox.com", "", "mt1.google.com", "",
+            "devices.tracking-service.example", "/xively", "maps.aerisapi.com", "/aeris/maps", "devices.carnivalmobile.com", "");
+
     interface Handler { Object handle(Req r) throws Exception; }
 
     static final class Route {
@@ -115,7 +127,7 @@ public class ReverBackend {
     public int port() { return server.getAddress().getPort(); }
 
     private HttpsServer tls;
-    private javax.net.ssl.SSLContext trust;
+    private File trustStore;
 
     /** The same routes over https (the Branch SDK calls https only), on a second port with a self-signed certificate. */
     public synchronized String tlsEndpoint() {
@@ -125,7 +137,7 @@ public class ReverBackend {
                 ks.delete();
                 char[] pw = "stubtls".toCharArray();
                 Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub", "-keyalg", "EC",
-                        "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "30", "-storetype", "PKCS12",
+                        "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1,dns:" + String.join(",dns:", SITES.keySet()), "-validity", "30", "-storetype", "PKCS12",
                         "-keystore", ks.getPath(), "-storepass", "stubtls").redirectErrorStream(true).start();
                 p.getInputStream().readAllBytes();
                 if (p.waitFor() != 0) throw new IOException("keytool failed");
@@ -139,10 +151,9 @@ public class ReverBackend {
                 java.security.KeyStore t = java.security.KeyStore.getInstance("PKCS12", "SUN");
                 t.load(null, null);
                 t.setCertificateEntry("stub", k.getCertificate("stub"));
-                javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance("PKIX", "SunJSSE");
-                tmf.init(t);
-                trust = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE");
-                trust.init(null, tmf.getTrustManagers(), null);
+                trustStore = File.createTempFile("stub-trust", ".p12");
+                trustStore.deleteOnExit();
+                try (OutputStream out = new FileOutputStream(trustStore)) { t.store(out, pw); }
                 tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
                 tls.setHttpsConfigurator(new HttpsConfigurator(ctx));
                 tls.createContext("/", this::serve);
@@ -155,14 +166,78 @@ public class ReverBackend {
         return "https://127.0.0.1:" + tls.getAddress().getPort();
     }
 
-    /** A TLS context that trusts the https listener's certificate (for clients on this host). */
-    public synchronized javax.net.ssl.SSLContext tlsTrust() { tlsEndpoint(); return trust; }
+    /** A PKCS12 trust store (password "stubtls") holding the https listener's certificate, for clients on this host. */
+    public synchronized File tlsTrustStore() { tlsEndpoint(); return trustStore; }
 
-    public void stop() { if (tls != null) tls.stop(0); server.stop(0); ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow(); }
+    private ServerSocket tunnel;
+
+    /**
+     * An HTTP proxy for the outside services' hosts (SITES): it answers "CONNECT host:443" and joins the connection to
+     * the https listener, whose certificate names those hosts; the requests keep their Host header.
+     */
+    public synchronized int tunnelPort() {
+        if (tunnel == null) {
+            try {
+                int target = Integer.parseInt(tlsEndpoint().replaceFirst(".*:", ""));
+                tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+                java.util.concurrent.ExecutorService pipes = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-tunnel"); t.setDaemon(true); return t; });
+                pipes.execute(() -> {
+                    while (!tunnel.isClosed()) {
+                        try {
+                            Socket client = tunnel.accept();
+                            pipes.execute(() -> tunnel(client, target, pipes));
+                        } catch (IOException e) {
+                            return;
+                        }
+                    }
+                });
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return tunnel.getLocalPort();
+    }
+
+    private static void tunnel(Socket client, int target, java.util.concurrent.Executor pipes) {
+        try {
+            StringBuilder head = new StringBuilder();
+            InputStream in = client.getInputStream();
+            for (int c; !head.toString().endsWith("\r\n\r\n") && (c = in.read()) >= 0; ) head.append((char) c);
+            String[] line = head.toString().split(" ");
+            if (!line[0].equals("CONNECT") || line.length < 2 || !SITES.containsKey(line[1].replaceFirst(":\\d+$", ""))) {
+                client.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                client.close();
+                return;
+            }
+            Socket server = new Socket(InetAddress.getLoopbackAddress(), target);
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            pipes.execute(() -> pipe(server, client));
+            pipe(client, server);
+        } catch (IOException e) {
+            try { client.close(); } catch (IOException ignored) { }
+        }
+    }
+
+    /** Copies one direction until it ends, then closes both sides. */
+    private static void pipe(Socket from, Socket to) {
+        try (Socket a = from; Socket b = to) {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException ignored) {
+        }
+    }
+
+    public void stop() {
+        if (tunnel != null) try { tunnel.close(); } catch (IOException ignored) { }
+        if (tls != null) tls.stop(0);
+        server.stop(0);
+        ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+    }
 
     public static void main(String[] args) throws Exception {
         ReverBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("Stand-in backend listening on http://127.0.0.1:" + b.port());
+        System.out.println("Outside services' hosts " + SITES.keySet() + " through the proxy 127.0.0.1:" + b.tunnelPort()
+                + " (certificate trust store " + b.tlsTrustStore() + ", password stubtls)");
         Thread.currentThread().join();
     }
 
@@ -197,6 +272,11 @@ public class ReverBackend {
         r.store = store;
         String host = r.headers.getFirst("Host");
         r.base = "http://" + (host != null ? host : "127.0.0.1:" + port());
+        String site = host == null ? null : SITES.get(host.replaceFirst(":\\d+$", ""));
+        if (site != null) {
+            r.path = site + r.path;
+            r.base = "https://" + host;
+        }
         boolean pathMatched = false;
         for (Route rt : routes) {
             Matcher m = rt.path.matcher(r.path);

@@ -14,7 +14,14 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
+import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -23,6 +30,9 @@ import stubserver.ReverBackend;
 /**
  * Robolectric, the app's host here, with the stand-in backend (stubs/server) started once per JVM on 127.0.0.1 and
  * the app's backend address setting (system property rever.endpoint) pointed at it before the app starts.
+ * Requests for the outside services' hosts (ReverBackend.SITES: Mapbox, Google tiles, the R-Link device cloud, weather
+ * tiles, the messaging SDK's server) go, as the app sends them, through the backend's https tunnel: a default
+ * ProxySelector names it for those hosts, and the host trusts the backend's certificate, which names them.
  * The Branch SDK is pointed at the backend's /branch/ routes (it calls https only: the backend's https listener,
  * whose certificate this host trusts) and, as in a new process, starts each test afresh. The Google map's renderer
  * (a Play services module this host lacks) is the stand-in stubs/java/playservices/MapsModuleStandIn.
@@ -40,13 +50,37 @@ public class ReverTestRunner extends RobolectricTestRunner {
             backend = ReverBackend.start(Integer.getInteger("backend.port", 0));
             System.setProperty("rever.endpoint", "http://127.0.0.1:" + backend.port());
             System.setProperty("rever.branch.api", backend.tlsEndpoint() + "/branch/");
-            HttpsURLConnection.setDefaultSSLSocketFactory(backend.tlsTrust().getSocketFactory());
+            System.setProperty("javax.net.ssl.trustStore", backend.tlsTrustStore().getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubtls");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            ProxySelector.setDefault(new OutsideServices(ProxySelector.getDefault(), backend.tunnelPort()));
             // One https call before Robolectric adds its TLS provider: the JDK's TLS classes fail to set up after it.
             try {
                 ((HttpsURLConnection) new URL(backend.tlsEndpoint() + "/branch/l/-").openConnection()).getResponseCode();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+        }
+    }
+
+    /** Names the backend's tunnel as the proxy for the outside services' hosts; other addresses go as before. */
+    static final class OutsideServices extends ProxySelector {
+        private final ProxySelector others;
+        private final List<Proxy> tunnel;
+
+        OutsideServices(ProxySelector others, int port) {
+            this.others = others;
+            tunnel = List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port)));
+        }
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            return uri.getHost() != null && ReverBackend.SITES.containsKey(uri.getHost()) ? tunnel : others.select(uri);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            others.connectFailed(uri, address, e);
         }
     }
 

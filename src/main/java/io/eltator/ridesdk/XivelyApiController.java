@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 
-import com.cyvono.rever.data.api.ReverWebService;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -33,8 +32,7 @@ public class XivelyApiController {
     private static XivelyApiController sInstance;
     private static Gson gson;
 
-    // The device cloud is served beside the app backend, under /xively/api/.
-    private static final String BASE_URL = ReverWebService.getEndpoint() + "/xively/api/";
+    private static final String BASE_URL = "https://devices.tracking-service.example/api/";
 
     private String authenticationToken;
 

@@ -137,7 +137,7 @@ public class AccountProTest {
         Activity main = afterSplash(new Intent());
         assertTrue(main instanceof MainActivity);
         // the store's purchase was seen and acknowledged, sent to the server, which refused it
-        BillingClient store = PlayStoreBillingClient.builder(main).build();
+        BillingClient store = BillingClient.newBuilder(main).build();
         boolean[] acknowledged = {false};
         await("purchase checked", () -> {
             store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),

@@ -167,7 +167,7 @@ public class BackgroundTest {
                 .anyMatch(log -> log.msg.startsWith("Events not sent")), 10000));
         assertEquals(3, rows("custom_events") + rows("session_events"));
 
-        new FentetecMobile().setEndpoint(System.getProperty("rever.endpoint"));
+        new FentetecMobile().setEndpoint("https://devices.carnivalmobile.com");
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
         assertTrue(Host.waitFor(() -> device().optJSONArray("events") != null && device().optJSONArray("events").length() == 4, 30000));
         assertEquals("offline_ride", device().getJSONArray("custom_events").getJSONObject(0).getString("name"));

@@ -1,5 +1,5 @@
 // Stand-in for com.mapbox.navigation.core.MapboxNavigation (Mapbox Navigation SDK v2). Routes are asked from the
-// app's stand-in backend (Mapbox Directions API paths below ReverWebService.getEndpoint()); the trip session listens
+// Mapbox Directions API at the client's own address (api.mapbox.com); the trip session listens
 // to Android's LocationManager and computes progress, off-route, voice instructions and reroutes from those locations.
 package com.mapbox.navigation.core
 
@@ -10,7 +10,6 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
-import com.cyvono.rever.data.api.ReverWebService
 import com.mapbox.api.directions.v5.MapboxDirections
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
@@ -91,7 +90,6 @@ class MapboxNavigation internal constructor(val navigationOptions: NavigationOpt
         val directions = try {
             val points = routeOptions.coordinates()
             MapboxDirections.builder()
-                .baseUrl(ReverWebService.getEndpoint() + "/")
                 .accessToken(navigationOptions.accessToken ?: "")
                 .user(routeOptions.user())
                 .profile(routeOptions.profile())

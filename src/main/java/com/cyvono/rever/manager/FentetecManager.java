@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
-import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.ui.main.MainActivity;
 import com.cyvono.rever.utils.Common;
 import com.fentetec.mobile.sdk.NotificationConfig;
@@ -36,12 +35,11 @@ import timber.log.Timber;
 public class FentetecManager {
 
     /**
-     * Starts the SDK with the API key from string resources against the app's backend address, then
-     * sets how its notifications look and what opens when one is tapped.
+     * Starts the SDK with the API key from string resources, then sets how its notifications look
+     * and what opens when one is tapped.
      */
     public static void init(Context applicationContext) {
         FentetecMobile fentetecMobile = new FentetecMobile();
-        fentetecMobile.setEndpoint(ReverWebService.getEndpoint());
         fentetecMobile.startEngine(applicationContext, applicationContext.getString(R.string.fentetec_api_key));
 
         NotificationConfig notificationConfig = new NotificationConfig();

@@ -369,7 +369,6 @@ object NavigationHelper {
             // only.
             if (activeNavigation) mapboxMapMatching = MapboxMapMatching.builder()
                 .accessToken(context.getString(R.string.map_box_token))
-                .baseUrl(ReverWebService.getEndpoint() + "/")
                 .overview("full")
                 .coordinates(points)
                 .profile("driving-traffic")
@@ -391,7 +390,6 @@ object NavigationHelper {
                 .build()
             else mapboxMapMatching = MapboxMapMatching.builder()
                 .accessToken(context.getString(R.string.map_box_token))
-                .baseUrl(ReverWebService.getEndpoint() + "/")
                 .overview("full")
                 .coordinates(points)
                 .profile("driving")

@@ -1,6 +1,5 @@
 package com.cyvono.rever.manager;
 
-import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.mapbox.maps.MapboxMap;
 import com.mapbox.maps.Style;
@@ -14,8 +13,8 @@ import java.util.Locale;
 
 /**
  * Shows one weather overlay (radar, satellite, wind...) as a raster tile layer on the map, or none.
- * Tiles come from the weather service below the backend address:
- * /aeris/maps/{overlay}/{z}/{x}/{y}/current.png, e.g. overlay "radar" or "storm-cells".
+ * Tiles come from the Aeris maps service: {client}/{overlay}/{z}/{x}/{y}/current.png, e.g. overlay "radar" or
+ * "storm-cells".
  */
 public class WeatherOverlayHelper {
 
@@ -40,7 +39,7 @@ public class WeatherOverlayHelper {
             return;
         }
         String name = weatherOverlay.name().toLowerCase(Locale.US).replace('_', '-');
-        String tiles = ReverWebService.getEndpoint() + "/aeris/maps/" + name + "/{z}/{x}/{y}/current.png";
+        String tiles = "https://maps.aerisapi.com/YOUR_AERIS_CLIENT_ID_YOUR_AERIS_CLIENT_SECRET/" + name + "/{z}/{x}/{y}/current.png";
         RasterSource source = new RasterSource.Builder(SOURCE_ID)
                 .tiles(Collections.singletonList(tiles))
                 .tileSize(256)

@@ -236,7 +236,7 @@ class CreateCommunityViewModel : ViewModel() {
     fun searchForLocations(text: String, context: Context?) {
         cancelLocationSearch()
         val token = context?.getString(R.string.map_box_token) ?: return
-        mapboxGeocoding = MapboxGeocoding.builder().baseUrl(ReverWebService.getEndpoint() + "/").accessToken(token).query(text).limit(5).build()
+        mapboxGeocoding = MapboxGeocoding.builder().accessToken(token).query(text).limit(5).build()
         mapboxGeocoding?.enqueueCall(object : Callback<GeocodingResponse?> {
             override fun onResponse(call: Call<GeocodingResponse?>, response: Response<GeocodingResponse?>) {
                 response.body()?.features()?.let { locations.postValue(it) }

@@ -314,7 +314,6 @@ class CreateEventViewModel : ViewModel() {
 
         mapboxToken?.let {
             mapboxGeocoding = MapboxGeocoding.builder()
-                .baseUrl(ReverWebService.getEndpoint() + "/")
                 .accessToken(it)
                 .also { builder ->
                     if (point != null) {

@@ -52,8 +52,6 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import playstore.PlayStoreBillingClient;
-
 import timber.log.Timber;
 
 /**
@@ -129,7 +127,7 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
     void checkSubscription() {
         final AccountManager am = ReverApp.getInstance().getAccountManager();
         if (am.isPremium() || !am.hasSavedPurchaseInfo()) {
-            mBillingClient = PlayStoreBillingClient.builder(context)
+            mBillingClient = BillingClient.newBuilder(context)
                     .setListener(this)
                     .enablePendingPurchases()
                     .build();

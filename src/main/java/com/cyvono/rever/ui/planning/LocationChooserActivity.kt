@@ -1172,7 +1172,6 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
         }
         val builder = MapboxGeocoding.builder()
             .accessToken(getString(R.string.map_box_token))
-            .baseUrl(ReverWebService.getEndpoint() + "/")
         if (null != coordinate) {
             builder.query(coordinate)
         } else {
@@ -1213,7 +1212,6 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
         showLoading()
         mapboxGeocoding = MapboxGeocoding.builder()
             .accessToken(getString(R.string.map_box_token))
-            .baseUrl(ReverWebService.getEndpoint() + "/")
             .query(b)
             .build()
         mapboxGeocoding?.enqueueCall(object : Callback<GeocodingResponse> {

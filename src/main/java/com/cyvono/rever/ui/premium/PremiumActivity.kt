@@ -37,7 +37,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import playstore.PlayStoreBillingClient
 import timber.log.Timber
 
 /**
@@ -78,7 +77,7 @@ class PremiumActivity : ReverActivity(), PurchasesUpdatedListener, BillingClient
         binding.tvSubscriptionDetails.setOnClickListener(PremiumClickListener3(this))
 
         binding.isLoading = true
-        billingClient = PlayStoreBillingClient.builder(this)
+        billingClient = BillingClient.newBuilder(this)
             .setListener(this)
             .enablePendingPurchases()
             .build()

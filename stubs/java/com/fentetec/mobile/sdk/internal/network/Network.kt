@@ -1,5 +1,5 @@
 // Stand-in for the network layer of the vendored Fentetec Mobile SDK (source not available); written from its callers.
-// Its server is the app's stand-in backend: the base address is set through FentetecMobile.setEndpoint.
+// Its server is the SDK's own host, devices.carnivalmobile.com (FentetecMobile.setEndpoint sets another).
 package com.fentetec.mobile.sdk.internal.network
 
 import android.graphics.Bitmap
@@ -77,7 +77,7 @@ class ApiClient(apiKey: String) {
         /** Base address of the SDK's server, without a trailing slash. */
         @Volatile
         @JvmStatic
-        var endpoint: String? = null
+        var endpoint: String? = "https://devices.carnivalmobile.com"
     }
 }
 

@@ -8,7 +8,6 @@ import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
 import com.mapbox.geojson.Point;
 import com.cyvono.rever.R;
 import com.cyvono.rever.base.Presenter;
-import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.LatLng;
 
 import retrofit2.Call;
@@ -64,7 +63,6 @@ public class ConnectedSearchPresenter extends Presenter<ConnectedSearchView> {
             }
         }
         MapboxGeocoding.Builder builder = MapboxGeocoding.builder()
-                .baseUrl(ReverWebService.getEndpoint() + "/")
                 .accessToken(context.getString(R.string.map_box_token));
         if (possibleCoords != null) {
             builder.query(possibleCoords);

@@ -29,7 +29,6 @@ import com.mapbox.navigation.ui.maneuver.model.ManeuverError
 import com.mapbox.navigation.ui.speedlimit.model.UpdateSpeedLimitError
 import com.mapbox.navigation.ui.speedlimit.model.UpdateSpeedLimitValue
 import com.cyvono.rever.R
-import com.cyvono.rever.data.api.ReverWebService
 import com.cyvono.rever.data.model.LatLng
 import com.cyvono.rever.data.model.RideStats
 import com.cyvono.rever.databinding.FragmentConnectedTrackBinding
@@ -397,7 +396,6 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         showLoading()
         val address = sb.toString().trim()
         mapboxGeocoding = MapboxGeocoding.builder()
-            .baseUrl(ReverWebService.getEndpoint() + "/")
             .accessToken(getString(R.string.map_box_token))
             .query(address)
             .build()
@@ -462,7 +460,6 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         mapboxGeocoding = null
         showLoading()
         mapboxGeocoding = MapboxGeocoding.builder()
-            .baseUrl(ReverWebService.getEndpoint() + "/")
             .accessToken(getString(R.string.map_box_token))
             .query(point)
             .build()

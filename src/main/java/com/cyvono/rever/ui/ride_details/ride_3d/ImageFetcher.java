@@ -156,11 +156,11 @@ public class ImageFetcher {
         // "mapbox.terrain-rgb" gets raw PNG elevation tiles and "s" uses the styles endpoint. Any
         // other value is passed as a Google layer code.
         if (style.equals("mapbox.terrain-rgb")) {
-            url = ReverWebService.getEndpoint() + "/v4/" + style + "/" + zoom + "/" + x + "/" + y + ".pngraw?access_token=" + context.getString(R.string.map_box_token);
+            url = "https://api.mapbox.com/v4/" + style + "/" + zoom + "/" + x + "/" + y + ".pngraw?access_token=" + context.getString(R.string.map_box_token);
         } else if (style.equals("s")) {
-            url = ReverWebService.getEndpoint() + "/styles/v1/example-user/STYLE_ID_PLACEHOLDER/tiles/256/" + zoom + "/" + x + "/" + y + "?access_token=" + context.getString(R.string.map_box_token);
+            url = "https://api.mapbox.com/styles/v1/example-user/STYLE_ID_PLACEHOLDER/tiles/256/" + zoom + "/" + x + "/" + y + "?access_token=" + context.getString(R.string.map_box_token);
         } else {
-            url = ReverWebService.getEndpoint() + "/vt/lyrs=" + style + "&x=" + x + "&y=" + y + "&z=" + zoom;
+            url = "https://mt1.google.com/vt/lyrs=" + style + "&x=" + x + "&y=" + y + "&z=" + zoom;
         }
 
         Request request = new Request.Builder()
