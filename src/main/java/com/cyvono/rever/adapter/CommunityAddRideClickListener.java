@@ -19,6 +19,6 @@ public final class CommunityAddRideClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(View v) {
-        CommunityManageAddRidesAdapter.RideViewHolder.onItemClick(binding, adapter, position, v);
+        CommunityManageAddRidesAdapter.onItemClick(binding, adapter, position, v);
     }
 }

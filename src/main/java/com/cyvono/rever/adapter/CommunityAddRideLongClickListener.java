@@ -15,6 +15,6 @@ public final class CommunityAddRideLongClickListener implements View.OnLongClick
     public final boolean onLongClick(View v) {
         // The boolean is returned straight to Android, where true marks the long click as
         // consumed, so no regular click follows it.
-        return CommunityManageAddRidesAdapter.RideViewHolder.onItemLongClick(adapter, remoteRide, v);
+        return CommunityManageAddRidesAdapter.onItemLongClick(adapter, remoteRide, v);
     }
 }

@@ -166,14 +166,9 @@ class CommunityCardAdapter constructor(
                     showAlerts = true
                 }
 
-                ivJoin.setOnClickListener {
-                    // Passes the position captured at bind time.
-                    listener.onJoin(position, community)
-                }
+                ivJoin.setOnClickListener(CommunityCardClickListener2(this@CommunityCardAdapter, position, community))
 
-                root.setOnClickListener {
-                    listener.onSelect(position, community)
-                }
+                root.setOnClickListener(CommunityViewClickListener(this@CommunityCardAdapter, position, community))
             }
         }
     }
@@ -191,5 +186,16 @@ class CommunityCardAdapter constructor(
     companion object {
         private const val TYPE_RIDE = 0
         private const val TYPE_FOOTER = 1
+
+        @JvmStatic
+        fun onJoinClick(adapter: CommunityCardAdapter, position: Int, community: Community, view: View) {
+            // Passes the position captured at bind time.
+            adapter.listener.onJoin(position, community)
+        }
+
+        @JvmStatic
+        fun onCommunityClick(adapter: CommunityCardAdapter, position: Int, community: Community, view: View) {
+            adapter.listener.onSelect(position, community)
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvono.rever.data.model.Community;
 
 /**
- * Forwards clicks to CommunityViewHolder.selectClicked. Position and community are fixed when
+ * Forwards clicks to CommunitySmallCardAdapter.selectClicked. Position and community are fixed when
  * built, not re-read at click time.
  */
 public final class CommunityCardClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class CommunityCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        CommunitySmallCardAdapter.CommunityViewHolder.selectClicked(adapter, position, community, view);
+        CommunitySmallCardAdapter.selectClicked(adapter, position, community, view);
     }
 }

@@ -21,6 +21,6 @@ public final class CommunityCardClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommunityCardAdapter.CommunityViewHolder.onJoinClick(this.communityCardAdapter, this.position, this.community, view);
+        CommunityCardAdapter.onJoinClick(this.communityCardAdapter, this.position, this.community, view);
     }
 }

@@ -21,6 +21,6 @@ public final class CommunityEventClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CommunityEventsAdapter.CommunityEventViewHolder.onEditClick(this.communityEventsAdapter, this.position, this.event, view);
+        CommunityEventsAdapter.onEditClick(this.communityEventsAdapter, this.position, this.event, view);
     }
 }

@@ -19,6 +19,6 @@ public final class CommunityEventClickListener2 implements View.OnClickListener 
     }
     @Override
     public final void onClick(View v) {
-        CommunityEventsAdapter.CommunityEventViewHolder.onJoinClick(adapter, position, event, v);
+        CommunityEventsAdapter.onJoinClick(adapter, position, event, v);
     }
 }

@@ -19,6 +19,6 @@ public final class CommunityEventOptionsClickListener implements View.OnClickLis
     }
     @Override
     public final void onClick(View v) {
-        CommunityEventsAdapter.CommunityEventViewHolder.onSelectClick(adapter, position, event, v);
+        CommunityEventsAdapter.onSelectClick(adapter, position, event, v);
     }
 }

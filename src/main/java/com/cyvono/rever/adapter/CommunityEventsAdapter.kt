@@ -250,17 +250,11 @@ class CommunityEventsAdapter(
                 hosting = item.isHost(myId)
                 joined = item.isJoined
 
-                ivEdit.setOnClickListener {
-                    listener.onEdit(position, item)
-                }
+                ivEdit.setOnClickListener(CommunityEventClickListener(this@CommunityEventsAdapter, position, item))
 
-                ivJoin.setOnClickListener {
-                    listener.onJoin(position, item)
-                }
+                ivJoin.setOnClickListener(CommunityEventClickListener2(this@CommunityEventsAdapter, position, item))
 
-                root.setOnClickListener {
-                    listener.onSelect(position, item)
-                }
+                root.setOnClickListener(CommunityEventOptionsClickListener(this@CommunityEventsAdapter, position, item))
             }
         }
     }
@@ -272,5 +266,16 @@ class CommunityEventsAdapter(
         fun onJoin(position: Int, eventModel: Event)
 
         fun onSelect(position: Int, eventModel: Event)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onEditClick(adapter: CommunityEventsAdapter, position: Int, event: Event, view: View) = adapter.listener.onEdit(position, event)
+
+        @JvmStatic
+        fun onJoinClick(adapter: CommunityEventsAdapter, position: Int, event: Event, view: View) = adapter.listener.onJoin(position, event)
+
+        @JvmStatic
+        fun onSelectClick(adapter: CommunityEventsAdapter, position: Int, event: Event, view: View) = adapter.listener.onSelect(position, event)
     }
 }

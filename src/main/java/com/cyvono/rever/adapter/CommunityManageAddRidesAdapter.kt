@@ -61,16 +61,8 @@ class CommunityManageAddRidesAdapter(
                     remoteRide.durationInSeconds,
                     context
                 )
-                root.setOnClickListener {
-                    isSelected = toggleSelected(position)
-                    listener.onSelect(selected.size)
-                }
-                root.setOnLongClickListener {
-                    listener.onLongClick(remoteRide)
-                    // Returning true consumes the long press, so no click or selection toggle
-                    // follows it.
-                    true
-                }
+                root.setOnClickListener(CommunityAddRideClickListener(this, this@CommunityManageAddRidesAdapter, position))
+                root.setOnLongClickListener(CommunityAddRideLongClickListener(this@CommunityManageAddRidesAdapter, remoteRide))
                 // Recycled holders keep the previous row's state, so selection is reset from the
                 // set on every bind.
                 isSelected = selected.contains(position)
@@ -100,6 +92,15 @@ class CommunityManageAddRidesAdapter(
 
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
         @JvmStatic fun matchesPredicate(handler: Function1<Any?, Boolean>, value: Any?): Boolean = handler(value)
+        @JvmStatic fun onItemClick(binding: ItemCommunityAddRideBinding, adapter: CommunityManageAddRidesAdapter, position: Int, view: View) {
+            binding.isSelected = adapter.toggleSelected(position)
+            adapter.listener.onSelect(adapter.selected.size)
+        }
+        @JvmStatic fun onItemLongClick(adapter: CommunityManageAddRidesAdapter, remoteRide: RemoteRide, view: View): Boolean {
+            adapter.listener.onLongClick(remoteRide)
+            // Returning true consumes the long press, so no click or selection toggle follows it.
+            return true
+        }
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -200,10 +200,7 @@ class CommunityManageRidesAdapter(
                 tvDateTime.text = dateFormatter.getLongFormattedDateTime(ride.createdAt)
                 tvStats.text = metricsHelper.getStatSummary(ride.distance.toFloat(), ride.durationInSeconds,
                         context)
-                root.setOnClickListener {
-                    isSelected = toggleSelected(position)
-                    listener.onSelect(selected.size)
-                }
+                root.setOnClickListener(CommunityRideClickListener(this, this@CommunityManageRidesAdapter, position))
                 radioButton.setOnClickListener {
                     isSelected = toggleSelected(position)
                     listener.onSelect(selected.size)
@@ -219,5 +216,11 @@ class CommunityManageRidesAdapter(
 
         // Entry points of the Rx and callback helper classes: each hands its value to the wrapped function.
         @JvmStatic fun testItem(handler: Function1<Any?, Boolean>, value: Any?): Boolean = handler(value)
+
+        @JvmStatic
+        fun toggleRowSelection(binding: ItemManageRouteBinding, adapter: CommunityManageRidesAdapter, position: Int, view: View) {
+            binding.isSelected = adapter.toggleSelected(position)
+            adapter.listener.onSelect(adapter.selected.size)
+        }
     }
 }

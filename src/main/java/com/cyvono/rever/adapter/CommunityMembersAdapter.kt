@@ -2,6 +2,7 @@ package com.cyvono.rever.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -147,7 +148,7 @@ class CommunityMembersAdapter(
     inner class MemberViewHolder(itemView: View) : CommunityMemberViewHolder(itemView, TYPE_MEMBER) {
         private val binding: ItemCommunityMemberBinding? = DataBindingUtil.bind(itemView)
         private val context: Context = itemView.context
-        private lateinit var optionsMenu: PopupMenu
+        lateinit var optionsMenu: PopupMenu
 
         override fun setItem(position: Int) {
             val member = members[position]
@@ -171,30 +172,14 @@ class CommunityMembersAdapter(
                 optionsMenu = PopupMenu(context, ivMenu)
                 optionsMenu.setForceShowIcon(true)
                 optionsMenu.menuInflater.inflate(R.menu.menu_community_member, optionsMenu.menu)
-                optionsMenu.setOnMenuItemClickListener { item ->
-                    when (item.itemId) {
-                        R.id.menu_item_make_admin -> {
-                            listener.onMakeAdmin(position, member)
-                            true
-                        }
-                        R.id.menu_item_revoke_admin -> {
-                            listener.onRevokeAdmin(position, member)
-                            true
-                        }
-                        R.id.menu_item_remove -> {
-                            listener.onRemove(position, member)
-                            true
-                        }
-                        else -> false
-                    }
-                }
+                optionsMenu.setOnMenuItemClickListener(MemberMenuItemListener(this@CommunityMembersAdapter, position, member))
 
                 // Only one of make and revoke is shown, chosen by the member's current admin or
                 // owner status.
                 optionsMenu.menu.findItem(R.id.menu_item_make_admin).setVisible(!isAdmin)
                 optionsMenu.menu.findItem(R.id.menu_item_revoke_admin).setVisible(isAdmin)
 
-                ivMenu.setOnClickListener { optionsMenu.show() }
+                ivMenu.setOnClickListener(MemberViewHolderClickListener(this@MemberViewHolder))
             }
         }
     }
@@ -202,5 +187,27 @@ class CommunityMembersAdapter(
     companion object {
         private const val TYPE_FOOTER = 1
         private const val TYPE_MEMBER = 0
+
+        @JvmStatic
+        fun onMenuItemClick(adapter: CommunityMembersAdapter, position: Int, member: CommunityMember, item: MenuItem): Boolean {
+            return when (item.itemId) {
+                R.id.menu_item_make_admin -> {
+                    adapter.listener.onMakeAdmin(position, member)
+                    true
+                }
+                R.id.menu_item_revoke_admin -> {
+                    adapter.listener.onRevokeAdmin(position, member)
+                    true
+                }
+                R.id.menu_item_remove -> {
+                    adapter.listener.onRemove(position, member)
+                    true
+                }
+                else -> false
+            }
+        }
+
+        @JvmStatic
+        fun showOptionsMenu(holder: MemberViewHolder, view: View) = holder.optionsMenu.show()
     }
 }

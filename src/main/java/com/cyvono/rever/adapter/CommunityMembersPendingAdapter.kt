@@ -31,6 +31,12 @@ class CommunityMembersPendingAdapter(
     companion object {
         private const val TYPE_MEMBER = 0
         private const val TYPE_FOOTER = 1
+
+        @JvmStatic
+        fun onAcceptClicked(adapter: CommunityMembersPendingAdapter, position: Int, member: CommunityMember, view: View) = adapter.listener.onAccept(position, member)
+
+        @JvmStatic
+        fun onDeclineClicked(adapter: CommunityMembersPendingAdapter, position: Int, member: CommunityMember, view: View) = adapter.listener.onDecline(position, member)
     }
 
     /**
@@ -145,8 +151,8 @@ class CommunityMembersPendingAdapter(
                     it.tvRequestDate.text = DateUtils.getDateLabel(context, Date.from(ZonedDateTime.parse(requestDate).toInstant()))
                 }
                 // The listeners capture the position as it was at bind time.
-                it.buttonAccept.setOnClickListener { listener.onAccept(position, member) }
-                it.buttonDecline.setOnClickListener { listener.onDecline(position, member) }
+                it.buttonAccept.setOnClickListener(PendingMemberClickListener(this@CommunityMembersPendingAdapter, position, member))
+                it.buttonDecline.setOnClickListener(PendingMemberAcceptClickListener(this@CommunityMembersPendingAdapter, position, member))
             }
         }
     }

@@ -19,6 +19,6 @@ public final class CommunityRideClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        CommunityManageRidesAdapter.RideViewHolder.toggleRowSelection(binding, adapter, position, v);
+        CommunityManageRidesAdapter.toggleRowSelection(binding, adapter, position, v);
     }
 }

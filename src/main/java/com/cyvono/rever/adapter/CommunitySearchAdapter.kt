@@ -25,6 +25,9 @@ class CommunitySearchAdapter(
     companion object {
         private const val TYPE_FOOTER = 1
         private const val TYPE_RIDE = 0
+
+        @JvmStatic
+        fun onCommunityClicked(adapter: CommunitySearchAdapter, community: Community, view: View) = adapter.onSelect.invoke(community)
     }
 
     private var isLoading = true
@@ -128,7 +131,7 @@ class CommunitySearchAdapter(
                 )
                 // The click listener is replaced on every bind, so it always targets the community
                 // last bound here.
-                it.root.setOnClickListener { onSelect.invoke(community) }
+                it.root.setOnClickListener(CommunitySearchClickListener(this@CommunitySearchAdapter, community))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvono.rever.data.model.Community;
 
 /**
- * Routes clicks to the view holder's onCommunityClicked with the search adapter and Community
+ * Routes clicks to the adapter's onCommunityClicked with the search adapter and Community
  * captured at construction.
  */
 public final class CommunitySearchClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public final class CommunitySearchClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(final View view) {
-        CommunitySearchAdapter.CommunityViewHolder.onCommunityClicked(this.adapter, this.community, view);
+        CommunitySearchAdapter.onCommunityClicked(this.adapter, this.community, view);
     }
 
     public CommunitySearchClickListener(CommunitySearchAdapter communitySearchAdapter, Community community) {

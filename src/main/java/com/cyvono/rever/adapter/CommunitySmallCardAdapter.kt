@@ -138,8 +138,15 @@ class CommunitySmallCardAdapter(private val listener: CommunitiesListener) :
                 // Callbacks receive the position captured when this row was bound, not one looked
                 // up at click time.
                 ivJoin.setOnClickListener { listener.onJoin(position, item) }
-                root.setOnClickListener { listener.onSelect(position, item) }
+                root.setOnClickListener(CommunityCardClickListener(this@CommunitySmallCardAdapter, position, item))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun selectClicked(adapter: CommunitySmallCardAdapter, position: Int, community: Community, view: View) {
+            adapter.listener.onSelect(position, community)
         }
     }
 }

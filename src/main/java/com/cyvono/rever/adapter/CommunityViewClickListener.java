@@ -21,6 +21,6 @@ public final class CommunityViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommunityCardAdapter.CommunityViewHolder.onCommunityClick(this.communityCardAdapter, this.position, this.community, view);
+        CommunityCardAdapter.onCommunityClick(this.communityCardAdapter, this.position, this.community, view);
     }
 }

@@ -104,38 +104,17 @@ class DiscoverDetailsRecyclerAdapter(context: Context) : RecyclerView.Adapter<Di
         }
     }
 
-    inner class DiscoverPlaceViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
+    inner class DiscoverPlaceViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         /**
          * When the binding is null, bind leaves the view untouched.
          */
         private val binding: ItemDiscoverRouteDetailBinding? = DataBindingUtil.bind(itemView)
-        private lateinit var place: DiscoverPlace
+        lateinit var place: DiscoverPlace
         private val context = itemView.context
 
         init {
-            itemView.setOnClickListener(this)
-        }
-
-        private fun onRouteImageLoaded(imageUrl: String?, binding: ItemDiscoverRouteDetailBinding, result: Boolean, data: Drawable?) {
-            Timber.d("Discover Place image loaded: $result, photo url: $imageUrl")
-            // Clearing the tag records that the view no longer shows the default drawable, so a
-            // later bind without a URL loads the default again.
-            binding.ivRouteImage.tag = ""
-        }
-
-        private fun onDefaultImageLoaded(binding: ItemDiscoverRouteDetailBinding, result: Boolean, data: Drawable?) {
-            Timber.d("Discover Place default drawable loaded: $result")
-            // The tag lets later binds of this view skip loading the same default drawable.
-            binding.ivRouteImage.tag = TAG_DEFAULT_IMAGE
-        }
-
-        override fun onClick(v: View) {
-            listener?.onItemClick(place)
-        }
-
-        private fun onBookmarkClicked(adapter: DiscoverDetailsRecyclerAdapter, holder: DiscoverPlaceViewHolder, view: View) {
-            adapter.listener?.onItemFavorited(holder.place)
+            itemView.setOnClickListener(DiscoverPlaceClickListener(this@DiscoverDetailsRecyclerAdapter, this))
         }
 
         private fun onCreatorClicked(adapter: DiscoverDetailsRecyclerAdapter, holder: DiscoverPlaceViewHolder, view: View) {
@@ -205,16 +184,14 @@ class DiscoverDetailsRecyclerAdapter(context: Context) : RecyclerView.Adapter<Di
                         ImageLoader.loadImageRounded(context,
                                 ivRouteImage,
                                 imageUrl,
-                                radius) { result, drawable ->
-                            onRouteImageLoaded(imageUrl, binding, result, drawable)
-                        }
+                                radius,
+                                DiscoverPlaceImageLoadListener(imageUrl, binding))
                     } else if (ivRouteImage.tag != TAG_DEFAULT_IMAGE) {
                         ImageLoader.loadDrawableRounded(context,
                                 ivRouteImage,
                                 R.drawable.background_topology,
-                                radius) { result, drawable ->
-                            onDefaultImageLoaded(binding, result, drawable)
-                        }
+                                radius,
+                                DiscoverPlaceLoadListener(binding))
                     }
 
                     // Only the selected position gets the place's color. Every other card is reset
@@ -228,9 +205,7 @@ class DiscoverDetailsRecyclerAdapter(context: Context) : RecyclerView.Adapter<Di
                     }
 
                     setIsFavorite(place.isFavorited)
-                    ivBookmark.setOnClickListener { view ->
-                        onBookmarkClicked(this@DiscoverDetailsRecyclerAdapter, this@DiscoverPlaceViewHolder, view)
-                    }
+                    ivBookmark.setOnClickListener(DiscoverPlaceHolderClickListener(this@DiscoverDetailsRecyclerAdapter, this@DiscoverPlaceViewHolder))
 
                     binding.setIsRated(place.averageRating > 0f)
                     // The rating is formatted with one decimal in the device locale, so 4.25 shows
@@ -281,6 +256,33 @@ class DiscoverDetailsRecyclerAdapter(context: Context) : RecyclerView.Adapter<Di
 
     abstract class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun bind(position: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRouteImageLoaded(imageUrl: String?, binding: ItemDiscoverRouteDetailBinding, result: Boolean, data: Drawable?) {
+            Timber.d("Discover Place image loaded: $result, photo url: $imageUrl")
+            // Clearing the tag records that the view no longer shows the default drawable, so a
+            // later bind without a URL loads the default again.
+            binding.ivRouteImage.tag = ""
+        }
+
+        @JvmStatic
+        fun onDefaultMapImageLoaded(binding: ItemDiscoverRouteDetailBinding, result: Boolean, data: Drawable?) {
+            Timber.d("Discover Place default drawable loaded: $result")
+            // The tag lets later binds of this view skip loading the same default drawable.
+            binding.ivRouteImage.tag = TAG_DEFAULT_IMAGE
+        }
+
+        @JvmStatic
+        fun onRouteClick(adapter: DiscoverDetailsRecyclerAdapter, holder: DiscoverPlaceViewHolder, view: View) {
+            adapter.listener?.onItemClick(holder.place)
+        }
+
+        @JvmStatic
+        fun onRouteActionClick(adapter: DiscoverDetailsRecyclerAdapter, holder: DiscoverPlaceViewHolder, view: View) {
+            adapter.listener?.onItemFavorited(holder.place)
+        }
     }
 
 }

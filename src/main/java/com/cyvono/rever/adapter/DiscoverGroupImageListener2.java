@@ -18,7 +18,7 @@ public final class DiscoverGroupImageListener2 implements OnLoadImageCompleteLis
 
     @Override
     public final void onLoadImageComplete(final boolean success, final Drawable drawable) {
-        DiscoverRecyclerAdapter.GroupViewHolder.onGroupIconLoaded(this.binding, this.holder, success, drawable);
+        DiscoverRecyclerAdapter.onGroupIconLoaded(this.binding, this.holder, success, drawable);
     }
 
     public DiscoverGroupImageListener2(ItemDiscoverGroupBinding itemDiscoverGroupBinding, DiscoverRecyclerAdapter.GroupViewHolder groupViewHolder) {

@@ -3,6 +3,7 @@ package com.cyvono.rever.adapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -62,15 +63,9 @@ class DiscoverInfoRecyclerAdapter(context: Context, var onSelectionChanged: (Vie
                     ImageLoader.loadRoundedAvatarImage(
                         context,
                         holder.dotIcon,
-                        discoverGroup.iconPath
-                    ) { success, _ ->
-                        Timber.d("DiscoverGroup - sub group icon = " + discoverGroup.iconPath + ", success=" + success)
-                        // Tint and ring are applied once the load callback runs, whether or not it
-                        // succeeded.
-                        holder.dotIcon.imageTintList = ColorStateList.valueOf(backgroundColor)
-                        holder.colorRing.backgroundTintList = ColorStateList.valueOf(backgroundColor)
-                        holder.colorRing.visibility = View.VISIBLE
-                    }
+                        discoverGroup.iconPath,
+                        DiscoverGroupImageListener(discoverGroup, holder, position)
+                    )
                 } else {
                     holder.dotIcon.setImageDrawable(
                         AppCompatResources.getDrawable(
@@ -89,23 +84,17 @@ class DiscoverInfoRecyclerAdapter(context: Context, var onSelectionChanged: (Vie
                         context,
                         holder.backgroundImage,
                         discoverGroup.infoImagePath,
-                        radii
-                    ) { success, _ ->
-                        Timber.d("Discover Place image loaded: " + success + ", photo url: " + discoverGroup.infoImagePath)
-                        // Clearing the tag means the next bind without an info image reloads the
-                        // default drawable.
-                        holder.backgroundImage.tag = ""
-                    }
+                        radii,
+                        DiscoverGroupLoadListener(discoverGroup, holder)
+                    )
                 } else if (holder.backgroundImage.tag != "default") {
                     ImageLoader.loadDrawableGranularRounded(
                         context,
                         holder.backgroundImage,
                         R.drawable.background_topology,
-                        radii
-                    ) { success, _ ->
-                        Timber.d("Discover Place default drawable loaded: " + success)
-                        holder.backgroundImage.tag = "default"
-                    }
+                        radii,
+                        DiscoverImageLoadListener(holder)
+                    )
                 }
 
                 holder.colorBar.backgroundTintList =
@@ -119,23 +108,7 @@ class DiscoverInfoRecyclerAdapter(context: Context, var onSelectionChanged: (Vie
                 holder.body.text = discoverGroup.infoText
 
                 // Switch the title to a marquee once it has been measured
-                holder.title.postDelayed({
-                    val textPaint = Paint()
-                    textPaint.textSize = holder.title.textSize
-                    val lineCount = textPaint.breakText(
-                        discoverGroup.name,
-                        true,
-                        holder.title.measuredWidth.toFloat(),
-                        null
-                    )
-                    if (lineCount <= discoverGroup.name!!.length) {
-                        holder.title.ellipsize = TextUtils.TruncateAt.MARQUEE
-                        holder.title.isSingleLine = true
-                        holder.title.marqueeRepeatLimit = 3
-                        holder.title.isSelected = true
-                        holder.title.isAllCaps = true
-                    }
-                }, 1000)
+                holder.title.postDelayed(DiscoverGroupRunnable(holder, discoverGroup), 1000)
             }
 
             // A single item keeps its layout margins. Otherwise the first item gets 20 dp at its
@@ -190,6 +163,55 @@ class DiscoverInfoRecyclerAdapter(context: Context, var onSelectionChanged: (Vie
 
     fun setSelectedAction(onSelectionChanged: (View) -> Unit) {
         this.onSelectionChanged = onSelectionChanged
+    }
+
+    companion object {
+        private fun backgroundColor(group: DiscoveryGroup) = if (ViewUtils.isValidColor(group.color))
+            ViewUtils.parseColor(group.color)
+        else
+            ViewUtils.parseColor("#fffefefe")
+
+        @JvmStatic
+        fun onIconImageLoaded(group: DiscoveryGroup, holder: ViewHolder, position: Int, success: Boolean, resource: Drawable?) {
+            Timber.d("DiscoverGroup - sub group icon = " + group.iconPath + ", success=" + success)
+            // Tint and ring are applied once the load callback runs, whether or not it succeeded.
+            holder.dotIcon.imageTintList = ColorStateList.valueOf(backgroundColor(group))
+            holder.colorRing.backgroundTintList = ColorStateList.valueOf(backgroundColor(group))
+            holder.colorRing.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun onPlaceImageLoaded(group: DiscoveryGroup, holder: ViewHolder, success: Boolean, resource: Drawable?) {
+            Timber.d("Discover Place image loaded: " + success + ", photo url: " + group.infoImagePath)
+            // Clearing the tag means the next bind without an info image reloads the default
+            // drawable.
+            holder.backgroundImage.tag = ""
+        }
+
+        @JvmStatic
+        fun onDefaultImageLoaded(holder: ViewHolder, success: Boolean, drawable: Drawable?) {
+            Timber.d("Discover Place default drawable loaded: " + success)
+            holder.backgroundImage.tag = "default"
+        }
+
+        @JvmStatic
+        fun ellipsizeLongTitle(holder: ViewHolder, group: DiscoveryGroup) {
+            val textPaint = Paint()
+            textPaint.textSize = holder.title.textSize
+            val lineCount = textPaint.breakText(
+                group.name,
+                true,
+                holder.title.measuredWidth.toFloat(),
+                null
+            )
+            if (lineCount <= group.name!!.length) {
+                holder.title.ellipsize = TextUtils.TruncateAt.MARQUEE
+                holder.title.isSingleLine = true
+                holder.title.marqueeRepeatLimit = 3
+                holder.title.isSelected = true
+                holder.title.isAllCaps = true
+            }
+        }
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),

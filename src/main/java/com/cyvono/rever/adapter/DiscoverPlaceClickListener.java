@@ -17,6 +17,6 @@ public final class DiscoverPlaceClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DiscoverDetailsRecyclerAdapter.DiscoverPlaceViewHolder.onRouteClick(this.discoverDetailsRecyclerAdapter, this.discoverPlaceViewHolder, view);
+        DiscoverDetailsRecyclerAdapter.onRouteClick(this.discoverDetailsRecyclerAdapter, this.discoverPlaceViewHolder, view);
     }
 }

@@ -17,6 +17,6 @@ public final class DiscoverPlaceHolderClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DiscoverDetailsRecyclerAdapter.DiscoverPlaceViewHolder.onRouteActionClick(this.discoverDetailsRecyclerAdapter, this.discoverPlaceViewHolder, view);
+        DiscoverDetailsRecyclerAdapter.onRouteActionClick(this.discoverDetailsRecyclerAdapter, this.discoverPlaceViewHolder, view);
     }
 }

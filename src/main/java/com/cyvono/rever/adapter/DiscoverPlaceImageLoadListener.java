@@ -20,6 +20,6 @@ public final class DiscoverPlaceImageLoadListener implements OnLoadImageComplete
 
     @Override // com.cyvono.rever.events.listeners.OnLoadImageCompleteListener
     public final void onLoadImageComplete(boolean loaded, Drawable drawable) {
-        DiscoverDetailsRecyclerAdapter.DiscoverPlaceViewHolder.onRouteImageLoaded(this.tag, this.binding, loaded, drawable);
+        DiscoverDetailsRecyclerAdapter.onRouteImageLoaded(this.tag, this.binding, loaded, drawable);
     }
 }

@@ -18,6 +18,6 @@ public final class DiscoverPlaceLoadListener implements OnLoadImageCompleteListe
 
     @Override // com.cyvono.rever.events.listeners.OnLoadImageCompleteListener
     public final void onLoadImageComplete(boolean loaded, Drawable drawable) {
-        DiscoverDetailsRecyclerAdapter.DiscoverPlaceViewHolder.onDefaultMapImageLoaded(this.binding, loaded, drawable);
+        DiscoverDetailsRecyclerAdapter.onDefaultMapImageLoaded(this.binding, loaded, drawable);
     }
 }

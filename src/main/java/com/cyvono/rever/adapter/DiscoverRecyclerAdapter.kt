@@ -3,6 +3,7 @@ package com.cyvono.rever.adapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -153,7 +154,7 @@ class DiscoverRecyclerAdapter(
     inner class GroupViewHolder constructor(itemView: View) : DiscoverGroupViewHolder(itemView, GROUP),
             View.OnClickListener {
         private val context: Context = itemView.context
-        private lateinit var group: DiscoveryGroup
+        lateinit var group: DiscoveryGroup
 
         private val binding: ItemDiscoverGroupBinding? = DataBindingUtil.bind(itemView)
 
@@ -231,11 +232,7 @@ class DiscoverRecyclerAdapter(
                 if (group.iconPath.isNullOrBlank()) {
                     binding.ivIcon.setImageDrawable(context.getDrawable(R.drawable.ic_settings_gear))
                 } else {
-                    ImageLoader.loadRoundedAvatarImage(context, binding.ivIcon, group.iconPath) { success, _ ->
-                        binding.ivIcon.imageTintList = null
-                        binding.ivIcon.backgroundTintList = null
-                        Timber.d("DiscoverGroup - group icon = ${group.iconPath}, success=$success")
-                    }
+                    ImageLoader.loadRoundedAvatarImage(context, binding.ivIcon, group.iconPath, DiscoverGroupImageListener2(binding, this))
 
                 }
                 // A parent's selected flag is worked out from its children on every bind,
@@ -258,7 +255,7 @@ class DiscoverRecyclerAdapter(
 
     inner class SubGroupViewHolder : DiscoverGroupViewHolder, View.OnClickListener {
         private val context: Context
-        private lateinit var group: DiscoveryGroup
+        lateinit var group: DiscoveryGroup
         private val binding: ItemDiscoverSubGroupBinding? = DataBindingUtil.bind(itemView)
 
         constructor(itemView: View) : super(itemView, SUB_GROUP) {
@@ -317,9 +314,7 @@ class DiscoverRecyclerAdapter(
                 if (group.iconPath.isNullOrBlank()) {
                     binding.ivIcon.setImageDrawable(context.getDrawable(R.drawable.background_white_circle))
                 } else {
-                    ImageLoader.loadRoundedAvatarImage(context, binding.ivIcon, group.iconPath) { success, _ ->
-                        Timber.d("DiscoverGroup - sub group icon = ${group.iconPath}, success=$success")
-                    }
+                    ImageLoader.loadRoundedAvatarImage(context, binding.ivIcon, group.iconPath, SubGroupImageListener(this))
                 }
                 // With an icon, selection shows a highlight ring in the group colour; without one,
                 // the selector ring.
@@ -359,5 +354,17 @@ class DiscoverRecyclerAdapter(
     companion object {
         const val GROUP: Int = 1
         const val SUB_GROUP: Int = 2
+
+        @JvmStatic
+        fun onGroupIconLoaded(binding: ItemDiscoverGroupBinding, holder: GroupViewHolder, success: Boolean, drawable: Drawable?) {
+            binding.ivIcon.imageTintList = null
+            binding.ivIcon.backgroundTintList = null
+            Timber.d("DiscoverGroup - group icon = ${holder.group.iconPath}, success=$success")
+        }
+
+        @JvmStatic
+        fun onSubGroupIconLoaded(holder: SubGroupViewHolder, success: Boolean, drawable: Drawable?) {
+            Timber.d("DiscoverGroup - sub group icon = ${holder.group.iconPath}, success=$success")
+        }
     }
 }

@@ -58,7 +58,7 @@ class FeaturedCommunitiesAdapter(
                 it.privacyId = featuredItem.privacyId
                 // The listener is set again on every bind, so a recycled tile reports the id of
                 // the item it currently shows.
-                it.root.setOnClickListener { listener.onCommunityClicked(featuredItem.id) }
+                it.root.setOnClickListener(FeaturedCommunityClickListener(this@FeaturedCommunitiesAdapter, featuredItem))
             }
         }
 
@@ -66,5 +66,11 @@ class FeaturedCommunitiesAdapter(
 
     interface Listener {
         fun onCommunityClicked(remoteId: Long)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCommunityTileClick(adapter: FeaturedCommunitiesAdapter, item: FeaturedContent.FeaturedItem, view: View) =
+            adapter.listener.onCommunityClicked(item.id)
     }
 }

@@ -14,7 +14,7 @@ public final class FeaturedCommunityClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(final View view) {
-        FeaturedCommunitiesAdapter.CommunityViewHolder.onCommunityTileClick(this.adapter, this.item, view);
+        FeaturedCommunitiesAdapter.onCommunityTileClick(this.adapter, this.item, view);
     }
 
     public FeaturedCommunityClickListener(FeaturedCommunitiesAdapter featuredCommunitiesAdapter, FeaturedContent.FeaturedItem featuredItem) {

@@ -30,6 +30,21 @@ class FeaturedCommunityRideAdapter2(
         private const val TYPE_RIDE = 0
         private const val TYPE_FOOTER = 1
 
+        @JvmStatic
+        fun clickFavorite(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onFavorite(position, remoteRide)
+
+        @JvmStatic
+        fun clickRideItNow(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onRideItNow(position, remoteRide)
+
+        @JvmStatic
+        fun onRideClick(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onSelect(position, remoteRide)
+
+        @JvmStatic
+        fun clickOffline(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onOffline(position, remoteRide)
+
+        @JvmStatic
+        fun clickShare(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onShare(position, remoteRide)
+
     }
 
     /**
@@ -200,25 +215,16 @@ class FeaturedCommunityRideAdapter2(
 
                 // Listeners are replaced on every bind, so each one reports the ride and position
                 // from the latest bind.
-                it.ivBookmark.setOnClickListener { view ->
-                    listener.onFavorite(position, remoteRide)
-                }
+                val adapter = this@FeaturedCommunityRideAdapter2
+                it.ivBookmark.setOnClickListener(FeaturedRideClickListener(adapter, position, remoteRide))
 
-                it.ivRideIt.setOnClickListener { view ->
-                    listener.onRideItNow(position, remoteRide)
-                }
+                it.ivRideIt.setOnClickListener(FeaturedRideCardClickListener(adapter, position, remoteRide))
 
-                it.root.setOnClickListener { view ->
-                    listener.onSelect(position, remoteRide)
-                }
+                it.root.setOnClickListener(FeaturedRideClickListener2(adapter, position, remoteRide))
 
-                it.ivOffline.setOnClickListener { view ->
-                    listener.onOffline(position, remoteRide)
-                }
+                it.ivOffline.setOnClickListener(FeaturedRideDetailsClickListener(adapter, position, remoteRide))
 
-                it.ivShare.setOnClickListener { view ->
-                    listener.onShare(position, remoteRide)
-                }
+                it.ivShare.setOnClickListener(FeaturedRideDeleteClickListener(adapter, position, remoteRide))
 
             }
         }

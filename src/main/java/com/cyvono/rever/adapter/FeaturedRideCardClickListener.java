@@ -5,8 +5,8 @@ import android.view.View;
 import com.cyvono.rever.data.model.RemoteRide;
 
 /**
- * Forwards clicks to RideViewHolder.clickRideItNow. Position and ride are fixed when the listener
- * is created.
+ * Forwards clicks to FeaturedCommunityRideAdapter2.clickRideItNow. Position and ride are fixed when
+ * the listener is created.
  */
 public final class FeaturedRideCardClickListener implements View.OnClickListener {
     public final FeaturedCommunityRideAdapter2 adapter;
@@ -20,6 +20,6 @@ public final class FeaturedRideCardClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        FeaturedCommunityRideAdapter2.RideViewHolder.clickRideItNow(adapter, position, remoteRide, view);
+        FeaturedCommunityRideAdapter2.clickRideItNow(adapter, position, remoteRide, view);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.cyvono.rever.data.model.RemoteRide;
 
 /**
- * Forwards clicks to RideViewHolder.clickFavorite. Position and ride are fixed when the listener
- * is created.
+ * Forwards clicks to FeaturedCommunityRideAdapter2.clickFavorite. Position and ride are fixed when
+ * the listener is created.
  */
 public final class FeaturedRideClickListener implements View.OnClickListener {
     public final FeaturedCommunityRideAdapter2 adapter;
@@ -20,6 +20,6 @@ public final class FeaturedRideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        FeaturedCommunityRideAdapter2.RideViewHolder.clickFavorite(adapter, position, ride, view);
+        FeaturedCommunityRideAdapter2.clickFavorite(adapter, position, ride, view);
     }
 }

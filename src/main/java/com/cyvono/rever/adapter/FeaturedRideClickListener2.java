@@ -21,6 +21,6 @@ public final class FeaturedRideClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeaturedCommunityRideAdapter2.RideViewHolder.onRideClick(this.adapter, this.position, this.remoteRide, view);
+        FeaturedCommunityRideAdapter2.onRideClick(this.adapter, this.position, this.remoteRide, view);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.cyvono.rever.data.model.RemoteRide;
 
 /**
- * Forwards clicks to RideViewHolder.clickShare. Position and ride are fixed when the listener is
- * created.
+ * Forwards clicks to FeaturedCommunityRideAdapter2.clickShare. Position and ride are fixed when the
+ * listener is created.
  */
 public final class FeaturedRideDeleteClickListener implements View.OnClickListener {
     public final FeaturedCommunityRideAdapter2 adapter;
@@ -20,6 +20,6 @@ public final class FeaturedRideDeleteClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(final View view) {
-        FeaturedCommunityRideAdapter2.RideViewHolder.clickShare(adapter, position, remoteRide, view);
+        FeaturedCommunityRideAdapter2.clickShare(adapter, position, remoteRide, view);
     }
 }

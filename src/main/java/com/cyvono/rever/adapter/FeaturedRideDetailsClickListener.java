@@ -5,8 +5,8 @@ import android.view.View;
 import com.cyvono.rever.data.model.RemoteRide;
 
 /**
- * Forwards clicks to RideViewHolder.clickOffline. Position and ride are fixed when the listener is
- * created.
+ * Forwards clicks to FeaturedCommunityRideAdapter2.clickOffline. Position and ride are fixed when
+ * the listener is created.
  */
 public final class FeaturedRideDetailsClickListener implements View.OnClickListener {
     public final FeaturedCommunityRideAdapter2 adapter;
@@ -20,6 +20,6 @@ public final class FeaturedRideDetailsClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(final View view) {
-        FeaturedCommunityRideAdapter2.RideViewHolder.clickOffline(adapter, position, remoteRide, view);
+        FeaturedCommunityRideAdapter2.clickOffline(adapter, position, remoteRide, view);
     }
 }

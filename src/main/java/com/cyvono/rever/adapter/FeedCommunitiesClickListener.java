@@ -17,6 +17,6 @@ public final class FeedCommunitiesClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FeedCommunitiesRecyclerAdapter.ViewHolder.onCommunityClick(this.feedCommunitiesRecyclerAdapter, this.viewHolder, view);
+        FeedCommunitiesRecyclerAdapter.onCommunityClick(this.feedCommunitiesRecyclerAdapter, this.viewHolder, view);
     }
 }

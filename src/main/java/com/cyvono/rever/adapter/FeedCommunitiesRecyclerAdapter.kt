@@ -2,6 +2,7 @@ package com.cyvono.rever.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.text.HtmlCompat
@@ -74,12 +75,16 @@ class FeedCommunitiesRecyclerAdapter(
                 community.description = description
 
                 binding.communityItem = community
-                binding.clRoot.setOnClickListener {
-                    // Looks the item up at click time rather than using the community passed to
-                    // bind.
-                    onClick(data[bindingAdapterPosition])
-                }
+                binding.clRoot.setOnClickListener(FeedCommunitiesClickListener(this@FeedCommunitiesRecyclerAdapter, this))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCommunityClick(adapter: FeedCommunitiesRecyclerAdapter, holder: ViewHolder, view: View) {
+            // Looks the item up at click time rather than using the community passed to bind.
+            adapter.onClick(adapter.data[holder.bindingAdapterPosition])
         }
     }
 }

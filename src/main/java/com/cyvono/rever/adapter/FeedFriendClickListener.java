@@ -15,6 +15,6 @@ public final class FeedFriendClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        FeedFriendsRecyclerAdapter.ViewHolder.onFollowClicked(adapter, vh, v);
+        FeedFriendsRecyclerAdapter.onFollowClicked(adapter, vh, v);
     }
 }

@@ -48,12 +48,17 @@ class FeedFriendsRecyclerAdapter(
                 } else {
                     tvLocation.visibility = View.GONE
                 }
-                buttonFollow.setOnClickListener {
-                    // Position is read at click time rather than captured in bind, so the callback
-                    // gets the item now at this row after moves.
-                    onClick.invoke(data[bindingAdapterPosition])
-                }
+                buttonFollow.setOnClickListener(FeedFriendClickListener(this@FeedFriendsRecyclerAdapter, this@ViewHolder))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFollowClicked(adapter: FeedFriendsRecyclerAdapter, holder: ViewHolder, view: View) {
+            // Position is read at click time rather than captured in bind, so the callback gets
+            // the item now at this row after moves.
+            adapter.onClick.invoke(adapter.data[holder.bindingAdapterPosition])
         }
     }
 }

@@ -3,8 +3,8 @@ package com.cyvono.rever.adapter;
 import android.view.View;
 
 /**
- * Forwards clicks to ViewHolder.onItemClick, passing the captured holder itself rather than a
- * position.
+ * Forwards clicks to FeedReviewsRecyclerAdapter.onItemClick, passing the captured holder itself
+ * rather than a position.
  */
 public final class FeedReviewClickListener implements View.OnClickListener {
     public final FeedReviewsRecyclerAdapter adapter;
@@ -16,6 +16,6 @@ public final class FeedReviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        FeedReviewsRecyclerAdapter.ViewHolder.onItemClick(adapter, viewHolder, view);
+        FeedReviewsRecyclerAdapter.onItemClick(adapter, viewHolder, view);
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
  */
 class FeedReviewClickListener2(val counter: Ref.IntRef, val adapter: FeedReviewsRecyclerAdapter, val holder: FeedReviewsRecyclerAdapter.ViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
-        FeedReviewsRecyclerAdapter.ViewHolder.onStarRating2Click(counter, adapter, holder, view)
+        FeedReviewsRecyclerAdapter.onStarRating2Click(counter, adapter, holder, view)
     }
 }

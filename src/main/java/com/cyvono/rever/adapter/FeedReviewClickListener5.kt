@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
  */
 class FeedReviewClickListener5(val counter: Ref.IntRef, val adapter: FeedReviewsRecyclerAdapter, val holder: FeedReviewsRecyclerAdapter.ViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
-        FeedReviewsRecyclerAdapter.ViewHolder.onStarRating5Click(counter, adapter, holder, view)
+        FeedReviewsRecyclerAdapter.onStarRating5Click(counter, adapter, holder, view)
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
  */
 class FeedReviewClickListener6(val adapter: FeedReviewsRecyclerAdapter, val holder: FeedReviewsRecyclerAdapter.ViewHolder, val counter: Ref.IntRef) : View.OnClickListener {
     override fun onClick(view: View) {
-        FeedReviewsRecyclerAdapter.ViewHolder.onRootRatingClick(adapter, holder, counter, view)
+        FeedReviewsRecyclerAdapter.onRootRatingClick(adapter, holder, counter, view)
     }
 }

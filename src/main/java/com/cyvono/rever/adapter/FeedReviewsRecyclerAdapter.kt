@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvono.rever.ReverApp
@@ -16,6 +17,7 @@ import com.cyvono.rever.utils.DateUtils
 import com.cyvono.rever.utils.ImageLoader
 import timber.log.Timber
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 
 class FeedReviewsRecyclerAdapter(
@@ -99,32 +101,14 @@ class FeedReviewsRecyclerAdapter(
                         }
                         // Shared by the star listeners of this bind. A tap on the row reports the
                         // last star tapped, or 0 if none has been tapped since binding.
-                        var rating:Int=0
-                        binding.ivStarUserRating1.setOnClickListener{
-                            rating = 1
-                            // The position is read at tap time rather than captured at bind, so it
-                            // follows later moves of the row.
-                            onReviewClick(data[bindingAdapterPosition], rating)
-                        }
-                        binding.ivStarUserRating2.setOnClickListener{
-                            rating = 2
-                            onReviewClick(data[bindingAdapterPosition], rating)
-                        }
-                        binding.ivStarUserRating3.setOnClickListener{
-                            rating = 3
-                            onReviewClick(data[bindingAdapterPosition], rating)
-                        }
-                        binding.ivStarUserRating4.setOnClickListener{
-                            rating = 4
-                            onReviewClick(data[bindingAdapterPosition], rating)
-                        }
-                        binding.ivStarUserRating5.setOnClickListener{
-                            rating = 5
-                            onReviewClick(data[bindingAdapterPosition], rating)
-                        }
-                        binding.clRoot.setOnClickListener{
-                            onReviewClick(data[bindingAdapterPosition], rating)
-                        }
+                        val rating = Ref.IntRef()
+                        val adapter = this@FeedReviewsRecyclerAdapter
+                        binding.ivStarUserRating1.setOnClickListener(FeedReviewClickListener1(rating, adapter, this))
+                        binding.ivStarUserRating2.setOnClickListener(FeedReviewClickListener2(rating, adapter, this))
+                        binding.ivStarUserRating3.setOnClickListener(FeedReviewClickListener3(rating, adapter, this))
+                        binding.ivStarUserRating4.setOnClickListener(FeedReviewClickListener4(rating, adapter, this))
+                        binding.ivStarUserRating5.setOnClickListener(FeedReviewClickListener5(rating, adapter, this))
+                        binding.clRoot.setOnClickListener(FeedReviewClickListener6(adapter, this, rating))
                     }
                     else -> {
                         // Holders are recycled from header rows, so both header flags are cleared
@@ -168,9 +152,7 @@ class FeedReviewsRecyclerAdapter(
                             }
                         }
                         binding.isPro = comment.user.isPro
-                        binding.ivMenu.setOnClickListener {
-                            onCommentClick(data[bindingAdapterPosition])
-                        }
+                        binding.ivMenu.setOnClickListener(FeedReviewClickListener(this@FeedReviewsRecyclerAdapter, this))
                     }
                 }
             }
@@ -188,5 +170,26 @@ class FeedReviewsRecyclerAdapter(
         }
         data.addAll(comments)
         notifyDataSetChanged()
+    }
+
+    companion object {
+        @JvmStatic fun onStarRating1Click(rating: Ref.IntRef, adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) = onStarClick(rating, 1, adapter, holder, view)
+        @JvmStatic fun onStarRating2Click(rating: Ref.IntRef, adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) = onStarClick(rating, 2, adapter, holder, view)
+        @JvmStatic fun onStarRating3Click(rating: Ref.IntRef, adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) = onStarClick(rating, 3, adapter, holder, view)
+        @JvmStatic fun onStarRating4Click(rating: Ref.IntRef, adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) = onStarClick(rating, 4, adapter, holder, view)
+        @JvmStatic fun onStarRating5Click(rating: Ref.IntRef, adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) = onStarClick(rating, 5, adapter, holder, view)
+
+        private fun onStarClick(rating: Ref.IntRef, star: Int, adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) {
+            rating.element = star
+            onRootRatingClick(adapter, holder, rating, view)
+        }
+
+        // The position is read at tap time rather than captured at bind, so it follows later
+        // moves of the row.
+        @JvmStatic fun onRootRatingClick(adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, rating: Ref.IntRef, view: View) =
+            adapter.onReviewClick(adapter.data[holder.bindingAdapterPosition], rating.element)
+
+        @JvmStatic fun onItemClick(adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) =
+            adapter.onCommentClick(adapter.data[holder.bindingAdapterPosition])
     }
 }

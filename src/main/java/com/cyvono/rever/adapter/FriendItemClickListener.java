@@ -6,8 +6,8 @@ import com.cyvono.rever.data.model.FriendNew;
 import com.cyvono.rever.databinding.ItemFriendAdminBinding;
 
 /**
- * Forwards clicks to ViewHolder.onInviteClick. It passes the row binding, adapter, friend and
- * holder, all captured at creation.
+ * Forwards clicks to FriendRecyclerAdapter.onInviteClick. It passes the row binding, adapter,
+ * friend and holder, all captured at creation.
  */
 public final class FriendItemClickListener implements View.OnClickListener {
     public final ItemFriendAdminBinding binding;
@@ -23,6 +23,6 @@ public final class FriendItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        FriendRecyclerAdapter.ViewHolder.onInviteClick(binding, adapter, friend, viewHolder, view);
+        FriendRecyclerAdapter.onInviteClick(binding, adapter, friend, viewHolder, view);
     }
 }

@@ -2,6 +2,7 @@ package com.cyvono.rever.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvono.rever.data.model.Community
@@ -72,13 +73,18 @@ class FriendRecyclerAdapter(
                 ImageLoader.loadRoundedAvatarImage(it, binding.ivAvatar, friend.attributes.avatar_url)
                 binding.tvName.text = friend.attributes.full_name
                 binding.isAdmin = community.adminIds.contains(friend.id) && friend.id != myId
-                binding.buttonInvite.setOnClickListener {
-                    binding.isLoading = true
-                    // The position is read at click time, not bind time, because the row may have
-                    // moved since it was bound.
-                    onClick(friend, bindingAdapterPosition)
-                }
+                binding.buttonInvite.setOnClickListener(FriendItemClickListener(binding, this@FriendRecyclerAdapter, friend, this))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInviteClick(binding: ItemFriendAdminBinding, adapter: FriendRecyclerAdapter, friend: FriendNew, holder: ViewHolder, view: View) {
+            binding.isLoading = true
+            // The position is read at click time, not bind time, because the row may have moved
+            // since it was bound.
+            adapter.onClick(friend, holder.bindingAdapterPosition)
         }
     }
 }

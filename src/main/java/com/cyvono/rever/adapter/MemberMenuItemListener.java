@@ -2,7 +2,7 @@ package com.cyvono.rever.adapter;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 import com.cyvono.rever.data.model.CommunityMember;
 
@@ -16,7 +16,7 @@ public final class MemberMenuItemListener implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
-        return CommunityMembersAdapter.MemberViewHolder.onMenuItemClick(this.adapter, this.position, this.member, menuItem);
+        return CommunityMembersAdapter.onMenuItemClick(this.adapter, this.position, this.member, menuItem);
     }
 
     public MemberMenuItemListener(CommunityMembersAdapter communityMembersAdapter, int position, CommunityMember communityMember) {

@@ -10,7 +10,7 @@ public final class MemberViewHolderClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        CommunityMembersAdapter.MemberViewHolder.showOptionsMenu(this.holder, view);
+        CommunityMembersAdapter.showOptionsMenu(this.holder, view);
     }
 
     public MemberViewHolderClickListener(CommunityMembersAdapter.MemberViewHolder memberViewHolder) {

@@ -17,7 +17,7 @@ public final class MonthEventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        MonthsAdapter.CommunityEventViewHolder.onItemClick(this.adapter, this.position, this.month, view);
+        MonthsAdapter.onItemClick(this.adapter, this.position, this.month, view);
     }
 
     public MonthEventClickListener(MonthsAdapter monthsAdapter, int position, Pair pair) {

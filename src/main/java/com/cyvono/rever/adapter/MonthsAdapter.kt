@@ -74,13 +74,18 @@ class MonthsAdapter(var onMonthClick: (Month) -> Unit = { }) : RecyclerView.Adap
 				// The short name comes from the device locale, e.g. "Jan" in English.
 				tvName.text = month.first.getDisplayName(TextStyle.SHORT, Locale.getDefault())
 
-				root.setOnClickListener {
-					// The captured position stays valid because the month list never changes order
-					// or size.
-					selectItem(position)
-					onMonthClick(month.first)
-				}
+				root.setOnClickListener(MonthEventClickListener(this@MonthsAdapter, position, month))
 			}
+		}
+	}
+
+	companion object {
+		@JvmStatic
+		fun onItemClick(adapter: MonthsAdapter, position: Int, month: Pair<Month, Boolean>, view: View) {
+			// The captured position stays valid because the month list never changes order or
+			// size.
+			adapter.selectItem(position)
+			adapter.onMonthClick(month.first)
 		}
 	}
 }

@@ -16,6 +16,6 @@ public final class OfflineMapRegionClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(View v) {
-        OfflineMapsRVAdapter.ViewHolder.onDeleteClick(adapter, region, v);
+        OfflineMapsRVAdapter.onDeleteClick(adapter, region, v);
     }
 }

@@ -46,6 +46,13 @@ class OfflineMapsRVAdapter : RecyclerView.Adapter<OfflineMapsRVAdapter.ViewHolde
         fun onRegionDeleted(region: TileRegion)
     }
 
+    companion object {
+        @JvmStatic
+        fun onDeleteClick(adapter: OfflineMapsRVAdapter, region: TileRegion, view: View) {
+            adapter.listener?.onRegionDeleted(region)
+        }
+    }
+
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding: ItemOfflineMapRegionBinding? = DataBindingUtil.bind(view)
 
@@ -68,9 +75,7 @@ class OfflineMapsRVAdapter : RecyclerView.Adapter<OfflineMapsRVAdapter.ViewHolde
                     MetricsHelper.formatDataString(region.completedResourceSize)
 
                 // Each bind sets this again, so a reused holder reports the region it now shows.
-                binding.ivMenu.setOnClickListener {
-                    listener?.onRegionDeleted(region)
-                }
+                binding.ivMenu.setOnClickListener(OfflineMapRegionClickListener(this@OfflineMapsRVAdapter, region))
             }
         }
     }

@@ -17,6 +17,6 @@ public final class ParticipateEventClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(View v) {
-        ParticipateEventsAdapter.CommunityEventViewHolder.openEvent(adapter, item, v);
+        ParticipateEventsAdapter.openEvent(adapter, item, v);
     }
 }

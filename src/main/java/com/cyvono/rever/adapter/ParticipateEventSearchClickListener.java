@@ -17,6 +17,6 @@ public final class ParticipateEventSearchClickListener implements View.OnClickLi
     }
     @Override
     public final void onClick(View v) {
-        ParticipateEventsAdapter.CommunityEventViewHolder.openChallenge(adapter, item, v);
+        ParticipateEventsAdapter.openChallenge(adapter, item, v);
     }
 }

@@ -183,27 +183,31 @@ class ParticipateEventsAdapter(
                             tvDate.text = time.dayOfMonth.toString()
                             tvTime.text = time.toLocalTime().format(formatter)
                         }
-                        root.setOnClickListener { view -> openEvent(this@ParticipateEventsAdapter, item, view) }
+                        root.setOnClickListener(ParticipateEventClickListener(this@ParticipateEventsAdapter, item))
                         true
                     } else {
                         if (!item.iconUrl.isNullOrEmpty()) ImageLoader.loadRoundedAvatarImage(context, ivIcon, item.iconUrl)
                         if (time != null) tvTime.text = String.format(context.getString(R.string.strings_with_space), time.month.getDisplayName(
                             TextStyle.SHORT, Locale.getDefault()), time.dayOfMonth.toString())
-                        root.setOnClickListener { view -> openChallenge(this@ParticipateEventsAdapter, item, view) }
+                        root.setOnClickListener(ParticipateEventSearchClickListener(this@ParticipateEventsAdapter, item))
                         false
                     }
                 setIsEvent(isLiveEvent)
             }
         }
 
-        private fun openChallenge(adapter: ParticipateEventsAdapter, item: ParticipateSearchContent.SearchItem, view: View?) {
+    }
+
+    companion object {
+        @JvmStatic
+        fun openChallenge(adapter: ParticipateEventsAdapter, item: ParticipateSearchContent.SearchItem, view: View?) {
             adapter.listener.onChallengeClick(item.id)
         }
 
-        private fun openEvent(adapter: ParticipateEventsAdapter, item: ParticipateSearchContent.SearchItem, view: View?) {
+        @JvmStatic
+        fun openEvent(adapter: ParticipateEventsAdapter, item: ParticipateSearchContent.SearchItem, view: View?) {
             adapter.listener.onEventClick(item.id)
         }
-
     }
 
 }

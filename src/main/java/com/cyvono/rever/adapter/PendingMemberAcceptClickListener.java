@@ -18,7 +18,7 @@ public final class PendingMemberAcceptClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(final View view) {
-        CommunityMembersPendingAdapter.MemberViewHolder.onDeclineClicked(this.adapter, this.position, this.member, view);
+        CommunityMembersPendingAdapter.onDeclineClicked(this.adapter, this.position, this.member, view);
     }
 
     public PendingMemberAcceptClickListener(CommunityMembersPendingAdapter communityMembersPendingAdapter, int position, CommunityMember communityMember) {

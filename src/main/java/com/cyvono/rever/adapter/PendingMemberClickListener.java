@@ -17,7 +17,7 @@ public final class PendingMemberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        CommunityMembersPendingAdapter.MemberViewHolder.onAcceptClicked(this.adapter, this.position, this.member, view);
+        CommunityMembersPendingAdapter.onAcceptClicked(this.adapter, this.position, this.member, view);
     }
 
     public PendingMemberClickListener(CommunityMembersPendingAdapter communityMembersPendingAdapter, int position, CommunityMember communityMember) {

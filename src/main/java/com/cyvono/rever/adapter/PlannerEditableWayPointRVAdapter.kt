@@ -110,39 +110,8 @@ class PlannerEditableWayPointRVAdapter(
 
     inner class ViewHolder(val binding: ItemPlannerEditableWaypointBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        // Focuses the title unless focus was cleared for this bind, in which case the flag is reset
-        private fun focusTitleOnBind(adapter: PlannerEditableWayPointRVAdapter, binding: ItemPlannerEditableWaypointBinding) {
-            Timber.d("binding view data, requestFocus: ${adapter.requestFocus}")
-            if (adapter.requestFocus) {
-                binding.tvTitle.requestFocus()
-            } else {
-                adapter.requestFocus = true
-            }
-        }
-
-        // Scrolls the list to this holder's position
-        private fun scrollToBindingPosition(holder: ViewHolder, adapter: PlannerEditableWayPointRVAdapter){
-            try {
-                // bindingAdapterPosition is NO_POSITION (-1) once the holder no longer maps to an
-                // item.
-                if (holder.bindingAdapterPosition >= 0 && adapter.itemCount > 0) {
-                    adapter.recyclerView?.smoothScrollToPosition(holder.bindingAdapterPosition)
-                }
-            } catch (e: Exception) {
-                Timber.e(e, "Planner Error on scroll to position: ${holder.bindingAdapterPosition}")
-            }
-        }
-
         private fun onItemClick(adapter: PlannerEditableWayPointRVAdapter, holder: ViewHolder, view: View) {
             adapter.listener.onWayPointClicked(holder.bindingAdapterPosition, holder.binding.tvTitle)
-        }
-
-        private fun onDragTouch(adapter: PlannerEditableWayPointRVAdapter, holder: ViewHolder, view: View, event: MotionEvent): Boolean {
-            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                adapter.listener.onWayPointStartDrag(holder)
-            }
-            // Returning true consumes every touch on the dragger handle.
-            return true
         }
 
         private fun onDeleteClick(data: List<WayPoint>, holder: ViewHolder, adapter: PlannerEditableWayPointRVAdapter, view: View) {
@@ -170,7 +139,7 @@ class PlannerEditableWayPointRVAdapter(
                 binding.ivDelete.visibility = if (data.size > minWaypoints) View.VISIBLE else View.INVISIBLE
                 binding.ivDragger.visibility = View.VISIBLE
 
-                binding.ivDragger.setOnTouchListener { view, event -> onDragTouch(adapter, this, view, event) }
+                binding.ivDragger.setOnTouchListener(WaypointTouchListener(adapter, this))
             } else {
                 binding.tvTitle.text = if (adapter.isMapMatching) {
                     adapter.context.getString(R.string.next_waypoint)
@@ -202,11 +171,11 @@ class PlannerEditableWayPointRVAdapter(
                     binding.tvNumber.text = (bindingAdapterPosition).toString()
 
                     // Posted so that focus is requested after the current layout pass.
-                    binding.tvTitle.post { focusTitleOnBind(adapter, binding) }
+                    binding.tvTitle.post(WaypointBindRunnable(adapter, binding))
 
                     // The holder may be unbound by the time this delayed scroll runs, so
                     // scrollToBindingPosition checks for a negative position.
-                    binding.tvTitle.postDelayed({ scrollToBindingPosition(this, adapter) }, 150)
+                    binding.tvTitle.postDelayed(WaypointHolderRunnable(this, adapter), 150)
                 }
 
                 else -> {
@@ -229,5 +198,41 @@ class PlannerEditableWayPointRVAdapter(
         fun onWayPointStartDrag(holder: ViewHolder)
         fun onWayPointDeleted(position: Int)
         fun onWayPointClicked(position: Int, titleView: AppCompatTextView)
+    }
+
+    companion object {
+        // Focuses the title unless focus was cleared for this bind, in which case the flag is reset
+        @JvmStatic
+        fun focusTitleOnBind(adapter: PlannerEditableWayPointRVAdapter, binding: ItemPlannerEditableWaypointBinding) {
+            Timber.d("binding view data, requestFocus: ${adapter.requestFocus}")
+            if (adapter.requestFocus) {
+                binding.tvTitle.requestFocus()
+            } else {
+                adapter.requestFocus = true
+            }
+        }
+
+        // Scrolls the list to this holder's position
+        @JvmStatic
+        fun scrollToBindingPosition(holder: ViewHolder, adapter: PlannerEditableWayPointRVAdapter){
+            try {
+                // bindingAdapterPosition is NO_POSITION (-1) once the holder no longer maps to an
+                // item.
+                if (holder.bindingAdapterPosition >= 0 && adapter.itemCount > 0) {
+                    adapter.recyclerView?.smoothScrollToPosition(holder.bindingAdapterPosition)
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Planner Error on scroll to position: ${holder.bindingAdapterPosition}")
+            }
+        }
+
+        @JvmStatic
+        fun onDragTouch(adapter: PlannerEditableWayPointRVAdapter, holder: ViewHolder, view: View, event: MotionEvent): Boolean {
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                adapter.listener.onWayPointStartDrag(holder)
+            }
+            // Returning true consumes every touch on the dragger handle.
+            return true
+        }
     }
 }

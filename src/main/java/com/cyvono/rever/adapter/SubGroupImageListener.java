@@ -13,7 +13,7 @@ public final class SubGroupImageListener implements OnLoadImageCompleteListener 
 
     @Override
     public final void onLoadImageComplete(final boolean success, final Drawable drawable) {
-        DiscoverRecyclerAdapter.SubGroupViewHolder.onSubGroupIconLoaded(this.holder, success, drawable);
+        DiscoverRecyclerAdapter.onSubGroupIconLoaded(this.holder, success, drawable);
     }
 
     public SubGroupImageListener(DiscoverRecyclerAdapter.SubGroupViewHolder subGroupViewHolder) {

@@ -12,7 +12,7 @@ public final class WaypointBindRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PlannerEditableWayPointRVAdapter.ViewHolder.focusTitleOnBind(this.adapter, this.binding);
+        PlannerEditableWayPointRVAdapter.focusTitleOnBind(this.adapter, this.binding);
     }
 
     public WaypointBindRunnable(PlannerEditableWayPointRVAdapter plannerEditableWayPointRVAdapter, ItemPlannerEditableWaypointBinding itemPlannerEditableWaypointBinding) {

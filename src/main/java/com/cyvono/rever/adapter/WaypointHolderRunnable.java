@@ -10,7 +10,7 @@ public final class WaypointHolderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PlannerEditableWayPointRVAdapter.ViewHolder.scrollToBindingPosition(this.holder, this.adapter);
+        PlannerEditableWayPointRVAdapter.scrollToBindingPosition(this.holder, this.adapter);
     }
 
     public WaypointHolderRunnable(PlannerEditableWayPointRVAdapter.ViewHolder viewHolder, PlannerEditableWayPointRVAdapter plannerEditableWayPointRVAdapter) {

@@ -12,7 +12,7 @@ public final class WaypointTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        return PlannerEditableWayPointRVAdapter.ViewHolder.onDragTouch(this.adapter, this.holder, view, motionEvent);
+        return PlannerEditableWayPointRVAdapter.onDragTouch(this.adapter, this.holder, view, motionEvent);
     }
 
     public WaypointTouchListener(PlannerEditableWayPointRVAdapter plannerEditableWayPointRVAdapter, PlannerEditableWayPointRVAdapter.ViewHolder viewHolder) {

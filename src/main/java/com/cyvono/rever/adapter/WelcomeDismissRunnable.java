@@ -13,6 +13,6 @@ public final class WelcomeDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WelcomeRecyclerAdapter.ViewHolder.applyRemainingHeight(viewHolder, adapter);
+        WelcomeRecyclerAdapter.applyRemainingHeight(viewHolder, adapter);
     }
 }

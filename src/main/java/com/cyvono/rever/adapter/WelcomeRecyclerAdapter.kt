@@ -129,11 +129,7 @@ class WelcomeRecyclerAdapter(activity: FragmentActivity) : RecyclerView.Adapter<
                 if (bindingAdapterPosition == 0) {
                     // Posted so the height is applied after the view has its layout params from
                     // the parent.
-                    itemView.post {
-                        val layoutParams = itemView.layoutParams
-                        layoutParams.height = featuredHeight
-                        itemView.layoutParams = layoutParams
-                    }
+                    itemView.post(WelcomeViewRunnable(this, this@WelcomeRecyclerAdapter))
                     binding.isFirst = true
                     binding.isPartnerConnecting = partnerConnecting
                     if (partnerConnecting) {
@@ -157,16 +153,7 @@ class WelcomeRecyclerAdapter(activity: FragmentActivity) : RecyclerView.Adapter<
                     binding.imageWelcome.adjustViewBounds = true
                     binding.imageWelcome.scaleType = ImageView.ScaleType.FIT_XY
                     // The last page takes the space left below the featured page, or wraps its content
-                    itemView.post {
-                        val layoutParams = itemView.layoutParams
-                        val remainingHeight = recyclerViewHeight - featuredHeight
-                        // Example: recyclerViewHeight 2000 px and featuredHeight 750 px give 1250
-                        // px. A height of 0, which is the value before it is set, gives a negative
-                        // remainder and so WRAP_CONTENT.
-                        layoutParams.height = if (remainingHeight <= featuredHeight) ViewGroup.LayoutParams.WRAP_CONTENT else remainingHeight
-                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        itemView.layoutParams = layoutParams
-                    }
+                    itemView.post(WelcomeDismissRunnable(this, this@WelcomeRecyclerAdapter))
                 }
             }
         }
@@ -230,4 +217,24 @@ class WelcomeRecyclerAdapter(activity: FragmentActivity) : RecyclerView.Adapter<
             var videoPosition: Int
     )
 
+    companion object {
+        @JvmStatic
+        fun applyFeaturedHeight(holder: ViewHolder, adapter: WelcomeRecyclerAdapter) {
+            val layoutParams = holder.itemView.layoutParams
+            layoutParams.height = adapter.featuredHeight
+            holder.itemView.layoutParams = layoutParams
+        }
+
+        @JvmStatic
+        fun applyRemainingHeight(holder: ViewHolder, adapter: WelcomeRecyclerAdapter) {
+            val layoutParams = holder.itemView.layoutParams
+            val remainingHeight = adapter.recyclerViewHeight - adapter.featuredHeight
+            // Example: recyclerViewHeight 2000 px and featuredHeight 750 px give 1250 px. A
+            // height of 0, which is the value before it is set, gives a negative remainder and so
+            // WRAP_CONTENT.
+            layoutParams.height = if (remainingHeight <= adapter.featuredHeight) ViewGroup.LayoutParams.WRAP_CONTENT else remainingHeight
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            holder.itemView.layoutParams = layoutParams
+        }
+    }
 }

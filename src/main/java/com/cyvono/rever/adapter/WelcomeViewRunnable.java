@@ -13,6 +13,6 @@ public final class WelcomeViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WelcomeRecyclerAdapter.ViewHolder.applyFeaturedHeight(viewHolder, adapter);
+        WelcomeRecyclerAdapter.applyFeaturedHeight(viewHolder, adapter);
     }
 }

@@ -436,6 +436,7 @@ class EventViewModel : ViewModel() {
         @JvmStatic fun onCompleteAction(viewModel: EventViewModel) = viewModel.isLoading.postValue(false)
         @JvmStatic fun onDisposeAction(viewModel: EventViewModel) = viewModel.isLoading.postValue(false)
         @JvmStatic fun onRunAction(viewModel: EventViewModel) = viewModel.isLoading.postValue(false)
+        @JvmStatic fun refreshEvent(viewModel: EventViewModel) = viewModel.refreshEvent()
         @JvmStatic fun callRemoteRide(ride: RemoteRide): Optional<Ride> = Optional.ofNullable(Ride.getRideByRemoteId(ride.remoteId))
         @JvmStatic fun callVoidLambda1(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)
         @JvmStatic fun callVoidLambda2(handler: Function1<Any?, Any?>, value: Any?): Any? = handler(value)

@@ -88,6 +88,27 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
         presenter.onFeaturedSubscribe(disposable);
     }
 
+    // The member-rides request's steps, under the names its helper classes call
+    public static Pair mapRideCollection(CommunityProfilePresenter presenter, RemoteRide2Collection collection) {
+        return presenter.toMemberPair(collection);
+    }
+
+    public static void addDisposable(CommunityProfilePresenter presenter, Disposable disposable) {
+        presenter.onMemberSubscribe(disposable);
+    }
+
+    public static void onComplete(CommunityProfilePresenter presenter) {
+        presenter.onMemberFinally();
+    }
+
+    public static void onPairLoaded(CommunityProfilePresenter presenter, Pair pair) {
+        presenter.onMemberNext(pair);
+    }
+
+    public static void onLoadError(CommunityProfilePresenter presenter, Throwable e) {
+        presenter.onMemberError(e);
+    }
+
     private void onCommunitySubscribe(Disposable disposable) {
         getMvpView().showLoading();
     }
@@ -282,12 +303,12 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
                         memberPage,
                         PAGINATION_PAGE_SIZE
                 )
-                .map(this::toMemberPair)
-                .doOnSubscribe(this::onMemberSubscribe)
-                .doFinally(this::onMemberFinally)
+                .map(new CommunityProfilePresenterFunction(this))
+                .doOnSubscribe(new PresenterDisposableConsumer(this))
+                .doFinally(new PresenterAction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onMemberNext, this::onMemberError));
+                .subscribe(new ProfilePairConsumer(this), new ProfileErrorConsumer(this)));
     }
 
     /**

@@ -72,7 +72,7 @@ public class FriendInviteActivity extends ReverActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFriendInviteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivCloser.setOnClickListener(view -> onBackPressed());
+        binding.ivCloser.setOnClickListener(new FriendInviteViewClickListener(this));
         binding.tvScanCode.setOnClickListener(view -> onClickScanCode());
         binding.tvPreviewCancel.setOnClickListener(view -> onClickCancelScan());
         binding.ivCopyLink.setOnClickListener(new FriendInviteCopyClickListener(this));
@@ -130,14 +130,7 @@ public class FriendInviteActivity extends ReverActivity {
         // A fresh provider future is made on each scan, because cancelling the scan cancels and
         // clears the previous one.
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
-        cameraProviderFuture.addListener(() -> {
-            try {
-                ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
-                bindPreview(cameraProvider);
-            } catch (Exception e) {
-                Timber.e(e, "Exception occurred.");
-            }
-        }, ContextCompat.getMainExecutor(this));
+        cameraProviderFuture.addListener(new FriendInviteStartRunnable(this), ContextCompat.getMainExecutor(this));
         // KEEP_ONLY_LATEST drops frames that arrive while one is still open. The analyzer gets no
         // new frame until the current ImageProxy is closed.
         imageAnalysis = new ImageAnalysis.Builder()
@@ -205,6 +198,32 @@ public class FriendInviteActivity extends ReverActivity {
 
     public static void onShareClick(FriendInviteActivity activity, View view) {
         activity.onClickSendInvitation();
+    }
+
+    // The same two actions under the names of another version's click listeners
+    public static void onLinkClick(FriendInviteActivity activity, View view) {
+        activity.onClickCopyLink();
+    }
+
+    public static void onInviteClick(FriendInviteActivity activity, View view) {
+        activity.onClickSendInvitation();
+    }
+
+    public static void onViewClick(FriendInviteActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onRefreshInviteLink(FriendInviteActivity activity) {
+        activity.getLink();
+    }
+
+    public static void setupViews(FriendInviteActivity activity) {
+        try {
+            ProcessCameraProvider cameraProvider = activity.cameraProviderFuture.get();
+            activity.bindPreview(cameraProvider);
+        } catch (Exception e) {
+            Timber.e(e, "Exception occurred.");
+        }
     }
 
     public static String loadInviteLinkInBackground(FriendInviteActivity activity) {
