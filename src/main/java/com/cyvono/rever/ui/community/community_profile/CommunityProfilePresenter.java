@@ -276,12 +276,12 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
                         featuredPage,
                         PAGINATION_PAGE_SIZE
                 )
-                .map(this::toFeaturedPair)
-                .doOnSubscribe(this::onFeaturedSubscribe)
-                .doFinally(this::onFeaturedFinally)
+                .map(new SpeechResultCallback(this))
+                .doOnSubscribe(new RoutesUpdateObserver(this))
+                .doFinally(new RouteProgressListener(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onFeaturedNext, this::onFeaturedError));
+                .subscribe(new CameraStateListener(this), new NavRideConsumer(this)));
     }
 
     /**
