@@ -694,10 +694,12 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
     @Override
     public void showMessage(String msg) {
         // Any running refresh spinner is stopped before the message is shown.
-        binding.getRoot().post(() -> {
-            binding.swipeRefreshLayout.setRefreshing(false);
-            ReverDialog.showBasicSnackBar(msg, this);
-        });
+        binding.getRoot().post(new ActivityShareRunnable(this, msg));
+    }
+
+    static void onShareMessage(RidesActivity activity, String msg) {
+        activity.binding.swipeRefreshLayout.setRefreshing(false);
+        ReverDialog.showBasicSnackBar(msg, activity);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.cyvono.rever.utils.MetricsHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -186,10 +187,10 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         disposables.add(call
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::onFriendsRidesSubscribed)
-                .doOnComplete(this::onFriendsRidesComplete)
-                .doOnError(this::onFriendsRidesEmptyError)
-                .subscribe(this::onFriendsRidesLoaded, this::onFriendsRidesError));
+                .doOnSubscribe((Consumer<Disposable>) new FriendsRidesSubscribeConsumer(this))
+                .doOnComplete(new PresenterCompletionAction(this))
+                .doOnError((Consumer<Throwable>) new RidesLoadingErrorConsumer(this))
+                .subscribe(this::onFriendsRidesLoaded, new RidesFetchErrorConsumer(this)));
     }
 
     /**
@@ -214,11 +215,15 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .doOnSubscribe(this::onBikesCommunitySubscribed)
                 .flatMapIterable(remoteRideCollection -> remoteRideCollection.getRemoteRideCollection())
                 .doOnComplete(this::onBikesCommunityComplete)
-                .doOnError(this::handleBikesCommunityRidesError)
+                .doOnError((Consumer<Throwable>) new AllRidesErrorConsumer(this))
                 .map(remoteRide2 -> remoteRide2.getAsRemoteRide())
                 .toList()
                 .subscribe(this::onBikesCommunityRidesLoaded,
-                        this::onBikesCommunityRidesError));
+                        new AllRidesRequestErrorConsumer(this)));
+    }
+
+    static void onAllRidesError(RidesPresenter presenter, Throwable throwable) {
+        presenter.handleBikesCommunityRidesError(throwable);
     }
 
     /**
@@ -236,8 +241,8 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onFetchMoreFavoriteRidesSubscribed)
-                .subscribe(this::onFetchMoreFavoriteRidesSuccess,
-                        this::onFetchMoreFavoriteRidesError));
+                .subscribe(new PresenterCollectionConsumer(this),
+                        new PresenterDetachErrorConsumer(this)));
     }
 
     private void fetchMoreMyRides() {
@@ -247,20 +252,32 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         disposables.add(call
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::onFetchMoreMyRidesSubscribed)
+                .doOnSubscribe((Consumer<Disposable>) new PresenterDisposableConsumer(this))
                 .subscribe(this::onFetchMoreMyRidesSuccess,
-                        this::onFetchMoreMyRidesError));
+                        new PresenterErrorConsumer(this)));
     }
 
-    private void onFriendsRidesSubscribed(Disposable call) throws Exception {
+    static void onFriendsRidesDelayed(RidesPresenter presenter, Disposable call) {
+        presenter.onFriendsRidesSubscribed(call);
+    }
+
+    private void onFriendsRidesSubscribed(Disposable call) {
         getView().showLoading();
     }
 
-    private void onFriendsRidesComplete() throws Exception {
+    static void onFriendsRequestDelayedComplete(RidesPresenter presenter) {
+        presenter.onFriendsRidesComplete();
+    }
+
+    private void onFriendsRidesComplete() {
         getView().hideLoading();
     }
 
-    private void onFriendsRidesEmptyError(Throwable throwable) throws Exception {
+    static void onRidesLoadingError(RidesPresenter presenter, Throwable throwable) {
+        presenter.onFriendsRidesEmptyError(throwable);
+    }
+
+    private void onFriendsRidesEmptyError(Throwable throwable) {
         getView().hideLoading();
         getView().showEmptyList();
     }
@@ -269,11 +286,19 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         getView().showFriendsRides(new ArrayList<>(rides));
     }
 
-    private void onFriendsRidesError(Throwable e) throws Exception {
+    static void onRidesFetchError(RidesPresenter presenter, Throwable e) {
+        presenter.onFriendsRidesError(e);
+    }
+
+    private void onFriendsRidesError(Throwable e) {
         getView().showErrorMessage(ErrorUtils.parseError(e));
     }
 
-    private void onBikesCommunityRidesError(Throwable e) throws Exception {
+    static void onAllRidesRequestError(RidesPresenter presenter, Throwable e) {
+        presenter.onBikesCommunityRidesError(e);
+    }
+
+    private void onBikesCommunityRidesError(Throwable e) {
         getView().showErrorMessage(ErrorUtils.parseError(e));
     }
 
@@ -298,7 +323,11 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         setLoading(true);
     }
 
-    private void onFetchMoreFavoriteRidesSuccess(RemoteRide2Collection remoteRide2Collection) throws Exception {
+    static void onMyRidesDelayed(RidesPresenter presenter, RemoteRide2Collection remoteRide2Collection) {
+        presenter.onFetchMoreFavoriteRidesSuccess(remoteRide2Collection);
+    }
+
+    private void onFetchMoreFavoriteRidesSuccess(RemoteRide2Collection remoteRide2Collection) {
         ArrayList<RemoteRide> remoteRides = new ArrayList<>();
         for(RemoteRide2 remoteRide2 : remoteRide2Collection.getRemoteRideCollection()) {
             remoteRides.add(remoteRide2.getAsRemoteRide());
@@ -311,10 +340,14 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         }
     }
 
+    static void onMyRidesDelayedError(RidesPresenter presenter, Throwable e) {
+        presenter.onFetchMoreFavoriteRidesError(e);
+    }
+
     /**
      * Same fallback as for the user's own rides: message, empty list, then the local favorites.
      */
-    private void onFetchMoreFavoriteRidesError(Throwable e) throws Exception {
+    private void onFetchMoreFavoriteRidesError(Throwable e) {
         getView().showErrorMessage(ErrorUtils.parseError(e));
         getView().showEmptyList();
         getView().hideLoading();
@@ -322,7 +355,11 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         fetchLocalRides();
     }
 
-    private void onFetchMoreMyRidesSubscribed(Disposable call) throws Exception {
+    static void onAllRidesDelayed(RidesPresenter presenter, Disposable call) {
+        presenter.onFetchMoreMyRidesSubscribed(call);
+    }
+
+    private void onFetchMoreMyRidesSubscribed(Disposable call) {
         setLoading(true);
     }
 
@@ -335,11 +372,15 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         }
     }
 
+    static void onAllRidesDelayedError(RidesPresenter presenter, Throwable e) {
+        presenter.onFetchMoreMyRidesError(e);
+    }
+
     /**
      * After reporting the error, falls back to rides stored on the device. fetchLocalRides shows
      * and hides its own loading indicator.
      */
-    private void onFetchMoreMyRidesError(Throwable e) throws Exception {
+    private void onFetchMoreMyRidesError(Throwable e) {
         getView().showErrorMessage(ErrorUtils.parseError(e));
         getView().showEmptyList();
         getView().hideLoading();
@@ -554,14 +595,18 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onUpdateReactionSuccess(id, reaction, index, response),
-                        this::onUpdateReactionFailed));
+                        new ReactionSaveErrorConsumer(this)));
     }
 
     private void onUpdateReactionError(Throwable error) throws Exception {
         getView().showMessage(ErrorUtils.parseError(error));
     }
 
-    private void onUpdateReactionFailed(Throwable error) throws Exception {
+    static void onReactionSaved(RidesPresenter presenter, Throwable error) {
+        presenter.onUpdateReactionFailed(error);
+    }
+
+    private void onUpdateReactionFailed(Throwable error) {
         getView().showMessage(ErrorUtils.parseError(error));
     }
 

@@ -123,38 +123,41 @@ class VehicleOnboardingViewModel : ViewModel() {
     private fun fetchBikeMakersOffline(data: MutableLiveData<List<BikeMaker>>) {
         val makers =
             Single.fromCallable { BikeMaker.getAllBikeMakers() }.subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation()).map { bikeMakers ->
+                .observeOn(Schedulers.computation()).map(VehicleOnboardingCallbackFunctionE { bikeMakers: MutableList<BikeMaker> ->
                     bikeMakers.sortWith(Comparator<BikeMaker> { t1, t2 ->
                         t1.title.compareTo(
                             t2.title,
                             true
                         )
                     })
-                    return@map bikeMakers
-                }.observeOn(AndroidSchedulers.mainThread())
+                    bikeMakers
+                }).observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(makers.subscribe(
-            { data.setValue(it) }, { Timber.d(it) }
+            VehicleOnboardingCallbackConsumerB { list: List<BikeMaker> -> data.setValue(list) },
+            VehicleOnboardingCallbackConsumerC { e: Throwable -> Timber.d(e) }
         ))
     }
 
     private fun fetchBikeMakersOnline(data: MutableLiveData<List<BikeMaker>>) {
         val makers = ReverWebService.getInstance().service.fetchBikeMakers().subscribeOn(
             Schedulers.io()
-        ).observeOn(Schedulers.computation()).map { bikeMakerCollection: BikeMakerCollection ->
+        ).observeOn(Schedulers.computation()).map(ViewModelMapFunction { bikeMakerCollection: BikeMakerCollection ->
             bikeMakerCollection.bikeMakers.sortWith(Comparator<BikeMaker> { t1, t2 ->
                 t1.title.compareTo(
                     t2.title,
                     true
                 )
             })
-            return@map bikeMakerCollection.bikeMakers
-        }
+            bikeMakerCollection.bikeMakers
+        })
             .timeout(10, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
         // On any online failure, including the 10 second timeout, the makers list falls back to
         // the local store.
-        compositeDisposable.add(makers.subscribe({ data.setValue(it) }, {
-            Timber.d(it)
+        compositeDisposable.add(makers.subscribe(VehicleOnboardingCallbackConsumerF { list: List<BikeMaker> ->
+            data.setValue(list)
+        }, VehicleOnboardingCallbackConsumerG { e: Throwable ->
+            Timber.d(e)
             fetchBikeMakersOffline(data)
         }))
     }
@@ -172,29 +175,22 @@ class VehicleOnboardingViewModel : ViewModel() {
 
     private fun fetchBikeModelsOffline(bikeMakerId: Long) {
         val models =
-            Single.fromCallable {
-                var list: MutableList<BikeModel> = ArrayList()
-                val maker = BikeMaker.getMakerByRemoteId(bikeMakerId)
-                if (maker != null) {
-                    list = maker.bikeModels
-                }
-                list
-            }
+            Single.fromCallable(BikeEditKeyCallable(bikeMakerId))
                 .subscribeOn(
                 Schedulers.io()
-            ).observeOn(Schedulers.computation()).map { bikeModels ->
+            ).observeOn(Schedulers.computation()).map(VehicleOnboardingCallbackFunctionM { bikeModels: MutableList<BikeModel> ->
                 bikeModels.sortWith(Comparator<BikeModel> { t1, t2 ->
                     t1.name.compareTo(
                         t2.name,
                         true
                     )
                 })
-                return@map bikeModels
-            }.observeOn(AndroidSchedulers.mainThread())
+                bikeModels
+            }).observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(models.subscribe(
-            { modelsData.postValue(it) },
-            {
-                Timber.d(it)
+            VehicleOnboardingCallbackConsumerJ { list: List<BikeModel> -> modelsData.postValue(list) },
+            VehicleOnboardingCallbackConsumerK { e: Throwable ->
+                Timber.d(e)
             })
         )
     }
@@ -215,9 +211,9 @@ class VehicleOnboardingViewModel : ViewModel() {
             }.observeOn(AndroidSchedulers.mainThread())
             .timeout(10, TimeUnit.SECONDS)
         compositeDisposable.add(models.subscribe(
-            { modelsData.postValue(it) },
-            {
-                Timber.d(it)
+            VehicleOnboardingCallbackConsumerL { list: List<BikeModel> -> modelsData.postValue(list) },
+            VehicleOnboardingCallbackConsumerN { e: Throwable ->
+                Timber.d(e)
                 // A failed or timed-out online fetch falls back to the models stored locally for
                 // this make.
                 fetchBikeModelsOffline(bikeMakerId)
@@ -294,13 +290,8 @@ class VehicleOnboardingViewModel : ViewModel() {
 
         compositeDisposable.add(
             single.subscribe(
-                {
-                    // The busy flag is cleared on success and on error alike, so a later save is
-                    // not blocked.
-                    networkProcessStarted = false
-                    bikeSaveResponse.postValue(Pair(true, ""))
-                },
-                { e: Throwable? ->
+                VehicleOnboardingCompleteAction(this),
+                VehicleOnboardingCallbackConsumerO { e: Throwable? ->
                     Timber.d(e)
                     val msg = e?.message?:""
                     bikeSaveResponse.postValue(Pair(false, msg))
@@ -344,12 +335,8 @@ class VehicleOnboardingViewModel : ViewModel() {
 
         compositeDisposable.add(
             single.subscribe(
-                {
-                    networkProcessStarted = false
-                    bikeSaveResponse.postValue(Pair(true, ""))
-                    Timber.d("upload bike success")
-                },
-                { e: Throwable? ->
+                VehicleOnboardingFinishAction(this),
+                VehicleOnboardingCallbackConsumerQ { e: Throwable? ->
                     Timber.d(e)
                     val msg = e?.message?:""
                     bikeSaveResponse.postValue(Pair(false, msg))
@@ -368,13 +355,10 @@ class VehicleOnboardingViewModel : ViewModel() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        {
-                            networkProcessStarted = false
-                            bikeDeleteResponse.postValue(Pair(true, ""))
-                        },
-                        {
-                            Timber.d(it)
-                            val msg = it?.message?:""
+                        VehicleOnboardingResetAction(this@VehicleOnboardingViewModel),
+                        VehicleOnboardingCallbackConsumerS { e: Throwable? ->
+                            Timber.d(e)
+                            val msg = e?.message?:""
                             bikeDeleteResponse.postValue(Pair(false, msg))
                             networkProcessStarted = false
                         }
@@ -456,5 +440,53 @@ class VehicleOnboardingViewModel : ViewModel() {
         // by isModelValid while the new fetch runs.
         modelsData.value = emptyList()
         fetchBikeModels(selectedMakeId)
+    }
+
+    // The consumers, functions, callable and actions of this package call these.
+    companion object {
+        @JvmStatic fun invokeCallbackB(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackC(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackF(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackG(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackJ(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackK(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackL(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackN(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackO(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackQ(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun invokeCallbackS(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun applyCallbackE(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
+        @JvmStatic fun applyCallbackM(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
+        @JvmStatic fun mapBikeMakersOnline(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
+
+        // The models stored locally for one make; none when the make isn't stored.
+        @JvmStatic fun loadForKey(bikeMakerId: Long): MutableList<BikeModel> {
+            var list: MutableList<BikeModel> = ArrayList()
+            val maker = BikeMaker.getMakerByRemoteId(bikeMakerId)
+            if (maker != null) {
+                list = maker.bikeModels
+            }
+            return list
+        }
+
+        // Update saved. The busy flag is cleared on success and on error alike, so a later save
+        // is not blocked.
+        @JvmStatic fun onComplete(viewModel: VehicleOnboardingViewModel) {
+            viewModel.networkProcessStarted = false
+            viewModel.bikeSaveResponse.postValue(Pair(true, ""))
+        }
+
+        // New bike uploaded.
+        @JvmStatic fun onFinish(viewModel: VehicleOnboardingViewModel) {
+            viewModel.networkProcessStarted = false
+            viewModel.bikeSaveResponse.postValue(Pair(true, ""))
+            Timber.d("upload bike success")
+        }
+
+        // Bike deleted.
+        @JvmStatic fun onReset(viewModel: VehicleOnboardingViewModel) {
+            viewModel.networkProcessStarted = false
+            viewModel.bikeDeleteResponse.postValue(Pair(true, ""))
+        }
     }
 }

@@ -388,14 +388,16 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             Timber.e(e, "Error fetching map");
             // Errors thrown while starting the fetch are reported on the main thread, because the
             // UI and binding are touched there.
-            binding.progressBar.post(() -> {
-                showMessage(getString(R.string.error_unknown));
-                if (!initialProgress) {
-                    binding.setIsLoading(false);
-                }
-            });
+            binding.progressBar.post(new ActivityRunnableH(this));
         }
         return true;
+    }
+
+    static void showMapStyleError(Ride3dActivity activity) {
+        activity.showMessage(activity.getString(R.string.error_unknown));
+        if (!activity.initialProgress) {
+            activity.binding.setIsLoading(false);
+        }
     }
 
     /**
