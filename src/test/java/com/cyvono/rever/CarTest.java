@@ -249,6 +249,19 @@ public class CarTest {
             await("screen " + screen[1], () -> car.findViewById(screen[1]) != null && car.findViewById(screen[1]).isShown());
         }
         await("POI listed", () -> ((RecyclerView) car.findViewById(R.id.rv_poi)).getAdapter().getItemCount() > 0);
+        // the list left, the next fix reaches no list: nothing fails on the main thread
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            car.getSupportFragmentManager().popBackStack();
+            Host.run(200);
+            fix(40.4);
+            Host.run(200);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     private static Ride upload(String title, boolean planned) throws Exception {

@@ -18,6 +18,9 @@ import com.cyvono.rever.data.model.LatLng;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.WayPoint;
 import com.cyvono.rever.manager.NavigationHelper;
+import com.cyvono.rever.manager.ReverLocationManager;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.cyvono.rever.service.UploadRidesTask;
 import com.cyvono.rever.ui.discover.DiscoverFragment;
 import com.cyvono.rever.ui.main.MainActivity;
@@ -59,12 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PlanningTest {
     static final LatLng DENVER = new LatLng(39.7392, -104.9903), BOULDER = new LatLng(40.0150, -105.2705);
 
-    static LocationChooserActivity planner(LatLng from, LatLng to) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), LocationChooserActivity.class).putExtra("location", from);
-        if (to != null) i.putExtra("destination", to);
-        return (LocationChooserActivity) Host.open(i);
-    }
-
     static ActivityLocationChooserBinding binding(Activity a) {
         return DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -91,29 +88,62 @@ public class PlanningTest {
     }
 
     @Test
-    public void planRouteSearchStopsAndSave() {
+    public void planRouteFromTrackTabWithCurrentLocationAndTwoPickedStopsAndSaveIt() {
         AccountSupport.signIn();
-        LocationChooserActivity a = planner(DENVER, BOULDER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = openMain(new Intent());
+        await("track tab", () -> main.getTrackFragment() != null && main.getTrackFragment().getView() != null && main.getTrackFragment().getView().isShown());
+        fix(DENVER.getLatitude(), DENVER.getLongitude());
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        click(main, R.id.button_create_ride);
+        await("ride types", () -> main.findViewById(R.id.card_optimized_routing) != null);
+        click(main, R.id.card_optimized_routing);
+        LocationChooserActivity a = (LocationChooserActivity) Host.follow(main);
         ActivityLocationChooserBinding b = binding(a);
+        // the start: the search's "Current location"
+        click(a, R.id.tv_start);
+        click(a, R.id.tv_start);
+        assertTrue(b.getIsSearching());
+        click(a, R.id.button_current_location);
+        // the end: a searched place
+        click(a, R.id.tv_end);
+        pick(a, "Atlantis Harbour", null);
+        pick(a, "Boulder", b);
         await("route shown", b::getHasRoute);
-        assertFalse(b.tvDistance.getText().toString().isEmpty());
-        // search a place: no match is a snackbar, a match fills the list
-        type(a, R.id.et_search, "Atlantis Harbour");
-        awaitText(a, a.getString(R.string.no_results));
-        type(a, R.id.et_search, "Vail");
-        RecyclerView rv = a.findViewById(R.id.rv_destinations);
-        await("results", () -> rv.getAdapter().getItemCount() > 0);
-        // a third stop is free; a fourth is PRO
-        click(a, R.id.iv_add_stop);
-        row(rv, 0).performClick();
         String two = b.tvDistance.getText().toString();
+        // a third stop, picked from the list's blank row, adds a leg; a fourth is PRO
+        click(a, R.id.iv_add_stop);
+        RecyclerView stops = a.findViewById(R.id.rv_stops);
+        row(stops, 2).performClick();
+        row(stops, 2).performClick();
+        pick(a, "Vail", b);
         await("route through three stops", () -> b.getHasRoute() && !two.equals(b.tvDistance.getText().toString()));
         click(a, R.id.iv_add_stop);
-        assertTrue(dialog().isShowing());
         assertTrue(textView(dialog().getWindow().getDecorView(), a.getString(R.string.premium_feature)) != null);
         dialog().dismiss();
         click(a, R.id.button_save);
-        assertEquals(SaveRideActivity.class.getName(), next(a));
+        SaveRideActivity save = (SaveRideActivity) Host.follow(a);
+        ((android.widget.EditText) save.findViewById(R.id.et_ride_name)).setText("Front Range");
+        click(save, R.id.button_save);
+        await("saved", save::isFinishing);
+        List<com.cyvono.rever.data.model.RemoteRide> planned = api().getPlannedMineRides(1, 20).blockingFirst();
+        assertEquals("Front Range", planned.get(0).getTitle());
+        assertEquals(DENVER.getLatitude(), planned.get(0).getStartPoint().getLatitude(), 1e-3);
+        assertEquals(39.6403, planned.get(0).getFinishPoint().getLatitude(), 1e-3);
+    }
+
+    /** Searches the planner for a place and picks the first match; no match (b null) is a snackbar. */
+    static void pick(LocationChooserActivity a, String place, ActivityLocationChooserBinding b) {
+        type(a, R.id.et_search, place);
+        if (b == null) {
+            awaitText(a, a.getString(R.string.no_results));
+            return;
+        }
+        RecyclerView rv = a.findViewById(R.id.rv_destinations);
+        await(place + " found", () -> rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).performClick();
+        Host.run(100);
+        assertFalse(b.getIsSearching());
     }
 
     static List<WayPoint> stops(double... latLng) {
@@ -129,6 +159,14 @@ public class PlanningTest {
         l.setAccuracy(5);
         l.setTime(System.currentTimeMillis());
         org.robolectric.Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        // Play services' fused provider is absent here: the fix reaches the app's fused callback as on a phone.
+        try {
+            java.lang.reflect.Field callback = ReverLocationManager.class.getDeclaredField("locationCallback");
+            callback.setAccessible(true);
+            ((LocationCallback) callback.get(ReverLocationManager.getInstance(RuntimeEnvironment.getApplication()))).onLocationResult(LocationResult.create(Arrays.asList(l)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Host.run(100);
     }
 

@@ -340,7 +340,8 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
     }
 
     private fun hideSearch() {
-        containerTransforms?.let { transitions ->
+        // The transform back ends on the view the search was opened from; a list row the list has dropped since has none.
+        containerTransforms?.takeIf { it.second.endView?.isAttachedToWindow == true }?.let { transitions ->
             try {
                 // A failed transition is only logged, so the search still closes.
                 TransitionManager.beginDelayedTransition(rootView, transitions.second)

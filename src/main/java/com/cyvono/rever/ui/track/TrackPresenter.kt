@@ -30,6 +30,7 @@ import com.cyvono.rever.manager.NearFriendsHelper
 import com.cyvono.rever.manager.POIMarkersHelper
 import com.cyvono.rever.manager.PermissionsManager
 import com.cyvono.rever.manager.PositioningHelper
+import com.cyvono.rever.manager.ReverLocationManager
 import com.cyvono.rever.manager.ShareRideManager
 import com.cyvono.rever.manager.TrackingServiceManager
 import com.cyvono.rever.manager.WeatherOverlayHelper
@@ -373,6 +374,7 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
 
     private fun onNewLocation(result: LocationMatcherResult) {
         val location = result.enhancedLocation
+        ReverLocationManager.getInstance(context).enhancedLocation = location
         val first = lastLocation == null
         lastLocation = location
         if (first) {

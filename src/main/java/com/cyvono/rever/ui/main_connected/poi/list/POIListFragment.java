@@ -137,6 +137,7 @@ public class POIListFragment extends BaseMyspinFragment implements POIListView {
 
         // presenter is null when the view was set up without GPS or network.
         if (presenter != null) {
+            presenter.onStop();
             presenter.detachView();
         }
     }
