@@ -14,29 +14,31 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.mapbox.api.directions.v5.models.DirectionsRoute
+import com.mapbox.api.directions.v5.models.VoiceInstructions
 import com.mapbox.bindgen.Expected
+import com.mapbox.geojson.Point
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.LocationPuck2D
 import com.mapbox.maps.plugin.animation.camera
 import com.mapbox.maps.plugin.compass.compass
-import com.mapbox.maps.plugin.locationcomponent.OnIndicatorPositionChangedListener
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.scalebar.scalebar
 import com.mapbox.navigation.base.formatter.DistanceFormatterOptions
 import com.mapbox.navigation.base.internal.extensions.inferDeviceLocale
 import com.mapbox.navigation.base.options.NavigationOptions
 import com.mapbox.navigation.base.route.NavigationRoute
+import com.mapbox.navigation.base.trip.model.RouteProgress
 import com.mapbox.navigation.core.MapboxNavigation
 import com.mapbox.navigation.core.MapboxNavigationProvider
-import com.mapbox.navigation.core.directions.session.RoutesObserver
+import com.mapbox.navigation.core.directions.session.RoutesUpdatedResult
 import com.mapbox.navigation.core.formatter.MapboxDistanceFormatter
 import com.mapbox.navigation.core.trip.session.LocationMatcherResult
 import com.mapbox.navigation.core.trip.session.LocationObserver
-import com.mapbox.navigation.core.trip.session.RouteProgressObserver
-import com.mapbox.navigation.core.trip.session.VoiceInstructionsObserver
-import com.mapbox.navigation.ui.base.util.MapboxNavigationConsumer
 import com.mapbox.navigation.ui.maneuver.api.MapboxManeuverApi
+import com.mapbox.navigation.ui.maneuver.model.Maneuver
+import com.mapbox.navigation.ui.maneuver.model.ManeuverError
 import com.mapbox.navigation.ui.maps.PredictiveCacheController
 import com.mapbox.navigation.ui.maps.camera.NavigationCamera
 import com.mapbox.navigation.ui.maps.camera.data.MapboxNavigationViewportDataSource
@@ -407,35 +409,7 @@ class NavigationFragment : ReverFragment() {
         mapboxMap = binding.mapView.getMapboxMap()
         viewportDataSource = MapboxNavigationViewportDataSource(mapboxMap)
 
-        MapUtils.loadMapStyle(mapboxMap) {
-            if (PermissionsManager.forceCheckLocationPermission(view.context))
-                enableLocationUpdates()
-
-            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                viewportDataSource.overviewPadding = landscapePadding
-                viewportDataSource.followingPadding = landscapePadding
-            } else {
-                viewportDataSource.overviewPadding = portraitPadding
-                viewportDataSource.followingPadding = portraitPadding
-            }
-            viewportDataSource.evaluate()
-
-            binding.mapView.compass.enabled = false
-            binding.mapView.scalebar.enabled = false
-
-            // Setup predictive cache controllers
-            if (MapUtils.isStyleCacheable(accountManager.getAccountSettings().getMapScheme())) {
-                Timber.d("Predictive Cache onCreate")
-                predictiveCacheController.createStyleMapControllers(mapboxMap, true)
-            } else {
-                Timber.d("Predictive Cache onRemove")
-                predictiveCacheController.removeMapControllers(mapboxMap)
-            }
-
-            if (navigationRoute != null) {
-                startNav()
-            }
-        }
+        MapUtils.loadMapStyle(mapboxMap, onStyleLoaded = NavigationStyleLoadedListener(view, this))
 
         val locationComponent = binding.mapView.location
         locationComponent.apply {
@@ -478,24 +452,7 @@ class NavigationFragment : ReverFragment() {
         binding.mapView.camera.addCameraAnimationsLifecycleListener(
             NavigationBasicGesturesHandler(navigationCamera)
         )
-        navigationCamera.registerNavigationCameraStateChangeObserver { navigationCameraState: NavigationCameraState ->
-            when (navigationCameraState) {
-                NavigationCameraState.TRANSITION_TO_FOLLOWING,
-                NavigationCameraState.FOLLOWING -> {
-                    currentTrackMode = 2
-                    setCameraButtonIcon(currentTrackMode)
-                }
-                NavigationCameraState.TRANSITION_TO_OVERVIEW,
-                NavigationCameraState.OVERVIEW -> {
-                    currentTrackMode = 0
-                    setCameraButtonIcon(currentTrackMode)
-                }
-                NavigationCameraState.IDLE -> {
-                    currentTrackMode = 1
-                    setCameraButtonIcon(currentTrackMode)
-                }
-            }
-        }
+        navigationCamera.registerNavigationCameraStateChangeObserver(NavigationCameraStateObserver(this))
 
         maneuverApi = MapboxManeuverApi(
             MapboxDistanceFormatter(distanceFormatterOptions)
@@ -596,13 +553,7 @@ class NavigationFragment : ReverFragment() {
             Timber.d("Predictive Cache onUpdate - remove first")
             predictiveCacheController.removeMapControllers(mapboxMap)
         }
-        MapUtils.loadMapStyle(mapboxMap) {
-            if (reloadCache) {
-                // Setup predictive cache controllers
-                Timber.d("Predictive Cache onUpdate - create")
-                predictiveCacheController.createStyleMapControllers(mapboxMap, true)
-            }
-        }
+        MapUtils.loadMapStyle(mapboxMap, onStyleLoaded = NavigationStyleLoadedListener2(reloadCache, this))
     }
 
     // Camera UI elements
@@ -614,20 +565,11 @@ class NavigationFragment : ReverFragment() {
         }
     }
 
-    private val speechCallback = object : MapboxNavigationConsumer<Expected<SpeechError, SpeechValue>> {
-        override fun accept(value: Expected<SpeechError, SpeechValue>) {
-            value.fold(
-                { error -> voiceInstructionsPlayer.play(error.fallback, voiceInstructionsPlayerCallback) },
-                { value -> voiceInstructionsPlayer.play(value.announcement, voiceInstructionsPlayerCallback) }
-            )
-        }
-    }
+    private val speechCallback = NavigationExpectedConsumer(this)
 
-    private val voiceInstructionsPlayerCallback = MapboxNavigationConsumer<SpeechAnnouncement> { value -> speechApi.clean(value) }
+    private val voiceInstructionsPlayerCallback = NavigationSpeechAnnouncementConsumer(this)
 
-    private val voiceInstructionsObserver = VoiceInstructionsObserver { voiceInstructions ->
-        speechApi.generate(voiceInstructions, speechCallback)
-    }
+    private val voiceInstructionsObserver = NavigationVoiceInstructionsObserver(this)
 
     private val locationObserver = object : LocationObserver {
         var firstLocationUpdateReceived = false
@@ -661,86 +603,178 @@ class NavigationFragment : ReverFragment() {
         }
     }
 
-    private val routeProgressObserver = RouteProgressObserver { routeProgress ->
-        // Update route progress
-        viewportDataSource.onRouteProgressChanged(routeProgress)
-        viewportDataSource.evaluate()
+    private val routeProgressObserver = NavigationRouteProgressObserver(this)
 
-        // Update route line
-        routeLineApi.updateWithRouteProgress(routeProgress) { result ->
-            mapboxMap.getStyle()?.let { routeLineView.renderRouteLineUpdate(it, result) }
-        }
+    private val routesObserver = NavigationRoutesObserver(this)
 
-        // Update maneuver arrows
-        val maneuverArrowResult = routeArrowApi.addUpcomingManeuverArrow(routeProgress)
-        mapboxMap.getStyle()?.let { routeArrowView.renderManeuverUpdate(it, maneuverArrowResult) }
+    private val onIndicatorPositionChangedListener = NavigationIndicatorPositionListener(this)
 
-        // Update maneuvers
-        val maneuvers = maneuverApi.getManeuvers(routeProgress)
-        maneuvers.fold(
-            { error ->
-                Timber.d(error.errorMessage)
-            },
-            { _ ->
-                binding.maneuverView.visibility = View.VISIBLE
-                binding.maneuverView.renderManeuvers(maneuvers)
-            }
-        )
-
-        // Update trip progress
-        val priviLio = priviLioApi.getPriviLio(routeProgress)
-        val remainingDist = priviLio.formatter.getDistanceRemaining(priviLio.distanceRemaining)
-        val arrival = priviLio.formatter.getEstimatedTimeToArrival(priviLio.estimatedTimeToArrival)
-        val dist = TextUtils.concat(remainingDist, " - ", arrival)
-        binding.tvDuration.setText(priviLio.formatter.getTimeRemaining(priviLio.currentLegTimeRemaining), TextView.BufferType.SPANNABLE)
-        binding.tvDistAndArrivalTime.setText(dist, TextView.BufferType.SPANNABLE)
-
-        if (routeProgress.remainingWaypoints != remainingWayPointCount) {
-            remainingWayPointCount = routeProgress.remainingWaypoints
-            showHideSkip()
-            if (wayPoints.size - remainingWayPointCount >= 0 && remainingWayPointCount >= 0) {
-                NavigationHelper.saveNavState(wayPoints.subList(wayPoints.size - remainingWayPointCount, wayPoints.size))
-            }
-        }
-    }
-
-    private val routesObserver = RoutesObserver { result ->
-        if (result.navigationRoutes.isNotEmpty()) {
-            val routeLines = result.navigationRoutes.map { NavigationRouteLine(it, null) }
-
-            // Draw the route lines
-            CoroutineScope(Dispatchers.Main).launch {
-                mapboxMap.getStyle()?.let {
-                    routeLineApi.setNavigationRouteLines(routeLines) { expected ->
-                        routeLineView.renderRouteDrawData(it, expected)
-                    }
+    companion object {
+        @JvmStatic
+        fun onCameraStateChanged(fragment: NavigationFragment, navigationCameraState: NavigationCameraState) = with(fragment) {
+            when (navigationCameraState) {
+                NavigationCameraState.TRANSITION_TO_FOLLOWING,
+                NavigationCameraState.FOLLOWING -> {
+                    currentTrackMode = 2
+                    setCameraButtonIcon(currentTrackMode)
+                }
+                NavigationCameraState.TRANSITION_TO_OVERVIEW,
+                NavigationCameraState.OVERVIEW -> {
+                    currentTrackMode = 0
+                    setCameraButtonIcon(currentTrackMode)
+                }
+                NavigationCameraState.IDLE -> {
+                    currentTrackMode = 1
+                    setCameraButtonIcon(currentTrackMode)
                 }
             }
+        }
 
-            viewportDataSource.onRouteChanged(result.navigationRoutes.first())
+        @JvmStatic
+        fun onMapStyleLoaded(view: View, fragment: NavigationFragment, style: Style) = with(fragment) {
+            if (PermissionsManager.forceCheckLocationPermission(view.context))
+                enableLocationUpdates()
+
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                viewportDataSource.overviewPadding = landscapePadding
+                viewportDataSource.followingPadding = landscapePadding
+            } else {
+                viewportDataSource.overviewPadding = portraitPadding
+                viewportDataSource.followingPadding = portraitPadding
+            }
             viewportDataSource.evaluate()
-        } else {
-            // Clear route
-            CoroutineScope(Dispatchers.Main).launch {
-                mapboxMap.getStyle()?.let {
-                    routeLineApi.clearRouteLine { expected ->
-                        routeLineView.renderClearRouteLineValue(it, expected)
-                    }
-                }
+
+            binding.mapView.compass.enabled = false
+            binding.mapView.scalebar.enabled = false
+
+            // Setup predictive cache controllers
+            if (MapUtils.isStyleCacheable(accountManager.getAccountSettings().getMapScheme())) {
+                Timber.d("Predictive Cache onCreate")
+                predictiveCacheController.createStyleMapControllers(mapboxMap, true)
+            } else {
+                Timber.d("Predictive Cache onRemove")
+                predictiveCacheController.removeMapControllers(mapboxMap)
             }
 
-            viewportDataSource.clearRouteData()
+            if (navigationRoute != null) {
+                startNav()
+            }
+        }
+
+        @JvmStatic
+        fun onLocationComponentStyleLoaded(reloadCache: Boolean, fragment: NavigationFragment, style: Style) = with(fragment) {
+            if (reloadCache) {
+                // Setup predictive cache controllers
+                Timber.d("Predictive Cache onUpdate - create")
+                predictiveCacheController.createStyleMapControllers(mapboxMap, true)
+            }
+        }
+
+        @JvmStatic
+        fun onSpeechResult(fragment: NavigationFragment, value: Expected<SpeechError, SpeechValue>) {
+            value.fold(NavigationSpeechErrorTransformer(fragment), NavigationSpeechValueTransformer(fragment))
+        }
+
+        @JvmStatic
+        fun onSpeechError(fragment: NavigationFragment, error: SpeechError): Any? =
+            fragment.voiceInstructionsPlayer.play(error.fallback, fragment.voiceInstructionsPlayerCallback)
+
+        @JvmStatic
+        fun onSpeechValue(fragment: NavigationFragment, value: SpeechValue): Any? =
+            fragment.voiceInstructionsPlayer.play(value.announcement, fragment.voiceInstructionsPlayerCallback)
+
+        @JvmStatic
+        fun cleanSpeechAnnouncement(fragment: NavigationFragment, value: SpeechAnnouncement) = fragment.speechApi.clean(value)
+
+        @JvmStatic
+        fun onVoiceInstructions(fragment: NavigationFragment, voiceInstructions: VoiceInstructions) =
+            fragment.speechApi.generate(voiceInstructions, fragment.speechCallback)
+
+        @JvmStatic
+        fun onRouteProgress(fragment: NavigationFragment, routeProgress: RouteProgress) = with(fragment) {
+            // Update route progress
+            viewportDataSource.onRouteProgressChanged(routeProgress)
             viewportDataSource.evaluate()
 
-            navigationCamera.requestNavigationCameraToIdle()
-        }
-    }
+            // Update route line
+            routeLineApi.updateWithRouteProgress(routeProgress) { result ->
+                mapboxMap.getStyle()?.let { routeLineView.renderRouteLineUpdate(it, result) }
+            }
 
-    private val onIndicatorPositionChangedListener = OnIndicatorPositionChangedListener { point ->
-        // Update route line
-        val result = routeLineApi.updateTraveledRouteLine(point)
-        mapboxMap.getStyle()?.apply {
-            routeLineView.renderRouteLineUpdate(this, result)
+            // Update maneuver arrows
+            val maneuverArrowResult = routeArrowApi.addUpcomingManeuverArrow(routeProgress)
+            mapboxMap.getStyle()?.let { routeArrowView.renderManeuverUpdate(it, maneuverArrowResult) }
+
+            // Update maneuvers
+            val maneuvers = maneuverApi.getManeuvers(routeProgress)
+            maneuvers.fold(NavigationErrorTransformer(), NavigationExpectedTransformer(fragment, maneuvers))
+
+            // Update trip progress
+            val priviLio = priviLioApi.getPriviLio(routeProgress)
+            val remainingDist = priviLio.formatter.getDistanceRemaining(priviLio.distanceRemaining)
+            val arrival = priviLio.formatter.getEstimatedTimeToArrival(priviLio.estimatedTimeToArrival)
+            val dist = TextUtils.concat(remainingDist, " - ", arrival)
+            binding.tvDuration.setText(priviLio.formatter.getTimeRemaining(priviLio.currentLegTimeRemaining), TextView.BufferType.SPANNABLE)
+            binding.tvDistAndArrivalTime.setText(dist, TextView.BufferType.SPANNABLE)
+
+            if (routeProgress.remainingWaypoints != remainingWayPointCount) {
+                remainingWayPointCount = routeProgress.remainingWaypoints
+                showHideSkip()
+                if (wayPoints.size - remainingWayPointCount >= 0 && remainingWayPointCount >= 0) {
+                    NavigationHelper.saveNavState(wayPoints.subList(wayPoints.size - remainingWayPointCount, wayPoints.size))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun logManeuverError(error: ManeuverError): Any? = Timber.d(error.errorMessage)
+
+        @JvmStatic
+        fun renderManeuverList(fragment: NavigationFragment, maneuvers: Expected<ManeuverError, List<Maneuver>>, list: List<Maneuver>): Any? = with(fragment) {
+            binding.maneuverView.visibility = View.VISIBLE
+            binding.maneuverView.renderManeuvers(maneuvers)
+        }
+
+        @JvmStatic
+        fun onRoutesUpdated(fragment: NavigationFragment, result: RoutesUpdatedResult) = with(fragment) {
+            if (result.navigationRoutes.isNotEmpty()) {
+                val routeLines = result.navigationRoutes.map { NavigationRouteLine(it, null) }
+
+                // Draw the route lines
+                CoroutineScope(Dispatchers.Main).launch {
+                    mapboxMap.getStyle()?.let {
+                        routeLineApi.setNavigationRouteLines(routeLines) { expected ->
+                            routeLineView.renderRouteDrawData(it, expected)
+                        }
+                    }
+                }
+
+                viewportDataSource.onRouteChanged(result.navigationRoutes.first())
+                viewportDataSource.evaluate()
+            } else {
+                // Clear route
+                CoroutineScope(Dispatchers.Main).launch {
+                    mapboxMap.getStyle()?.let {
+                        routeLineApi.clearRouteLine { expected ->
+                            routeLineView.renderClearRouteLineValue(it, expected)
+                        }
+                    }
+                }
+
+                viewportDataSource.clearRouteData()
+                viewportDataSource.evaluate()
+
+                navigationCamera.requestNavigationCameraToIdle()
+            }
+        }
+
+        @JvmStatic
+        fun onIndicatorPositionChanged(fragment: NavigationFragment, point: Point) = with(fragment) {
+            // Update route line
+            val result = routeLineApi.updateTraveledRouteLine(point)
+            mapboxMap.getStyle()?.apply {
+                routeLineView.renderRouteLineUpdate(this, result)
+            }
         }
     }
 }
