@@ -284,7 +284,7 @@ final class Accounts {
         JsonArray data = new JsonArray();
         for (User u : list) {
             String dir = r.store.direction(me.id, u.id);
-            data.add(o("id", u.id, "type", "users", "meta", o("is_friend", dir.equals("both"), "friendship_direction", dir),
+            data.add(o("id", u.id, "type", "users", "meta", o("is_friend", dir.equals("both"), "friendship_direction", dir, "status", dir.equals("both") ? "approved" : "pending"),
                     "attributes", o("full_name", u.name(), "avatar_url", avatarUrl(r, u))));
         }
         return o("data", data, "meta", o("pagination", o("total_count", list.size())));

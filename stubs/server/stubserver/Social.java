@@ -259,8 +259,9 @@ final class Social {
     static Object promote(Req r, long uid, boolean on) {
         Community c = r.store.community(r.id(1));
         if (c.ownerId != r.me().id) throw new ApiError(403, "Only the owner can change admins");
-        if (on && !c.members.containsKey(uid)) throw new ApiError(422, "Only members can be admins");
-        if (on) c.admins.add(uid); else if (!c.admins.remove(uid)) throw new ApiError(404, "Not an admin");
+        // The create wizard offers the owner's friends as admins: a friend made admin becomes a member too.
+        if (on && !c.members.containsKey(uid) && !r.store.friendsOf(c.ownerId).contains(uid)) throw new ApiError(422, "Only members and friends can be admins");
+        if (on) { c.members.putIfAbsent(uid, System.currentTimeMillis()); c.admins.add(uid); } else if (!c.admins.remove(uid)) throw new ApiError(404, "Not an admin");
         return o("result", "ok");
     }
 

@@ -75,6 +75,7 @@ public class MoreBindingsMapper extends DataBinderMapper {
     add(R.layout.item_discover_group, "item_discover_group", ItemDiscoverGroupBindingImpl::new);
     add(R.layout.item_discover_route_detail, "item_discover_route_detail", ItemDiscoverRouteDetailBindingImpl::new);
     add(R.layout.item_discover_sub_group, "item_discover_sub_group", ItemDiscoverSubGroupBindingImpl::new);
+    add(R.layout.item_event_participant, "item_event_participant", ItemEventParticipantBindingImpl::new);
     add(R.layout.item_friend_admin, "item_friend_admin", ItemFriendAdminBindingImpl::new);
     add(R.layout.item_leaderboard, "item_leaderboard", ItemLeaderboardBindingImpl::new);
     add(R.layout.item_manage_route, "item_manage_route", ItemManageRouteBindingImpl::new);

@@ -16,6 +16,9 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import android.content.DialogInterface;
 import android.content.Intent;
+import com.cyvono.rever.widgets.DialogFragmentFriendRequest;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import com.cyvono.rever.ui.friends.invite.FriendInviteActivity;
@@ -31,7 +34,12 @@ import com.cyvono.rever.data.mappers.CommunityRequestBody;
 import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.data.model.Community;
 import androidx.viewpager2.widget.ViewPager2;
+import com.cyvono.rever.adapter.CommunityRideStylesRecyclerAdapter;
+import com.cyvono.rever.ui.community.CommunityAdminFragment;
+import com.cyvono.rever.ui.community.CommunityAdminListFragment;
 import com.cyvono.rever.ui.community.CommunityDetailFragment;
+import com.cyvono.rever.ui.community.CommunityRideStylesFragment;
+import com.cyvono.rever.ui.community.StartCommunityFragment;
 import com.cyvono.rever.ui.community.community_profile.CommunitiesFragment;
 import com.cyvono.rever.ui.community.community_profile.CommunityProfileFragment;
 import com.cyvono.rever.ui.community.CreateCommunityActivity;
@@ -240,11 +248,8 @@ public class CommunityTest {
         return api().getEventParticipants(event, 1, 50).blockingFirst().getTotalCount();
     }
 
-    /** A hosts an event in A's community; member B views it, joins, then leaves through the options menu. */
-    @Test
-    public void eventIsViewedJoinedAndLeft() {
-        AccountSupport.signIn();
-        Community c = community("Event Club " + System.nanoTime());
+    /** Tomorrow's "Sunrise Ride" in the community, hosted by the signed-in rider. */
+    private static long event(Community c) {
         Event e = new Event();
         e.setTitle("Sunrise Ride");
         e.setDescription("Coffee at the top");
@@ -252,16 +257,48 @@ public class CommunityTest {
         e.setGeoLocation(39.75, -105.2);
         e.setStartAt(new Date(System.currentTimeMillis() + 86400000L));
         e.setEndAt(new Date(System.currentTimeMillis() + 90000000L));
-        long id = api().createEvent(c.getId(), new EventRequestBody(e)).blockingFirst().event.getEventId();
+        return api().createEvent(c.getId(), new EventRequestBody(e)).blockingFirst().event.getEventId();
+    }
+
+    /** A hosts an event in A's community; member B views it and its participants, joins, then leaves through the options menu. */
+    @Test
+    public void eventIsViewedJoinedAndLeft() {
+        AccountSupport.signIn();
+        Community c = community("Event Club " + System.nanoTime());
+        long id = event(c);
         Account b = AccountSupport.signIn();
         api().joinCommunity(c.getId()).blockingAwait();
         EventActivity a = (EventActivity) Host.open(EventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, c.getId()));
         awaitText(a, "Sunrise Ride");
         assertEquals(1, participants(id));
+        RecyclerView going = a.findViewById(R.id.rv_participants);
+        await("participants", () -> going.getAdapter() != null && going.getAdapter().getItemCount() == 2); // the host and the footer
+        assertNotNull(textView(row(going, 0), "Hosts"));
         click(a, R.id.button_join);
         await("joined", () -> participants(id) == 2 && a.findViewById(R.id.button_join).getVisibility() == View.GONE);
         EventActivity.Companion.onOptionsMenuItemClick(a, new RoboMenuItem(R.id.menu_item_leave_event));
         await("left", () -> participants(id) == 1);
+    }
+
+    /** The host cancels the event from its options menu, then the owner deletes the community from its menu. */
+    @Test
+    public void eventIsCancelledAndCommunityDeleted() {
+        AccountSupport.signIn();
+        Community c = community("Short Club " + System.nanoTime());
+        long id = event(c);
+        EventActivity a = (EventActivity) Host.open(EventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, c.getId()));
+        awaitText(a, "Sunrise Ride");
+        EventActivity.Companion.onOptionsMenuItemClick(a, new RoboMenuItem(R.id.menu_item_cancel_event));
+        press(DialogInterface.BUTTON_POSITIVE);
+        await("cancelled", a::isFinishing);
+        assertTrue(api().getEvent(id).materialize().blockingFirst().isOnError());
+
+        AppCompatActivity h = host(CommunityProfileFragment.Companion.getInstance(c.getId(), false));
+        awaitText(h, "Weekend rides");
+        CommunityProfileFragment.Companion.onMenuItemClicked(fragment(h, CommunityProfileFragment.class, f -> true),
+                new RoboMenuItem(R.id.menu_item_delete));
+        press(DialogInterface.BUTTON_POSITIVE);
+        await("deleted", () -> api().getCommunityById(c.getId()).materialize().blockingFirst().isOnError());
     }
 
     /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
@@ -299,6 +336,66 @@ public class CommunityTest {
         Host.run(200);
         assertFalse(a.isFinishing());
         assertEquals(2, ((ViewPager2) a.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    /** A makes a community in the wizard: a type, a ride style, the details, then friend B as an admin. */
+    @Test
+    public void communityIsCreatedWithItsStyleAndAnAdmin() {
+        Account b = AccountSupport.signIn(), a = AccountSupport.signIn();
+        api().addToFriends(params("user_id", String.valueOf(b.getId()))).blockingAwait();
+        as(b);
+        api().acceptFriend(a.getId()).blockingAwait();
+        as(a);
+        CreateCommunityActivity w = (CreateCommunityActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), CreateCommunityActivity.class));
+        View start = fragment(w, StartCommunityFragment.class, f -> true).requireView();
+        ((EditText) start.findViewById(R.id.et_type)).setText("Riding Club");
+        start.findViewById(R.id.button_next).performClick();
+        RecyclerView styles = fragment(w, CommunityRideStylesFragment.class, f -> true).requireView().findViewById(R.id.recycler_view);
+        await("styles", () -> styles.getAdapter() != null && styles.getAdapter().getItemCount() > 0);
+        row(styles, 0).performClick();
+        int style = ((CommunityRideStylesRecyclerAdapter) styles.getAdapter()).getData().get(0).getId();
+        ((View) styles.getParent()).findViewById(R.id.button_complete).performClick();
+        View d = fragment(w, CommunityDetailFragment.class, f -> true).requireView();
+        ((EditText) d.findViewById(R.id.et_community_name)).setText("Dust Devils " + System.nanoTime());
+        ((EditText) d.findViewById(R.id.et_community_description)).setText("Gravel on weekends");
+        d.findViewById(R.id.button_next).performClick();
+        ViewPager2 pager = w.findViewById(R.id.view_pager);
+        await("created", () -> pager.getCurrentItem() == 3);
+        View admin = fragment(w, CommunityAdminFragment.class, f -> true).requireView();
+        admin.findViewById(R.id.iv_add_admin_chevron).performClick();
+        Host.run(200);
+        RecyclerView friends = fragment(w, CommunityAdminListFragment.class, f -> true).requireView().findViewById(R.id.rv_friends);
+        await("friends", () -> friends.getAdapter() != null && friends.getAdapter().getItemCount() == 1);
+        row(friends, 0).findViewById(R.id.button_invite).performClick();
+        awaitText(w, "is now an admin");
+        w.onBackPressed();
+        admin.findViewById(R.id.button_done).performClick();
+        await("done", w::isFinishing);
+        Community c = api().getCommunityById(shadowOf(w).getResultIntent().getLongExtra("communityId", 0)).blockingFirst();
+        assertEquals(java.util.List.of(style), c.getTagIds());
+        assertEquals(java.util.List.of(b.getId()), c.getAdminIds());
+    }
+
+    /** B taps A's friend request notification: its dialog on the main screen accepts the request. */
+    @Test
+    public void friendRequestIsAcceptedFromTheNotification() {
+        Account b = AccountSupport.signIn(), a = AccountSupport.signIn();
+        api().addToFriends(params("user_id", String.valueOf(b.getId()))).blockingAwait();
+        as(b);
+        MainActivity m = openMain(new Intent("com.cyvono.rever.clickFriend").putExtra("friend_id", a.getId())
+                .putExtra("message", "Test Rider wants to be your friend"));
+        Host.run(100);
+        TestScheduler network = new TestScheduler();   // the answer comes after the dialog has closed, as on a phone
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        try {
+            press(dialogWith("wants to be your friend"), DialogInterface.BUTTON_POSITIVE);
+            await("closed", () -> fragment(m, DialogFragmentFriendRequest.class, f -> true) == null);
+            network.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        awaitText(m, "Invitation accepted");
+        assertEquals("both", direction(a.getId()));
     }
 
     static com.google.gson.JsonObject params(String... kv) {

@@ -319,9 +319,16 @@ public class RidesTest {
 
         rides.onLikeClick(0, ride.remoteId);
         wait(() -> api().getRideDetails(ride.remoteId).blockingFirst().getRemoteRide().getLikes() == 1);
-        rides.onShareClick((RemoteRide) ((RemoteRidesPagingRVAdapter) ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter()).getItems().get(0));
-        Host.run(100);
-        assertTrue(rides.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChooseShareRideImageDialogNew && f.isAdded()));
+        RemoteRide shown = (RemoteRide) ((RemoteRidesPagingRVAdapter) ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter()).getItems().get(0);
+        for (int time = 1; time <= 2; time++) {   // shared, closed, and shared again
+            rides.onShareClick(shown);
+            Host.run(100);
+            ChooseShareRideImageDialogNew share = (ChooseShareRideImageDialogNew) rides.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ChooseShareRideImageDialogNew && f.isAdded()).findFirst().orElseThrow();
+            wait(() -> ((ViewPager) share.requireView().findViewById(R.id.vp_rideimages)).getAdapter().getCount() > 0);
+            share.requireView().findViewById(R.id.btn_close).performClick();
+            Host.run(100);
+        }
 
         rides.onOfflinedClick(0, ride.remoteId);
         wait(() -> dialogShows(string(R.string.offline_ride_premium)));

@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.data.model.BikeType;
+import com.cyvono.rever.data.model.Challenge;
 import com.cyvono.rever.data.model.CurrentWeather;
 import com.cyvono.rever.data.model.ForecastWeather;
 import com.cyvono.rever.data.model.RemoteRide;
@@ -46,8 +47,10 @@ import com.cyvono.rever.data.model.Surface;
 import com.cyvono.rever.data.model.WayPoint;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
+import com.cyvono.rever.manager.ChallengesManager;
 import com.cyvono.rever.manager.TrackingServiceManager;
 import com.cyvono.rever.service.TrackingService;
+import com.cyvono.rever.ui.challenges.ChallengeOfferActivity;
 import com.cyvono.rever.ui.main.MainActivity;
 import com.cyvono.rever.ui.ride_details.RideDetailsActivity;
 import com.cyvono.rever.ui.save_ride.SaveRideActivity;
@@ -65,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
@@ -251,6 +255,22 @@ public class TrackTest {
         Host.run(200);
         assertPremiumDialog(R.string.ride_trim_premium);
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Saving a ride while a featured challenge runs offers that challenge, and the offer is kept as shown. */
+    @Test
+    public void savedRideOffersTheFeaturedChallenge() throws Exception {
+        SaveRideActivity screen = openSaveScreen();
+        ReflectionHelpers.setStaticField(ChallengesManager.class, "instance", null);   // the challenges as the main screen fetches them
+        ChallengesManager.getInstance();
+        assertTrue(until(() -> Challenge.getChallengeByRemoteId(1) != null && !text(screen.getWindow().getDecorView(), R.id.tv_stats).isEmpty()));
+        ((EditText) screen.findViewById(R.id.et_ride_name)).setText("Morning ride");
+        screen.findViewById(R.id.button_save).performClick();
+        assertTrue(until(screen::isFinishing));
+        Intent offer = started(screen, ChallengeOfferActivity.class);
+        assertTrue(settings().hasShownChallengeOffer(1));
+        Activity shown = Host.open(offer);
+        assertEquals("Ride 1,000 Miles", text(shown.getWindow().getDecorView(), R.id.tv_title));
     }
 
     @Test

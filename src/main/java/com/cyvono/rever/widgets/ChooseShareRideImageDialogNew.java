@@ -104,6 +104,9 @@ public class ChooseShareRideImageDialogNew extends DialogFragment {
         }
         // The adapter starts empty; setImage fills it after setDefaultState has configured it.
         adapter = new ShareRideImagesAdapterNew(getChildFragmentManager(), new ArrayList<>());
+        // Screens show one instance again and again: a dismissed fragment keeps its view state, and
+        // the pager's would name pages of the previous child manager, so the pager keeps none.
+        binding.vpRideimages.setSaveEnabled(false);
         binding.vpRideimages.setAdapter(adapter);
         binding.btnShareImage.setOnClickListener(new ShareRideImageCloseClick(this));
         binding.btnShareLink.setOnClickListener(new ShareRideImageSaveClick(this));

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyvono.rever.R;
 import com.cyvono.rever.data.api.ReverWebService;
@@ -23,6 +24,10 @@ import org.jetbrains.annotations.NotNull;
  * reports the outcome in a snackbar.
  */
 public class DialogFragmentFriendRequest extends DialogFragment {
+
+    private FragmentActivity activity;
+    private String acceptedText;
+    private String rejectedText;
 
     /**
      * Keys "message" and "friend" must match the ones read in onCreateDialog; the bundle lets the
@@ -42,7 +47,7 @@ public class DialogFragmentFriendRequest extends DialogFragment {
      * the snackbar touches views.
      */
     void acceptFriendInvitation(long id) {
-        getContext();
+        takeTexts();
         ReverWebService.getInstance()
                 .getService()
                 .acceptFriend(id)
@@ -52,7 +57,7 @@ public class DialogFragmentFriendRequest extends DialogFragment {
     }
 
     void rejectFriendInvitation(long id) {
-        getContext();
+        takeTexts();
         ReverWebService.getInstance()
                 .getService()
                 .deleteFriend(id)
@@ -118,12 +123,22 @@ public class DialogFragmentFriendRequest extends DialogFragment {
         dialogFragmentFriendRequest.showRejectErrorSnackBar(throwable);
     }
 
+    /**
+     * The answer comes after the dialog is dismissed and detached, so its texts and the activity
+     * that shows them are taken while the fragment is still attached.
+     */
+    private void takeTexts() {
+        activity = getActivity();
+        acceptedText = getString(R.string.invitation_accepted);
+        rejectedText = getString(R.string.invitation_rejected);
+    }
+
     private void showInvitationAcceptedSnackBar() {
-        ReverDialog.showBasicSnackBar(getString(R.string.invitation_accepted), getActivity());
+        ReverDialog.showBasicSnackBar(acceptedText, activity);
     }
 
     private void showInvitationRejectedSnackBar() {
-        ReverDialog.showBasicSnackBar(getString(R.string.invitation_rejected), getActivity());
+        ReverDialog.showBasicSnackBar(rejectedText, activity);
     }
 
     /**
@@ -131,12 +146,12 @@ public class DialogFragmentFriendRequest extends DialogFragment {
      */
     private void showAcceptErrorSnackBar(Throwable throwable) {
         String error = ErrorUtils.parseError(throwable);
-        ReverDialog.showBasicSnackBar(error, getActivity());
+        ReverDialog.showBasicSnackBar(error, activity);
     }
 
     private void showRejectErrorSnackBar(Throwable throwable) {
         String error = ErrorUtils.parseError(throwable);
-        ReverDialog.showBasicSnackBar(error, getActivity());
+        ReverDialog.showBasicSnackBar(error, activity);
     }
 
     private void acceptFriendFromDialog(long friendId, DialogInterface dialog, int which) {

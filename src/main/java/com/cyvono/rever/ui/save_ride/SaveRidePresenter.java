@@ -20,6 +20,7 @@ import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.BikeCollection;
 import com.cyvono.rever.data.model.BikeType;
 import com.cyvono.rever.data.model.BikeTypeCollection;
+import com.cyvono.rever.data.model.Challenge;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RideCredentials;
@@ -48,6 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -476,7 +478,26 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     private void finishWithResult(Intent result) {
         getMvpView().hideProgressDialog();
         getMvpView().setActivityResult(1, result);
-        getMvpView().finishActivity(false);
+        Challenge offer = challengeToOffer();
+        if (offer == null) {
+            getMvpView().finishActivity(false);
+            return;
+        }
+        accountManager.getAccountSettings().setShownChallengeOffer(offer.remoteId);
+        accountManager.saveSettings();
+        getMvpView().showChallengeOffer(offer.remoteId);
+    }
+
+    /** A featured challenge, not over yet, that the rider has not joined and was not offered; null when none. */
+    private Challenge challengeToOffer() {
+        Date now = new Date();
+        for (Challenge challenge : Challenge.getAllChallenges()) {
+            if (challenge.featured && !challenge.joined && challenge.endAt != null && challenge.endAt.after(now)
+                    && !accountManager.getAccountSettings().hasShownChallengeOffer(challenge.remoteId)) {
+                return challenge;
+            }
+        }
+        return null;
     }
 
     // ---- bridges for the listener and consumer classes of this package ----
