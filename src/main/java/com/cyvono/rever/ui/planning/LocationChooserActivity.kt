@@ -340,8 +340,7 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
     }
 
     private fun hideSearch() {
-        // The transform back ends on the view the search was opened from; a list row the list has dropped since has none.
-        containerTransforms?.takeIf { it.second.endView?.isAttachedToWindow == true }?.let { transitions ->
+        containerTransforms?.let { transitions ->
             try {
                 // A failed transition is only logged, so the search still closes.
                 TransitionManager.beginDelayedTransition(rootView, transitions.second)
