@@ -52,10 +52,10 @@ final class Devices {
     static Object associate(Req r) {
         Store.User u = owner(r);
         String imei = r.g(1), code = r.json().has("activationCode") ? r.json().get("activationCode").getAsString() : "";
-        if (!imei.matches("\\d{15}")) return sdkError(400, 1, "Invalid IMEI");
-        if (code.length() < 4) return sdkError(400, 2, "Invalid activation code");
+        if (!imei.matches("\\d{15}")) return sdkError(400, 1000, "Invalid IMEI");
+        if (code.length() < 4) return sdkError(400, 1001, "Invalid activation code");
         Unit k = st(r).units.get(imei);
-        if (k != null && k.userId != u.id) return sdkError(409, 3, "Activation code already used");
+        if (k != null && k.userId != u.id) return sdkError(409, 1002, "Activation code already used");
         if (k == null) {
             k = new Unit();
             k.imei = imei; k.userId = u.id; k.rideDeviceId = "ride-" + imei; k.phoneDeviceId = "phone-" + u.id + "-" + imei;

@@ -8,13 +8,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.EditText;
 
+import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
+import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
 import com.cyvono.rever.ui.login.LoginActivity;
+import com.cyvono.rever.ui.main.MainActivity;
 import com.cyvono.rever.ui.onboarding.WelcomeActivity;
 import com.cyvono.rever.ui.splash.SplashActivity;
+import com.cyvono.rever.utils.ShareUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Issue 2's jobs: the app starts, the signed-out launch shows the welcome screen, and email sign-in. */
+import java.util.List;
+
+import io.branch.referral.Branch;
+
+/** Issue 2's jobs: the app starts, the signed-out launch shows the welcome screen, and email sign-in; links from outside the app. */
 @RunWith(ReverTestRunner.class)
 public class EntryTest {
 
@@ -66,5 +76,27 @@ public class EntryTest {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(ReverApp.getInstance().getAccountManager().isAuthorized());
         assertEquals(email, ReverApp.getInstance().getAccountManager().getSavedEmail());
+    }
+
+    /** Links tapped outside the app reach its main screen: its own scheme, and a friend's Branch link opens the friend's profile. */
+    @Test
+    public void outsideLinkOpensItsScreen() {
+        Account friend = AccountSupport.signIn();
+        MainActivity shared = ScreensSupport.openMain(new Intent());
+        ScreensSupport.await("link session", () -> Branch.getInstance().getLatestReferringParams().has("+clicked_branch_link"));
+        String link = ShareUtils.getInviteLink(shared);
+        assertTrue(link, link.startsWith("https://go.friends.example/"));
+
+        AccountSupport.signIn();
+        for (String tapped : new String[] {"rever://feed", link}) {
+            List<ResolveInfo> apps = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(tapped)).addCategory(Intent.CATEGORY_BROWSABLE), 0);
+            assertEquals(tapped, 1, apps.size());
+            assertEquals(MainActivity.class.getName(), apps.get(0).activityInfo.name);
+        }
+        MainActivity opened = ScreensSupport.openMain(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE));
+        ScreensSupport.await("friend's profile", () -> opened.getSupportFragmentManager().findFragmentByTag(FriendProfileFragment.class.getName()) != null);
+        assertEquals(friend.getId(), ((FriendProfileFragment) opened.getSupportFragmentManager()
+                .findFragmentByTag(FriendProfileFragment.class.getName())).requireArguments().getLong("friend"));
     }
 }

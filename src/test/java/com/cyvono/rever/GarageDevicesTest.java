@@ -128,6 +128,8 @@ public class GarageDevicesTest {
         ((EditText) registration.findViewById(R.id.ride_sdk_registration_activity_activation_code_edittext)).setText("AB");
         registration.findViewById(R.id.ride_sdk_registration_activity_connect_button).performClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(String.join(" ", textsUnder(ShadowDialog.getLatestDialog().getWindow().getDecorView()))
+                .contains("The activation code is not valid."));
         assertNull(Shadows.shadowOf(registration).getNextStartedActivity());
 
         ShadowDialog.getLatestDialog().dismiss();

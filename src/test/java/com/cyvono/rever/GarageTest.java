@@ -1,18 +1,24 @@
 package com.cyvono.rever;
 
 import static com.cyvono.rever.GarageSupport.*;
+import static com.cyvono.rever.ScreensSupport.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.data.model.Bike;
@@ -145,12 +151,29 @@ public class GarageTest {
         assertTrue(gear(me).isEmpty());
     }
 
+    /** Garage, "Add gear": a type tapped on the type list once the device icons show, refused without description, then listed. */
     @Test
-    public void gearIsAddedByTypeAndRefusedWithoutDescription() {
+    public void gearIsAddedFromTheTypeListAndListedInTheGarage() {
         Account me = AccountSupport.signIn();
-        Activity onboarding = Host.open(GearOnboardingActivity.newIntent(RuntimeEnvironment.getApplication()));
-        assertTrue(await(() -> clickText(onboarding.getWindow().getDecorView(), "Gloves")));
-        Activity add = Host.follow(onboarding);
+        Activity garage = Host.open(GarageActivity.newIntent(RuntimeEnvironment.getApplication()));
+        garage.findViewById(R.id.tv_add_gear).performClick();
+        Intent toTypes = Shadows.shadowOf(garage).peekNextStartedActivity();
+        Activity types = Host.follow(garage);
+        assertTrue(types instanceof GearOnboardingActivity);
+        RecyclerView devices = types.findViewById(R.id.recycler_view_connected_gear_types);
+        assertTrue(await(() -> devices.getChildCount() > 0
+                && ((ImageView) devices.getChildAt(0).findViewById(R.id.gear_img)).getDrawable() != null
+                && textView(types.findViewById(R.id.recycler_view_gear_types), "Gloves") != null));
+        View gloves = textView(types.findViewById(R.id.recycler_view_gear_types), "Gloves");
+        gloves.requestRectangleOnScreen(new Rect(0, 0, gloves.getWidth(), gloves.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(await(() -> gloves.getGlobalVisibleRect(seen) && seen.height() == gloves.getHeight()));
+        long now = SystemClock.uptimeMillis();
+        types.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
+        types.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
+        assertTrue(await(() -> Shadows.shadowOf(types).peekNextStartedActivity() != null));
+        Intent toAdd = Shadows.shadowOf(types).peekNextStartedActivity();
+        Activity add = Host.follow(types);
         assertTrue(add instanceof AddGearActivity);
         Spinner brand = add.findViewById(R.id.spinner_brand);
         assertTrue(await(() -> brand.getCount() > 3 && ((Spinner) add.findViewById(R.id.spinner_type)).getSelectedItemPosition() > 0));
@@ -165,9 +188,12 @@ public class GarageTest {
         pass();
         add.findViewById(R.id.button_save).performClick();
         assertTrue(await(add::isFinishing));
-        assertEquals(5, Shadows.shadowOf(add).getResultCode());
         GearItemDTO saved = gear(me).get(0);
         assertEquals("Winter gloves", saved.name);
         assertEquals(3, saved.gearTypeId);
+        Shadows.shadowOf(types).receiveResult(toAdd, Shadows.shadowOf(add).getResultCode(), null);
+        assertTrue(types.isFinishing());
+        Shadows.shadowOf(garage).receiveResult(toTypes, Shadows.shadowOf(types).getResultCode(), null);
+        assertTrue(await(() -> shows(garage, "Winter gloves")));
     }
 }

@@ -11,8 +11,8 @@ import android.location.Location;
 import android.net.Uri;
 
 import androidx.core.app.ShareCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
@@ -322,11 +322,13 @@ public class ShareUtils {
                 // Dropping the previous receiver keeps at most one registered, so an unanswered
                 // chooser does not leave one behind.
                 if (sLastRegisteredReceiver != null) {
-                    LocalBroadcastManager.getInstance(appContext).unregisterReceiver(sLastRegisteredReceiver);
+                    appContext.unregisterReceiver(sLastRegisteredReceiver);
                 }
                 sLastRegisteredReceiver = new TargetChosenReceiver();
-                LocalBroadcastManager.getInstance(appContext).registerReceiver(
-                        sLastRegisteredReceiver, new IntentFilter(sTargetChosenReceiveAction));
+                // The chooser sends the PendingIntent below as a system broadcast, so the receiver
+                // is registered with the system, not exported.
+                ContextCompat.registerReceiver(appContext, sLastRegisteredReceiver,
+                        new IntentFilter(sTargetChosenReceiveAction), ContextCompat.RECEIVER_NOT_EXPORTED);
             }
 
             Intent broadcastIntent = new Intent(sTargetChosenReceiveAction);
@@ -359,7 +361,7 @@ public class ShareUtils {
                 if (sLastRegisteredReceiver != this) {
                     return;
                 }
-                LocalBroadcastManager.getInstance(context).unregisterReceiver(sLastRegisteredReceiver);
+                context.getApplicationContext().unregisterReceiver(sLastRegisteredReceiver);
                 sLastRegisteredReceiver = null;
             }
 

@@ -139,6 +139,16 @@ public class GearOnboardingActivity extends ReverActivity
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A saved gear item (result 5) is passed on to the garage, which then reloads its gear.
+        if (requestCode == GEAR_ADD_REQUEST && resultCode == 5) {
+            setResult(5);
+            finish();
+        }
+    }
+
+    @Override
     public void showGearTypes(List<GearTypeModel> gearTypeModels) {
         // Sorts the caller's list in place. The presenter later saves the same list objects, now
         // in name order.
