@@ -32,8 +32,10 @@ public class GearItemDTODeserializer implements JsonDeserializer<GearItemDTO>
             gearItemDTO.name = attributes.get("name").getAsString();
             gearItemDTO.description = attributes.get("description").getAsString();
             // Both dates must parse with DateUtils.DF_REMOTE.
-            gearItemDTO.createdAt = DateUtils.DF_REMOTE.parse(attributes.get("created_at").getAsString());
-            gearItemDTO.updatedAt = DateUtils.DF_REMOTE.parse(attributes.get("updated_at").getAsString());
+            synchronized (DateUtils.DF_REMOTE) {
+                gearItemDTO.createdAt = DateUtils.DF_REMOTE.parse(attributes.get("created_at").getAsString());
+                gearItemDTO.updatedAt = DateUtils.DF_REMOTE.parse(attributes.get("updated_at").getAsString());
+            }
             gearItemDTO.photo = links.get("photo_thumb_url").getAsString();
             // The type and brand ids come from relationships.gear_type.data.id and
             // relationships.gear_brand.data.id.

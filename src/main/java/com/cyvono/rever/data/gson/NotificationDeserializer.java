@@ -36,7 +36,9 @@ public class NotificationDeserializer implements JsonDeserializer<Notification> 
         m.text = jitem.get("body_text").getAsString();
         // If DF_REMOTE cannot parse created_at, createdAt keeps its default and parsing goes on.
         try {
-            m.createdAt = DateUtils.DF_REMOTE.parse(jitem.get("created_at").getAsString());
+            synchronized (DateUtils.DF_REMOTE) {
+                m.createdAt = DateUtils.DF_REMOTE.parse(jitem.get("created_at").getAsString());
+            }
         } catch (ParseException e) {
         }
 

@@ -56,7 +56,9 @@ public class NotificationsDeserializer implements JsonDeserializer<NotificationC
                 m.actionsJSON = jitem2.get("actions").getAsJsonArray().toString();
                 m.text = jitem2.get("body_text").getAsString();
                 try {
-                    m.createdAt = DateUtils.DF_REMOTE.parse(jitem2.get("created_at").getAsString());
+                    synchronized (DateUtils.DF_REMOTE) {
+                        m.createdAt = DateUtils.DF_REMOTE.parse(jitem2.get("created_at").getAsString());
+                    }
                 } catch (ParseException e) {
                 }
 
