@@ -70,7 +70,7 @@ final class Social {
         b.on("GET", "/api/v3/discover_groups", Social::discoverGroups);
         b.on("GET", "/ui/v1/discover/category/([^/]+)/top_left/([^/]+)/bottom_right/([^/]+)/include/[\\w,]+", r -> places(r, r.g(1), r.g(2), r.g(3)));
         b.on("GET", "/ui/v1/discover2/page/\\d+/size/\\w+/include/[\\w,]+", r -> places(r, r.q("point_type_id"), r.q("top_left"), r.q("bottom_right")));
-        b.on("GET", "/ui/v1/discover2/tag_ids/([^/]+)/top_left/([^/]+)/bottom_right/([^/]+)/page/\\d+/size/\\w+/include/[\\w,]+", r -> places(r, r.g(1), r.g(2), r.g(3)));
+        b.on("GET", "/ui/v1/discover2/tag_ids/([^/]*)/top_left/([^/]+)/bottom_right/([^/]+)/page/\\d+/size/\\w+/include/[\\w,]+", r -> places(r, r.g(1), r.g(2), r.g(3)));
     }
 
     // ---- communities ----
@@ -614,10 +614,15 @@ final class Social {
     static Object discoverGroups(Req r) {
         JsonArray data = new JsonArray();
         int pos = 0;
-        for (Object[] g : r.store.discoverGroups)
+        for (Object[] g : r.store.discoverGroups) {
+            JsonArray tags = new JsonArray(), parents = new JsonArray(), children = new JsonArray();
+            if (g[3] != null) tags.add(o("id", g[3], "type", "tags"));
+            if (!g[4].equals(0L)) parents.add(o("id", g[4], "type", "discover_groups"));
+            for (Object[] c : r.store.discoverGroups) if (c[4].equals(g[0])) children.add(o("id", c[0], "type", "discover_groups"));
             data.add(o("id", g[0], "type", "discover_groups", "attributes", o("name", g[1], "color", g[2], "position", ++pos, "pro_enabled", false, "offline", false,
                     "info", false), "links", o("icon_path", r.base + "/img/group/" + g[0] + ".png"),
-                    "relationships", o("tags", o("data", arr(o("id", g[3], "type", "tags"))), "parent_groups", o("data", new JsonArray()), "child_groups", o("data", new JsonArray()))));
+                    "relationships", o("tags", o("data", tags), "parent_groups", o("data", parents), "child_groups", o("data", children))));
+        }
         return o("data", data);
     }
 

@@ -109,7 +109,7 @@ final class Store {
     final Map<Long, String> gearBrands = new LinkedHashMap<>();
     final Map<Integer, String> tagNames = new LinkedHashMap<>();
     final Map<String, Object[]> tagGroups = new LinkedHashMap<>(); // key -> {id, name, tag ids}
-    final List<Object[]> discoverGroups = new ArrayList<>();       // {id, name, color, tag id}
+    final List<Object[]> discoverGroups = new ArrayList<>();       // {id, name, color, tag id or null, parent id or 0}
     final List<Place> places = new ArrayList<>();
 
     Store() {
@@ -144,10 +144,13 @@ final class Store {
         for (int i = 0; i < tn.length; i++) tagNames.put(ti[i], tn[i]);
         tagGroups.put("1", new Object[]{1, "Riding Style", new int[]{1, 2, 3, 4, 5, 6}});
         tagGroups.put("community-surface-tags", new Object[]{2, "Surfaces", new int[]{7, 8, 9}});
-        discoverGroups.add(new Object[]{1L, "Scenic Roads", "#2E7D32", 47});
-        discoverGroups.add(new Object[]{2L, "Twisty Roads", "#C62828", 52});
-        discoverGroups.add(new Object[]{3L, "Campgrounds", "#6D4C41", 12});
-        discoverGroups.add(new Object[]{4L, "Points of Interest", "#1565C0", 57});
+        discoverGroups.add(new Object[]{10L, "Paved", "#37474F", null, 0L});        // the Track tab's Discover menus
+        discoverGroups.add(new Object[]{11L, "Off-Road", "#5D4037", null, 0L});
+        discoverGroups.add(new Object[]{12L, "Adventure", "#00695C", null, 0L});
+        discoverGroups.add(new Object[]{1L, "Scenic Roads", "#2E7D32", 47, 10L});
+        discoverGroups.add(new Object[]{2L, "Twisty Roads", "#C62828", 52, 10L});
+        discoverGroups.add(new Object[]{3L, "Campgrounds", "#6D4C41", 12, 11L});
+        discoverGroups.add(new Object[]{4L, "Points of Interest", "#1565C0", 57, 12L});
         Object[][] pl = {{"Denver, Colorado, United States", "place", 39.7392, -104.9903, 57}, {"Boulder, Colorado, United States", "place", 40.0150, -105.2705, 57},
                 {"Vail, Colorado, United States", "place", 39.6403, -106.3742, 57}, {"Aspen, Colorado, United States", "place", 39.1911, -106.8175, 57},
                 {"Trail Ridge Road, Colorado, United States", "poi", 40.3920, -105.6880, 47}, {"Independence Pass, Colorado, United States", "poi", 39.1086, -106.5639, 52},

@@ -11,6 +11,8 @@ import com.activeandroid.util.ReflectionUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,8 +28,11 @@ public final class TableInfo {
         mIdName = table != null ? table.id() : Table.DEFAULT_ID_NAME;
         List<Class<?>> chain = new ArrayList<>();
         for (Class<?> c = type; c != null && c != Model.class; c = c.getSuperclass()) chain.add(0, c);
+        // As ActiveAndroid orders them: the columns of each class in the chain, superclass first, by field name.
         for (Class<?> c : chain) {
-            for (Field field : c.getDeclaredFields()) {
+            Field[] fields = c.getDeclaredFields();
+            Arrays.sort(fields, Comparator.comparing(Field::getName));
+            for (Field field : fields) {
                 Column column = field.getAnnotation(Column.class);
                 if (column != null) mColumns.put(field, column.name().isEmpty() ? field.getName() : column.name());
             }

@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.data.model.BikeType;
+import com.cyvono.rever.data.model.Challenge;
 import com.cyvono.rever.data.model.CurrentWeather;
 import com.cyvono.rever.data.model.ForecastWeather;
 import com.cyvono.rever.data.model.RemoteRide;
@@ -46,11 +48,19 @@ import com.cyvono.rever.data.model.Surface;
 import com.cyvono.rever.data.model.WayPoint;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
+import com.cyvono.rever.manager.AccountManager;
+import com.cyvono.rever.manager.ChallengesManager;
+import com.cyvono.rever.manager.DiscoverMapHelper;
+import com.cyvono.rever.manager.POIMarkersHelper;
 import com.cyvono.rever.manager.TrackingServiceManager;
 import com.cyvono.rever.service.TrackingService;
 import com.cyvono.rever.ui.main.MainActivity;
+import com.cyvono.rever.ui.offline_maps.OfflineMapsActivity;
+import com.cyvono.rever.ui.pdf.PdfLibraryFragment;
+import com.cyvono.rever.ui.ride_details.RecommendedRideDetailsActivity;
 import com.cyvono.rever.ui.ride_details.RideDetailsActivity;
 import com.cyvono.rever.ui.save_ride.SaveRideActivity;
+import com.cyvono.rever.ui.track.ChooseChallengeDialog;
 import com.cyvono.rever.ui.track.PowerSavingWarningDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mapbox.geojson.Point;
@@ -65,6 +75,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
@@ -77,7 +88,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 6's jobs: the Track tab, recording a ride, saving it, its PRO gates, its panels, and rides shared by partner apps. */
+/** Issue 6's jobs: the Track tab, recording a ride, saving it, its PRO gates, its panels, and rides shared by partner apps;
+ *  issue 18's: the map settings controls, Discover, the first tap's details and a challenge's points. */
 @RunWith(ReverTestRunner.class)
 public class TrackTest {
     private Application app;
@@ -91,7 +103,7 @@ public class TrackTest {
         locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // One app process per test: the singletons of an earlier test's process are dropped.
-        for (Class<?> type : Arrays.asList(TrackingServiceManager.class, MapboxNavigationProvider.class)) {
+        for (Class<?> type : Arrays.asList(TrackingServiceManager.class, MapboxNavigationProvider.class, ChallengesManager.class)) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -278,6 +290,62 @@ public class TrackTest {
     }
 
     @Test
+    public void mapSettingsControlsAreSavedAndShowOnTheTrackTabAfterARestart() {
+        MainActivity main = openTrackTab();
+        View track = main.getTrackFragment().requireView();
+        assertFalse(track.findViewById(R.id.button_zoom_plus).isShown() || track.findViewById(R.id.button_pdf_library).isShown());
+        track.findViewById(R.id.iv_map_settings).performClick();
+        assertTrue(until(() -> track.findViewById(R.id.fl_map_settings).isShown() && track.findViewById(R.id.toggle_zoom_buttons) != null));
+        View styles = track.findViewById(R.id.rv_map_styles);
+        track.findViewById(R.id.iv_map_style_chevron).performClick();
+        assertTrue(until(() -> !styles.isShown()));
+        track.findViewById(R.id.iv_map_style_chevron).performClick();
+        assertTrue(until(styles::isShown));
+        for (int id : new int[]{R.id.toggle_zoom_buttons, R.id.toggle_pdf_button, R.id.toggle_off_route_alert, R.id.iv_line_size_minus}) {
+            track.findViewById(id).performClick();
+        }
+        assertTrue(until(() -> track.findViewById(R.id.button_zoom_plus).isShown() && track.findViewById(R.id.button_pdf_library).isShown()));
+        track.findViewById(R.id.tv_view_offline_maps).performClick();
+        assertTrue(until(() -> started(main, OfflineMapsActivity.class) != null));
+        track.findViewById(R.id.tv_pdf_maps_library).performClick();
+        assertTrue(until(() -> track.findViewById(R.id.fl_ride_planner).isShown()
+                && main.getTrackFragment().getChildFragmentManager().findFragmentById(R.id.fl_ride_planner) instanceof PdfLibraryFragment));
+
+        // A new process reads the saved settings.
+        ReflectionHelpers.setField(ReverApp.getInstance(), "accountManager", new AccountManager(app));
+        MainActivity again = (MainActivity) Host.open(new Intent(app, MainActivity.class));
+        assertTrue(until(() -> again.getTrackFragment() != null && again.getTrackFragment().getView() != null
+                && again.getTrackFragment().getView().findViewById(R.id.button_zoom_plus).isShown()
+                && again.getTrackFragment().getView().findViewById(R.id.button_pdf_library).isShown()));
+        assertFalse(settings().isOffRouteAlertEnabled());
+        assertEquals(4f, settings().getLineSize(), 0);
+    }
+
+    @Test
+    public void discoverButtonOpensCuratedRoadsAndARecommendedRidesDetails() {
+        MainActivity main = openTrackTab();
+        View track = main.getTrackFragment().requireView();
+        fix(46.5286, 10.4531, 0);               // at the stand-in's Stelvio Pass, a twisty road
+        assertTrue(until(() -> track.findViewById(R.id.button_discover).isShown()));
+        track.findViewById(R.id.button_discover).performClick();
+        assertTrue(until(() -> track.findViewById(R.id.layout_discover_main_menu).isShown()));
+        track.findViewById(R.id.button_discover_paved).performClick();
+        RecyclerView roads = track.findViewById(R.id.rv_discovery);
+        assertTrue(until(() -> roads.isShown() && roads.getAdapter().getItemCount() == 3));   // Scenic, Twisty, clear all
+        clickItem(roads, 1);
+        MapView map = map(track);
+        assertTrue(until(() -> map.getMapboxMap().getStyle().styleLayerExists(DiscoverMapHelper.DISCOVER_MARKER_LAYER_ID)));
+        tap(map, map.getMapboxMap().pixelForCoordinate(Point.fromLngLat(10.4531, 46.5286)));
+        RecyclerView details = track.findViewById(R.id.rv_discover_route_details);
+        assertTrue(until(() -> details.isShown() && details.getAdapter().getItemCount() > 0));
+        clickItem(details, 0);
+        Intent[] ride = new Intent[1];
+        assertTrue(until(() -> (ride[0] = started(main, RecommendedRideDetailsActivity.class)) != null));
+        assertEquals(ReverWebService.getInstance().getService().getPlacesByTag("52", "47,10", "46,11").blockingFirst().getPlaces().get(0).getId(),
+                ride[0].getLongExtra("remoteRideId", 0));
+    }
+
+    @Test
     public void weatherPlaceDetailsAndPowerSavingPanelsShowTheirData() {
         MainActivity main = openTrackTab();
         View track = main.getTrackFragment().requireView();
@@ -296,8 +364,8 @@ public class TrackTest {
         assertTrue(until(() -> LocationComponentUtils.getLocation(map).getLastLocation() != null));
         tap(map, map.getMapboxMap().pixelForCoordinate(Point.fromLngLat(11.5, 48.1)));
         View details = track.findViewById(R.id.fragment_poi_details);
-        assertTrue(until(() -> details.findViewById(R.id.tv_title) != null && details.getAlpha() == 1f
-                && app.getString(R.string.you_are_here).equals(text(details, R.id.tv_title))));
+        assertTrue(until(() -> details.findViewById(R.id.tv_title) != null && details.getAlpha() == 1f && details.isShown()
+                && app.getString(R.string.you_are_here).equals(text(details, R.id.tv_title))));   // on the first tap
         assertEquals("48.1, 11.5", text(details, R.id.tv_sub_title));
 
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);   // no GPS: no recording
@@ -312,6 +380,31 @@ public class TrackTest {
         assertEquals(app.getString(R.string.power_saving_msg), text(warning[0].getView(), R.id.tv_msg));
         assertTrue(until(() -> dialogTexts().contains(app.getString(R.string.power_saving_mode_title))));
         assertFalse(recording(track));
+    }
+
+    @Test
+    public void joinedChallengesPointsAreDrawnAndTappable() {
+        AccountSupport.signIn();
+        ReverWebService.getInstance().getService().joinChallenge(2, new Object()).blockingAwait();   // Colorado Passes
+        MainActivity main = openTrackTab();
+        View track = main.getTrackFragment().requireView();
+        fix(40.3920, -105.6880, 0);             // at its Trail Ridge Road point
+        assertTrue(until(() -> Challenge.getJoinedChallengeCount() == 1));
+        track.findViewById(R.id.iv_map_settings).performClick();
+        assertTrue(until(() -> track.findViewById(R.id.rv_poi_overlays).isShown()));
+        clickItem(track.findViewById(R.id.rv_poi_overlays), 0);     // Challenges
+        Fragment[] choose = new Fragment[1];
+        assertTrue(until(() -> (choose[0] = find(main, ChooseChallengeDialog.class)) != null && choose[0].getView() != null));
+        assertTrue(until(() -> ((NumberPicker) choose[0].requireView().findViewById(R.id.np_challenge)).getDisplayedValues()[0].equals("Colorado Passes")));
+        choose[0].requireView().findViewById(R.id.tv_ok).performClick();
+        track.findViewById(R.id.fl_close_map_settings).performClick();
+
+        MapView map = map(track);
+        assertTrue(until(() -> map.getMapboxMap().getStyle().styleLayerExists(POIMarkersHelper.POI_MARKER_LAYER_ID)));
+        tap(map, map.getMapboxMap().pixelForCoordinate(Point.fromLngLat(-105.6880, 40.3920)));
+        View details = track.findViewById(R.id.fragment_poi_details);
+        assertTrue(until(() -> details.isShown() && details.findViewById(R.id.tv_title) != null
+                && "Trail Ridge Road".equals(text(details, R.id.tv_title))));
     }
 
     @Test

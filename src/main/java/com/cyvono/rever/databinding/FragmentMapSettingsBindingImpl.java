@@ -11,8 +11,8 @@ import com.cyvono.rever.R;
 
 /**
  * Binds R.layout.fragment_map_settings. The live-ride status label shows on while live ride or
- * live friends is enabled, and the my-bike entry shows only when enabled; the expanded flags are
- * only stored, so every section stays open.
+ * live friends is enabled, and the my-bike entry shows only when enabled; each expanded flag shows or
+ * hides its section's content and turns its arrow.
  */
 public class FragmentMapSettingsBindingImpl extends FragmentMapSettingsBinding  {
 
@@ -151,7 +151,7 @@ public class FragmentMapSettingsBindingImpl extends FragmentMapSettingsBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x1ffL;
         }
         requestRebind();
     }
@@ -211,22 +211,27 @@ public class FragmentMapSettingsBindingImpl extends FragmentMapSettingsBinding  
     @Override
     public void setMapStyleExpanded(boolean value) {
         this.mapStyleExpanded = value;
+        dirty(0x10L);
     }
     @Override
     public void setOfflineExpanded(boolean value) {
         this.offlineExpanded = value;
+        dirty(0x20L);
     }
     @Override
     public void setPoiExpanded(boolean value) {
         this.poiExpanded = value;
+        dirty(0x40L);
     }
     @Override
     public void setRouteLineExpanded(boolean value) {
         this.routeLineExpanded = value;
+        dirty(0x80L);
     }
     @Override
     public void setWeatherExpanded(boolean value) {
         this.weatherExpanded = value;
+        dirty(0x100L);
     }
 
     private void dirty(long flag) {
@@ -253,6 +258,28 @@ public class FragmentMapSettingsBindingImpl extends FragmentMapSettingsBinding  
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.tvMyBike.setVisibility(isShowMyBikeEnabled ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            section(mapStyleExpanded, ivMapStyleChevron, rvMapStyles);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            section(offlineExpanded, ivOfflineMapsChevron, tvViewOfflineMaps, rvOfflineMaps, tvAddOfflineMap);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            section(poiExpanded, ivPoiChevron, rvPoiOverlays);
+        }
+        if ((dirtyFlags & 0x88L) != 0) {
+            section(routeLineExpanded, ivLineSizeChevron, ivLineSizeMinus, sliderLineSize, ivLineSizePlus);
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+            section(weatherExpanded, ivWeatherChevron, tvWeather, rvWeatherOverlays);
+        }
+    }
+
+    private static void section(boolean expanded, View chevron, View... content) {
+        chevron.setRotation(expanded ? 0f : 180f);
+        for (View view : content) {
+            view.setVisibility(expanded ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag

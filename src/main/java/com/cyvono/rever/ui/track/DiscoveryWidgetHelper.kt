@@ -77,7 +77,7 @@ class DiscoveryWidgetHelper
     private val discoveryAdapter = DiscoverRecyclerAdapter(context, viewModel).apply {
         // When the selection becomes empty, the detail sheet is hidden before listeners are told,
         // so it never shows places for groups that are no longer selected.
-        setOnSelectionChanged { selectedGroups ->
+        onSelectionChanged = { selectedGroups ->
             Timber.d("Discover Groups Selected: $selectedGroups")
             updateMainMenu(selectedGroups)
             if (EmptyUtils.isSetEmpty(selectedGroups)) {
@@ -85,10 +85,10 @@ class DiscoveryWidgetHelper
             }
             onDiscoverSelectionChanged.invoke(selectedGroups)
         }
-        setOnMenuClick { updateMenu(it) }
+        onMenuClick = { updateMenu(it) }
         // Overlay changes are stored into accountSettings before the callback runs, so listeners
         // reading the settings see the new set.
-        setOnLegacySelectionChanged { selectedButlerOverlays, selectedDiscoveryGroups ->
+        onLegacySelectionChanged = { selectedButlerOverlays, selectedDiscoveryGroups ->
             Timber.d("Discover Groups Butler Overlay Selected: $selectedButlerOverlays")
             updateMainMenu(selectedDiscoveryGroups)
             accountSettings.butlerOverlays = selectedButlerOverlays
@@ -241,7 +241,7 @@ class DiscoveryWidgetHelper
         // sheet.
         if (discoveryAdapter.isSubMenu) {
             TransitionManager.beginDelayedTransition(binding.rootConstraint, panelTransition)
-            binding.layoutDiscoverMenu.groupName = discoveryAdapter.getActiveGroup()?.parent
+            binding.layoutDiscoverMenu.groupName = discoveryAdapter.activeGroup?.parent
             with(binding.layoutDiscoverMenu.buttonClose) {
                 setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_x))
                 with(animate()) {
@@ -371,7 +371,7 @@ class DiscoveryWidgetHelper
             refresh(isTracking)
             // Reloads the open category list from fresh discoveryGroups, keeping the same parent
             // as the active group.
-            discoveryAdapter.getActiveGroup()?.let { activeGroup ->
+            discoveryAdapter.activeGroup?.let { activeGroup ->
                 viewModel.discoveryGroups.value?.let { discoveryGroups ->
                     Timber.d("DiscoverGroup - tag groups updated")
                     discoveryAdapter.setData(discoveryGroups.filter { it.parent == activeGroup.parent })
@@ -450,7 +450,7 @@ class DiscoveryWidgetHelper
                 // data is replaced.
                 discoveryDetailLayoutManager.scrollToPosition(0)
                 if (detailSheetBehavior.state == STATE_HIDDEN || detailSheetBehavior.state == STATE_COLLAPSED) {
-                    binding.layoutDiscoverDetailSheet.root
+                    binding.layoutDiscoverDetailSheet.root.visibility = View.VISIBLE
                     detailSheetBehavior.state = STATE_EXPANDED
                 }
                 adapter.highlightItem(0)
@@ -531,7 +531,7 @@ class DiscoveryWidgetHelper
             // Toggles the info sheet. Hidden or collapsed opens it expanded, and any other state
             // hides it.
             if (incredibleRoadsSheetBehavior.state == STATE_HIDDEN || incredibleRoadsSheetBehavior.state == STATE_COLLAPSED) {
-                binding.layoutDiscoverInfoSheet.root
+                binding.layoutDiscoverInfoSheet.root.visibility = View.VISIBLE
                 incredibleRoadsSheetBehavior.state = STATE_EXPANDED
             } else {
                 binding.layoutDiscoverInfoSheet.root
@@ -621,15 +621,25 @@ class DiscoveryWidgetHelper
         const val OFFROAD = "Off-Road"
         const val PAVED = "Paved"
         const val ADVENTURE = "Adventure"
+
+        // Entry points of the click listener classes of this helper
+        @JvmStatic
+        fun onDiscoverButtonClick(helper: DiscoveryWidgetHelper, view: View) = helper.showDiscoverMainMenu()
+
+        @JvmStatic
+        fun onScrimClick(helper: DiscoveryWidgetHelper, view: View) = helper.showDiscoverMainMenu()
+
+        @JvmStatic
+        fun onPavedClick(helper: DiscoveryWidgetHelper, view: View) = helper.showDiscoverPaved()
     }
 
     // Runs after every property initializer above, so the adapters, layout managers and sheet
     // behaviors already exist when the views are wired.
     init {
         with(binding) {
-            buttonDiscover.setOnClickListener { showDiscoverMainMenu() }
-            scrimDiscoverMenu.setOnClickListener { showDiscoverMainMenu() }
-            layoutDiscoverMainMenu.buttonDiscoverPaved.setOnClickListener { showDiscoverPaved() }
+            buttonDiscover.setOnClickListener(DiscoveryWidgetClickListenerH(this@DiscoveryWidgetHelper))
+            scrimDiscoverMenu.setOnClickListener(DiscoveryWidgetClickListenerI(this@DiscoveryWidgetHelper))
+            layoutDiscoverMainMenu.buttonDiscoverPaved.setOnClickListener(DiscoveryWidgetClickListenerJ(this@DiscoveryWidgetHelper))
             layoutDiscoverMainMenu.buttonDiscoverAdventure.setOnClickListener { showDiscoverAdventure() }
             layoutDiscoverMainMenu.buttonDiscoverOffroad.setOnClickListener { showDiscoverOffRoad() }
             layoutDiscoverMainMenu.buttonClose.setOnClickListener { showDiscoverMainMenu() }
@@ -645,15 +655,15 @@ class DiscoveryWidgetHelper
         setupInfoSheet()
         val mainMenuPanel = binding.layoutDiscoverMainMenu.clDiscoverPanelMain
         val button = binding.buttonDiscover
-        buttonTransforms = ViewUtils.makeContainerTransforms(button, mainMenuPanel)
+        buttonTransforms = with(ViewUtils) { button.makeContainerTransforms(mainMenuPanel) }
         val menuPanel = binding.layoutDiscoverMenu.clDiscoverPanelMenu
         menuOpenTransform =
-            ViewUtils.makeContainerTransform(binding.layoutDiscoverMainMenu.clDiscoverPanelMain, menuPanel)
+            with(ViewUtils) { binding.layoutDiscoverMainMenu.clDiscoverPanelMain.makeContainerTransform(menuPanel) }
         val openedMenuPanel = binding.layoutDiscoverMenu.clDiscoverPanelMenu
         // Closing the category menu morphs it back into the Discover button, not into the main
         // panel it opened from.
         menuCloseTransform =
-            ViewUtils.makeContainerTransform(openedMenuPanel, binding.buttonDiscover)
+            with(ViewUtils) { openedMenuPanel.makeContainerTransform(binding.buttonDiscover) }
         if (accountManager.getFirstIncredibleRide()) {
             binding.groupDiscoverHint.visibility = View.VISIBLE
         }

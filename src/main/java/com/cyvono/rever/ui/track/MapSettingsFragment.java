@@ -29,6 +29,7 @@ import com.cyvono.rever.manager.AccountManager;
 import com.cyvono.rever.manager.AnswersManager;
 import com.cyvono.rever.manager.CalraRelServiceManager;
 import com.cyvono.rever.manager.OfflineMapHelper;
+import com.cyvono.rever.manager.TrackingServiceManager;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
 import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
 import com.cyvono.rever.ui.offline_maps.OfflineMapsActivity;
@@ -90,19 +91,15 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
 
     private void setViews() {
         binding.rvMapStyles.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        mapStyleRVAdapter = new MapStyleRVAdapter(getContext(), this::cannotChangeSetting);
+        mapStyleRVAdapter = new MapStyleRVAdapter(getContext(), new MapSettingsClickMasterAdapter(this));
         binding.rvMapStyles.setAdapter(mapStyleRVAdapter);
-        compositeDisposable.add(mapStyleRVAdapter.getObservableStyleClick()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MapSettingsStyleConsumer(this)));
         compositeDisposable.add(mapStyleRVAdapter.getObservableStyleClick()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MapSettingsStyleConsumer(this)));
 
         binding.rvWeatherOverlays.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        weatherOverlayRVAdapter = new WeatherOverlayRVAdapter(getContext(), this::cannotChangeSetting);
+        weatherOverlayRVAdapter = new WeatherOverlayRVAdapter(getContext(), new MapSettingsCannotClickMaster(this));
         binding.rvWeatherOverlays.setAdapter(weatherOverlayRVAdapter);
         compositeDisposable.add(weatherOverlayRVAdapter.getObservableOverlayClick()
                 .subscribeOn(Schedulers.io())
@@ -110,7 +107,7 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
                 .subscribe(new MapSettingsWeatherOverlayConsumer(this)));
 
         binding.rvPoiOverlays.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        poiOverlayRVAdapter = new PoiOverlayRVAdapter(getContext(), this::cannotChangeSetting);
+        poiOverlayRVAdapter = new PoiOverlayRVAdapter(getContext(), new MapSettingsPoiClickMaster(this));
         binding.rvPoiOverlays.setAdapter(poiOverlayRVAdapter);
         compositeDisposable.add(poiOverlayRVAdapter.getObservableOverlayClick()
                 .subscribeOn(Schedulers.io())
@@ -130,6 +127,21 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         binding.tvAddOfflineMap.setOnClickListener(view -> onAddOfflineMapClicked());
         binding.tvCalraRelFriends.setOnClickListener(view -> startActivity(CalraRelSettingsActivity.newIntent(getContext())));
         binding.tvMyBike.setOnClickListener(view -> onMyBikeClicked());
+        binding.tvPdfMapsLibrary.setOnClickListener(view -> onPdfLibraryClicked());
+        binding.ivPdfLibraryChevron.setOnClickListener(view -> onPdfLibraryClicked());
+        binding.tvViewOfflineMaps.setOnClickListener(view -> startActivity(new Intent(getContext(), OfflineMapsActivity.class)));
+        binding.ivCalraRelChevron.setOnClickListener(view -> startActivity(CalraRelSettingsActivity.newIntent(getContext())));
+        // Each arrow opens or closes its section; all sections start open.
+        binding.setMapStyleExpanded(true);
+        binding.setWeatherExpanded(true);
+        binding.setPoiExpanded(true);
+        binding.setRouteLineExpanded(true);
+        binding.setOfflineExpanded(true);
+        binding.ivMapStyleChevron.setOnClickListener(view -> binding.setMapStyleExpanded(!binding.getMapStyleExpanded()));
+        binding.ivWeatherChevron.setOnClickListener(view -> binding.setWeatherExpanded(!binding.getWeatherExpanded()));
+        binding.ivPoiChevron.setOnClickListener(view -> binding.setPoiExpanded(!binding.getPoiExpanded()));
+        binding.ivLineSizeChevron.setOnClickListener(view -> binding.setRouteLineExpanded(!binding.getRouteLineExpanded()));
+        binding.ivOfflineMapsChevron.setOnClickListener(view -> binding.setOfflineExpanded(!binding.getOfflineExpanded()));
 
         binding.getRoot().setOnTouchListener(swipeTouchListener);
 
@@ -139,12 +151,8 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         binding.setIsShowFriendsEnabled(accountSettings.isShowFriends());
         binding.setIsShowMyBikeEnabled(false);
 
-        // The emitted value is ignored; the friends row is refreshed from the settings object
-        // captured above.
         compositeDisposable.add(CalraRelServiceManager.getInstance().getShareStatusNotifier()
-                .subscribe(isEnabled -> {
-                    binding.setIsShowFriendsEnabled(accountSettings.isShowFriends());
-                }));
+                .subscribe(new MapSettingsBooleanConsumer2(this, accountSettings)));
 
         //For non-premium users, some of these options are locked. Make sure to clear any settings 
         // that the user is not allowed to access
@@ -201,11 +209,50 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         });
         binding.toggleTraffic.setChecked(accountManager.isPremium() && accountManager.getAccountSettings().isShowTraffic());
 
+        binding.toggleZoomButtons.setChecked(accountSettings.showZoomButtons());
+        binding.toggleZoomButtons.setOnCheckedChangeListener((compoundButton, isChecked) -> onZoomButtonsToggle(isChecked));
+        binding.toggleOffRouteAlert.setChecked(accountSettings.isOffRouteAlertEnabled());
+        binding.toggleOffRouteAlert.setOnCheckedChangeListener((compoundButton, isChecked) -> onOffRouteAlertToggle(isChecked));
+        binding.togglePdfButton.setChecked(accountSettings.showPdfButtons());
+        binding.togglePdfButton.setOnCheckedChangeListener((compoundButton, isChecked) -> onPdfButtonToggle(isChecked));
+        binding.sliderLineSize.setValue(accountSettings.getLineSize());
+        binding.sliderLineSize.addOnChangeListener((slider, value, fromUser) -> onLineSizeChanged(value));
+        binding.ivLineSizeMinus.setOnClickListener(view -> binding.sliderLineSize.setValue(
+                Math.max(binding.sliderLineSize.getValueFrom(), binding.sliderLineSize.getValue() - binding.sliderLineSize.getStepSize())));
+        binding.ivLineSizePlus.setOnClickListener(view -> binding.sliderLineSize.setValue(
+                Math.min(binding.sliderLineSize.getValueTo(), binding.sliderLineSize.getValue() + binding.sliderLineSize.getStepSize())));
+
         // These locals were reassigned above for non-premium users, so the adapters show the
         // downgraded values rather than the stored ones.
         mapStyleRVAdapter.setMapScheme(mapScheme);
         weatherOverlayRVAdapter.setOverlay(weatherOverlay);
         poiOverlayRVAdapter.setOverlay(poiOverlay);
+    }
+
+    static boolean cannotClickMapStyle(MapSettingsFragment fragment) {
+        return fragment.cannotChangeSetting();
+    }
+
+    static boolean cannotClickWeatherOverlay(MapSettingsFragment fragment) {
+        return fragment.cannotChangeSetting();
+    }
+
+    static boolean cannotClickPoiOverlay(MapSettingsFragment fragment) {
+        return fragment.cannotChangeSetting();
+    }
+
+    static void handleSettingsResult(MapSettingsFragment fragment, AccountSettings accountSettings, Boolean isEnabled) {
+        // The emitted value is ignored; the friends row is refreshed from the settings object
+        // captured in setViews.
+        fragment.binding.setIsShowFriendsEnabled(accountSettings.isShowFriends());
+    }
+
+    static void handleOfflineStatus(MapSettingsFragment fragment, OfflineMapHelper.OfflineStatus status) {
+        fragment.onOfflineStatusChange(status);
+    }
+
+    static void onListLoaded(MapSettingsFragment fragment, List<TileRegion> tileRegions) {
+        fragment.onOfflineListRegions(tileRegions);
     }
 
     static void handleMapStyleSelected(MapSettingsFragment fragment, MapStyleRVAdapter.MapStyle mapStyle) {
@@ -352,6 +399,39 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         }
     }
 
+    private void onZoomButtonsToggle(boolean show) {
+        accountManager.getAccountSettings().setShowZoomButtons(show);
+        accountManager.saveSettings();
+        if (listener != null) {
+            listener.onMapButtonsChanged();
+        }
+    }
+
+    private void onPdfButtonToggle(boolean show) {
+        accountManager.getAccountSettings().setShowPdfButtons(show);
+        accountManager.saveSettings();
+        if (listener != null) {
+            listener.onMapButtonsChanged();
+        }
+    }
+
+    private void onOffRouteAlertToggle(boolean enabled) {
+        accountManager.getAccountSettings().setOffRouteAlertEnabled(enabled);
+        accountManager.saveSettings();
+        TrackingServiceManager.getInstance().setOffRouteAlertEnabled(enabled);
+    }
+
+    private void onLineSizeChanged(float lineSize) {
+        accountManager.getAccountSettings().setLineSize(lineSize);
+        accountManager.saveSettings();
+    }
+
+    private void onPdfLibraryClicked() {
+        if (listener != null) {
+            listener.showPdfLibrary();
+        }
+    }
+
     private void onMap3dToggle(boolean map3d) {
         accountManager.getAccountSettings().setMap3d(map3d);
         accountManager.saveSettings();
@@ -404,15 +484,15 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         compositeDisposable.add(downloadMapManager.getObservableDeleteStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onOfflineStatusChange));
+                .subscribe(new MapSettingsOfflineStatusConsumer(this)));
         compositeDisposable.add(downloadMapManager.getObservableDownloadStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onOfflineStatusChange));
+                .subscribe(new MapSettingsOfflineStatusConsumer(this)));
         compositeDisposable.add(downloadMapManager.getObservableListRegions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onOfflineListRegions));
+                .subscribe(new MapSettingsListConsumer(this)));
         // The list request is issued only after the status and list subscriptions are in place.
         downloadMapManager.requestRegionList();
         return binding.getRoot();
@@ -484,5 +564,9 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
         boolean cannotChangeMapSetting();
 
         void hideMapSettings();
+
+        void onMapButtonsChanged();
+
+        void showPdfLibrary();
     }
 }

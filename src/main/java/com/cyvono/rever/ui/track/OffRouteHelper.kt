@@ -86,15 +86,12 @@ class OffRouteHelper(
         }
         if (minDistance >= MAX_DISTANCE) {
             Timber.d("OffRouteHelper - over max distance, scheduling alert")
-            // The alert is read when the posted block runs on the main thread, so an on-route fix
-            // handled before then replaces it. When null, nothing is shown.
-            handler.post {
-                currentAlert?.schedule()
-            }
+            // The current alert is scheduled on the main thread. When null, nothing is shown.
+            handler.post(OffRouteAlertRunnable(currentAlert))
         }
     }
 
-    private class OffRouteAlert(
+    class OffRouteAlert(
             val context: Context,
             val notificationManager: NotificationManager
     ) {
@@ -153,6 +150,11 @@ class OffRouteHelper(
     companion object {
         @JvmStatic
         fun onOffRoutePoint(helper: OffRouteHelper, location: Point) = helper.test(location)
+
+        @JvmStatic
+        fun handleOffRouteAlert(alert: OffRouteAlert?) {
+            alert?.schedule()
+        }
 
         private const val OFF_ROUTE_ALERT_CHANNEL_ID = "rever_off_route_alerts_channel"
         private const val NOTIFY_ID_OFF_ROUTE = 11

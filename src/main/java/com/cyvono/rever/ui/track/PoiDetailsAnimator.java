@@ -48,8 +48,8 @@ public class PoiDetailsAnimator {
     private Location clickedLocation = null;
 
     /**
-     * Measures the panel once, at its first non-zero height, for the off-screen offset, then hides
-     * it. The panel must stay laid out until then or the offset stays 0.
+     * Measures the panel once, at its first non-zero height, for the off-screen offset. The panel
+     * starts hidden, so that first height comes with the first details shown, which stay visible.
      */
     ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
@@ -60,7 +60,6 @@ public class PoiDetailsAnimator {
             }
             detailsHeight = height;
             binding.fragmentPoiDetails.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            binding.fragmentPoiDetails.setVisibility(View.GONE);
         }
     };
 
@@ -167,7 +166,7 @@ public class PoiDetailsAnimator {
             binding.fragmentPoiDetails.setTranslationY(detailsHeight);
             binding.fragmentPoiDetails.setVisibility(View.VISIBLE);
             fragmentManager.beginTransaction().replace(R.id.fragment_poi_details, poiDetailsFragment)
-                    .runOnCommit(this::runExpandAnimation).commitAllowingStateLoss();
+                    .runOnCommit(new PoiDetailsAnimatorRunnable(this)).commitAllowingStateLoss();
             poiDetailsClosing = false;
         }
     }
@@ -195,6 +194,10 @@ public class PoiDetailsAnimator {
     /**
      * Shares detailsAnimatorListener; with poiDetailsClosing false its end only clears the flags.
      */
+    static void startExpandAnimation(PoiDetailsAnimator animator) {
+        animator.runExpandAnimation();
+    }
+
     private void runExpandAnimation() {
         binding.fragmentPoiDetails.animate().translationY(0f)
                 .alpha(1f)

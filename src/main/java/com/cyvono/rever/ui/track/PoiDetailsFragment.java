@@ -295,11 +295,7 @@ public class PoiDetailsFragment extends ReverFragment {
 
                 if (campground.url != null && !campground.url.isEmpty()) {
                     binding.tvMore.setVisibility(View.VISIBLE);
-                    binding.tvMore.setOnClickListener(new View.OnClickListener() {
-                        public void onClick(View v) {
-                            onLeaveForDyrtClicked(v);
-                        }
-                    });
+                    binding.tvMore.setOnClickListener(new PoiDetailsDyrtLinkClickListener(this));
                 }
 
                 binding.ivStars.setVisibility(View.VISIBLE);
@@ -434,11 +430,15 @@ public class PoiDetailsFragment extends ReverFragment {
 
     private void onLeaveForDyrtClicked(final View v) {
         // Ask for confirmation before leaving the app for the campground page.
-        ReverDialog.showConfirmationDialog(requireContext(), getString(R.string.leave_for_the_dyrt_msg), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                onDyrtLinkConfirmed(dialog, which);
-            }
-        });
+        ReverDialog.showConfirmationDialog(requireContext(), getString(R.string.leave_for_the_dyrt_msg), new PoiDetailsDialogClickListener(this));
+    }
+
+    static void openDyrtLink(PoiDetailsFragment fragment, View v) {
+        fragment.onLeaveForDyrtClicked(v);
+    }
+
+    static void onDyrtLinkDialogClick(PoiDetailsFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDyrtLinkConfirmed(dialog, which);
     }
 
     private void onDyrtLinkConfirmed(final DialogInterface dialog, final int which) {

@@ -218,18 +218,21 @@ public class RideInfoAnimator {
         }
     }
 
+    static void runAnimationStep(RideInfoAnimator animator) {
+        animator.animate();
+    }
+
+    static void runSecondAnimationStep(RideInfoAnimator animator) {
+        animator.animateCollapseExpand();
+    }
+
     private void animate() {
         // Both animators share the isAnimating flag, so neither starts while the other runs. The
         // call retries every ANIMATION_DURATION_MS until free, and always uses the latest request,
         // so requests made in the meantime collapse into one.
         if (isAnimating()) {
             // wait for animation to finish then run it again
-            binding.getRoot().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    animate();
-                }
-            }, ANIMATION_DURATION_MS);
+            binding.getRoot().postDelayed(new RideInfoAnimatorRunnable(this), ANIMATION_DURATION_MS);
             return;
         }
 
@@ -275,12 +278,7 @@ public class RideInfoAnimator {
     private void animateCollapseExpand() {
         if (isAnimating()) {
             // wait for animation to finish then run it again
-            binding.getRoot().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    animateCollapseExpand();
-                }
-            }, ANIMATION_DURATION_MS);
+            binding.getRoot().postDelayed(new RideInfoAnimatorSecondRunnable(this), ANIMATION_DURATION_MS);
             return;
         }
 

@@ -108,6 +108,10 @@ public class RidePlannerAnimator implements RideOptionsFragment.RideOptionsListe
      * Toggles visibility. While an animation runs, it retries after one duration instead of
      * starting an overlapping one.
      */
+    static void runAnimationStep(RidePlannerAnimator animator) {
+        animator.animate();
+    }
+
     private void animate() {
         if (isAnimating()) {
             binding.getRoot().postDelayed(this::animate, ANIMATION_DURATION_MS);
@@ -208,7 +212,7 @@ public class RidePlannerAnimator implements RideOptionsFragment.RideOptionsListe
             rideOptionsFragment = new RideOptionsFragment();
             rideOptionsFragment.setListener(this);
             // The slide-in starts only once the fragment transaction has committed.
-            fragmentManager.beginTransaction().replace(R.id.fl_ride_planner, rideOptionsFragment).runOnCommit(this::animate).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().replace(R.id.fl_ride_planner, rideOptionsFragment).runOnCommit(new RidePlannerAnimatorRunnable(this)).commitAllowingStateLoss();
         }
     }
 

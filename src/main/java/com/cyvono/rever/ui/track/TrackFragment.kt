@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.mapbox.api.geocoding.v5.models.CarmenFeature
 import com.mapbox.bindgen.Expected
 import com.mapbox.navigation.base.road.model.Road
@@ -30,11 +31,13 @@ import com.cyvono.rever.data.model.AccountSettings
 import com.cyvono.rever.data.model.Campground
 import com.cyvono.rever.data.model.ChallengePoint
 import com.cyvono.rever.data.model.CurrentWeather
+import com.cyvono.rever.data.model.DiscoverPlace
 import com.cyvono.rever.data.model.ForecastWeather
 import com.cyvono.rever.data.model.LatLng
 import com.cyvono.rever.data.model.PlaceData
 import com.cyvono.rever.data.model.RideStats
 import com.cyvono.rever.data.model.Rider
+import com.cyvono.rever.data.model.ShareImageParam
 import com.cyvono.rever.data.model.SharedRideModel
 import com.cyvono.rever.data.model.WeatherAlerts
 import com.cyvono.rever.databinding.FragmentTrackBinding
@@ -74,6 +77,8 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
     private lateinit var ridePlannerAnimator: RidePlannerAnimator
     private lateinit var navAnimator: NavAnimator
     private lateinit var incredibleRoadsHelper: IncredibleRoadsHelper
+    private lateinit var trackViewModel: TrackViewModel
+    private lateinit var discoveryWidgetHelper: DiscoveryWidgetHelper
     private lateinit var mapSettingsFragment: MapSettingsFragment
     private var pdfLibraryAnimator: PdfLibraryAnimator? = null
     private lateinit var chooseShareRideImageDialog: ChooseShareRideImageDialogNew
@@ -93,12 +98,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
      * Records where the map settings button lands after each layout pass. Until the first pass,
      * top and left stay -1, so compass margins worked out before then are offset from -1.
      */
-    private val mapSettingsLayoutChangeListener =
-        View.OnLayoutChangeListener { _: View?, left1: Int, top1: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int ->
-            top = top1
-            left = left1
-            updateCompassMargins()
-        }
+    private val mapSettingsLayoutChangeListener = TrackLayoutChangeListener(this)
     private val bottomPanelSwipeTouchListener: OnSwipeTouchListener =
         BottomPanelSwipeTouchListener(this, activity)
     /**
@@ -330,6 +330,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
         weatherAnimator.refresh()
         navAnimator.refresh()
         incredibleRoadsHelper.refresh()
+        discoveryWidgetHelper.refresh(trackPresenter.isTracking())
         trackPresenter.refreshTracking()
         refreshLandUse()
         // The map settings button exists only in portrait.
@@ -351,6 +352,10 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
         ridePlannerAnimator =
             RidePlannerAnimator(inflater.context, binding, parentFragmentManager, this)
         navAnimator = NavAnimator(inflater.context, binding, parentFragmentManager) { trackPresenter.setNavShowing(false) }
+        trackViewModel = ViewModelProvider(requireActivity()).get(TrackViewModel::class.java)
+        discoveryWidgetHelper = DiscoveryWidgetHelper(inflater.context, binding, trackViewModel,
+            { trackPresenter.showDiscoverPlaces(it) }, { trackPresenter.selectDiscoverPlace(it) },
+            { trackPresenter.showButlerOverlay(it) })
         // The presenter must exist before setViews, because setViews reads isPremium, rideStatus
         // and isFullyInitialized from it.
         trackPresenter = TrackPresenter(inflater.context, binding.mapview, this)
@@ -358,12 +363,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
         chooseShareRideImageDialog = ChooseShareRideImageDialogNew()
         // The chooser is dismissed after each selection is handed to the presenter, and the same
         // instance is reused by onShareClick.
-        chooseShareRideImageDialog.setShareRideListener { image, remoteRide, param ->
-            trackPresenter.shareRideImageSelected(image,
-                remoteRide,
-                param)
-            chooseShareRideImageDialog.dismiss()
-        }
+        chooseShareRideImageDialog.setShareRideListener(TrackFragmentShareRideListener(this))
         incredibleRoadsHelper =
             IncredibleRoadsHelper(inflater.context, activity, binding) { overlays: Set<AccountSettings.ButlerOverlay?> ->
                 trackPresenter.showButlerOverlay(overlays)
@@ -469,6 +469,9 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         trackPresenter.initMap()
+        trackViewModel.discoveryGroups.observe(viewLifecycleOwner) { groups ->
+            discoveryWidgetHelper.enable(groups.isNotEmpty(), trackPresenter.isTracking())
+        }
         // isInitialized is also set through setInitialized. editRide, startNav, startRideTracking,
         // showPlanner and onGetPoiDirection all refuse to act until it is true.
         isInitialized = true
@@ -522,6 +525,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
 
     override fun setRideStatus(state: Int) {
         rideInfoAnimator.setRideStatus(state)
+        if (discoveryWidgetHelper.isEnabled) discoveryWidgetHelper.refresh(trackPresenter.isTracking())
         refreshCreateRideButton()
         updateCompassMargins()
     }
@@ -899,7 +903,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
             setIsPremium(trackPresenter.isPremium())
             ivMapSettings.setOnClickListener { showMapSettings() }
             flCloseMapSettings.setOnClickListener { hideMapSettings() }
-            clWeather.setOnClickListener { onWeatherClicked() }
+            clWeather.setOnClickListener(TrackFragmentWeatherClickListener(this@TrackFragment))
             tvAlert.setOnClickListener { onWeatherAlertClicked() }
             tvRecord.setOnClickListener { onClickRecord() }
             vtvRecord.setOnClickListener { onClickRecord() }
@@ -940,6 +944,10 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
                 .replace(R.id.fl_map_settings, mapSettingsFragment)
                 .commitAllowingStateLoss()
             refreshLandUse()
+            refreshMapButtons()
+            buttonZoomPlus.setOnClickListener { trackPresenter.zoomBy(1.0) }
+            buttonZoomMinus.setOnClickListener { trackPresenter.zoomBy(-1.0) }
+            buttonPdfLibrary.setOnClickListener { showPdfLibrary() }
             buttonLandUseLegend.setOnClickListener { ReverDialog.showLandUseLegendSheetDialog(requireActivity()) }
         }
     }
@@ -1049,10 +1057,29 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
 
     fun startPdfImport(uri: Uri): Boolean {
         if (!isInitialized) return false
-        val animator = pdfLibraryAnimator ?: PdfLibraryAnimator(binding, childFragmentManager, this).also { pdfLibraryAnimator = it }
-        animator.show(uri)
+        pdfLibrary().show(uri)
         return true
     }
+
+    private fun pdfLibrary() = pdfLibraryAnimator ?: PdfLibraryAnimator(binding, childFragmentManager, this).also { pdfLibraryAnimator = it }
+
+    override fun showPdfLibrary() {
+        if (isMapSettingsShowing) hideMapSettings()
+        pdfLibrary().show()
+    }
+
+    /** The zoom and PDF library buttons show as the map settings say. */
+    override fun onMapButtonsChanged() = refreshMapButtons()
+
+    private fun refreshMapButtons() {
+        val settings = ReverApp.getInstance().accountManager.accountSettings
+        binding.setShowZoom(settings.showZoomButtons())
+        binding.buttonPdfLibrary.visibility = if (settings.showPdfButtons()) View.VISIBLE else View.GONE
+    }
+
+    override fun showDiscoverDetails(places: List<DiscoverPlace>) = discoveryWidgetHelper.showDiscoverDetails(places)
+
+    override fun showDiscoverLoading(loading: Boolean) = discoveryWidgetHelper.showLoading(loading)
 
     // The PDF overlay on the map is the PDF part's job (not joined to this screen yet).
     override fun showPdfOverlay(pdfDisplayData: PdfDisplayData) = trackPresenter.showPdfOverlay(pdfDisplayData)
@@ -1104,6 +1131,24 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
         private const val TAG_FRAGMENT_POI_LIST = "fragmentPOIDialogList"
         fun create(): TrackFragment {
             return TrackFragment()
+        }
+
+        // Entry points of the listener classes of this fragment
+        @JvmStatic
+        fun openWeather(fragment: TrackFragment, view: View) = fragment.onWeatherClicked()
+
+        @JvmStatic
+        fun handleLayoutChange(fragment: TrackFragment, view: View, left: Int, top: Int, right: Int, bottom: Int,
+                               oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            fragment.top = top
+            fragment.left = left
+            fragment.updateCompassMargins()
+        }
+
+        @JvmStatic
+        fun shareRide(fragment: TrackFragment, image: String?, remoteRide: SharedRideModel, param: ShareImageParam?) {
+            fragment.trackPresenter.shareRideImageSelected(image, remoteRide, param)
+            fragment.chooseShareRideImageDialog.dismiss()
         }
     }
 }

@@ -11,6 +11,7 @@ import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.data.model.Campground;
 import com.cyvono.rever.data.model.ChallengePoint;
 import com.cyvono.rever.data.model.CurrentWeather;
+import com.cyvono.rever.data.model.DiscoverPlace;
 import com.cyvono.rever.data.model.ForecastWeather;
 import com.cyvono.rever.data.model.LatLng;
 import com.cyvono.rever.data.model.PlaceData;
@@ -21,6 +22,7 @@ import com.cyvono.rever.data.model.WeatherAlerts;
 import com.cyvono.rever.manager.TrackingServiceManager;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Operations the track screen's view exposes to whatever drives it. The interface holds no state,
@@ -103,4 +105,8 @@ public interface TrackMvpView {
     void showPlanner(LatLng latLng);
 
     void closePoiDetails();
+
+    void showDiscoverDetails(List<DiscoverPlace> places);
+
+    void showDiscoverLoading(boolean loading);
 }

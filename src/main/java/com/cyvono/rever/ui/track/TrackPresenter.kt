@@ -11,6 +11,8 @@ import com.cyvono.rever.data.api.ReverWebService
 import com.cyvono.rever.data.model.AccountSettings
 import com.cyvono.rever.data.model.ChallengePoint
 import com.cyvono.rever.data.model.CurrentWeather
+import com.cyvono.rever.data.model.DiscoverPlace
+import com.cyvono.rever.data.model.DiscoveryGroup
 import com.cyvono.rever.data.model.ForecastWeather
 import com.cyvono.rever.data.model.GeoPoint
 import com.cyvono.rever.data.model.LatLng
@@ -24,6 +26,7 @@ import com.cyvono.rever.data.model.SharedRideModel
 import com.cyvono.rever.data.model.WeatherAlerts
 import com.cyvono.rever.events.listeners.ServiceConnectionListener
 import com.cyvono.rever.manager.ButlerLayersHelper
+import com.cyvono.rever.manager.DiscoverMapHelper
 import com.cyvono.rever.manager.DrawingPathHelper
 import com.cyvono.rever.manager.NavigationHelper
 import com.cyvono.rever.manager.NearFriendsHelper
@@ -35,6 +38,7 @@ import com.cyvono.rever.manager.TrackingServiceManager
 import com.cyvono.rever.manager.WeatherOverlayHelper
 import com.cyvono.rever.utils.Common
 import com.cyvono.rever.utils.ErrorUtils
+import com.cyvono.rever.utils.MapBoxCameraUtils
 import com.cyvono.rever.utils.MapUtils
 import com.cyvono.rever.utils.MetricsHelper
 import com.mapbox.bindgen.Expected
@@ -92,6 +96,7 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
     private val weatherOverlayHelper = WeatherOverlayHelper(mapboxMap)
     private val poiMarkersHelper = POIMarkersHelper(context, mapboxMap)
     private val butlerLayersHelper by lazy { ButlerLayersHelper(mapboxMap, context) }
+    private val discoverMapHelper by lazy { DiscoverMapHelper(context, mapView, mapboxMap, discoverMapListener) }
     private var nearFriendsHelper: NearFriendsHelper? = null
     private val mapboxNavigation: MapboxNavigation
     private val speedLimitApi by lazy { MapboxSpeedLimitApi(SpeedLimitFormatter(context)) }
@@ -117,6 +122,20 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
     private val view: TrackMvpView? get() = mvpView
     private val routesObserver = TrackPresenterRoutesObserver(this)
     private val routeProgressObserver = TrackPresenterRouteProgressObserver(this)
+
+    private val discoverMapListener = object : DiscoverMapHelper.DiscoverMapListener {
+        override fun onLoading(loading: Boolean) {
+            mvpView?.showDiscoverLoading(loading)
+        }
+
+        override fun onShowSearch() {
+            mvpView?.showSearchArea()
+        }
+
+        override fun onError(message: String) {
+            mvpView?.showMessage(message)
+        }
+    }
 
     private val locationObserver = object : LocationObserver {
         override fun onNewRawLocation(rawLocation: Location) {}
@@ -227,6 +246,10 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
         }
     }
 
+    fun zoomBy(delta: Double) {
+        MapBoxCameraUtils.zoomTo(mapboxMap, mapboxMap.cameraState.zoom + delta)
+    }
+
     fun changeTrackingMode() {
         if (!isFullyInitialized || !Common.isGPSActive()) return
         positioningHelper.changeTrackingMode()
@@ -300,6 +323,16 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
         showPoiOverlay()
     }
 
+    /** Shows the places of the Discover groups chosen on the Track tab; no groups clears them. */
+    fun showDiscoverPlaces(groups: Set<DiscoveryGroup>) {
+        val bounds = mapboxMap.coordinateBoundsForCamera(mapboxMap.cameraState.toCameraOptions())
+        discoverMapHelper.showMapMarkers(bounds, groups.flatMap { it.tags }.toSet(), groups)
+    }
+
+    fun selectDiscoverPlace(place: DiscoverPlace) {
+        discoverMapHelper.setSelectedMarker(place.name)
+    }
+
     private fun showFriends() {
         if (!ReverApp.getInstance().accountManager.accountSettings.isShowFriends) {
             nearFriendsHelper?.deactivate()
@@ -313,7 +346,8 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
         val pixel = mapboxMap.pixelForCoordinate(point)
         mapboxMap.queryRenderedFeatures(
             RenderedQueryGeometry.valueOf(pixel),
-            RenderedQueryOptions(listOf(POIMarkersHelper.POI_MARKER_LAYER_ID, NearFriendsHelper.FRIEND_TRACKER_LAYER_ID), null),
+            RenderedQueryOptions(listOf(POIMarkersHelper.POI_MARKER_LAYER_ID, NearFriendsHelper.FRIEND_TRACKER_LAYER_ID,
+                DiscoverMapHelper.DISCOVER_MARKER_LAYER_ID), null),
             TrackPresenterQueryFeaturesCallback(this) { features: Any? ->
                 @Suppress("UNCHECKED_CAST")
                 onFeaturesClicked(point, features as List<QueriedFeature>)
@@ -334,6 +368,11 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
             poiMarkersHelper.getCampgroundById(title)?.let { mvpView?.showCampgroundDetails(it); return }
             poiMarkersHelper.getPlaceById(title)?.let { mvpView?.showCycleGearDetails(it); return }
             poiMarkersHelper.getFeatureById(title)?.let { mvpView?.showPoiDetails(overlay, it); return }
+            discoverMapHelper.getPlaceById(title)?.let {
+                discoverMapHelper.setSelectedMarker(title)
+                mvpView?.showDiscoverDetails(discoverMapHelper.getNearbyPlaces(it))
+                return
+            }
         }
         mapView.location.isLocatedAt(point, TrackPresenterPuckLocatedListener(this))
     }
