@@ -432,7 +432,7 @@ public class TrackTest {
     // ---- helpers ----
 
     private MainActivity openTrackTab() {
-        AccountSupport.signIn();
+        if (!ReverApp.getInstance().getAccountManager().isAuthorized()) AccountSupport.signIn();
         settings().setUnits(AccountSettings.METRIC);
         ReverApp.getInstance().getAccountManager().saveSettings();
         MainActivity main = (MainActivity) Host.open(new Intent(app, MainActivity.class));
