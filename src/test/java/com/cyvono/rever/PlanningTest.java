@@ -203,7 +203,8 @@ public class PlanningTest {
         AccountSupport.signIn();
         Ride ride = plannedRide("Foothills");
         Activity a = Host.open(RideItActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), ride.getId()));
-        await("route loaded", () -> Boolean.FALSE.equals(getBool(a)));
+        // the spinner goes once the ride is shown; the route comes on its own and is then drawn on the map
+        await("route loaded", () -> Boolean.FALSE.equals(getBool(a)) && MapboxNavigationProvider.isCreated() && !MapboxNavigationProvider.retrieve().getNavigationRoutes().isEmpty());
         click(a, R.id.button_get_directions);
         assertTrue(textView(dialog().getWindow().getDecorView(), a.getString(R.string.premium_feature)) != null);
         dialog().dismiss();
