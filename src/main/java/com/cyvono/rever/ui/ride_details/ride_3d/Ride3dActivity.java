@@ -1773,24 +1773,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
     private void restoreAfterVideoError(Throwable throwable) {
         Timber.e(throwable, "Error generating share video");
         showMessage(getString(R.string.error_unknown));
-        binding.setIsExporting(false);
-        ride3dGlFragment.getRenderer().copyObjects(videoRenderer);
-        if (videoRenderer != null) {
-            videoRenderer.destroy(true);
-            videoRenderer = null;
-        }
-        int mapStyle = binding.chooserMapStyle.getSelectedIndex();
-        float factor;
-        if (mapStyle == 0) {
-            factor = DEFAULT_STYLE_LIGHT_SCALAR;
-        } else {
-            if (mapStyle == 2) {
-                factor = TERRAIN_STYLE_LIGHT_SCALAR;
-            } else { // mapStyle == 1
-                factor = SATELLITE_STYLE_LIGHT_SCALAR;
-            }
-        }
-        ride3dGlFragment.getRenderer().updateMapTexture(Bitmap.createBitmap(mapBitmap), factor);
+        onExportFailed();
     }
 
     /**
