@@ -14,6 +14,6 @@ public final class BasicSnackBarRunnable1 implements Runnable {
 
     @Override
     public final void run() {
-        ReverDialog$showBasicSnackBar$1.showSnackbarImmediate(snackBar);
+        ReverDialog.showSnackbarImmediate(snackBar);
     }
 }

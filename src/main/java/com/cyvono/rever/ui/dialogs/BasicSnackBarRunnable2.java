@@ -14,6 +14,6 @@ public final class BasicSnackBarRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        ReverDialog$showBasicSnackBar$1.showSnackbarDeferred(snackBar);
+        ReverDialog.showSnackbarDeferred(snackBar);
     }
 }

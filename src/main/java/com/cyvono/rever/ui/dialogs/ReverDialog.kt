@@ -321,9 +321,7 @@ object ReverDialog {
                     snackbar.view.layoutParams = snackbar.view.layoutParams
                     // Posting to the UI thread lets callers on a background thread request a
                     // snackbar. On the UI thread it runs immediately.
-                    it.runOnUiThread {
-                        snackbar.show()
-                    }
+                    it.runOnUiThread(BasicSnackBarRunnable1(snackbar))
                 } else {
                     // Without a coordinator_snackbar view, the snackbar is built on the activity's
                     // base content view. The cast on the next line relies on the snackbar's parent
@@ -331,9 +329,7 @@ object ReverDialog {
                     val snackbar =  Snackbar.make(ViewUtils.getBaseContentView(it), message, length)
                     (snackbar.view.layoutParams as FrameLayout.LayoutParams).setMargins(16, 1, 16, 16)
                     snackbar.view.layoutParams = snackbar.view.layoutParams
-                    it.runOnUiThread {
-                        snackbar.show()
-                    }
+                    it.runOnUiThread(BasicSnackBarRunnable2(snackbar))
                 }
             }
         }
@@ -346,9 +342,7 @@ object ReverDialog {
         if (!message.isNullOrBlank() && targetView != null) {
             ViewUtils.doIfActivityAvailable(activity) {
                 val snackbar =  Snackbar.make(targetView, message, length)
-                it.runOnUiThread {
-                    snackbar.show()
-                }
+                it.runOnUiThread(BasicSnackBarRunnable3(snackbar))
             }
         }
     }
@@ -405,6 +399,17 @@ object ReverDialog {
 
     @JvmStatic
     fun launchPremiumActivity(context: Context, dialog: DialogInterface, which: Int) = openPremium(context)
+
+    // Entry points of the BasicSnackBarRunnable helpers.
+
+    @JvmStatic
+    fun showSnackbarImmediate(snackbar: Snackbar) = snackbar.show()
+
+    @JvmStatic
+    fun showSnackbarDeferred(snackbar: Snackbar) = snackbar.show()
+
+    @JvmStatic
+    fun showSnackbar(snackbar: Snackbar) = snackbar.show()
 
     private fun openPremium(context: Context) {
         try {

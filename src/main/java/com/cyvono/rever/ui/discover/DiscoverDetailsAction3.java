@@ -8,16 +8,16 @@ import java.util.List;
  * Stores the list reference as given, not a copy; changes made before run are passed along.
  */
 public final class DiscoverDetailsAction3 implements Action {
-    public final DiscoverDetailsFragment$2 owner;
+    public final DiscoverDetailsFragment owner;
     public final List items;
 
-    public DiscoverDetailsAction3(DiscoverDetailsFragment$2 owner, List items) {
+    public DiscoverDetailsAction3(DiscoverDetailsFragment owner, List items) {
         this.owner = owner;
         this.items = items;
     }
 
     @Override
     public final void run() {
-        DiscoverDetailsFragment$2.onPhotosReady(owner, items);
+        DiscoverDetailsFragment.onPhotosReady(owner, items);
     }
 }

@@ -366,22 +366,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
                     // The adapter is built through a Completable held in compositeDisposable.
                     // subscribeOn(mainThread) posts the work, so it does not run once onDestroy
                     // has disposed the composite.
-                    compositeDisposable.add(Completable.fromAction(() -> {
-                        boolean useMapForPhoto = false;
-                        if (rawUrls.isEmpty() && place.mapImageUrl != null) {
-                            //use map if we don't have a photo.
-                            rawUrls.add(place.mapImageUrl);
-                            useMapForPhoto = true;
-                        }
-                        placesPhotoPagerAdapter = new PlacesPhotoPagerAdapter(getContext(),
-                                rawUrls, useMapForPhoto, true);
-                        binding.vpPhotos.setAdapter(placesPhotoPagerAdapter);
-                        binding.indicatorPhotos.initViewPager(binding.vpPhotos);
-                        if (rawUrls.size() > 1) {
-                            binding.vpPhotos.setOffscreenPageLimit(rawUrls.size() - 1);
-                            binding.indicatorPhotos.setVisibility(View.VISIBLE);
-                        }
-                    })
+                    compositeDisposable.add(Completable.fromAction(new DiscoverDetailsAction3(DiscoverDetailsFragment.this, rawUrls))
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe());
@@ -396,6 +381,23 @@ public class DiscoverDetailsFragment extends ReverFragment {
             }
 
         });
+    }
+
+    private void onPhotosReady(List<String> rawUrls) {
+        boolean useMapForPhoto = false;
+        if (rawUrls.isEmpty() && place.mapImageUrl != null) {
+            //use map if we don't have a photo.
+            rawUrls.add(place.mapImageUrl);
+            useMapForPhoto = true;
+        }
+        placesPhotoPagerAdapter = new PlacesPhotoPagerAdapter(getContext(),
+                rawUrls, useMapForPhoto, true);
+        binding.vpPhotos.setAdapter(placesPhotoPagerAdapter);
+        binding.indicatorPhotos.initViewPager(binding.vpPhotos);
+        if (rawUrls.size() > 1) {
+            binding.vpPhotos.setOffscreenPageLimit(rawUrls.size() - 1);
+            binding.indicatorPhotos.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -1024,4 +1026,5 @@ public class DiscoverDetailsFragment extends ReverFragment {
     static void updateOfflineState(DiscoverDetailsFragment fragment) { fragment.updateOfflineState(); }
     static void loadRideFromRemoteId(DiscoverDetailsFragment fragment) { fragment.loadRideFromRemoteId(); }
     static void reloadRide(DiscoverDetailsFragment fragment) { fragment.getRide(); }
+    static void onPhotosReady(DiscoverDetailsFragment fragment, List<String> rawUrls) { fragment.onPhotosReady(rawUrls); }
 }

@@ -20,6 +20,6 @@ public final class PdfItemDeleteClickListener implements DialogInterface.OnClick
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      PdfLibraryFragment$onItemDelete$1.confirmDelete(fragment, dataModel, dialog, which);
+      PdfLibraryFragment.confirmDelete(fragment, dataModel, dialog, which);
    }
 }

@@ -222,15 +222,14 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
                         } else {
                             // The icon is decoded on the io scheduler, and the item is marked
                             // complete on the main thread.
-                            val observable = Single.fromCallable {
-                                FileStorage.loadBitmapFromFile(pdfData.first.iconImageFile)
-                            }.subscribeOn(Schedulers.io())
+                            val observable = Single.fromCallable(PdfLibraryPairCallable(pdfData))
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                             compositeDisposable.add(
-                                observable.subscribe({
-                                    pdfAdapter.setItemComplete(pdfData.first, it)
+                                observable.subscribe(PdfLibraryFourthConsumer { icon: Bitmap? ->
+                                    pdfAdapter.setItemComplete(pdfData.first, icon)
                                     trackViewModel.completePdf(pdfData.first)
-                                }, { throwable ->
+                                }, PdfLibraryThirdConsumer { throwable: Throwable ->
                                     Timber.d(throwable)
                                 })
                             )
@@ -369,20 +368,22 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
     override fun onItemDelete(pdf: PdfDataModel) {
         ViewUtils.doIfActivityAvailable(activity) {
             val message = String.format(resources.getString(R.string.are_you_sure_delete_pdf_map), pdf.name)
-            ReverDialog.showConfirmationDialog(it, null, message, DialogInterface.OnClickListener { _, _ ->
-                val selected = pdfAdapter.selectedItem
-                // If the deleted PDF is the one selected, its overlay is cleared before the files
-                // and record are removed.
-                if (selected?.pdf == pdf) {
-                    accountManager.accountSettings.setPdfOverlay(null)
-                    listener?.clearPdfOverlay()
-                }
-                pdf.deleteFiles()
-                pdf.delete()
-                pdfAdapter.removeData(pdf)
-                updateLibraryCount()
-            })
+            ReverDialog.showConfirmationDialog(it, null, message, PdfItemDeleteClickListener(this, pdf))
         }
+    }
+
+    private fun confirmDelete(pdf: PdfDataModel) {
+        val selected = pdfAdapter.selectedItem
+        // If the deleted PDF is the one selected, its overlay is cleared before the files
+        // and record are removed.
+        if (selected?.pdf == pdf) {
+            accountManager.accountSettings.setPdfOverlay(null)
+            listener?.clearPdfOverlay()
+        }
+        pdf.deleteFiles()
+        pdf.delete()
+        pdfAdapter.removeData(pdf)
+        updateLibraryCount()
     }
 
     private fun showRegionNameDialog(pdf: PdfDataModel) {
@@ -401,25 +402,25 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
 
             //define positive button logic
             builder.setPositiveButton(R.string.rename, null)//override below
-            builder.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            builder.setNegativeButton(R.string.cancel, RegionNameCancelClickListener())
             val dialog = builder.create()
-            dialog.setOnShowListener {
-                val okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                okButton.setOnClickListener {
-                    val text = nameEditText.text?.toString() ?: ""
-                    // An empty name keeps the dialog open with an error. A name that passes this
-                    // check is saved trimmed.
-                    if (EmptyUtils.isStringEmpty(text)) {
-                        nameTextInputLayout.error = "PDF Map must have a valid name"
-                    } else {
-                        pdf.name = text.trim()
-                        pdf.save()
-                        pdfAdapter.updateData(pdf)
-                        dialog.dismiss()
-                    }
-                }
-            }
+            dialog.setOnShowListener(RegionNameDialogShowListener(dialog, nameEditText, nameTextInputLayout, pdf, this))
             dialog.show()
+        }
+    }
+
+    private fun onRenameClick(nameEditText: TextInputEditText, nameTextInputLayout: TextInputLayout, pdf: PdfDataModel,
+                              dialog: AlertDialog) {
+        val text = nameEditText.text?.toString() ?: ""
+        // An empty name keeps the dialog open with an error. A name that passes this
+        // check is saved trimmed.
+        if (EmptyUtils.isStringEmpty(text)) {
+            nameTextInputLayout.error = "PDF Map must have a valid name"
+        } else {
+            pdf.name = text.trim()
+            pdf.save()
+            pdfAdapter.updateData(pdf)
+            dialog.dismiss()
         }
     }
 
@@ -501,5 +502,27 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
 
         @JvmStatic
         fun onFailure(handler: Function1<Any?, Any?>, value: Any?) { handler.invoke(value) }
+
+        @JvmStatic
+        fun loadIcon(pdfData: Pair<PdfDataModel, String?>): Bitmap? = FileStorage.loadBitmapFromFile(pdfData.first.iconImageFile)
+
+        @JvmStatic
+        fun confirmDelete(fragment: PdfLibraryFragment, pdf: PdfDataModel, dialog: DialogInterface?, which: Int) =
+            fragment.confirmDelete(pdf)
+
+        @JvmStatic
+        fun onCancel(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogShow(dialog: AlertDialog, nameEditText: TextInputEditText, nameTextInputLayout: TextInputLayout,
+                         pdf: PdfDataModel, fragment: PdfLibraryFragment, dialogInterface: DialogInterface?) {
+            val okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            okButton.setOnClickListener(RegionNameConfirmClickListener(nameEditText, nameTextInputLayout, pdf, fragment, dialog))
+        }
+
+        @JvmStatic
+        fun onRenameClick(nameEditText: TextInputEditText, nameTextInputLayout: TextInputLayout, pdf: PdfDataModel,
+                          fragment: PdfLibraryFragment, dialog: AlertDialog, view: View?) =
+            fragment.onRenameClick(nameEditText, nameTextInputLayout, pdf, dialog)
     }
 }

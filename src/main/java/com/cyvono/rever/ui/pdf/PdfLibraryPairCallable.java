@@ -16,6 +16,6 @@ public final class PdfLibraryPairCallable implements Callable {
 
    @Override
    public final Object call() {
-      return PdfLibraryFragment$onCreateView$6.loadIcon(pair);
+      return PdfLibraryFragment.loadIcon(pair);
    }
 }

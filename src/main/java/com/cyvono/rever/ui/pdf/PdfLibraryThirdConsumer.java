@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each received value and the stored handler to the onCreateView$6 onFailure helper.
+ * Forwards each received value and the stored handler to PdfLibraryFragment.onFailure.
  */
 public final class PdfLibraryThirdConsumer implements Consumer {
    public final Function1 handler;
@@ -16,6 +16,6 @@ public final class PdfLibraryThirdConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      PdfLibraryFragment$onCreateView$6.onFailure(handler, value);
+      PdfLibraryFragment.onFailure(handler, value);
    }
 }

@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class RegionNameCancelClickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      PdfLibraryFragment$showRegionNameDialog$1.onCancel(dialog, which);
+      PdfLibraryFragment.onCancel(dialog, which);
    }
 }

@@ -39,6 +39,6 @@ public final class RegionNameConfirmClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      PdfLibraryFragment$showRegionNameDialog$1.onRenameClick(input, inputLayout, dataModel, fragment, dialog, view);
+      PdfLibraryFragment.onRenameClick(input, inputLayout, dataModel, fragment, dialog, view);
    }
 }

@@ -39,6 +39,6 @@ public final class RegionNameDialogShowListener implements DialogInterface.OnSho
 
    @Override
    public final void onShow(DialogInterface dialogInterface) {
-      PdfLibraryFragment$showRegionNameDialog$1.onDialogShow(dialog, input, inputLayout, dataModel, fragment, dialogInterface);
+      PdfLibraryFragment.onDialogShow(dialog, input, inputLayout, dataModel, fragment, dialogInterface);
    }
 }

@@ -190,10 +190,7 @@ class PartnerConnectActivity : ReverActivity() {
                             if (binding.confirmEmail) {
                                 binding.tfEmail.error = errorMessage
                             } else {
-                                ReverDialog.showSimpleAlertDialog(this, null, errorMessage, DialogInterface.OnClickListener { dialog, _ ->
-                                    dialog.dismiss()
-                                    showOnboardingActivityIfApplicable()
-                                })
+                                ReverDialog.showSimpleAlertDialog(this, null, errorMessage, PartnerConnectDialogListener(this))
                             }
                         })
         )
@@ -266,5 +263,11 @@ class PartnerConnectActivity : ReverActivity() {
 
         @JvmStatic
         fun callOnError(function: (Any?) -> Unit, value: Any?) = function(value)
+
+        @JvmStatic
+        fun onErrorDialogDismiss(activity: PartnerConnectActivity, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            activity.showOnboardingActivityIfApplicable()
+        }
     }
 }

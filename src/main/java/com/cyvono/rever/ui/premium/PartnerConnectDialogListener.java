@@ -9,8 +9,7 @@ public final class PartnerConnectDialogListener implements android.content.Dialo
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-        // The handler sits on PartnerConnectActivity$onCreate$3$3, not on the activity; the
-        // activity is passed in explicitly with the dialog and button.
-        PartnerConnectActivity$onCreate$3$3.onErrorDialogDismiss(this.activity, dialogInterface, i);
+        // The activity is passed in explicitly with the dialog and button.
+        PartnerConnectActivity.onErrorDialogDismiss(this.activity, dialogInterface, i);
     }
 }

@@ -35,6 +35,7 @@ import com.cyvono.rever.data.model.Community
 import com.cyvono.rever.data.model.FriendNew
 import com.cyvono.rever.data.model.ProfileInfo
 import com.cyvono.rever.data.model.RidesStats
+import com.cyvono.rever.data.model.User
 import com.cyvono.rever.databinding.FragmentProfileBinding
 import com.cyvono.rever.events.listeners.OnBikeClickListener
 import com.cyvono.rever.manager.AnswersManager
@@ -359,7 +360,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
             if (isConnected && !lastIsConnected && !ReverApp.getInstance().accountManager.gotUserInfoFromServer()) {
                 ReverApp.getInstance().accountManager.getSettingsAndUserInfo(
                     true,
-                    { _, _, _ -> presenter.loadProfile(mainActivity, false) }
+                    ProfileFragmentSettingsResultHandler(this@ProfileFragment)
                 )
                 presenter.fetchStats(rideStatsHelper.statSelection)
             }
@@ -667,5 +668,9 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
 
         @JvmStatic
         fun onPerksClicked(fragment: ProfileFragment, view: View) = fragment.showPerks()
+
+        @JvmStatic
+        fun onConnectionStateResult(fragment: ProfileFragment, success: Boolean, user: User?, error: Throwable?) =
+            fragment.presenter.loadProfile(fragment.mainActivity, false)
     }
 }

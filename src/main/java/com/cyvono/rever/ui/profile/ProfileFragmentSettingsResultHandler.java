@@ -4,7 +4,7 @@ import com.cyvono.rever.data.model.User;
 import com.cyvono.rever.manager.AccountManager;
 
 /**
- * Relays the settings result to ProfileFragment$connectionBroadcastReceiver$1 with the fragment
+ * Relays the settings result to ProfileFragment.onConnectionStateResult with the fragment
  * first; nothing is checked here.
  */
 public final class ProfileFragmentSettingsResultHandler implements AccountManager.SettingsResultHandler {
@@ -16,6 +16,6 @@ public final class ProfileFragmentSettingsResultHandler implements AccountManage
 
     @Override
     public final void onSettingsResult(boolean success, User user, Throwable error) {
-        ProfileFragment$connectionBroadcastReceiver$1.onConnectionStateResult(this.fragment, success, user, error);
+        ProfileFragment.onConnectionStateResult(this.fragment, success, user, error);
     }
 }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Function3;
 public final class DorviVanCombiner implements Function3 {
   @Override
   public final Object apply(Object t1, Object t2, Object t3) {
-    return TrackViewModel$parsePdf$pdfDisposable$2.zipFirstValue(t1, t2, t3);
+    return TrackViewModel.zipFirstValue(t1, t2, t3);
   }
 }

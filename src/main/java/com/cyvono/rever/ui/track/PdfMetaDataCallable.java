@@ -13,6 +13,6 @@ public final class PdfMetaDataCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // The legend image is saved only when call() is invoked, not when this object is built.
-        return TrackViewModel$parsePdf$pdfDisposable$2.saveLegendImage(this.metaData);
+        return TrackViewModel.saveLegendImage(this.metaData);
     }
 }

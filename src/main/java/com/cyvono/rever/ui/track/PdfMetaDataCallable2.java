@@ -14,6 +14,6 @@ public final class PdfMetaDataCallable2 implements Callable {
    }
 
    public final Object call() {
-      return TrackViewModel$parsePdf$pdfDisposable$2.saveMapImage(this.pdfMetaData);
+      return TrackViewModel.saveMapImage(this.pdfMetaData);
    }
 }

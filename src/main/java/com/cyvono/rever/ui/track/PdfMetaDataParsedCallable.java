@@ -13,6 +13,6 @@ public final class PdfMetaDataParsedCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // The icon image for this metadata is saved only when call() is invoked.
-        return TrackViewModel$parsePdf$pdfDisposable$2.saveIconImage(this.metaData);
+        return TrackViewModel.saveIconImage(this.metaData);
     }
 }

@@ -30,7 +30,6 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Optional
@@ -305,22 +304,9 @@ class TrackViewModel : ViewModel() {
                 infoDisposable = Observable.interval(5, TimeUnit.SECONDS).subscribe(TrackViewModelPdfProgressConsumer(infoProgress))
 
                 // Save the map, legend and icon images
-                val saveMapImage = Flowable.fromCallable {
-                    FileStorage.saveBitmapToFile(pdfMetaData.dataModel.mapImageFile, pdfMetaData.mapImage)
-                    Unit
-                }
-                val saveLegendImage = Flowable.fromCallable {
-                    pdfMetaData.legendImage?.let { legendImage ->
-                        FileStorage.saveBitmapToFile(pdfMetaData.dataModel.legendImageFile, legendImage)
-                    }
-                    Unit
-                }
-                val saveIconImage = Flowable.fromCallable {
-                    // The icon is a 100x100 copy whatever the map's aspect ratio.
-                    FileStorage.saveBitmapToFile(pdfMetaData.dataModel.iconImageFile,
-                        Bitmap.createScaledBitmap(pdfMetaData.mapImage, 100, 100, true))
-                    Unit
-                }
+                val saveMapImage = Flowable.fromCallable(PdfMetaDataCallable2(pdfMetaData))
+                val saveLegendImage = Flowable.fromCallable(PdfMetaDataCallable(pdfMetaData))
+                val saveIconImage = Flowable.fromCallable(PdfMetaDataParsedCallable(pdfMetaData))
 
                 // zip emits once, after all three saves finish. The legend and icon results are
                 // ignored.
@@ -328,7 +314,7 @@ class TrackViewModel : ViewModel() {
                     saveMapImage,
                     saveLegendImage,
                     saveIconImage,
-                    Function3<Unit, Unit, Unit, Unit> { mapSaved, _, _ -> mapSaved }
+                    DorviVanCombiner()
                 )
                     .parallel()
                     .runOn(Schedulers.io())
@@ -693,6 +679,25 @@ class TrackViewModel : ViewModel() {
         @JvmStatic fun onAdventureImported(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
         @JvmStatic fun onPdfSyncProgress(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
         @JvmStatic fun onPdfSynced(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+
+        // The three image saves of parsePdf and the zip that waits for them.
+        @JvmStatic fun saveMapImage(pdfMetaData: PdfMetaData): Any {
+            FileStorage.saveBitmapToFile(pdfMetaData.dataModel.mapImageFile, pdfMetaData.mapImage)
+            return Unit
+        }
+        @JvmStatic fun saveLegendImage(pdfMetaData: PdfMetaData): Any {
+            pdfMetaData.legendImage?.let { legendImage ->
+                FileStorage.saveBitmapToFile(pdfMetaData.dataModel.legendImageFile, legendImage)
+            }
+            return Unit
+        }
+        @JvmStatic fun saveIconImage(pdfMetaData: PdfMetaData): Any {
+            // The icon is a 100x100 copy whatever the map's aspect ratio.
+            FileStorage.saveBitmapToFile(pdfMetaData.dataModel.iconImageFile,
+                Bitmap.createScaledBitmap(pdfMetaData.mapImage, 100, 100, true))
+            return Unit
+        }
+        @JvmStatic fun zipFirstValue(mapSaved: Any?, legendSaved: Any?, iconSaved: Any?): Any? = mapSaved
     }
 
 }

@@ -16,6 +16,6 @@ public final class DeleteBikeDialogClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        VehicleOnboardingFragment$deleteBike$1.onDeleteConfirmed(this.fragment, dialogInterface, n);
+        VehicleOnboardingFragment.onDeleteConfirmed(this.fragment, dialogInterface, n);
     }
 }

@@ -18,6 +18,6 @@ public final class FetchBikeMakersComparator
 
     @Override
     public final int compare(Object o, Object o2) {
-        return VehicleOnboardingViewModel$fetchBikeMakersOnline$1.compareMakers(this.sortFunction, o, o2);
+        return VehicleOnboardingViewModel.compareMakers(this.sortFunction, o, o2);
     }
 }

@@ -18,6 +18,6 @@ public final class FetchBikeModelsOfflineComparator
 
     @Override
     public final int compare(Object object, Object object2) {
-        return VehicleOnboardingViewModel$fetchBikeModelsOffline$2.compareOfflineModels(this.sortFunction, object, object2);
+        return VehicleOnboardingViewModel.compareOfflineModels(this.sortFunction, object, object2);
     }
 }

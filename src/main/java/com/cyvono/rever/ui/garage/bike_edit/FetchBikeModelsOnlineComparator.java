@@ -18,6 +18,6 @@ public final class FetchBikeModelsOnlineComparator
 
     @Override
     public final int compare(Object object, Object object2) {
-        return VehicleOnboardingViewModel$fetchBikeModelsOnline$1.compareOnlineModels(this.sortFunction, object, object2);
+        return VehicleOnboardingViewModel.compareOnlineModels(this.sortFunction, object, object2);
     }
 }

@@ -16,6 +16,6 @@ public final class VehicleOnboardingComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return VehicleOnboardingViewModel$fetchBikeMakersOffline$2.invokeComparator(this.comparison, obj, obj2);
+        return VehicleOnboardingViewModel.invokeComparator(this.comparison, obj, obj2);
     }
 }

@@ -127,6 +127,12 @@ class VehicleOnboardingFragment : ReverFragment() {
         }
 
         @JvmStatic
+        fun onDeleteConfirmed(fragment: VehicleOnboardingFragment, dialog: DialogInterface?, which: Int) {
+            fragment.mLastClickTime = SystemClock.elapsedRealtime()
+            fragment.viewModel.deleteBike()
+        }
+
+        @JvmStatic
         fun onPermissionResult(fragment: VehicleOnboardingFragment, permissions: Map<String, Boolean>) {
             // Handle Permission granted/rejected
             if(PermissionsManager.checkCameraAndReadWithPhotoLocationPermissions(fragment.context)) {
@@ -361,10 +367,7 @@ class VehicleOnboardingFragment : ReverFragment() {
             val message = getString(R.string.are_you_sure_delete_bike)
             ReverDialog.showConfirmationDialog(activity,
                 title, message,
-                DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
-                    mLastClickTime = SystemClock.elapsedRealtime()
-                    viewModel.deleteBike()
-                })
+                DeleteBikeDialogClickListener(this))
         }
     }
 

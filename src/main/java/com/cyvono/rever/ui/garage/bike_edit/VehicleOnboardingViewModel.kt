@@ -124,7 +124,7 @@ class VehicleOnboardingViewModel : ViewModel() {
         val makers =
             Single.fromCallable { BikeMaker.getAllBikeMakers() }.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation()).map(VehicleOnboardingCallbackFunctionE { bikeMakers: MutableList<BikeMaker> ->
-                    bikeMakers.sortWith(Comparator<BikeMaker> { t1, t2 ->
+                    bikeMakers.sortWith(VehicleOnboardingComparator { t1: BikeMaker, t2: BikeMaker ->
                         t1.title.compareTo(
                             t2.title,
                             true
@@ -142,7 +142,7 @@ class VehicleOnboardingViewModel : ViewModel() {
         val makers = ReverWebService.getInstance().service.fetchBikeMakers().subscribeOn(
             Schedulers.io()
         ).observeOn(Schedulers.computation()).map(ViewModelMapFunction { bikeMakerCollection: BikeMakerCollection ->
-            bikeMakerCollection.bikeMakers.sortWith(Comparator<BikeMaker> { t1, t2 ->
+            bikeMakerCollection.bikeMakers.sortWith(FetchBikeMakersComparator { t1: BikeMaker, t2: BikeMaker ->
                 t1.title.compareTo(
                     t2.title,
                     true
@@ -179,7 +179,7 @@ class VehicleOnboardingViewModel : ViewModel() {
                 .subscribeOn(
                 Schedulers.io()
             ).observeOn(Schedulers.computation()).map(VehicleOnboardingCallbackFunctionM { bikeModels: MutableList<BikeModel> ->
-                bikeModels.sortWith(Comparator<BikeModel> { t1, t2 ->
+                bikeModels.sortWith(FetchBikeModelsOfflineComparator { t1: BikeModel, t2: BikeModel ->
                     t1.name.compareTo(
                         t2.name,
                         true
@@ -201,7 +201,7 @@ class VehicleOnboardingViewModel : ViewModel() {
                 Schedulers.io()
             )
             .observeOn(Schedulers.computation()).map { bikeModelCollection: BikeModelCollection ->
-                bikeModelCollection.bikeModels.sortWith(Comparator<BikeModel> { t1, t2 ->
+                bikeModelCollection.bikeModels.sortWith(FetchBikeModelsOnlineComparator { t1: BikeModel, t2: BikeModel ->
                     t1.name.compareTo(
                         t2.name,
                         true
@@ -458,6 +458,10 @@ class VehicleOnboardingViewModel : ViewModel() {
         @JvmStatic fun applyCallbackE(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
         @JvmStatic fun applyCallbackM(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
         @JvmStatic fun mapBikeMakersOnline(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
+        @JvmStatic fun invokeComparator(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
+        @JvmStatic fun compareMakers(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
+        @JvmStatic fun compareOfflineModels(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
+        @JvmStatic fun compareOnlineModels(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
 
         // The models stored locally for one make; none when the make isn't stored.
         @JvmStatic fun loadForKey(bikeMakerId: Long): MutableList<BikeModel> {
