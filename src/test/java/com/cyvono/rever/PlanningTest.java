@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -288,5 +289,38 @@ public class PlanningTest {
         f.search("Atlantis Harbour");
         await("no match empties the list", () -> list.getAdapter().getItemCount() == 0);
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void turnByTurnSkipRoutesOnToTheStopAfterTheNextAndStopEndsTheTrip() {
+        AccountSupport.signIn();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        List<WayPoint> trip = stops(39.7392, -104.9903, 39.7500, -104.9903, 39.7600, -104.9903, 39.7700, -104.9903);
+        NavigationRoute[] got = {null};
+        NavigationHelper.INSTANCE.getRoute(false, new ArrayList<>(trip), new NavigationHelper.RouteListener() {
+            public void onRouteReceived(List<WayPoint> w, com.mapbox.api.directions.v5.models.DirectionsRoute r) {}
+            public void onRouteReceived(List<WayPoint> w, NavigationRoute r) { got[0] = r; }
+            public void onRouteFailed(String m) { throw new AssertionError(m); }
+        });
+        await("route", () -> got[0] != null);
+        NavigationHelper.INSTANCE.setNavData(trip, got[0]);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavigationFragment f = new NavigationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.startNavigation();
+        fix(39.7450, -104.9903);
+        fix(39.7500, -104.9903);
+        await("first stop passed", () -> f.getRemainingWayPointCount() == 2);
+        click(host, R.id.button_skip);
+        press(dialogWith(host.getString(R.string.skip_waypoint_msg)), DialogInterface.BUTTON_POSITIVE);
+        // the second stop is skipped: from here on to the third
+        await("rerouted", () -> MapboxNavigationProvider.retrieve().getNavigationRoutes().get(0) != got[0]);
+        List<Point> to = MapboxNavigationProvider.retrieve().getNavigationRoutes().get(0).getRouteOptions().coordinates();
+        assertEquals(2, to.size());
+        assertEquals(39.7700, to.get(1).latitude(), 1e-6);
+        click(host, R.id.button_stop);
+        press(dialogWith(host.getString(R.string.exit_nav_msg)), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(MapboxNavigationProvider.retrieve().getNavigationRoutes().isEmpty());
+        assertFalse(NavigationHelper.INSTANCE.hasSavedNavState());
     }
 }

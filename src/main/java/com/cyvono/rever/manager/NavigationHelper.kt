@@ -414,11 +414,7 @@ object NavigationHelper {
                             Timber.e("No route!")
                             // Listener calls are posted to the main thread, whichever thread ran
                             // the callback.
-                            Completable.fromAction {
-                                routeListener.onRouteFailed(
-                                    context.getString(R.string.empty_route)
-                                )
-                            }
+                            Completable.fromAction(NavigationMapMatchResponseAction(routeListener, context))
                                 .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe()
@@ -435,11 +431,7 @@ object NavigationHelper {
                             if (directionsRoute.legs() == null || points.size - 1 != directionsRoute.legs()!!.size) {
                                 Timber.e("Error with Map-Matching request, missing route legs for waypoints")
                                 Timber.d("Waypoints: " + points.size + ", Route Legs: " + (if (directionsRoute.legs() == null) "null" else "" + directionsRoute.legs()!!.size))
-                                Completable.fromAction {
-                                    routeListener.onRouteFailed(
-                                        ADVENTURE_ROUTE_ERROR
-                                    )
-                                }
+                                Completable.fromAction(NavigationMapMatchListenerAction(routeListener))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(AndroidSchedulers.mainThread())
                                     .subscribe()
@@ -461,19 +453,18 @@ object NavigationHelper {
                                         .subscribeOn(AndroidSchedulers.mainThread())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
-                                            {}
-                                        ) { throwable: Throwable? ->
-                                            Timber.e(
-                                                throwable
-                                            )
-                                        }
+                                            NavigationMapMatchClearAction(),
+                                            NavigationMapMatchConsumer { throwable: Any? ->
+                                                Timber.e(
+                                                    throwable as Throwable?
+                                                )
+                                            }
+                                        )
                                 } catch (e: Exception) {
                                     // A failed conversion reports a generic message, and no route
                                     // is delivered.
                                     Timber.e(e, "Error with Map-Matching request, could not convert DirectionsRoute to NavigationRoute")
-                                    Completable.fromAction {
-                                        routeListener.onRouteFailed("Routing error, please try again.")
-                                    }
+                                    Completable.fromAction(NavigationMapMatchRemoveAction(routeListener))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(AndroidSchedulers.mainThread())
                                         .subscribe();
@@ -489,8 +480,9 @@ object NavigationHelper {
                                     .subscribeOn(AndroidSchedulers.mainThread())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
-                                        {}
-                                    ) { throwable: Throwable? -> Timber.e(throwable) }
+                                        NavigationMapMatchEmptyAction(),
+                                        NavigationMapMatchConsumer2 { throwable: Any? -> Timber.e(throwable as Throwable?) }
+                                    )
                             }
                         }
                     } else {
@@ -498,11 +490,7 @@ object NavigationHelper {
                             "Route Error: " + response.errorBody() + ", " + response.raw()
                                 .message
                         )
-                        Completable.fromAction {
-                            routeListener.onRouteFailed(
-                                context.getString(R.string.empty_route)
-                            )
-                        }
+                        Completable.fromAction(NavigationMapMatchContextAction(routeListener, context))
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe()
@@ -516,11 +504,7 @@ object NavigationHelper {
                         Timber.e(throwable, "Error getting route: %s")
                     }
                     // A cancelled call is still reported to the listener as a failure.
-                    Completable.fromAction {
-                        routeListener.onRouteFailed(
-                            ErrorUtils.parseError(throwable)
-                        )
-                    }
+                    Completable.fromAction(NavigationMapMatchFailureAction(routeListener, throwable))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe()
@@ -630,11 +614,7 @@ object NavigationHelper {
                     ) {
                         if (routes.isEmpty()) {
                             Timber.e("No route!")
-                            Completable.fromAction {
-                                routeListener.onRouteFailed(
-                                    context.getString(R.string.empty_route)
-                                )
-                            }
+                            Completable.fromAction(NavigationRouteContextAction(routeListener, context))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(AndroidSchedulers.mainThread())
                                 .subscribe()
@@ -805,6 +785,36 @@ object NavigationHelper {
     @JvmStatic
     fun invokeTwistyErrorFunction(handler: Function1<Any?, Any?>, value: Any?) {
         handler.invoke(value)
+    }
+
+    @JvmStatic
+    fun notifyEmptyRoute(routeListener: RouteListener, context: Context) {
+        routeListener.onRouteFailed(
+            context.getString(R.string.empty_route)
+        )
+    }
+
+    @JvmStatic
+    fun notifyMissingLegs(routeListener: RouteListener) {
+        routeListener.onRouteFailed(
+            ADVENTURE_ROUTE_ERROR
+        )
+    }
+
+    @JvmStatic
+    fun notifyRoutingError(routeListener: RouteListener) {
+        routeListener.onRouteFailed("Routing error, please try again.")
+    }
+
+    @JvmStatic
+    fun runNoOp() {
+    }
+
+    @JvmStatic
+    fun notifyParsedFailure(routeListener: RouteListener, throwable: Throwable) {
+        routeListener.onRouteFailed(
+            ErrorUtils.parseError(throwable)
+        )
     }
 
     fun setNavData(wPs: MutableList<WayPoint>, directionsRoute: DirectionsRoute?) {

@@ -8,6 +8,6 @@ import io.reactivex.functions.Action;
 public final class NavigationMapMatchClearAction implements Action {
     @Override
     public final void run() {
-        NavigationHelper$getMapMatchRoute$2.runNoOp();
+        NavigationHelper.runNoOp();
     }
 }

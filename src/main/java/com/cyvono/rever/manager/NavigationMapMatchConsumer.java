@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands each item uncast to invokeMapMatchErrorFunction, together with the callback given at
+ * Hands each item uncast to invokeTwistyErrorFunction, together with the callback given at
  * construction.
  */
 public final class NavigationMapMatchConsumer implements Consumer {
@@ -17,6 +17,6 @@ public final class NavigationMapMatchConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        NavigationHelper$getMapMatchRoute$2.invokeMapMatchErrorFunction(this.callback, obj);
+        NavigationHelper.invokeTwistyErrorFunction(this.callback, obj);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RxJava Consumer; each item goes as a raw Object, with the captured Kotlin function, to
- * NavigationHelper$getMapMatchRoute$2.acceptMapMatch.
+ * NavigationHelper.invokeTwistyFunction.
  */
 public final class NavigationMapMatchConsumer2 implements Consumer {
     public final Function1 function;
@@ -17,6 +17,6 @@ public final class NavigationMapMatchConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        NavigationHelper$getMapMatchRoute$2.acceptMapMatch(this.function, obj);
+        NavigationHelper.invokeTwistyFunction(this.function, obj);
     }
 }

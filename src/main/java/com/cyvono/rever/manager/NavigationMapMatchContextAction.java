@@ -19,6 +19,6 @@ public final class NavigationMapMatchContextAction implements Action {
 
     @Override
     public final void run() {
-        NavigationHelper$getMapMatchRoute$2.notifyEmptyRouteOnFailure(this.listener, this.context);
+        NavigationHelper.notifyEmptyRoute(this.listener, this.context);
     }
 }

@@ -3,11 +3,11 @@ package com.cyvono.rever.manager;
 import io.reactivex.functions.Action;
 
 /**
- * Stateless; run() only calls runNoOpAlt and holds nothing.
+ * Stateless; run() only calls runNoOp and holds nothing.
  */
 public final class NavigationMapMatchEmptyAction implements Action {
     @Override
     public final void run() {
-        NavigationHelper$getMapMatchRoute$2.runNoOpAlt();
+        NavigationHelper.runNoOp();
     }
 }

@@ -17,6 +17,6 @@ public final class NavigationMapMatchFailureAction implements Action {
 
     @Override
     public final void run() {
-        NavigationHelper$getMapMatchRoute$2.notifyParsedFailure(this.listener, this.error);
+        NavigationHelper.notifyParsedFailure(this.listener, this.error);
     }
 }

@@ -14,6 +14,6 @@ public final class NavigationMapMatchListenerAction implements Action {
 
     @Override
     public final void run() {
-        NavigationHelper$getMapMatchRoute$2.notifyMissingLegs(this.listener);
+        NavigationHelper.notifyMissingLegs(this.listener);
     }
 }

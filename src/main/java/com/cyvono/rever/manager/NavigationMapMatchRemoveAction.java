@@ -14,6 +14,6 @@ public final class NavigationMapMatchRemoveAction implements Action {
 
     @Override
     public final void run() {
-        NavigationHelper$getMapMatchRoute$2.notifyRoutingError(this.listener);
+        NavigationHelper.notifyRoutingError(this.listener);
     }
 }

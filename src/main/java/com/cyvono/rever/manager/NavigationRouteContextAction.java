@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 
 /**
  * Holds both the route listener and the Context strongly for as long as this action is reachable.
- * Each run passes both to NavigationHelper$getRoute$3.onRouteContextComplete.
+ * Each run passes both to NavigationHelper.notifyEmptyRoute.
  */
 public final class NavigationRouteContextAction implements Action {
     public final NavigationHelper.RouteListener listener;
@@ -19,6 +19,6 @@ public final class NavigationRouteContextAction implements Action {
 
     @Override
     public final void run() {
-        NavigationHelper$getRoute$3.onRouteContextComplete(this.listener, this.context);
+        NavigationHelper.notifyEmptyRoute(this.listener, this.context);
     }
 }

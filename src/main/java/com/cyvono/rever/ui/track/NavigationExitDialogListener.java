@@ -13,8 +13,8 @@ public final class NavigationExitDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Routes to NavigationFragment$onClickExit$1 with the fragment; the second exit listener
+        // Routes to NavigationExitPrompt.onExitConfirmed with the fragment; the second exit listener
         // calls it without one.
-        NavigationFragment$onClickExit$1.onExitDialogClick(this.fragment, dialogInterface, i);
+        NavigationExitPrompt.onExitConfirmed(this.fragment, dialogInterface, i);
     }
 }

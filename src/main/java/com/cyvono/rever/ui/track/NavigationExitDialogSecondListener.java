@@ -8,6 +8,6 @@ public final class NavigationExitDialogSecondListener implements DialogInterface
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Holds no fragment, so this handler receives only the dialog and index.
-        NavigationFragment$onClickExit$1.onExitDialogSecondClick(dialogInterface, i);
+        NavigationExitPrompt.onExitCancelled(dialogInterface, i);
     }
 }

@@ -14,11 +14,13 @@ internal class NavigationExitPrompt(private val fragment: NavigationFragment) :
             .setTitle(R.string.exit_prompt)
             .setMessage(R.string.exit_nav_msg)
             .setPositiveButton(
-                R.string.exit
-            ) { dialog, which -> onExitConfirmed(fragment, dialog, which) }
+                R.string.exit,
+                NavigationExitDialogListener(fragment)
+            )
             .setNegativeButton(
-                R.string.cancel
-            ) { dialog, which -> onExitCancelled(dialog, which) }
+                R.string.cancel,
+                NavigationExitDialogSecondListener()
+            )
             .create()
             .show()
     }

@@ -53,6 +53,9 @@ import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineApi
 import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineView
 import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineOptions
 import com.mapbox.navigation.ui.maps.route.line.model.NavigationRouteLine
+import com.mapbox.navigation.ui.maps.route.line.model.RouteLineClearValue
+import com.mapbox.navigation.ui.maps.route.line.model.RouteLineError
+import com.mapbox.navigation.ui.maps.route.line.model.RouteSetValue
 import com.mapbox.navigation.ui.speedlimit.api.MapboxSpeedInfoApi
 import com.mapbox.navigation.ui.tripprogress.api.MapboxTripProgressApi
 import com.mapbox.navigation.ui.tripprogress.model.DistanceRemainingFormatter
@@ -236,22 +239,13 @@ class NavigationFragment : ReverFragment() {
             listener?.exitNav()
             return
         }
-        ViewUtils.doIfActivityAvailable(activity) {
-            stopNavigation()
-            NavigationHelper.clearNavState()
-            listener?.exitNav()
-        }
+        ViewUtils.doIfActivityAvailable(activity, NavigationExitPrompt(this))
     }
 
     private fun onClickSkip() {
         if (isFetchingRoute) return
         if (remainingWayPointCount < 2) return
-        ViewUtils.doIfActivityAvailable(activity) {
-            if (remainingWayPointCount > 1) {
-                val newWayPoints = wayPoints.subList(1, wayPoints.size)
-                fetchRoute(newWayPoints)
-            }
-        }
+        ViewUtils.doIfActivityAvailable(activity, NavigationSkipPrompt(this))
     }
 
     private fun setVoiceInstructionsMuted(isVoiceInstructionsMuted: Boolean) {
@@ -743,9 +737,7 @@ class NavigationFragment : ReverFragment() {
                 // Draw the route lines
                 CoroutineScope(Dispatchers.Main).launch {
                     mapboxMap.getStyle()?.let {
-                        routeLineApi.setNavigationRouteLines(routeLines) { expected ->
-                            routeLineView.renderRouteDrawData(it, expected)
-                        }
+                        routeLineApi.setNavigationRouteLines(routeLines, NavigationRoutesConsumer(fragment))
                     }
                 }
 
@@ -755,9 +747,7 @@ class NavigationFragment : ReverFragment() {
                 // Clear route
                 CoroutineScope(Dispatchers.Main).launch {
                     mapboxMap.getStyle()?.let {
-                        routeLineApi.clearRouteLine { expected ->
-                            routeLineView.renderClearRouteLineValue(it, expected)
-                        }
+                        routeLineApi.clearRouteLine(RoutesObserverConsumer(routeLineView, it))
                     }
                 }
 
@@ -767,6 +757,15 @@ class NavigationFragment : ReverFragment() {
                 navigationCamera.requestNavigationCameraToIdle()
             }
         }
+
+        @JvmStatic
+        fun renderRouteDraw(fragment: NavigationFragment, expected: Expected<RouteLineError, RouteSetValue>) = with(fragment) {
+            mapboxMap.getStyle()?.let { routeLineView.renderRouteDrawData(it, expected) }
+        }
+
+        @JvmStatic
+        fun clearRouteLineView(routeLineView: MapboxRouteLineView, style: Style, expected: Expected<RouteLineError, RouteLineClearValue>) =
+            routeLineView.renderClearRouteLineValue(style, expected)
 
         @JvmStatic
         fun onIndicatorPositionChanged(fragment: NavigationFragment, point: Point) = with(fragment) {

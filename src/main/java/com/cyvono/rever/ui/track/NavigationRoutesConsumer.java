@@ -14,6 +14,6 @@ public final class NavigationRoutesConsumer implements MapboxNavigationConsumer 
     @Override
     public final void accept(Object obj) {
         // The value must be an Expected, or the cast fails; it is rendered against this fragment.
-        NavigationFragment$routesObserver$1$1.renderRouteDraw(this.fragment, (Expected) obj);
+        NavigationFragment.renderRouteDraw(this.fragment, (Expected) obj);
     }
 }

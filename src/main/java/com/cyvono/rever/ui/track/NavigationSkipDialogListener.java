@@ -13,8 +13,8 @@ public final class NavigationSkipDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Routes to NavigationFragment$onClickSkip$1 with the fragment, then the dialog and
+        // Routes to NavigationSkipPrompt.onSkipConfirmed with the fragment, then the dialog and
         // Android's button or item index.
-        NavigationFragment$onClickSkip$1.onSkipDialogClick(this.fragment, dialogInterface, i);
+        NavigationSkipPrompt.onSkipConfirmed(this.fragment, dialogInterface, i);
     }
 }

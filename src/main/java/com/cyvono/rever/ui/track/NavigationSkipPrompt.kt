@@ -12,11 +12,13 @@ internal class NavigationSkipPrompt(private val fragment: NavigationFragment) :
             .setTitle(R.string.skip_waypoint_title)
             .setMessage(R.string.skip_waypoint_msg)
             .setPositiveButton(
-                R.string.yes
-            ) { dialog, which -> onSkipConfirmed(fragment, dialog, which) }
+                R.string.yes,
+                NavigationSkipDialogListener(fragment)
+            )
             .setNegativeButton(
-                R.string.cancel
-            ) { dialog, which -> onSkipCancelled(dialog, which) }
+                R.string.cancel,
+                SkipDialogClickListener()
+            )
             .show()
     }
 

@@ -19,6 +19,6 @@ public final class RoutesObserverConsumer implements MapboxNavigationConsumer {
     public final void accept(Object obj) {
         // The view and style captured at construction are used for every result; the value must be
         // an Expected.
-        NavigationFragment$routesObserver$1$2.clearRouteLineView(this.routeLineView, this.style, (Expected) obj);
+        NavigationFragment.clearRouteLineView(this.routeLineView, this.style, (Expected) obj);
     }
 }

@@ -7,6 +7,6 @@ import android.content.DialogInterface;
  */
 public final class SkipDialogClickListener implements DialogInterface.OnClickListener {
    public final void onClick(DialogInterface dialog, int which) {
-      NavigationFragment$onClickSkip$1.onSkipCancelled(dialog, which);
+      NavigationSkipPrompt.onSkipCancelled(dialog, which);
    }
 }

@@ -2,13 +2,13 @@
 // to the following or overview camera of its viewport data source and keeps it there as the data changes.
 package com.mapbox.navigation.ui.maps.camera
 
+import camera.ViewportUpdateObserver
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.animation.CameraAnimationsPlugin
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.navigation.ui.maps.camera.data.MapboxNavigationViewportDataSource
 import com.mapbox.navigation.ui.maps.camera.data.ViewportData
-import com.mapbox.navigation.ui.maps.camera.data.ViewportDataSourceUpdateObserver
 import com.mapbox.navigation.ui.maps.camera.state.NavigationCameraState
 import com.mapbox.navigation.ui.maps.camera.state.NavigationCameraStateChangedObserver
 import com.mapbox.navigation.ui.maps.camera.transition.NavigationCameraTransitionOptions
@@ -24,13 +24,7 @@ class NavigationCamera(
         private set
 
     init {
-        viewportDataSource.registerUpdateObserver(ViewportDataSourceUpdateObserver { data ->
-            when (state) {
-                NavigationCameraState.FOLLOWING -> move(data.cameraForFollowing, 0L)
-                NavigationCameraState.OVERVIEW -> move(data.cameraForOverview, 0L)
-                else -> {}
-            }
-        })
+        viewportDataSource.registerUpdateObserver(ViewportUpdateObserver(this))
     }
 
     @JvmOverloads
@@ -86,5 +80,15 @@ class NavigationCamera(
 
     companion object {
         const val OWNER = "NAVIGATION_CAMERA_OWNER"
+
+        /** Keeps the camera of a following or overview state on the new viewport data. */
+        @JvmStatic
+        fun a(navigationCamera: NavigationCamera, data: ViewportData) = with(navigationCamera) {
+            when (state) {
+                NavigationCameraState.FOLLOWING -> move(data.cameraForFollowing, 0L)
+                NavigationCameraState.OVERVIEW -> move(data.cameraForOverview, 0L)
+                else -> {}
+            }
+        }
     }
 }
