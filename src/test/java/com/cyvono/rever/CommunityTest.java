@@ -403,4 +403,22 @@ public class CommunityTest {
         for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
         return o;
     }
+
+    /** The owner deletes a community opened from the profile tab's list: its screen closes back onto the profile. */
+    @Test
+    public void communityOpenedFromProfileIsDeleted() {
+        AccountSupport.signIn();
+        Community c = community("Profile Club " + System.nanoTime());
+        MainActivity m = openMain(new Intent());
+        click(m, R.id.layout_profile);
+        RecyclerView list = m.findViewById(R.id.rv_communities);
+        await("listed", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        awaitText(m, "Weekend rides");
+        CommunityProfileFragment.Companion.onMenuItemClicked(fragment(m, CommunityProfileFragment.class, f -> true),
+                new RoboMenuItem(R.id.menu_item_delete));
+        press(DialogInterface.BUTTON_POSITIVE);
+        await("closed", () -> fragment(m, CommunityProfileFragment.class, f -> true) == null);
+        assertTrue(api().getCommunityById(c.getId()).materialize().blockingFirst().isOnError());
+    }
 }
