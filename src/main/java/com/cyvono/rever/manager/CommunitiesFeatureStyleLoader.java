@@ -14,6 +14,6 @@ public final class CommunitiesFeatureStyleLoader implements Style.OnStyleLoaded 
 
     @Override
     public final void onStyleLoaded(Style style) {
-        CommunitiesMapHelper$createMapFeatures$1$1.runClearOnLoadFailed(this.helper, style);
+        CommunitiesMapHelper.onCommunitiesStyleLoaded(this.helper, style);
     }
 }

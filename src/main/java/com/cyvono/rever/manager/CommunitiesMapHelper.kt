@@ -156,13 +156,13 @@ class CommunitiesMapHelper(
                                         // drawn.
                                         if (!paused) {
                                             if (markerFeatureCollection == null || markerFeatureCollection?.features().isNullOrEmpty()) {
-                                                MapUtils.getStyleIfValid(mapboxMap) { clearMapFeatures(it) }
+                                                MapUtils.getStyleIfValid(mapboxMap, CommunitiesFeatureStyleLoader(this@CommunitiesMapHelper))
                                                 listener.onError(fragment.getString(R.string.discover_search_error))
                                             } else {
                                                 ViewUtils.doIfActivityAvailable(fragment.activity) {
                                                     // Style changes are posted to the main thread, since
                                                     // the load callbacks may finish elsewhere.
-                                                    it.runOnUiThread { showMapFeatures() }
+                                                    it.runOnUiThread(CommunitiesMapLoadFailedRunnable(this@CommunitiesMapHelper))
                                                 }
                                             }
                                         }
@@ -192,11 +192,11 @@ class CommunitiesMapHelper(
                                         markerFeatureCollection = FeatureCollection.fromFeatures(features)
                                         if (!paused) {
                                             if (markerFeatureCollection == null || markerFeatureCollection?.features().isNullOrEmpty()) {
-                                                MapUtils.getStyleIfValid(mapboxMap) { clearMapFeatures(it) }
+                                                MapUtils.getStyleIfValid(mapboxMap, CommunitiesMapStyleListener(this@CommunitiesMapHelper))
                                                 listener.onError(fragment.getString(R.string.discover_search_error))
                                             } else {
                                                 ViewUtils.doIfActivityAvailable(fragment.activity) {
-                                                    it.runOnUiThread { showMapFeatures() }
+                                                    it.runOnUiThread(CommunitiesMapResourceReadyRunnable(this@CommunitiesMapHelper))
                                                 }
                                             }
                                         }
@@ -426,6 +426,9 @@ class CommunitiesMapHelper(
 
         @JvmStatic
         fun onCommunitiesStyleLoaded(helper: CommunitiesMapHelper, style: Style) = helper.clearMapFeatures(style)
+
+        @JvmStatic
+        fun runShowMapFeatures(helper: CommunitiesMapHelper) = helper.showMapFeatures()
 
         @JvmStatic
         fun runShowFeatures(helper: CommunitiesMapHelper, markerImage: Bitmap, featureCollection: FeatureCollection, context: Context, style: Style) =

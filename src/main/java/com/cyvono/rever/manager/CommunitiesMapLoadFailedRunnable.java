@@ -12,6 +12,6 @@ public final class CommunitiesMapLoadFailedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CommunitiesMapHelper$createMapFeatures$1$1$onLoadFailed$1.runShowMapFeatures(this.helper);
+        CommunitiesMapHelper.runShowMapFeatures(this.helper);
     }
 }

@@ -13,6 +13,6 @@ public final class CommunitiesMapResourceReadyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CommunitiesMapHelper$createMapFeatures$1$1$onResourceReady$1.runShowMapFeatures(this.helper);
+        CommunitiesMapHelper.runShowMapFeatures(this.helper);
     }
 }

@@ -15,6 +15,6 @@ public final class CommunitiesMapStyleListener implements Style.OnStyleLoaded {
 
     @Override // com.mapbox.maps.Style.OnStyleLoaded
     public final void onStyleLoaded(Style style) {
-        CommunitiesMapHelper$createMapFeatures$1$1.onResourceReady$lambda$1(this.mapHelper, style);
+        CommunitiesMapHelper.onCommunitiesStyleLoaded(this.mapHelper, style);
     }
 }

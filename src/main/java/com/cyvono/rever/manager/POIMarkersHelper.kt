@@ -107,6 +107,24 @@ class POIMarkersHelper(
         @JvmStatic
         fun loadChallengePoints(challengeId: Long, helper: POIMarkersHelper): List<FeatureCollection>? = helper.loadChallengePoints(challengeId)
 
+        @JvmStatic
+        fun drawChallengeLayers(challengeIcon: Bitmap, completeIcon: Bitmap, helper: POIMarkersHelper, featureCollections: List<FeatureCollection>?, style: Style) =
+            helper.drawChallengeLayers(challengeIcon, completeIcon, featureCollections, style)
+
+        @JvmStatic
+        fun onMarkersStyleLoaded(helper: POIMarkersHelper, markerFeatureCollection: FeatureCollection, style: Style) =
+            helper.showSearchResultsOnStyle(markerFeatureCollection, style)
+
+        @JvmStatic
+        fun acceptSearchResults(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun acceptSearchResultsError(callback: Function1<Any?, Any?>, value: Any?) {
+            callback(value)
+        }
+
         private const val POI_MARKER_SOURCE_ID = "poi-marker-source"
         const val POI_MARKER_LAYER_ID = "poi-marker-layer"
         const val POI_COUNT_LAYER_ID = "poi-count-layer"
@@ -338,82 +356,84 @@ class POIMarkersHelper(
                 val challengeIcon = bitmapMarker ?: return@Consumer
                 val completeIcon = bitmapMarkerTick ?: return@Consumer
 
-                MapUtils.getStyleIfValid(mapboxMap) { style ->
-                    style.addImage(AVATAR_IMAGE_NAME, challengeIcon)
-                    style.addImage(AVATAR_IMAGE_TICK_NAME, completeIcon)
-                    imageStrings.add(AVATAR_IMAGE_NAME)
-                    imageStrings.add(AVATAR_IMAGE_TICK_NAME)
-
-                    style.addSource(
-                        GeoJsonSource.Builder(POI_MARKER_SOURCE_ID)
-                            .featureCollection(featureCollections!![0])
-                            .cluster(true)
-                            .clusterRadius((challengeIcon.getWidth() / density).toLong())
-                            .build()
-                    )
-
-                    val clusterLayer = SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
-                        .iconImage("{marker-id}")
-                        .iconAnchor(IconAnchor.BOTTOM)
-                        .iconAllowOverlap(true)
-                    style.addLayerBelow(clusterLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-
-                    // The thresholds must stay in descending order. Layer i takes counts from its
-                    // own value up to, but not including, the value of layer i - 1. This gives 50
-                    // and up purple, 35 to 49 red, 20 to 34 orange, and below 20 gray.
-                    val layerColorValues = arrayOf(
-                        intArrayOf(50, ContextCompat.getColor(context, R.color.purplepurple)),
-                        intArrayOf(35, ContextCompat.getColor(context, R.color.redred)),
-                        intArrayOf(20, ContextCompat.getColor(context, R.color.orange_default)),
-                        intArrayOf(0, ContextCompat.getColor(context, R.color.grayDark)))
-
-                    (0..3).forEach { i ->
-                        CircleLayer(POI_CLUSTER_LAYER_ID_PREFIX + i, POI_MARKER_SOURCE_ID)
-                            .circleRadius((challengeIcon.getWidth() / 2.0F / density).toDouble())
-                            .circleOpacity(0.5)
-                            .circleStrokeColor(Color.argb(190, 255, 255, 255))
-                            .circleStrokeWidth(2.0)
-                            .circleColor(layerColorValues[i][1])
-                            .apply {
-                                // Only cluster features carry point_count, so single points never
-                                // get a circle.
-                                val pointCount = Expression.toNumber(Expression.get("point_count"))
-                                // Add a filter to the cluster layer that hides the circles based on "point_count"
-                                filter(
-                                    if (i == 0)
-                                        Expression.all(Expression.has("point_count"), Expression.gte(pointCount, Expression.literal(layerColorValues[i][0].toDouble())))
-                                    else
-                                        Expression.all(Expression.has("point_count"),
-                                            Expression.gte(pointCount, Expression.literal(layerColorValues[i][0].toDouble())),
-                                            Expression.lt(pointCount, Expression.literal(layerColorValues[i - 1][0].toDouble())))
-                                )
-                                style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-                            }
-                    }
-
-                    SymbolLayer(POI_COUNT_LAYER_ID, POI_MARKER_SOURCE_ID)
-                        .textField(Expression.toString(Expression.get("point_count")))
-                        .textSize(12.0)
-                        .textColor(Color.WHITE)
-                        .textIgnorePlacement(true)
-                        .textAllowOverlap(true)
-                        .apply {
-                            style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-                        }
-
-                    style.addSource(GeoJsonSource.Builder(POI_RADIUS_SOURCE_ID)
-                        .featureCollection(featureCollections[1])
-                        .build())
-
-                    FillLayer(POI_RADIUS_LAYER_ID, POI_RADIUS_SOURCE_ID)
-                        .fillColor(ContextCompat.getColor(context, R.color.orange_rever_transparrent))
-                        .fillOutlineColor(Color.argb(190, 255, 255, 255))
-                        .fillOpacity(0.7)
-                        .apply {
-                            style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-                        }
-                }
+                MapUtils.getStyleIfValid(mapboxMap, PoiMarkersChallengeStyleListener(challengeIcon, completeIcon, this, featureCollections))
             }, Consumer<Throwable> { throwable: Throwable? -> Timber.e(throwable, "Error drawing challenge POIS.") }))
+    }
+
+    private fun drawChallengeLayers(challengeIcon: Bitmap, completeIcon: Bitmap, featureCollections: List<FeatureCollection>?, style: Style) {
+        style.addImage(AVATAR_IMAGE_NAME, challengeIcon)
+        style.addImage(AVATAR_IMAGE_TICK_NAME, completeIcon)
+        imageStrings.add(AVATAR_IMAGE_NAME)
+        imageStrings.add(AVATAR_IMAGE_TICK_NAME)
+
+        style.addSource(
+            GeoJsonSource.Builder(POI_MARKER_SOURCE_ID)
+                .featureCollection(featureCollections!![0])
+                .cluster(true)
+                .clusterRadius((challengeIcon.getWidth() / density).toLong())
+                .build()
+        )
+
+        val clusterLayer = SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
+            .iconImage("{marker-id}")
+            .iconAnchor(IconAnchor.BOTTOM)
+            .iconAllowOverlap(true)
+        style.addLayerBelow(clusterLayer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+
+        // The thresholds must stay in descending order. Layer i takes counts from its
+        // own value up to, but not including, the value of layer i - 1. This gives 50
+        // and up purple, 35 to 49 red, 20 to 34 orange, and below 20 gray.
+        val layerColorValues = arrayOf(
+            intArrayOf(50, ContextCompat.getColor(context, R.color.purplepurple)),
+            intArrayOf(35, ContextCompat.getColor(context, R.color.redred)),
+            intArrayOf(20, ContextCompat.getColor(context, R.color.orange_default)),
+            intArrayOf(0, ContextCompat.getColor(context, R.color.grayDark)))
+
+        (0..3).forEach { i ->
+            CircleLayer(POI_CLUSTER_LAYER_ID_PREFIX + i, POI_MARKER_SOURCE_ID)
+                .circleRadius((challengeIcon.getWidth() / 2.0F / density).toDouble())
+                .circleOpacity(0.5)
+                .circleStrokeColor(Color.argb(190, 255, 255, 255))
+                .circleStrokeWidth(2.0)
+                .circleColor(layerColorValues[i][1])
+                .apply {
+                    // Only cluster features carry point_count, so single points never
+                    // get a circle.
+                    val pointCount = Expression.toNumber(Expression.get("point_count"))
+                    // Add a filter to the cluster layer that hides the circles based on "point_count"
+                    filter(
+                        if (i == 0)
+                            Expression.all(Expression.has("point_count"), Expression.gte(pointCount, Expression.literal(layerColorValues[i][0].toDouble())))
+                        else
+                            Expression.all(Expression.has("point_count"),
+                                Expression.gte(pointCount, Expression.literal(layerColorValues[i][0].toDouble())),
+                                Expression.lt(pointCount, Expression.literal(layerColorValues[i - 1][0].toDouble())))
+                    )
+                    style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+                }
+        }
+
+        SymbolLayer(POI_COUNT_LAYER_ID, POI_MARKER_SOURCE_ID)
+            .textField(Expression.toString(Expression.get("point_count")))
+            .textSize(12.0)
+            .textColor(Color.WHITE)
+            .textIgnorePlacement(true)
+            .textAllowOverlap(true)
+            .apply {
+                style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+            }
+
+        style.addSource(GeoJsonSource.Builder(POI_RADIUS_SOURCE_ID)
+            .featureCollection(featureCollections[1])
+            .build())
+
+        FillLayer(POI_RADIUS_LAYER_ID, POI_RADIUS_SOURCE_ID)
+            .fillColor(ContextCompat.getColor(context, R.color.orange_rever_transparrent))
+            .fillOutlineColor(Color.argb(190, 255, 255, 255))
+            .fillOpacity(0.7)
+            .apply {
+                style.addLayerBelow(this, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
+            }
     }
 
     private fun loadChallengePoints(challengeId: Long): List<FeatureCollection>? {
@@ -498,27 +518,9 @@ class POIMarkersHelper(
                     }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Consumer { markerFeatureCollection: FeatureCollection ->
-                            MapUtils.getStyleIfValid(mapboxMap) { style ->
-                                bitmapMarker?.let {
-                                    style.addImage(AVATAR_IMAGE_NAME, it)
-                                    imageStrings.add(AVATAR_IMAGE_NAME)
-                                }
-
-                                style.addSource(
-                                    GeoJsonSource.Builder(POI_MARKER_SOURCE_ID)
-                                        .featureCollection(markerFeatureCollection)
-                                        .build()
-                                )
-
-                                val layer = SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
-                                    .iconImage(AVATAR_IMAGE_NAME)
-                                    .iconAnchor(IconAnchor.BOTTOM)
-                                    .iconAllowOverlap(true)
-
-                                style.addLayerBelow(layer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
-                            }
-                        }, Consumer<Throwable> { throwable: Throwable? -> Timber.e(throwable, "Error showing POIS.") }))
+                        .subscribe(POISearchResultsConsumer { markerFeatureCollection: FeatureCollection ->
+                            MapUtils.getStyleIfValid(mapboxMap, POIMarkersStyleLoadedListener(this@POIMarkersHelper, markerFeatureCollection))
+                        }, POIMarkersClearConsumer { throwable: Throwable? -> Timber.e(throwable, "Error showing POIS.") }))
 
                     Timber.d("onResponse: %s", results[0].center().toString())
                 } else {
@@ -530,6 +532,26 @@ class POIMarkersHelper(
                 Timber.e(throwable, "Error getting POI results.")
             }
         })
+    }
+
+    private fun showSearchResultsOnStyle(markerFeatureCollection: FeatureCollection, style: Style) {
+        bitmapMarker?.let {
+            style.addImage(AVATAR_IMAGE_NAME, it)
+            imageStrings.add(AVATAR_IMAGE_NAME)
+        }
+
+        style.addSource(
+            GeoJsonSource.Builder(POI_MARKER_SOURCE_ID)
+                .featureCollection(markerFeatureCollection)
+                .build()
+        )
+
+        val layer = SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
+            .iconImage(AVATAR_IMAGE_NAME)
+            .iconAnchor(IconAnchor.BOTTOM)
+            .iconAllowOverlap(true)
+
+        style.addLayerBelow(layer, MapUtils.getHighestNonSymbolLayer(mapboxMap)?.id)
     }
 
     /**

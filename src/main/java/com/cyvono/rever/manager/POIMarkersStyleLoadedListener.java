@@ -5,7 +5,7 @@ import com.mapbox.maps.Style;
 
 /**
  * Keeps the feature collection until the style loads. Then it passes the helper, features and
- * style to POIMarkersHelper$showSearchResults$1$onResponse$2.onMarkersStyleLoaded.
+ * style to POIMarkersHelper.onMarkersStyleLoaded.
  */
 public final class POIMarkersStyleLoadedListener implements Style.OnStyleLoaded {
     public final POIMarkersHelper helper;
@@ -18,6 +18,6 @@ public final class POIMarkersStyleLoadedListener implements Style.OnStyleLoaded 
 
     @Override
     public final void onStyleLoaded( Style style) {
-        POIMarkersHelper$showSearchResults$1$onResponse$2.onMarkersStyleLoaded(this.helper, this.features, style);
+        POIMarkersHelper.onMarkersStyleLoaded(this.helper, this.features, style);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RxJava Consumer; each item goes as a raw Object, with the captured function, to
- * POIMarkersHelper$showSearchResults$1.acceptSearchResults.
+ * POIMarkersHelper.acceptSearchResults.
  */
 public final class POISearchResultsConsumer implements Consumer {
     public final Function1 function;
@@ -17,6 +17,6 @@ public final class POISearchResultsConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        POIMarkersHelper$showSearchResults$1.acceptSearchResults(this.function, obj);
+        POIMarkersHelper.acceptSearchResults(this.function, obj);
     }
 }

@@ -340,7 +340,7 @@ class ParticipateMapHelper(
                                                     ViewUtils.doIfActivityAvailable(fragment.activity) {
                                                         // Showing is posted to the UI thread and skipped if
                                                         // the activity is gone.
-                                                        it.runOnUiThread { showMapFeatures() }
+                                                        it.runOnUiThread(ParticipateMapLoadFailedRunnable(this@ParticipateMapHelper))
                                                     }
                                                 }
                                             }
@@ -396,7 +396,7 @@ class ParticipateMapHelper(
                                                 } else {
                                                     //show map features
                                                     ViewUtils.doIfActivityAvailable(fragment.activity) {
-                                                        it.runOnUiThread { showMapFeatures() }
+                                                        it.runOnUiThread(ParticipateMapResourceReadyRunnable(this@ParticipateMapHelper))
                                                     }
                                                 }
                                             }
@@ -665,6 +665,9 @@ class ParticipateMapHelper(
 
         @JvmStatic
         fun onRouteStyleLoaded(helper: ParticipateMapHelper, style: Style) = helper.clearMapFeatures(style)
+
+        @JvmStatic
+        fun runShowMapFeatures(helper: ParticipateMapHelper) = helper.showMapFeatures()
 
         @JvmStatic
         fun addMapFeatureLayers(helper: ParticipateMapHelper, marker: Bitmap, calendarMarker: Bitmap, featureCollection: FeatureCollection, context: Context, style: Style) =

@@ -12,6 +12,6 @@ public final class ParticipateMapLoadFailedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ParticipateMapHelper$createMapFeatures$3$1$onLoadFailed$1.showMapFeaturesOnUiThread(this.helper);
+        ParticipateMapHelper.runShowMapFeatures(this.helper);
     }
 }

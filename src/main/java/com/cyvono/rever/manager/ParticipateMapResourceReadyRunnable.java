@@ -1,7 +1,7 @@
 package com.cyvono.rever.manager;
 
 /**
- * Resource-ready twin of ParticipateMapLoadFailedRunnable; both call showMapFeaturesOnUiThread
+ * Resource-ready twin of ParticipateMapLoadFailedRunnable; both call runShowMapFeatures
  * with the same helper.
  */
 public final class ParticipateMapResourceReadyRunnable implements Runnable {
@@ -13,6 +13,6 @@ public final class ParticipateMapResourceReadyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ParticipateMapHelper$createMapFeatures$3$1$onResourceReady$1.showMapFeaturesOnUiThread(this.helper);
+        ParticipateMapHelper.runShowMapFeatures(this.helper);
     }
 }

@@ -25,6 +25,6 @@ public final class PoiMarkersChallengeStyleListener implements Style.OnStyleLoad
 
     @Override
     public final void onStyleLoaded(Style style) {
-        POIMarkersHelper$showChallengePoints$2.drawChallengeLayers(this.bitmap, this.secondBitmap, this.helper, this.list, style);
+        POIMarkersHelper.drawChallengeLayers(this.bitmap, this.secondBitmap, this.helper, this.list, style);
     }
 }

@@ -3,20 +3,20 @@ package com.cyvono.rever.manager;
 import io.reactivex.functions.Action;
 
 /**
- * Each run passes the callback and string captured at construction to
- * VideoDownloadManager$1.onDownloadComplete. Both are the same on every run.
+ * Each run passes the manager and string captured at construction to
+ * VideoDownloadManager.onDownloadComplete. Both are the same on every run.
  */
 public final class VideoDownloadCompleteAction implements Action {
-    public final VideoDownloadManager$1 callback;
+    public final VideoDownloadManager manager;
     public final String text;
 
-    public VideoDownloadCompleteAction(VideoDownloadManager$1 videoDownloadManager$1, String str) {
-        this.callback = videoDownloadManager$1;
+    public VideoDownloadCompleteAction(VideoDownloadManager videoDownloadManager, String str) {
+        this.manager = videoDownloadManager;
         this.text = str;
     }
 
     @Override
     public final void run() {
-        VideoDownloadManager$1.onDownloadComplete(this.callback, this.text);
+        VideoDownloadManager.onDownloadComplete(this.manager, this.text);
     }
 }

@@ -19,6 +19,6 @@ public final class VideoDownloadErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        VideoDownloadManager$1.logSaveError(this.name, this.file, (Throwable) obj);
+        VideoDownloadManager.logSaveError(this.name, this.file, (Throwable) obj);
     }
 }

@@ -174,24 +174,31 @@ public class VideoDownloadManager {
                     return dbEntry;
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(() -> {
-                            //Remove from downloads set
-                            synchronized (downloads) {
-                                // doFinally runs after both success and error, so url is released
-                                // either way.
-                                downloads.remove(url);
-                            }
-                        })
-                        .subscribe(downloadedVideo -> {
-                            //Notify view that video is now ready
-                            videoNotifier.onNext(url);
-                        }, throwable -> {
-                            Timber.e(throwable, "Error saving video from '%s', to '%s'", url, file.getAbsolutePath());
-                        }));
+                        .doFinally(new VideoDownloadCompleteAction(VideoDownloadManager.this, url))
+                        .subscribe(new VideoDownloadResultConsumer(VideoDownloadManager.this, url),
+                                new VideoDownloadErrorConsumer(url, file)));
 
             }
         });
 
+    }
+
+    static void onDownloadComplete(VideoDownloadManager manager, String url) {
+        //Remove from downloads set
+        synchronized (manager.downloads) {
+            // doFinally runs after both success and error, so url is released
+            // either way.
+            manager.downloads.remove(url);
+        }
+    }
+
+    static void onVideoDownloaded(VideoDownloadManager manager, String url, DownloadedVideo downloadedVideo) {
+        //Notify view that video is now ready
+        manager.videoNotifier.onNext(url);
+    }
+
+    static void logSaveError(String url, File file, Throwable throwable) {
+        Timber.e(throwable, "Error saving video from '%s', to '%s'", url, file.getAbsolutePath());
     }
 
     /**

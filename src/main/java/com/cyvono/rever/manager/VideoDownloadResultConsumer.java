@@ -5,11 +5,11 @@ import com.cyvono.rever.data.model.DownloadedVideo;
 import io.reactivex.functions.Consumer;
 
 public final class VideoDownloadResultConsumer implements Consumer {
-    public final VideoDownloadManager$1 callback;
+    public final VideoDownloadManager manager;
     public final String text;
 
-    public VideoDownloadResultConsumer(VideoDownloadManager$1 videoDownloadManager$1, String str) {
-        this.callback = videoDownloadManager$1;
+    public VideoDownloadResultConsumer(VideoDownloadManager videoDownloadManager, String str) {
+        this.manager = videoDownloadManager;
         this.text = str;
     }
 
@@ -19,6 +19,6 @@ public final class VideoDownloadResultConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        VideoDownloadManager$1.onVideoDownloaded(this.callback, this.text, (DownloadedVideo) obj);
+        VideoDownloadManager.onVideoDownloaded(this.manager, this.text, (DownloadedVideo) obj);
     }
 }

@@ -148,6 +148,12 @@ public class ChooseShareRideImageDialogNew extends DialogFragment {
         binding.vpRideimages.setCurrentItem(1);
     }
 
+    static void applyPhotoUrls(ChooseShareRideImageDialogNew dialog, ArrayList<String> photoUrls) {
+        dialog.adapter.setUrls(photoUrls);
+        // Page selection is redone because the adapter had fewer pages when first checked.
+        dialog.checkDefualtChooseImage();
+    }
+
     static void showFirstImage(ChooseShareRideImageDialogNew dialog) {
         dialog.selectFirstImage();
     }
@@ -306,12 +312,7 @@ public class ChooseShareRideImageDialogNew extends DialogFragment {
                                             // Stored on the ride so a later setImage for it uses
                                             // this list instead of another request.
                                             sharedRide.setRoutePhotos(photoUrls);
-                                            binding.getRoot().post(() -> {
-                                                adapter.setUrls(photoUrls);
-                                                // Page selection is redone because the adapter had
-                                                // fewer pages when first checked.
-                                                checkDefualtChooseImage();
-                                            });
+                                            binding.getRoot().post(new ShareRideImageAdapterTask(ChooseShareRideImageDialogNew.this, photoUrls));
                                         }
                                     } else {
                                         // Failures are only logged; the dialog keeps the images it

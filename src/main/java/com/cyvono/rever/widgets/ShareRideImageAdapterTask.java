@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 /**
  * Runnable that passes the list captured at construction, as the same reference, to applyPhotoUrls
- * with the held callback.
+ * with the held dialog.
  */
 public final class ShareRideImageAdapterTask implements Runnable {
-   public final ChooseShareRideImageDialogNew$2 callback;
+   public final ChooseShareRideImageDialogNew dialog;
    public final ArrayList list;
 
-   public ShareRideImageAdapterTask(ChooseShareRideImageDialogNew$2 callback, ArrayList list) {
-      this.callback = callback;
+   public ShareRideImageAdapterTask(ChooseShareRideImageDialogNew dialog, ArrayList list) {
+      this.dialog = dialog;
       this.list = list;
    }
 
    @Override
    public final void run() {
-      ChooseShareRideImageDialogNew$2.applyPhotoUrls(this.callback, this.list);
+      ChooseShareRideImageDialogNew.applyPhotoUrls(this.dialog, this.list);
    }
 }

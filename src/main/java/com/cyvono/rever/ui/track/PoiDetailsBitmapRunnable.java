@@ -7,16 +7,16 @@ import android.graphics.Bitmap;
  * thread's queue.
  */
 public final class PoiDetailsBitmapRunnable implements Runnable {
-    public final PoiDetailsFragment$1 target;
+    public final PoiDetailsFragment target;
     public final Bitmap bitmap;
 
-    public PoiDetailsBitmapRunnable(PoiDetailsFragment$1 target, Bitmap bitmap) {
+    public PoiDetailsBitmapRunnable(PoiDetailsFragment target, Bitmap bitmap) {
         this.target = target;
         this.bitmap = bitmap;
     }
 
     @Override
     public final void run() {
-        PoiDetailsFragment$1.setIconBitmap(this.target, this.bitmap);
+        PoiDetailsFragment.setIconBitmap(this.target, this.bitmap);
     }
 }

@@ -7,16 +7,16 @@ import android.graphics.Bitmap;
  * thread's queue.
  */
 public final class PoiDetailsBitmapRunnableAlt implements Runnable {
-    public final PoiDetailsFragment$2 target;
+    public final PoiDetailsFragment target;
     public final Bitmap bitmap;
 
-    public PoiDetailsBitmapRunnableAlt(PoiDetailsFragment$2 target, Bitmap bitmap) {
+    public PoiDetailsBitmapRunnableAlt(PoiDetailsFragment target, Bitmap bitmap) {
         this.target = target;
         this.bitmap = bitmap;
     }
 
     @Override
     public final void run() {
-        PoiDetailsFragment$2.setIconBitmap(this.target, this.bitmap);
+        PoiDetailsFragment.setIconBitmap(this.target, this.bitmap);
     }
 }

@@ -169,11 +169,7 @@ public class PoiDetailsFragment extends ReverFragment {
                             // View.post queues the update on the UI thread's message queue, so
                             // setting the bitmap does not depend on which thread Glide uses for
                             // this callback.
-                            binding.ivIcon.post(new Runnable() {
-                                public void run() {
-                                    setIconBitmap(bitmap);
-                                }
-                            });
+                            binding.ivIcon.post(new PoiDetailsBitmapRunnable(PoiDetailsFragment.this, bitmap));
                             // Returning false lets Glide finish the request as usual; the icon is
                             // set only by the posted runnable.
                             return false;
@@ -218,11 +214,7 @@ public class PoiDetailsFragment extends ReverFragment {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             final Bitmap bitmap = ImageUtils.getCroppedBitmap(resource);
-                            binding.ivIcon.post(new Runnable() {
-                                public void run() {
-                                    setIconBitmap(bitmap);
-                                }
-                            });
+                            binding.ivIcon.post(new PoiDetailsBitmapRunnableAlt(PoiDetailsFragment.this, bitmap));
                             return false;
                         }
                     })
@@ -366,6 +358,10 @@ public class PoiDetailsFragment extends ReverFragment {
                 });
             }
         }
+    }
+
+    static void setIconBitmap(PoiDetailsFragment fragment, Bitmap avatarImage) {
+        fragment.setIconBitmap(avatarImage);
     }
 
     private void setIconBitmap(final Bitmap avatarImage) {

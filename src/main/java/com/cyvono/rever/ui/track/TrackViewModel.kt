@@ -35,6 +35,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import java.util.function.BiFunction
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
@@ -142,16 +143,17 @@ class TrackViewModel : ViewModel() {
                     // map.
                     if (dataMap.isNotEmpty()) {
                         newDataMap.forEach {
-                            dataMap.merge(it.key, it.value) {
-                                    currentValue,
-                                    newValue,
+                            @Suppress("UNCHECKED_CAST")
+                            dataMap.merge(it.key, it.value, TrackViewModelGroupsBiFunction {
+                                    currentValue: DiscoveryGroup,
+                                    newValue: DiscoveryGroup,
                                     -> currentValue.takeIf {
                                         if (currentValue.selected) {
                                             newValue.selected = true
                                         }
                                         true
                                     }?.let { newValue }
-                            }
+                            } as BiFunction<DiscoveryGroup, DiscoveryGroup, DiscoveryGroup?>)
                         }
                     } else {
                         dataMap = newDataMap
@@ -693,6 +695,7 @@ class TrackViewModel : ViewModel() {
         @JvmStatic fun onAdventureImported(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
         @JvmStatic fun onPdfSyncProgress(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
         @JvmStatic fun onPdfSynced(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun combine(f: Function2<Any?, Any?, Any?>, a: Any?, b: Any?): Any? = f.invoke(a, b)
     }
 
 }

@@ -17,6 +17,6 @@ public final class TrackViewModelGroupsBiFunction implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         // This is java.util.function.BiFunction, not RxJava's; both inputs go on uncast in their
         // given order.
-        return TrackViewModel$getDiscoveryGroupsOnline$2.combine(this.function, obj, obj2);
+        return TrackViewModel.combine(this.function, obj, obj2);
     }
 }

@@ -54,8 +54,6 @@ public class ChallengeInfoFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_challenge_info, container, false);
         activity = (ChallengeDetailsActivity) getActivity();
 
-        activity.onCreatePagesComplete();
-
         binding.joinButton.setOnClickListener(v -> {
             Challenge challenge = binding.getChallenge();
             if (challenge != null && activity != null && challenge.joined) {

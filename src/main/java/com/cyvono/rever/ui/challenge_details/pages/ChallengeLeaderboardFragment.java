@@ -51,8 +51,6 @@ public class ChallengeLeaderboardFragment extends Fragment implements SwipeRefre
         activity = (ChallengeDetailsActivity) getActivity();
         setSwipeLayout();
 
-        activity.onCreatePagesComplete();
-
         return binding.getRoot();
     }
 
@@ -78,7 +76,7 @@ public class ChallengeLeaderboardFragment extends Fragment implements SwipeRefre
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         leaders = new ArrayList<>();
-        adapter = new LeadersRVAdapter(context, leaders, challenge.challengeTypeMeasure);
+        adapter = new LeadersRVAdapter(context);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -102,8 +100,8 @@ public class ChallengeLeaderboardFragment extends Fragment implements SwipeRefre
                 .doOnError(throwable -> binding.swipeRefreshLayout.setRefreshing(false))
                 .subscribe(response -> {
                     leaders.clear();
-                    leaders.addAll(response);
-                    adapter.notifyDataSetChanged();
+                    leaders.addAll(response.getLeaders());
+                    adapter.setLeaders(challenge.challengeTypeMeasure, leaders);
                 }, throwable -> {
                     Toast.makeText(activity, ErrorUtils.parseError(throwable), Toast.LENGTH_SHORT).show();
                 })

@@ -73,8 +73,6 @@ public class ChallengeMapFragment extends Fragment implements OnMapReadyCallback
         Bitmap tick = BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_marker_poi_tick);
         bitmapMarkerTick = POIMarkersManager.overlayTick(bitmapMarker, tick);
 
-        activity.onCreatePagesComplete();
-
         return binding.getRoot();
     }
 
