@@ -244,7 +244,9 @@ final class Social {
             set = new LinkedHashMap<>();
             set.put(c.ownerId, c.members.getOrDefault(c.ownerId, c.created));
             for (long a : c.admins) set.put(a, c.members.getOrDefault(a, c.created));
-        } else set = "false".equals(r.q("active")) ? c.pending : c.members;
+        } else if ("false".equals(r.q("active"))) set = c.pending;
+        else { // the regular members: the app lists the owner and the admins from /admins before them
+            set = new LinkedHashMap<>(c.members); set.keySet().remove(c.ownerId); set.keySet().removeAll(c.admins); }
         List<Map.Entry<Long, Long>> all = new ArrayList<>(set.entrySet());
         JsonArray data = new JsonArray();
         for (Map.Entry<Long, Long> e : Rides.page(all, r.qi("page", 1), r.qi("size", 20))) {

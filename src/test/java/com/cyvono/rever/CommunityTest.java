@@ -48,6 +48,7 @@ import com.cyvono.rever.ui.main.MainActivity;
 import com.cyvono.rever.ui.participate.ParticipateFragment;
 import com.cyvono.rever.ui.challenges.ChallengesActivity;
 import com.cyvono.rever.data.model.Event;
+import com.cyvono.rever.data.model.EventParticipant;
 import com.cyvono.rever.data.model.EventRequestBody;
 import com.cyvono.rever.ui.event.EventActivity;
 import android.view.View;
@@ -260,10 +261,10 @@ public class CommunityTest {
         return api().createEvent(c.getId(), new EventRequestBody(e)).blockingFirst().event.getEventId();
     }
 
-    /** A hosts an event in A's community; member B views it and its participants, joins, then leaves through the options menu. */
+    /** A hosts an event in A's community; member B views it and its participants, joins (listed once, as A is), then leaves through the options menu. */
     @Test
     public void eventIsViewedJoinedAndLeft() {
-        AccountSupport.signIn();
+        Account host = AccountSupport.signIn();
         Community c = community("Event Club " + System.nanoTime());
         long id = event(c);
         Account b = AccountSupport.signIn();
@@ -273,9 +274,12 @@ public class CommunityTest {
         assertEquals(1, participants(id));
         RecyclerView going = a.findViewById(R.id.rv_participants);
         await("participants", () -> going.getAdapter() != null && going.getAdapter().getItemCount() == 2); // the host and the footer
+        awaitText(a, "Test Rider");
         assertNotNull(textView(row(going, 0), "Hosts"));
         click(a, R.id.button_join);
         await("joined", () -> participants(id) == 2 && a.findViewById(R.id.button_join).getVisibility() == View.GONE);
+        await("each participant once", () -> java.util.List.of(host.getId(), b.getId()).equals(ReflectionHelpers.<java.util.List<EventParticipant>>getField(
+                going.getAdapter(), "participants").stream().map(EventParticipant::getId).collect(java.util.stream.Collectors.toList())));
         EventActivity.Companion.onOptionsMenuItemClick(a, new RoboMenuItem(R.id.menu_item_leave_event));
         await("left", () -> participants(id) == 1);
     }
@@ -338,7 +342,7 @@ public class CommunityTest {
         assertEquals(2, ((ViewPager2) a.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
-    /** A makes a community in the wizard: a type, a ride style, the details, then friend B as an admin. */
+    /** A makes a community in the wizard: a type, a ride style, the details, then friend B as an admin; its members tab lists each once. */
     @Test
     public void communityIsCreatedWithItsStyleAndAnAdmin() {
         Account b = AccountSupport.signIn(), a = AccountSupport.signIn();
@@ -374,6 +378,9 @@ public class CommunityTest {
         Community c = api().getCommunityById(shadowOf(w).getResultIntent().getLongExtra("communityId", 0)).blockingFirst();
         assertEquals(java.util.List.of(style), c.getTagIds());
         assertEquals(java.util.List.of(b.getId()), c.getAdminIds());
+        AppCompatActivity profile = host(CommunityProfileFragment.Companion.getInstance(c.getId(), false));
+        await("members", () -> profile.findViewById(R.id.rv_members) != null && ((RecyclerView) profile.findViewById(R.id.rv_members)).getAdapter() != null);
+        assertEquals(3, ((RecyclerView) profile.findViewById(R.id.rv_members)).getAdapter().getItemCount()); // A, B and the footer
     }
 
     /** B taps A's friend request notification: its dialog on the main screen accepts the request. */
@@ -402,5 +409,28 @@ public class CommunityTest {
         com.google.gson.JsonObject o = new com.google.gson.JsonObject();
         for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
         return o;
+    }
+
+    /** A edits the ride styles of a community that has the stand-in's styles 7 and 9: they show selected, 8 is added, all three are saved. */
+    @Test
+    public void communityStylesAreEditedAndKept() {
+        AccountSupport.signIn();
+        Community c = community("Style Club " + System.nanoTime());
+        c.setTagIds(new java.util.ArrayList<>(java.util.List.of(7, 9)));
+        c = api().updateCommunity(c.getId(), new CommunityRequestBody(c)).blockingFirst();
+        CreateCommunityActivity w = (CreateCommunityActivity) Host.open(CreateCommunityActivity.Companion.createEditIntent(RuntimeEnvironment.getApplication(), c));
+        fragment(w, StartCommunityFragment.class, f -> true).requireView().findViewById(R.id.button_next).performClick();
+        RecyclerView styles = fragment(w, CommunityRideStylesFragment.class, f -> true).requireView().findViewById(R.id.recycler_view);
+        await("styles", () -> styles.getAdapter() != null && styles.getAdapter().getItemCount() == 3); // 7, 8 and 9
+        for (int i = 0; i < 3; i++)
+            assertEquals(i != 1, shadowOf(row(styles, i).findViewById(R.id.container).getBackground()).getCreatedFromResId() == R.drawable.background_border_active);
+        row(styles, 1).performClick();
+        ((View) styles.getParent()).findViewById(R.id.button_complete).performClick();
+        fragment(w, CommunityDetailFragment.class, f -> true).requireView().findViewById(R.id.button_next).performClick();
+        ViewPager2 pager = w.findViewById(R.id.view_pager);
+        await("admins step", () -> pager.getCurrentItem() == 3);
+        fragment(w, CommunityAdminFragment.class, f -> true).requireView().findViewById(R.id.button_done).performClick();
+        await("saved", w::isFinishing);
+        assertEquals(java.util.List.of(7, 9, 8), api().getCommunityById(c.getId()).blockingFirst().getTagIds());
     }
 }

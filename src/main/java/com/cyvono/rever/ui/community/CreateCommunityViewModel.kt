@@ -87,7 +87,11 @@ class CreateCommunityViewModel : ViewModel() {
         compositeDisposable.add(service.fetchCommunityTagGroups()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ r: TagGroupResponse -> tags.value = r.tagGroupData.tagGroupAttributes.tags }, GroupTagsErrorLogger))
+            .subscribe({ r: TagGroupResponse ->
+                tags.value = r.tagGroupData.tagGroupAttributes.tags
+                // The styles page drops the selection for each tag list: an edited community's styles are selected again.
+                if (isEditMode) editCommunity(community)
+            }, GroupTagsErrorLogger))
         compositeDisposable.add(service.getFriendsNew()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

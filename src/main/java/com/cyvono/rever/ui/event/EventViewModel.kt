@@ -153,11 +153,12 @@ class EventViewModel : ViewModel() {
             totalParticipants = it.totalCount
 
             // Merging through a set drops participants already held, going by EventParticipant
-            // equality. If nothing is loaded yet, this page is used as it is.
-            val newParticipants = participants.value?.toMutableSet()?.apply { addAll(it.participants) } ?: it.participants
+            // equality, and keeps their order, as the list appends only past its last row. If
+            // nothing is loaded yet, this page is used with the current user first.
+            val newParticipants = participants.value?.toMutableSet()?.apply { addAll(it.participants) }?.toList()
+                ?: it.participants.sortedByDescending { participant -> participant.id == myId }
 
-            // Current user first
-            participants.postValue(newParticipants.sortedByDescending { participant -> participant.id == myId })
+            participants.postValue(newParticipants)
             // A short page marks the end. With pageLimit 20, a page of 13 ends paging, while a
             // last page of exactly 20 costs one more empty request.
             endOfParticipants.postValue(it.participants.size < pageLimit)
