@@ -51,7 +51,7 @@ public class EntryTest {
                 .getLaunchIntentForPackage("com.cyvono.rever");
         Activity splash = Host.open(launch);
         assertTrue(splash instanceof SplashActivity);
-        assertTrue(Host.visibleTexts(splash).contains("Start"));
+        assertTrue(Host.visibleTexts(splash).contains(splash.getString(R.string.start_using_rever)));
         splash.findViewById(R.id.button_log_in).performClick();
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
