@@ -639,7 +639,7 @@ final class Social {
             String img = r.base + "/img/place/" + p.id + ".png";
             data.add(o("id", p.id, "type", "points", "attributes", o("title", p.name.split(",")[0], "name", p.name.split(",")[0], "address", p.name,
                             "description", p.name, "category_id", p.tag, "category_ids", arr(p.tag), "point_id", p.id, "geo_location", arr(p.lng, p.lat),
-                            "ride_start_point", o("lat", p.lat, "lon", p.lng), "curated", true, "is_favorited", false, "updated_at", iso(0)),
+                            "ride_start_point", o("lat", p.lat, "lon", p.lng), "curated", false, "is_favorited", false, "updated_at", iso(0)),
                     "relationships", o("photos", o("data", new JsonArray()), "point_photos", o("data", new JsonArray()),
                             "tags", o("data", arr(o("id", p.tag, "name", r.store.tagNames.get(p.tag))))),
                     "links", o("cover_url", img, "mapbox_avatar_url", img, "large_url", img, "icon_url", img), "meta", o("is_liked", false, "is_favorited", false)));
@@ -652,9 +652,10 @@ final class Social {
                             "ride_time", x.rideTime, "duration", hms(x.rideTime), "category_id", x.twisty ? 52 : 47, "likes_count", x.reactions.size(),
                             "comments_count", x.comments.size(), "cached_average_rating", x.ratings.values().stream().mapToInt(i -> i).average().orElse(0),
                             "ride_start_point", Rides.point(pts.get(0)), "encoded_path", WebApis.polyline(pts, 1e5), "updated_at", iso(x.updated),
-                            "is_favorited", r.user != null && r.user.favorites.contains(x.id), "curated", false,
+                            "is_favorited", r.user != null && r.user.favorites.contains(x.id), "curated", true,
                             "submitted_by_user", u == null ? null : o("id", u.id, "full_name", u.name(), "avatar_url", Accounts.avatarUrl(r, u))),
-                    "relationships", o("photos", o("data", new JsonArray()), "point_photos", o("data", new JsonArray()), "tags", o("data", new JsonArray())),
+                    "relationships", o("photos", o("data", new JsonArray()), "point_photos", o("data", new JsonArray()),
+                            "tags", o("data", arr(o("id", x.twisty ? 52 : 47, "name", r.store.tagNames.get(x.twisty ? 52 : 47))))),
                     "links", o("cover_url", Rides.photoUrl(r, x), "mapbox_avatar_url", Rides.mapUrl(r, x), "large_url", Rides.mapUrl(r, x),
                             "route_photos_urls", x.photos.stream().map(p -> r.base + "/files/" + p.file).collect(Collectors.toList())),
                     "meta", o("is_liked", r.user != null && x.reactions.containsKey(r.user.id), "is_favorited", r.user != null && r.user.favorites.contains(x.id))));

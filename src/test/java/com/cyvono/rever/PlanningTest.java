@@ -100,6 +100,10 @@ public class PlanningTest {
         click(main, R.id.card_optimized_routing);
         LocationChooserActivity a = (LocationChooserActivity) Host.follow(main);
         ActivityLocationChooserBinding b = binding(a);
+        // the route avoids highways
+        click(a, R.id.iv_options);
+        click(a, R.id.checkbox_highways);
+        click(a, R.id.tv_options_ok);
         // the start: the search's "Current location"
         click(a, R.id.tv_start);
         click(a, R.id.tv_start);
@@ -130,6 +134,10 @@ public class PlanningTest {
         assertEquals("Front Range", planned.get(0).getTitle());
         assertEquals(DENVER.getLatitude(), planned.get(0).getStartPoint().getLatitude(), 1e-3);
         assertEquals(39.6403, planned.get(0).getFinishPoint().getLatitude(), 1e-3);
+        // Ride It routes the saved ride with the option it was planned with
+        Activity rideIt = Host.open(RideItActivity.Companion.newIntent(a, shadowOf(save).getResultIntent().getLongExtra("localRideId", 0)));
+        await("Ride It avoids highways", () -> ((com.cyvono.rever.databinding.ActivityRideItBinding) DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) rideIt.findViewById(android.R.id.content)).getChildAt(0))).getIsAvoidHwy());
     }
 
     /** Searches the planner for a place and picks the first match; no match (b null) is a snackbar. */

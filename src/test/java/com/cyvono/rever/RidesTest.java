@@ -484,11 +484,23 @@ public class RidesTest {
         }
         a.findViewById(R.id.iv_share).performClick();
         wait(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
         try (InputStream in = app().getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
             assertNotNull(BitmapFactory.decodeStream(in));
         }
+        // the chooser fills the chosen app into its callback (on SDK 35 filed as the chooser-result sender); the share is logged with it
+        List<String> logged = new ArrayList<>();
+        timber.log.Timber.Tree tree = new timber.log.Timber.Tree() {
+            @Override protected void log(int priority, String tag, String message, Throwable t) { logged.add(message); }
+        };
+        timber.log.Timber.plant(tree);
+        ((android.content.IntentSender) chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER)).sendIntent(a, 0,
+                new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("com.facebook.katana", "ShareActivity")), null, null);
+        wait(() -> logged.stream().anyMatch(m -> m.startsWith("Analytics event share_ride")));
+        timber.log.Timber.uproot(tree);
+        assertTrue(logged.toString(), logged.stream().anyMatch(m -> m.startsWith("Analytics event share_ride") && m.contains("intent=Facebook")));
     }
 
     // ---- GPX import and planned routes ----

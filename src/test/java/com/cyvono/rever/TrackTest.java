@@ -339,8 +339,13 @@ public class TrackTest {
     }
 
     @Test
-    public void discoverButtonOpensCuratedRoadsAndARecommendedRidesDetails() {
+    public void discoverButtonOpensCuratedRoadsAndARecommendedRidesDetails() throws Exception {
         MainActivity main = openTrackTab();
+        // a public twisty ride submitted next to the pass: a curated road
+        Ride road = AccountSupport.uploadRide(ReverApp.getInstance().getAccountManager().getMyId(), "Stelvio loop", false,
+                Arrays.asList(Point.fromLngLat(10.4535, 46.5290), Point.fromLngLat(10.4600, 46.5350)));
+        ReverWebService.getInstance().getService().updateRide(road.remoteId, com.google.gson.JsonParser.parseString("{\"twisty_route\":true}").getAsJsonObject()).blockingFirst();
+        ReverWebService.getInstance().getService().submitRide(road.remoteId).blockingFirst();
         View track = main.getTrackFragment().requireView();
         fix(46.5286, 10.4531, 0);               // at the stand-in's Stelvio Pass, a twisty road
         assertTrue(until(() -> track.findViewById(R.id.button_discover).isShown()));
@@ -354,12 +359,19 @@ public class TrackTest {
         assertTrue(until(() -> map.getMapboxMap().getStyle().styleLayerExists(DiscoverMapHelper.DISCOVER_MARKER_LAYER_ID)));
         tap(map, map.getMapboxMap().pixelForCoordinate(Point.fromLngLat(10.4531, 46.5286)));
         RecyclerView details = track.findViewById(R.id.rv_discover_route_details);
-        assertTrue(until(() -> details.isShown() && details.getAdapter().getItemCount() > 0));
-        clickItem(details, 0);
+        assertTrue(until(() -> details.isShown() && details.getAdapter().getItemCount() > 1));
+        clickItem(details, 1);                  // the ride, nearest after the pass
         Intent[] ride = new Intent[1];
         assertTrue(until(() -> (ride[0] = started(main, RecommendedRideDetailsActivity.class)) != null));
-        assertEquals(ReverWebService.getInstance().getService().getPlacesByTag("52", "47,10", "46,11").blockingFirst().getPlaces().get(0).getId(),
-                ride[0].getLongExtra("remoteRideId", 0));
+        ScreensSupport.awaitText(Host.open(ride[0]), "Stelvio loop");
+        clickItem(details, 0);                  // the pass, a point: asked before it is planned
+        assertTrue(until(() -> dialogTexts().contains(app.getString(R.string.discover_poi_message))));
+        ShadowDialog.getLatestDialog().dismiss();
+        // Reset clears the groups and hides the place sheet
+        track.findViewById(R.id.button_discover).performClick();
+        assertTrue(until(() -> track.findViewById(R.id.button_reset).isShown()));
+        track.findViewById(R.id.button_reset).performClick();
+        assertTrue(until(() -> !track.findViewById(R.id.layout_discover_detail_sheet).isShown()));
     }
 
     @Test

@@ -338,10 +338,11 @@ public class ShareUtils {
             broadcastIntent.putExtra(EXTRA_RECEIVER_TOKEN, sLastRegisteredReceiver.hashCode());
 
             // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0, so the
-            // extras carry the current token. FLAG_ONE_SHOT lets it fire only once.
+            // extras carry the current token. FLAG_ONE_SHOT lets it fire only once. FLAG_MUTABLE lets
+            // the chooser fill in the chosen component; the explicit package keeps it to this app.
             PendingIntent intentSender = PendingIntent.getBroadcast(
                     activity, 0, broadcastIntent,
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
             activity.startActivity(
                     Intent.createChooser(
                             intent,

@@ -215,6 +215,14 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
             loaded.distance = plannedRoute.distance().floatValue();
             loaded.duration = plannedRoute.duration().longValue();
             loaded.planned = true;
+            // The planner's ride type is kept in the account settings; the avoided road classes are
+            // the route's own excludes.
+            String exclude = plannedRoute.routeOptions() != null ? plannedRoute.routeOptions().exclude() : null;
+            loaded.twistyRoute = accountManager.getAccountSettings().isTwistyEnabled();
+            loaded.mapMatchRoute = accountManager.getAccountSettings().isMapMatchEnabled();
+            loaded.avoidHighways = exclude != null && exclude.contains("motorway");
+            loaded.avoidTolls = exclude != null && exclude.contains("toll");
+            loaded.avoidFerries = exclude != null && exclude.contains("ferry");
         } else {
             throw new IllegalStateException("No ride to save");
         }
