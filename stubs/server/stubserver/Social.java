@@ -650,14 +650,15 @@ final class Social {
             List<double[]> pts = Rides.shown(r, x);
             if (pts.isEmpty() || !in.test(pts.get(0)) || (!tags.isEmpty() && !tags.contains(47) && !tags.contains(52))) continue;
             User u = r.store.users.get(x.userId);
+            int tag = x.twisty ? 52 : 47;
             data.add(o("id", x.id, "type", "routes", "attributes", o("title", x.title, "description", x.description, "route_id", x.id, "ride_distance", Math.round(x.distance),
-                            "ride_time", x.rideTime, "duration", hms(x.rideTime), "category_id", x.twisty ? 52 : 47, "likes_count", x.reactions.size(),
+                            "ride_time", x.rideTime, "duration", hms(x.rideTime), "category_id", tag, "likes_count", x.reactions.size(),
                             "comments_count", x.comments.size(), "cached_average_rating", x.ratings.values().stream().mapToInt(i -> i).average().orElse(0),
                             "ride_start_point", Rides.point(pts.get(0)), "encoded_path", WebApis.polyline(pts, 1e5), "updated_at", iso(x.updated),
                             "is_favorited", r.user != null && r.user.favorites.contains(x.id), "curated", true,
                             "submitted_by_user", u == null ? null : o("id", u.id, "full_name", u.name(), "avatar_url", Accounts.avatarUrl(r, u))),
                     "relationships", o("photos", o("data", new JsonArray()), "point_photos", o("data", new JsonArray()),
-                            "tags", o("data", arr(o("id", x.twisty ? 52 : 47, "name", r.store.tagNames.get(x.twisty ? 52 : 47))))),
+                            "tags", o("data", arr(o("id", tag, "name", r.store.tagNames.get(tag))))),
                     "links", o("cover_url", Rides.photoUrl(r, x), "mapbox_avatar_url", Rides.mapUrl(r, x), "large_url", Rides.mapUrl(r, x),
                             "route_photos_urls", x.photos.stream().map(p -> r.base + "/files/" + p.file).collect(Collectors.toList())),
                     "meta", o("is_liked", r.user != null && x.reactions.containsKey(r.user.id), "is_favorited", r.user != null && r.user.favorites.contains(x.id))));
