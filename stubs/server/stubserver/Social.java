@@ -476,7 +476,7 @@ final class Social {
         JsonArray ch = new JsonArray(), co = new JsonArray(), all = new JsonArray();
         r.store.challenges.values().stream().filter(c -> c.end >= now).forEach(c -> ch.add(item("Challenge", c.id, c.name, r.base + "/img/challenge/" + c.id + ".png")));
         r.store.communities.values().stream().filter(c -> c.privacy == 2).sorted(Comparator.comparingInt(c -> -c.members.size())).limit(10)
-                .forEach(c -> co.add(item("Community", c.id, c.title, banner(r, c))));
+                .forEach(c -> { JsonObject it = item("Community", c.id, c.title, banner(r, c)); it.addProperty("members_count", c.members.size()); co.add(it); });
         r.store.events.values().stream().filter(e -> e.end >= now && r.store.communities.get(e.communityId).privacy == 2).sorted(Comparator.comparingLong(e -> e.start)).limit(10)
                 .forEach(e -> all.add(item("Event", e.id, e.name, cover(r, e))));
         ch.forEach(all::add);

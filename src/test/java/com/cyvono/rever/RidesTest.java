@@ -280,6 +280,15 @@ public class RidesTest {
         wait(() -> myRides(root).equals(List.of("Kept offline")));
     }
 
+    @Test
+    public void myRidesWithNoRidesSaySo() throws Exception {
+        AccountSupport.signIn();
+        FeedFragment feed = openFeed();
+        feed.selectMyTrackedRides();
+        TextView empty = feed.requireView().findViewById(R.id.tv_empty);
+        wait(() -> empty.isShown() && string(R.string.no_rides).contentEquals(empty.getText()));
+    }
+
     // ---- rides list ----
 
     private static Activity openRides(long userId, int ownerType, String select) {
@@ -425,6 +434,27 @@ public class RidesTest {
         wait(screen::isFinishing);
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("wasDeleted", false));
         assertTrue(api().getTrackedMineRides(1, 20).blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void editedRideShowsItsNewNameOnItsDetails() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Old name", false);
+        RideDetailsActivity screen = (RideDetailsActivity) Host.open(RideDetailsActivity.newIntent(app(), ride.remoteId));
+        TextView name = screen.findViewById(R.id.tv_ride_name);
+        wait(() -> "Old name".contentEquals(name.getText()));
+        screen.findViewById(R.id.iv_more).performClick();
+        wait(() -> dialog() != null);
+        ((AlertDialog) dialog()).getListView().performItemClick(null, 0, 0);
+        wait(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        SaveRideActivity save = (SaveRideActivity) Host.open(edit);
+        Host.run(500);
+        ((EditText) save.findViewById(R.id.et_ride_name)).setText("New name");
+        save.findViewById(R.id.button_save).performClick();
+        wait(save::isFinishing);
+        shadowOf(screen).receiveResult(edit, shadowOf(save).getResultCode(), shadowOf(save).getResultIntent());
+        wait(() -> "New name".contentEquals(name.getText()));
     }
 
     // ---- reactions and comments ----

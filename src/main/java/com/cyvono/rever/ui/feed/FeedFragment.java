@@ -294,6 +294,7 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
         setMenuShowing(false);
         binding.setIsMyRides(false);
         binding.setIsEmptyList(false);
+        binding.tvEmpty.setVisibility(View.GONE);
         setLayoutManager(false);
         binding.recyclerView.setAdapter(feedAdapter);
         if (feedAdapter.getItemCount() <= 1) presenter.loadFeed(true);
@@ -552,6 +553,7 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
         }
         if (end) ridesAdapter.hideLoadingFooter();
         binding.setIsEmptyList(presenter.getShownRides().isEmpty());
+        binding.tvEmpty.setVisibility(presenter.getShownRides().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     void showLocalRides(List<Ride> rides) {
@@ -563,6 +565,7 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
         localAdapter = new LocalRidesRVAdapter(localRides, this, binding.getMyRideDisplayType() == DISPLAY_LIST);
         binding.recyclerView.setAdapter(localAdapter);
         binding.setIsEmptyList(rides.isEmpty());
+        binding.tvEmpty.setVisibility(rides.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     void refreshRide(int position, RemoteRide ride) {

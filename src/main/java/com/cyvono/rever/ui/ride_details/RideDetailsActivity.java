@@ -639,7 +639,7 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
             presenter.getCommentCount();
         } else if (requestCode == PHOTOS_REQUEST_ID) {
             presenter.fetchRidePhotos();
-        } else if (requestCode == EDIT_REQUEST_ID && resultCode == RESULT_OK) {
+        } else if (requestCode == EDIT_REQUEST_ID && resultCode == 1) {
             changed = true;
             presenter.refreshRide();
             if (presenter.getRide() != null) presenter.bindRideDetails();
