@@ -281,6 +281,13 @@ public class RidesTest {
     }
 
     @Test
+    public void feedTabLabelIsLightOnTheTabBarWhileAnotherTabShows() throws Exception {
+        AccountSupport.signIn();
+        MainActivity main = openMain(); // a new process starts on the Track tab
+        assertEquals(app().getColor(R.color.color_almost_white), ((TextView) main.findViewById(R.id.feed_label)).getCurrentTextColor());
+    }
+
+    @Test
     public void myRidesWithNoRidesSaySo() throws Exception {
         AccountSupport.signIn();
         FeedFragment feed = openFeed();

@@ -315,12 +315,10 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding{
                 } else {
                         imageFeedAndroidColorOrangeDefaultImageFeedAndroidColorAlmostWhite = getColorFromResource(imageFeed, R.color.color_almost_white);
                 }
-                // Unlike every other label, feedLabel falls back to black rather than
-                // color_almost_white.
                 if (feedSelected) {
                         feedLabelAndroidColorOrangeDefaultFeedLabelAndroidColorBlack = getColorFromResource(feedLabel, R.color.orange_default);
                 } else {
-                        feedLabelAndroidColorOrangeDefaultFeedLabelAndroidColorBlack = getColorFromResource(feedLabel, R.color.black);
+                        feedLabelAndroidColorOrangeDefaultFeedLabelAndroidColorBlack = getColorFromResource(feedLabel, R.color.color_almost_white);
                 }
                 if (challengesSelected) {
                         imageChallengesAndroidColorOrangeDefaultImageChallengesAndroidColorAlmostWhite = getColorFromResource(imageChallenges, R.color.orange_default);
