@@ -278,6 +278,20 @@ public class PlanningTest {
         assertTrue(textView(dialog().getWindow().getDecorView(), a.getString(R.string.offline_ride_premium)) != null);
     }
 
+    @Test
+    public void recommendedRideOffersItsRatingRowToARiderWithNoPhoto() throws Exception {
+        AccountSupport.signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Ride ride = plannedRide("Canyon Loop");
+        assertTrue(UploadRidesTask.uploadRides(new ArrayList<>(Arrays.asList(Ride.getById(ride.getId()))), host).success);
+        Activity a = Host.open(RecommendedRideDetailsActivity.newIntent(host, Ride.getById(ride.getId()).remoteId));
+        awaitText(a, "Canyon Loop");
+        RecyclerView reviews = a.findViewById(R.id.rv_reviews);
+        // the ratings summary and the rider's own rating row, shown although the rider has no photo
+        await("reviews shown", () -> reviews.isShown() && reviews.getChildCount() == 2);
+        assertTrue(a.findViewById(R.id.iv_star_user_rating1) != null);
+    }
+
     static Boolean getBool(Activity a) {
         androidx.databinding.ViewDataBinding b = DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
         return b == null ? null : ((com.cyvono.rever.databinding.ActivityRideItBinding) b).getIsLoading();

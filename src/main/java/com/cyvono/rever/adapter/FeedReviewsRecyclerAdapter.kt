@@ -96,7 +96,7 @@ class FeedReviewsRecyclerAdapter(
                         binding.isUserRatingHeader = true
                         binding.userRating = ride.userRating
                         val user = ReverApp.getInstance().accountManager.user
-                        if (user.avatar.isNotEmpty()) {
+                        if (!user.avatar.isNullOrEmpty()) {
                             ImageLoader.loadRoundedProfileAvatarImage(context,binding.ivUserAvatar, user.avatar)
                         }
                         // Shared by the star listeners of this bind. A tap on the row reports the
