@@ -279,7 +279,7 @@ public class PlanningTest {
     }
 
     @Test
-    public void recommendedRideOffersItsRatingRowToARiderWithNoPhoto() throws Exception {
+    public void recommendedRideIsRatedByARiderWithNoPhoto() throws Exception {
         AccountSupport.signIn();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Ride ride = plannedRide("Canyon Loop");
@@ -289,7 +289,9 @@ public class PlanningTest {
         RecyclerView reviews = a.findViewById(R.id.rv_reviews);
         // the ratings summary and the rider's own rating row, shown although the rider has no photo
         await("reviews shown", () -> reviews.isShown() && reviews.getChildCount() == 2);
-        assertTrue(a.findViewById(R.id.iv_star_user_rating1) != null);
+        // a star opens the review form, also for a rider with no photo
+        row(reviews, 1).findViewById(R.id.iv_star_user_rating1).performClick();
+        await("review form shown", () -> a.findViewById(R.id.et_comment) != null && a.findViewById(R.id.et_comment).isShown());
     }
 
     static Boolean getBool(Activity a) {

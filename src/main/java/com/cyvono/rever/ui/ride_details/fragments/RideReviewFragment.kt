@@ -50,7 +50,7 @@ class RideReviewFragment : ReverFragment() {
             }
         }
         val user = ReverApp.getInstance().accountManager.user
-        if (user.avatar.isNotEmpty()) {
+        if (!user.avatar.isNullOrEmpty()) {
             ImageLoader.loadRoundedProfileAvatarImage(inflater.context, binding.ivAvatar, user.avatar)
         }
         if (user.fullName.isNotEmpty()) {
