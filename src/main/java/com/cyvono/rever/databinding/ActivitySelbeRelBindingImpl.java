@@ -27,14 +27,18 @@ public class ActivitySelbeRelBindingImpl extends ActivitySelbeRelBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView4;
 
     static {
-        // There are 17 binding slots. Slots 9 and 10 hold the two layouts included under view 4,
-        // and slots 11 to 16 hold the id-only views listed below.
+        // There are 17 binding slots. Slot 9 holds the ride_stats layout included under view 4,
+        // slot 10 the ride_stats_menu included under the root (over its backdrop), and slots 11
+        // to 16 hold the id-only views listed below.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0,
+                new String[]{"ride_stats_menu"},
+                new int[]{10},
+                new int[]{R.layout.ride_stats_menu});
         sIncludes.setIncludes(4,
-                new String[]{"ride_stats", "ride_stats_menu"},
-                new int[]{9, 10},
-                new int[]{R.layout.ride_stats,
-                        R.layout.ride_stats_menu});
+                new String[]{"ride_stats"},
+                new int[]{9},
+                new int[]{R.layout.ride_stats});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_avatar_background, 11);
         sViewsWithIds.put(R.id.iv_avatar, 12);

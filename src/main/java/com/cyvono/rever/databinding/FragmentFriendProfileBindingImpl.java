@@ -18,10 +18,14 @@ public class FragmentFriendProfileBindingImpl extends FragmentFriendProfileBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.setIncludes(4, 
-            new String[] {"ride_stats", "ride_stats_menu"},
-            new int[] {14, 15},
-            new int[] {R.layout.ride_stats, R.layout.ride_stats_menu});
+        sIncludes.setIncludes(0,
+            new String[] {"ride_stats_menu"},
+            new int[] {15},
+            new int[] {R.layout.ride_stats_menu});
+        sIncludes.setIncludes(4,
+            new String[] {"ride_stats"},
+            new int[] {14},
+            new int[] {R.layout.ride_stats});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.space_notch, 16);
         sViewsWithIds.put(R.id.iv_banner, 17);
@@ -48,8 +52,9 @@ public class FragmentFriendProfileBindingImpl extends FragmentFriendProfileBindi
     private final android.widget.ImageView mboundView8;
 
     public FragmentFriendProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 22 slots, which cover the highest index used (21). Slot 4 holds the two
-        // includes at slots 14 and 15. Slots 16 to 21 hold views that are found only by their id.
+        // There are 22 slots, which cover the highest index used (21). Slot 4 holds the ride_stats
+        // include at slot 14 and the root the ride_stats_menu include at slot 15. Slots 16 to 21
+        // hold views that are found only by their id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentFriendProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

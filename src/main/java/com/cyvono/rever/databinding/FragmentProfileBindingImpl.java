@@ -23,13 +23,16 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         // 65 is the total number of view slots for this layout, and it must match the count passed
         // to mapBindings in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(65);
-        // The container in slot 12 holds the ride_stats and ride_stats_menu includes, which land
-        // in slots 22 and 23 as child bindings.
+        // The container in slot 12 holds the ride_stats include (slot 22); the root holds the
+        // ride_stats_menu include (slot 23), which opens over its backdrop.
+        sIncludes.setIncludes(0,
+            new String[] {"ride_stats_menu"},
+            new int[] {23},
+            new int[] {R.layout.ride_stats_menu});
         sIncludes.setIncludes(12,
-            new String[] {"ride_stats", "ride_stats_menu"},
-            new int[] {22, 23},
-            new int[] {R.layout.ride_stats,
-                R.layout.ride_stats_menu});
+            new String[] {"ride_stats"},
+            new int[] {22},
+            new int[] {R.layout.ride_stats});
         // Slots 24 to 64 hold views that have an id but no expression. They are found by id only,
         // so the constructor never clears their tags.
         sViewsWithIds = new SparseIntArray();
