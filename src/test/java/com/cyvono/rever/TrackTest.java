@@ -29,7 +29,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -223,7 +225,16 @@ public class TrackTest {
         Spinner bikes = screen.findViewById(R.id.spinner_bike_type), surfaces = screen.findViewById(R.id.spinner_surface_type);
         assertTrue(until(() -> bikes.getCount() > 0 && surfaces.getCount() > 0));
         select(bikes, item -> item instanceof BikeType && "Adventure".equals(((BikeType) item).title));
-        select(surfaces, item -> item instanceof Surface && "Gravel".equals(((Surface) item).title));
+        touch(screen.getWindow().getDecorView(), surfaces);     // the Surface picker opens by a touch and shows its surfaces
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        ListView list = (ListView) popup.getContentView();
+        for (int i = 0; i < list.getCount(); i++) {             // the popup's list scrolled to Gravel
+            if (list.getItemAtPosition(i) instanceof Surface && "Gravel".equals(((Surface) list.getItemAtPosition(i)).title)) list.setSelection(i);
+        }
+        assertTrue(until(() -> textView(list, "Gravel") != null));
+        touch(popup.getContentView().getRootView(), (View) textView(list, "Gravel").getParent());
+        assertTrue(!popup.isShowing() && "Gravel".equals(((Surface) surfaces.getSelectedItem()).title));
 
         screen.findViewById(R.id.switch_submit).performClick();     // submitting for the public needs a description and a photo
         settle(200);
@@ -596,6 +607,24 @@ public class TrackTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, (float) at.getX(), (float) at.getY(), 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, (float) at.getX(), (float) at.getY(), 0));
         settle(500);
+    }
+
+    /** A touch at the middle of what shows the view, through the root of its window. */
+    private static void touch(View root, View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(100);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(view.getGlobalVisibleRect(seen));
+        tap(root, new ScreenCoordinate(seen.exactCenterX(), seen.exactCenterY()));
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private void assertPremiumDialog(int message) {

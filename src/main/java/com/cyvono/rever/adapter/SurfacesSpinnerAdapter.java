@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.bumptech.glide.Glide;
 import com.cyvono.rever.data.model.Surface;
 import com.cyvono.rever.databinding.ItemSurfaceSpinnerTypeBinding;
@@ -76,7 +78,7 @@ public class SurfacesSpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        ItemSurfaceSpinnerTypeBinding binding = view != null ? ItemSurfaceSpinnerTypeBinding.bind(view)
+        ItemSurfaceSpinnerTypeBinding binding = view != null ? DataBindingUtil.getBinding(view)
                 : ItemSurfaceSpinnerTypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Surface surface = (Surface) getItem(position);
         binding.tvSurface.setText(surface != null ? surface.title : "");
