@@ -232,8 +232,8 @@ public class TrackTest {
         for (int i = 0; i < list.getCount(); i++) {             // the popup's list scrolled to Gravel
             if (list.getItemAtPosition(i) instanceof Surface && "Gravel".equals(((Surface) list.getItemAtPosition(i)).title)) list.setSelection(i);
         }
-        assertTrue(until(() -> textView(list, "Gravel") != null));
-        touch(popup.getContentView().getRootView(), (View) textView(list, "Gravel").getParent());
+        assertTrue(until(() -> ScreensSupport.textView(list, "Gravel") != null));
+        touch(popup.getContentView().getRootView(), (View) ScreensSupport.textView(list, "Gravel").getParent());
         assertTrue(!popup.isShowing() && "Gravel".equals(((Surface) surfaces.getSelectedItem()).title));
 
         screen.findViewById(R.id.switch_submit).performClick();     // submitting for the public needs a description and a photo
@@ -616,15 +616,6 @@ public class TrackTest {
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(view.getGlobalVisibleRect(seen));
         tap(root, new ScreenCoordinate(seen.exactCenterX(), seen.exactCenterY()));
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private void assertPremiumDialog(int message) {
