@@ -77,13 +77,15 @@ class CommunityEventsFragment : ReverFragment() {
         binding.scrim.setOnClickListener { binding.showMonthChooser = false }
         binding.ivPrevious.setOnClickListener { changeYear(-1) }
         binding.ivNext.setOnClickListener { changeYear(1) }
-        // While a finger is on the calendar, the profile pager must not take the swipe.
+        // While a finger is on the calendar, the profile pager must not take the swipe. The catcher
+        // lies over the calendar, same size: it keeps the whole gesture and hands each event on to it.
         binding.touchCatcher.setOnTouchListener { _, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> viewModel.calendarTouch.postValue(true)
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> viewModel.calendarTouch.postValue(false)
             }
-            false
+            binding.rvCalendar.dispatchTouchEvent(event)
+            true
         }
         updateCalendarLabels()
 
