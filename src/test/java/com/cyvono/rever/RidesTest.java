@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,9 +65,11 @@ import com.cyvono.rever.ui.offline_maps.OfflineMapsActivity;
 import com.cyvono.rever.ui.offline_maps.OfflineRegionsActivity;
 import com.cyvono.rever.ui.pdf.PdfLibraryFragment;
 import com.cyvono.rever.ui.photos.RidePhotosActivity;
+import com.cyvono.rever.ui.ride_details.RecommendedRideDetailsActivity;
 import com.cyvono.rever.ui.ride_details.RideDetailsActivity;
 import com.cyvono.rever.ui.ride_details.RideReactionsActivity;
 import com.cyvono.rever.ui.ride_details.SpeedLineHelper;
+import com.cyvono.rever.ui.ride_details.fragments.RideReviewFragment;
 import com.cyvono.rever.ui.ride_details.speed_line.SpeedLineActivity;
 import com.cyvono.rever.ui.ride_details.ride_3d.PlaybackData;
 import com.cyvono.rever.ui.ride_details.ride_3d.Ride3dActivity;
@@ -496,6 +499,27 @@ public class RidesTest {
         Comment posted = ((CommentsListAdapter) list.getAdapter()).getComments().get(0);
         assertEquals("Great views", posted.getBody());
         assertEquals(1, api().getRideComments(ride.remoteId).blockingFirst().getComments().size());
+    }
+
+    @Test
+    public void reviewIsSentOnceAStarIsChosenWithThatRating() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Canyon loop", true);
+        Activity details = Host.open(RecommendedRideDetailsActivity.newIntent(app(), ride.remoteId));
+        RecyclerView reviews = details.findViewById(R.id.rv_reviews);
+        wait(() -> reviews.isShown() && reviews.getChildCount() == 2);
+        // the rider's own rating row, touched beside its stars: the review opens with no star chosen
+        reviews.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_root).performClick();
+        wait(() -> ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag(RideReviewFragment.class.getName()) != null);
+        View review = ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag(RideReviewFragment.class.getName()).requireView();
+        View send = review.findViewById(R.id.button_send);
+        Host.run(100);
+        assertFalse(send.isEnabled());
+        review.findViewById(R.id.iv_star_user_rating4).performClick();
+        Host.run(100);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        wait(() -> details(ride.remoteId).getRemoteRide().getUserRating() == 4);
     }
 
     // ---- speed line ----

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvono.rever.R;
 
 /**
- * Maps the views of fragment_ride_review.xml to fields; the variables are stored for the code to read.
+ * Binds fragment_ride_review.xml: rating lights stars 1 to rating orange_default and greys the others
+ * color_black_20, and isReviewValid enables button_send. Dirty bits: 0x1 rating, 0x2 isReviewValid,
+ * 0x4 a full rebind.
  */
 public class FragmentRideReviewBindingImpl extends FragmentRideReviewBinding {
 
@@ -66,7 +68,7 @@ public class FragmentRideReviewBindingImpl extends FragmentRideReviewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -104,11 +106,21 @@ public class FragmentRideReviewBindingImpl extends FragmentRideReviewBinding {
     @Override
     public void setIsReviewValid(boolean isReviewValid) {
         this.isReviewValid = isReviewValid;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(159);
+        super.requestRebind();
     }
 
     @Override
     public void setRating(int rating) {
         this.rating = rating;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(207);
+        super.requestRebind();
     }
 
     @Override
@@ -118,8 +130,40 @@ public class FragmentRideReviewBindingImpl extends FragmentRideReviewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int rating = this.rating;
+        boolean isReviewValid = this.isReviewValid;
+        int ivStarUserRating1Tint = 0;
+        int ivStarUserRating2Tint = 0;
+        int ivStarUserRating3Tint = 0;
+        int ivStarUserRating4Tint = 0;
+        int ivStarUserRating5Tint = 0;
+
+        // Star i is lit when rating > i - 1: a rating of 3 lights stars 1 to 3 and greys 4 and 5;
+        // 0 (none chosen) greys all five.
+        if ((dirtyFlags & 0x5L) != 0) {
+                ivStarUserRating1Tint = ((rating > 0) ? (getColorFromResource(ivStarUserRating1, R.color.orange_default)) : (getColorFromResource(ivStarUserRating1, R.color.color_black_20)));
+                ivStarUserRating2Tint = ((rating > 1) ? (getColorFromResource(ivStarUserRating2, R.color.orange_default)) : (getColorFromResource(ivStarUserRating2, R.color.color_black_20)));
+                ivStarUserRating3Tint = ((rating > 2) ? (getColorFromResource(ivStarUserRating3, R.color.orange_default)) : (getColorFromResource(ivStarUserRating3, R.color.color_black_20)));
+                ivStarUserRating4Tint = ((rating > 3) ? (getColorFromResource(ivStarUserRating4, R.color.orange_default)) : (getColorFromResource(ivStarUserRating4, R.color.color_black_20)));
+                ivStarUserRating5Tint = ((rating > 4) ? (getColorFromResource(ivStarUserRating5, R.color.orange_default)) : (getColorFromResource(ivStarUserRating5, R.color.color_black_20)));
+        }
+        if ((dirtyFlags & 0x5L) != 0 && getBuildSdkInt() >= 21) {
+
+            this.ivStarUserRating1.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivStarUserRating1Tint));
+            this.ivStarUserRating2.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivStarUserRating2Tint));
+            this.ivStarUserRating3.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivStarUserRating3Tint));
+            this.ivStarUserRating4.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivStarUserRating4Tint));
+            this.ivStarUserRating5.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(ivStarUserRating5Tint));
+        }
+        // Send takes a touch only while the review has a star or a comment.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.buttonSend.setEnabled(isReviewValid);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
