@@ -256,6 +256,12 @@ public class RidesTest {
         FeedFragment feed = openFeed();
         wait(() -> titles(feed.getView()).containsAll(List.of("Friend's pass ride",
                 "article:Winter tyre test", "challenge:Ride 1,000 Miles", "community:Alpine riders " + friend.getId())));
+        // a community card shows its community's name
+        RecyclerView list = feed.requireView().findViewById(R.id.recycler_view);
+        List<Object> items = ((FeedRVAdapter) list.getAdapter()).getItems();
+        CommunityCollection communities = (CommunityCollection) items.stream().filter(CommunityCollection.class::isInstance).findFirst().orElseThrow();
+        View cards = ScreensSupport.row(list, items.indexOf(communities));
+        wait(() -> { elapse(50); return ScreensSupport.textView(cards, communities.getCommunities().get(0).getTitle()) != null; });
     }
 
     @Test

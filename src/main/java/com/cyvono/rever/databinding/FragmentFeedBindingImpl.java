@@ -11,8 +11,8 @@ import androidx.databinding.adapters.Converters;
 import com.cyvono.rever.R;
 
 /**
- * Binds the feed fragment layout to ten variables that drive only view visibility, icon tint and
- * text color. The variable fields belong to the superclass.
+ * Binds the feed fragment layout to ten variables that drive view visibility, icon tint, text
+ * color and the list's refresh spinner. The variable fields belong to the superclass.
  */
 public class FragmentFeedBindingImpl extends FragmentFeedBinding  {
 
@@ -668,6 +668,11 @@ public class FragmentFeedBindingImpl extends FragmentFeedBinding  {
             }
             if ((dirtyFlags & 0x616L) != 0) {
                 this.swipeRefreshLayout.setVisibility(swipeRefreshLayoutVisibility);
+            }
+            // A pull-down starts the spinner; it stops when the fragment sets isRefreshing back to
+            // false once the reload has finished.
+            if ((dirtyFlags & 0x410L) != 0) {
+                this.swipeRefreshLayout.setRefreshing(isRefreshing);
             }
             if ((dirtyFlags & 0x420L) != 0) {
                 this.tvSearchArea.setVisibility(tvSearchAreaANDROIDVISIBILITYVISIBLEANDROIDVISIBILITYGONE);

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvono.rever.R;
 
 /**
- * Maps the views of item_feed_community.xml to fields; the variables are stored for the code to read.
+ * Binds a Community to the feed's community card: its title and its description (which the adapter
+ * has already reduced to plain text).
  */
 public class ItemFeedCommunityBindingImpl extends ItemFeedCommunityBinding {
 
@@ -52,7 +53,8 @@ public class ItemFeedCommunityBindingImpl extends ItemFeedCommunityBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            // 0x2 is the full-rebind bit; the texts are written on 0x3, so every view refreshes.
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -77,8 +79,13 @@ public class ItemFeedCommunityBindingImpl extends ItemFeedCommunityBinding {
     }
 
     @Override
-    public void setCommunityItem(com.cyvono.rever.data.model.Community communityItem) {
+    public void setCommunityItem(@Nullable com.cyvono.rever.data.model.Community communityItem) {
         this.mCommunityItem = communityItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -88,9 +95,30 @@ public class ItemFeedCommunityBindingImpl extends ItemFeedCommunityBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.cyvono.rever.data.model.Community communityItem = mCommunityItem;
+        String title = null;
+        String description = null;
+
+        // A null community leaves both texts empty.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (communityItem != null) {
+                title = communityItem.getTitle();
+                description = communityItem.getDescription();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): communityItem
+        flag 1 (0x2L): null
+    flag mapping end*/
 }
