@@ -3,6 +3,7 @@ package com.bosch.myspin.keyboardlib.uielements;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -71,7 +72,12 @@ class EditTextInputWriter implements KeyboardInputWriter {
 
     @Override
     public int getInputType() {
-        return editText.getInputType();
+        if (editText != null) {
+            return editText.getInputType();
+        } else {
+            KbLogger.logWarning("EditTextInputWriter/getInputType, editText = null");
+        }
+        return InputType.TYPE_NULL;
     }
 
     @Override
