@@ -64,8 +64,8 @@ public class MySpinRomajiKeyboardView extends MySpinKeyboardPredictionBaseView {
 
     private void insertSpace(final int selectionStart, final int selectionEnd) {
         inputWriter.writeText(" ", selectionStart, selectionEnd);
-        // For a collapsed selection this puts the caret just after the inserted space.
-        inputWriter.setSelection(selectionEnd + 1);
+        // This puts the caret just after the inserted space.
+        inputWriter.setSelection(selectionStart + 1);
     }
 
     private void typeRomajiChar(final String key, final int selectionStart, final int selectionEnd) {
@@ -197,7 +197,7 @@ public class MySpinRomajiKeyboardView extends MySpinKeyboardPredictionBaseView {
             if (keyboardType == 1001 || keyboardType == 1002 || keyboardType == 1003) {
                 final String writeKey = key.substring(0, 1).concat(" ");
                 inputWriter.writeText(writeKey, selectionStart - 2, selectionEnd);
-                inputWriter.setSelection(selectionEnd);
+                inputWriter.setSelection(selectionStart);
                 return;
             }
         }
