@@ -110,11 +110,12 @@ public abstract class KeyboardFocusController {
         final int currentButtonCenter = sourceButton.getPosition().centerX();
         for (int index = 0; index < secondaryRowButtons.size(); index++) {
             // A right edge within 5 px of the center counts as aligned. The wider of that button
-            // and the next one wins, and a tie goes to the earlier one. The row must then hold a
-            // following button.
+            // and the next one wins, and a tie goes to the earlier one. The last button of the row
+            // wins on its own.
             if (Math.abs(secondaryRowButtons.get(index).getPosition().right - currentButtonCenter) < 5) {
                 // if there is the same location, it is important to consider the button width
-                if (secondaryRowButtons.get(index).getPosition().width() >= secondaryRowButtons.get(index + 1).getPosition().width()) {
+                if (index + 1 >= secondaryRowButtons.size()
+                        || secondaryRowButtons.get(index).getPosition().width() >= secondaryRowButtons.get(index + 1).getPosition().width()) {
                     return destButtonList.indexOf(secondaryRowButtons.get(index));
                 }
                 return destButtonList.indexOf(secondaryRowButtons.get(index + 1));
