@@ -52,7 +52,7 @@ public final class ConnectedWindowManager {
 
         // Only the first show after restoreState can pass visible=true, and only for the target
         // package; pendingShow is then cleared whatever the outcome.
-        c.show(pendingShow && targetPackage.equals(activity.getPackageName()));
+        c.show(pendingShow && activity.getPackageName().equals(targetPackage));
         pendingShow = false;
     }
 
