@@ -69,7 +69,7 @@ final class KeyboardTouchListener implements View.OnTouchListener {
             // move the cursor past a left-to-right embedding marker
             if (offset < handler.editText.getText().length() && offset > 0
                     && handler.editText.getText().toString().charAt(offset - 1) == '\u202a') {
-                offset = offset + 3;
+                offset = Math.min(offset + 3, handler.editText.getText().length());
             }
 
             if (handler.keyboard != null) {
