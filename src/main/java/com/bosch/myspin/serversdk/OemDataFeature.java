@@ -56,13 +56,15 @@ public final class OemDataFeature {
 
             // A single bundle is reused for every write. It is cleared first so entries from the
             // previous write are not sent again.
-            oemDataBundle.clear();
-            oemDataBundle.putInt("KEY_OEM_DATA_KEY", key);
-            oemDataBundle.putByteArray("KEY_OEM_DATA_ARRAY", data);
-            final ClientCallback clientCallback = mySpinInterface.get();
-            final boolean isOemCapable = isOemCapable(OemDataFeature.this);
-            if (clientCallback != null && isOemCapable) {
-                clientCallback.onRequest(25, oemDataBundle);
+            synchronized (oemDataBundle) {
+                oemDataBundle.clear();
+                oemDataBundle.putInt("KEY_OEM_DATA_KEY", key);
+                oemDataBundle.putByteArray("KEY_OEM_DATA_ARRAY", data);
+                final ClientCallback clientCallback = mySpinInterface.get();
+                final boolean isOemCapable = isOemCapable(OemDataFeature.this);
+                if (clientCallback != null && isOemCapable) {
+                    clientCallback.onRequest(25, oemDataBundle);
+                }
             }
         }
 
