@@ -123,6 +123,7 @@ public final class PushToTalkFeature {
         Logger.logDebug(logComponent, "PushToTalkFeature/deinitialize()");
         // Capability and listeners are cleared without sending false to the server.
         mySpinInterface = null;
+        connected = false;
         canHandlePushToTalk = false;
         listeners.clear();
     }
