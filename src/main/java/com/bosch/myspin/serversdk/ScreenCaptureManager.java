@@ -57,6 +57,7 @@ public final class ScreenCaptureManager implements ScreenCaptureHost {
                     } catch (final InterruptedException e) {
                         Logger.logWarning(logComponent, "ScreenCaptureManager/FrameBuffer swapping failed", e);
                         Thread.currentThread().interrupt();
+                        return true;
                     }
                 }
             }
@@ -250,6 +251,10 @@ public final class ScreenCaptureManager implements ScreenCaptureHost {
     public final void onFrameRequest(final int screenId) {
         if (!connected) {
             Logger.logError(logComponent, "ScreenCaptureManager/onFrameRequestImpl: not connected");
+            return;
+        }
+        if (currentScreen == null) {
+            Logger.logWarning(logComponent, "ScreenCaptureManager/onFrameRequestImpl, no current screen");
             return;
         }
         if (currentScreen.getId() != screenId) {
