@@ -143,8 +143,12 @@ public final class VirtualDisplayFeature {
 
         connection.onPresentationStarted(presentation);
 
-        // Capture start is posted to the engine handler and rechecks connected, since a disconnect
-        // may arrive before it runs.
+        // Without an engine handler capture starts here. Otherwise its start is posted to the
+        // engine handler and rechecks connected, since a disconnect may arrive before it runs.
+        if (handler == null) {
+            screenCapture.start(2);
+            return;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
