@@ -73,6 +73,9 @@ public class BikesSpinnerAdapter extends BaseAdapter {
         }
 
         if (!bikes.isEmpty()) {
+            if (i == 0) {
+                return "";
+            }
             i--;
         }
 
@@ -151,13 +154,13 @@ public class BikesSpinnerAdapter extends BaseAdapter {
     }
 
     public int getSelectionIndexOfBikeType(int index) {
-        // Counts the header and the bikes but not the blank entry.
-        return (!bikes.isEmpty() ? 1 : 0) + bikes.size() + index;
+        // Counts the blank entry, the header and the bikes.
+        return (hasABlankEntry ? 1 : 0) + (!bikes.isEmpty() ? 1 : 0) + bikes.size() + index;
     }
 
     public int getSelectionIndexOfUserBike(int index) {
-        // Adds one for the header; the blank entry is not counted.
-        return 0 + 1 + index;
+        // Adds one for the header and one for the blank entry, if present.
+        return (hasABlankEntry ? 1 : 0) + 1 + index;
     }
 
     @Override
