@@ -129,9 +129,12 @@ public class ButlerOverlayRVAdapter extends RecyclerView.Adapter<ButlerOverlayRV
 
     @Override
     public void onBindViewHolder(@NotNull ViewHolder holder, int position) {
-        // Each bind appends its holder here, and clicks and setOverlay look holders up by index in
-        // this list.
-        holders.add(holder);
+        // Each bind stores its holder at its position here (clearing any slot it held before), and
+        // clicks and setOverlay look holders up by index in this list.
+        int oldIndex = holders.indexOf(holder);
+        if (oldIndex >= 0) holders.set(oldIndex, null);
+        while (holders.size() <= position) holders.add(null);
+        holders.set(position, holder);
         ButlerOverlay overlay = overlays.get(position);
         holder.binding.setFilterTitle(context.getString(overlay.titleRes));
         holder.binding.imageViewAvatar.setImageResource(overlay.iconRes);
@@ -190,7 +193,7 @@ public class ButlerOverlayRVAdapter extends RecyclerView.Adapter<ButlerOverlayRV
             ReverDialog.showPremiumDialog(context, context.getString(R.string.view_butler_maps));
             return;
         }
-        if (lastSelection >= 0 && lastSelection < holders.size()) {
+        if (lastSelection >= 0 && lastSelection < holders.size() && holders.get(lastSelection) != null) {
             ViewHolder lastHolder = holders.get(lastSelection);
             ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), getColor(), Color.BLACK);
             colorAnimation1.setDuration(ANIMATION_DURATION);
@@ -236,7 +239,7 @@ public class ButlerOverlayRVAdapter extends RecyclerView.Adapter<ButlerOverlayRV
     public void setOverlay(AccountSettings.ButlerOverlay overlay) {
         for (int i = 0; i < overlays.size(); i++) {
             if (overlays.get(i).overlay == overlay) {
-                if (i < holders.size()) {
+                if (i < holders.size() && holders.get(i) != null) {
                     ViewHolder holder = holders.get(i);
                     GradientDrawable drawable = (GradientDrawable) holder.binding.imageViewAvatarBorder.getBackground();
                     drawable.setStroke(fullStrokePixels, getColor());
