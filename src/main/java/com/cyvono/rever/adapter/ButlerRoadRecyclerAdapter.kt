@@ -134,6 +134,7 @@ class ButlerRoadRecyclerAdapter(activity: Context, var onSelectionChanged: (Set<
 
         override fun onClick(v: View) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             if (selected.contains(position)) {
                 // With an Int argument this removes the stored value equal to position, not the
                 // element at that slot.
