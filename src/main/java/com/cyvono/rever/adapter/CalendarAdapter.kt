@@ -105,7 +105,7 @@ class CalendarAdapter(var onDateClick: (localDate: LocalDate) -> Unit = {}) :
         dates.add(firstDate to firstDate.isEqual(date))
         // For a month starting on Sunday, such as September 2024, dow is 0 and lastDate is 30 - 1
         // = 29, so the loop runs from Sep 1 to Sep 30.
-        val lastDate = dow + firstDate.month.length(firstDate.isLeapYear) - 1
+        val lastDate = dow + date.month.length(date.isLeapYear) - 1
 
         for (i in 0 until lastDate) {
             firstDate = firstDate.plusDays(1)
@@ -159,7 +159,7 @@ class CalendarAdapter(var onDateClick: (localDate: LocalDate) -> Unit = {}) :
             val merged = (items + events).distinctBy { it.eventId }
             this.events.clear()
             this.events.addAll(
-                if (merged.size > 100) merged.subList(merged.lastIndex - 100, merged.lastIndex) else merged
+                if (merged.size > 100) merged.subList(0, 100) else merged
             )
         }
         notifyDataSetChanged()
