@@ -164,6 +164,8 @@ class CommunityCardAdapter constructor(
                 if ((community.isOwner(myId) || community.isAdmin(myId)) && community.pendingMembersCount > 0) {
                     tvAlertCount.text = community.pendingMembersCount.toString()
                     showAlerts = true
+                } else {
+                    showAlerts = false
                 }
 
                 ivJoin.setOnClickListener(CommunityCardClickListener2(this@CommunityCardAdapter, position, community))
