@@ -40,7 +40,7 @@ class CommunityLeaderboardAdapter(
             // The whole list is re-sorted by rank after each append, so later pages merge into
             // rank order.
             if (this.members.size > 1) {
-                this.members.sortBy { it.rank }
+                this.members.sortBy { it.rank?.trim()?.toIntOrNull() ?: Int.MAX_VALUE }
             }
             notifyDataSetChanged()
         }
