@@ -135,10 +135,17 @@ class CommunitySmallCardAdapter(private val listener: CommunitiesListener) :
                     item.membersCount, membersWord
                 )
 
-                // Callbacks receive the position captured when this row was bound, not one looked
-                // up at click time.
-                ivJoin.setOnClickListener { listener.onJoin(position, item) }
-                root.setOnClickListener(CommunityCardClickListener(this@CommunitySmallCardAdapter, position, item))
+                // Callbacks receive the row's current adapter position, looked up at click time.
+                ivJoin.setOnClickListener {
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) listener.onJoin(current, item)
+                }
+                root.setOnClickListener { v ->
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        CommunityCardClickListener(this@CommunitySmallCardAdapter, current, item).onClick(v)
+                    }
+                }
             }
         }
     }
