@@ -100,7 +100,9 @@ class DiscoverDetailsRecyclerAdapter(context: Context) : RecyclerView.Adapter<Di
     fun updateItem(place: DiscoverPlace) {
         val position = data.find { it.remoteId == place.remoteId }
         position?.let {
-            notifyItemChanged(data.indexOf(position), place)
+            val index = data.indexOf(position)
+            data[index] = place
+            notifyItemChanged(index, place)
         }
     }
 
