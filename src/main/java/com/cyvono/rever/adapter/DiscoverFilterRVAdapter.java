@@ -40,9 +40,8 @@ public class DiscoverFilterRVAdapter extends RecyclerView.Adapter<DiscoverFilter
     private List<DiscoverFilter> filters;
     private PublishSubject<DiscoverFilter> filterClickSubject = PublishSubject.create();
     /**
-     * A holder is appended on every bind and the list is never cleared. handleFilterClick reads
-     * the previous holder by position index, which matches only while each position is bound once,
-     * in order.
+     * Each distinct holder is recorded once, on its first bind. handleFilterClick finds the
+     * previous holder by its current adapter position.
      */
     private ArrayList<ViewHolder> holders = new ArrayList<>();
     /**
@@ -163,7 +162,7 @@ public class DiscoverFilterRVAdapter extends RecyclerView.Adapter<DiscoverFilter
 
     @Override
     public void onBindViewHolder(@NonNull DiscoverFilterRVAdapter.ViewHolder holder, int position) {
-        holders.add(holder);
+        if (!holders.contains(holder)) holders.add(holder);
         final DiscoverFilter discoverFilter = filters.get(position);
 
         holder.binding.setFilterTitle(context.getString(discoverFilter.titleResId));
@@ -190,10 +189,13 @@ public class DiscoverFilterRVAdapter extends RecyclerView.Adapter<DiscoverFilter
             ReverDialog.showPremiumDialog(context, context.getString(R.string.view_butler_maps));
             return;
         }
-        // The fade-out is skipped when no holder has been recorded for the previous position.
-        if (lastSelection >= 0 && lastSelection < holders.size()) {
+        // The fade-out is skipped when no holder is currently bound to the previous position.
+        ViewHolder lastHolder = null;
+        for (ViewHolder h : holders) {
+            if (h.getAdapterPosition() == lastSelection) lastHolder = h;
+        }
+        if (lastSelection >= 0 && lastHolder != null) {
             final DiscoverFilter lastFilter = filters.get(lastSelection);
-            final ViewHolder lastHolder = holders.get(lastSelection);
             int fromColor = lastFilter.getColor();
             ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, Color.BLACK);
             colorAnimator.setDuration(ANIMATION_DURATION);
