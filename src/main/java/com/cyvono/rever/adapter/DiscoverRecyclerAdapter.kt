@@ -272,10 +272,9 @@ class DiscoverRecyclerAdapter(
                     // The parent is found by matching its name against group.parent, not by id.
                     if (discoveryGroup.name == group.parent) {
                         parentDiscoveryGroup = discoveryGroup
-                        // The sub-list position indexes straight into the parent's childGroups, so
-                        // that list must be in the same order as subGroupData, which is sorted by
-                        // position.
-                        parentDiscoveryGroup.childGroups[bindingAdapterPosition].selected = group.selected
+                        // The matching child in the parent's childGroups is found by id, so that
+                        // list need not be in the same order as subGroupData.
+                        parentDiscoveryGroup.childGroups.firstOrNull { it.id == group.id }?.selected = group.selected
                         // A parent counts as selected while any of its children is selected.
                         parentDiscoveryGroup.selected = parentDiscoveryGroup.hasSelectedChildren()
                         viewModel.dataMap[parentDiscoveryGroup.id]?.selected = parentDiscoveryGroup.selected
