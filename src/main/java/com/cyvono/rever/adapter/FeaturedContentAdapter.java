@@ -22,7 +22,7 @@ import timber.log.Timber;
 public class FeaturedContentAdapter extends FragmentStateAdapter {
     private final List<FeaturedContent.FeaturedItem> content = new ArrayList<>();
     /**
-     * Filled in the order the pager requests fragments. It is emptied only by setContent.
+     * Indexed by page position; pages not yet created are null. It is emptied only by setContent.
      */
     private final List<FeaturedItemFragment> fragments = new ArrayList<>();
     private final FeaturedItemFragment.Listener listener;
@@ -40,7 +40,8 @@ public class FeaturedContentAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int i) {
         FeaturedItemFragment featuredItemFragment = FeaturedItemFragment.create(content.get(i), fullContentWidth, fullContentHeight, listener);
         // Recorded so showVideos, hideVideos and the per-position calls can reach this page later.
-        fragments.add(featuredItemFragment);
+        while (fragments.size() <= i) fragments.add(null);
+        fragments.set(i, featuredItemFragment);
         return featuredItemFragment;
     }
 
@@ -62,17 +63,17 @@ public class FeaturedContentAdapter extends FragmentStateAdapter {
     }
 
     public void showVideos() {
-        for (FeaturedItemFragment f : fragments) f.showVideo();
+        for (FeaturedItemFragment f : fragments) if (f != null) f.showVideo();
     }
 
     public void hideVideos() {
-        for (FeaturedItemFragment f : fragments) f.hideVideo();
+        for (FeaturedItemFragment f : fragments) if (f != null) f.hideVideo();
     }
 
     public void showVideo(int position) {
         // Does nothing until at least one fragment has been created. Failures while starting
         // playback are logged at debug level and swallowed.
-        if (!EmptyUtils.isListEmpty(fragments) && fragments.get(position) != null) {
+        if (!EmptyUtils.isListEmpty(fragments) && position < fragments.size() && fragments.get(position) != null) {
             try {
                 FeaturedItemFragment f = fragments.get(position);
                 f.showVideo();
@@ -84,7 +85,7 @@ public class FeaturedContentAdapter extends FragmentStateAdapter {
     }
 
     public void hideVideo(int position) {
-        if (!EmptyUtils.isListEmpty(fragments) && fragments.get(position) != null) {
+        if (!EmptyUtils.isListEmpty(fragments) && position < fragments.size() && fragments.get(position) != null) {
             try {
                 FeaturedItemFragment f = fragments.get(position);
                 f.hideVideo();
