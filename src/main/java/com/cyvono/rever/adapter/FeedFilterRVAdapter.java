@@ -44,8 +44,8 @@ public class FeedFilterRVAdapter extends RecyclerView.Adapter<FeedFilterRVAdapte
     private PublishSubject<FeedFilter> filterClickSubject = PublishSubject.create();
     private boolean isConnected;
     /**
-     * A holder is appended on every bind, and the list is cleared only when connectivity changes.
-     * Selection code looks holders up here by filter position.
+     * Each bind stores the holder at its filter position, and the list is cleared only when
+     * connectivity changes. Selection code looks holders up here by filter position.
      */
     private ArrayList<ViewHolder> holders = new ArrayList<>();
     /**
@@ -72,7 +72,10 @@ public class FeedFilterRVAdapter extends RecyclerView.Adapter<FeedFilterRVAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holders.add(holder);
+        int previousIndex = holders.indexOf(holder);
+        if (previousIndex >= 0) holders.set(previousIndex, null);
+        while (holders.size() <= position) holders.add(null);
+        holders.set(position, holder);
         final FeedFilter filter = filters.get(position);
         holder.binding.setFilterTitle(context.getString(filter.nameId));
         holder.binding.imageViewAvatar.setImageResource(filter.iconId);
@@ -113,7 +116,7 @@ public class FeedFilterRVAdapter extends RecyclerView.Adapter<FeedFilterRVAdapte
         if (lastSelection == position) return;
         // The previous holder fades only if it was recorded. Otherwise only the new one animates
         // in.
-        if (lastSelection >= 0 && lastSelection < holders.size()) {
+        if (lastSelection >= 0 && lastSelection < holders.size() && holders.get(lastSelection) != null) {
             FeedFilter lastFilter = filters.get(lastSelection);
             ViewHolder lastHolder = holders.get(lastSelection);
 
@@ -213,7 +216,7 @@ public class FeedFilterRVAdapter extends RecyclerView.Adapter<FeedFilterRVAdapte
             if (filter.name.equals(name)) {
                 // If no holder is recorded for the match yet, nothing is selected and no event is
                 // emitted.
-                if (i < holders.size()) {
+                if (i < holders.size() && holders.get(i) != null) {
                     selectFilter(i, filter, holders.get(i));
                 }
                 return;
