@@ -58,7 +58,9 @@ class FeedFriendsRecyclerAdapter(
         fun onFollowClicked(adapter: FeedFriendsRecyclerAdapter, holder: ViewHolder, view: View) {
             // Position is read at click time rather than captured in bind, so the callback gets
             // the item now at this row after moves.
-            adapter.onClick.invoke(adapter.data[holder.bindingAdapterPosition])
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.onClick.invoke(adapter.data[position])
         }
     }
 }
