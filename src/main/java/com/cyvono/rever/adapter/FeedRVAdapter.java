@@ -261,6 +261,12 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 			// Falls back to a smart banner when the advertisement gives no size.
 			adView.setAdSizes(advertisement.getAdSize() != null ? advertisement.getAdSize() : AdSize.SMART_BANNER);
 			adView.loadAd(new PublisherAdRequest.Builder().build());
+			for (int i = 0; i < binding.adContainer.getChildCount(); i++) {
+				final View child = binding.adContainer.getChildAt(i);
+				if (child instanceof PublisherAdView) {
+					((PublisherAdView) child).destroy();
+				}
+			}
 			binding.adContainer.removeAllViews();
 			binding.adContainer.addView(adView);
 		}
