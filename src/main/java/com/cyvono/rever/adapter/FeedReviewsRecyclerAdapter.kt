@@ -69,6 +69,7 @@ class FeedReviewsRecyclerAdapter(
                 when {
                     comment.isRatingsHeader -> {
                         binding.isRatingsHeader = true
+                        binding.isUserRatingHeader = false
                         // The star count is rounded down while the text keeps one decimal, so 3.7
                         // shows three stars and "3.7". The default locale decides the decimal
                         // separator.
@@ -94,6 +95,7 @@ class FeedReviewsRecyclerAdapter(
                     }
                     comment.isUserRatingsHeader -> {
                         binding.isUserRatingHeader = true
+                        binding.isRatingsHeader = false
                         binding.userRating = ride.userRating
                         val user = ReverApp.getInstance().accountManager.user
                         if (!user.avatar.isNullOrEmpty()) {
@@ -115,6 +117,7 @@ class FeedReviewsRecyclerAdapter(
                         // here.
                         binding.isRatingsHeader = false
                         binding.isUserRatingHeader = false
+                        binding.clRoot.setOnClickListener(null)
                         val dateUtils = DateUtils()
                         val dateF = dateUtils.parseData(comment.createdAt)
                         val date = dateUtils.getDateString(dateF)
@@ -123,6 +126,8 @@ class FeedReviewsRecyclerAdapter(
                             ImageLoader.loadRoundedProfileAvatarImage(context, binding.ivAvatar,
                                 comment.user.avatar.thumbUrl as String
                             )
+                        } else {
+                            binding.ivAvatar.setImageDrawable(null)
                         }
                         binding.tvName.text = name
                         binding.tvDate.text = date
@@ -186,10 +191,16 @@ class FeedReviewsRecyclerAdapter(
 
         // The position is read at tap time rather than captured at bind, so it follows later
         // moves of the row.
-        @JvmStatic fun onRootRatingClick(adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, rating: Ref.IntRef, view: View) =
-            adapter.onReviewClick(adapter.data[holder.bindingAdapterPosition], rating.element)
+        @JvmStatic fun onRootRatingClick(adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, rating: Ref.IntRef, view: View) {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.onReviewClick(adapter.data[position], rating.element)
+        }
 
-        @JvmStatic fun onItemClick(adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) =
-            adapter.onCommentClick(adapter.data[holder.bindingAdapterPosition])
+        @JvmStatic fun onItemClick(adapter: FeedReviewsRecyclerAdapter, holder: ViewHolder, view: View) {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.onCommentClick(adapter.data[position])
+        }
     }
 }
