@@ -41,10 +41,10 @@ public class GearTypeSpinnerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        if (position == gearTypeModels.size()) {
+        if (position == 0) {
             return null;
         } else {
-            return gearTypeModels.get(position);
+            return gearTypeModels.get(position - 1);
         }
     }
 
