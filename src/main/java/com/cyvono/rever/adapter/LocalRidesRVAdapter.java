@@ -137,7 +137,7 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
         ride.save();
 
         RideViewHolder viewHolder = getRideViewHolder(ride.getId());
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsLiked(true);
             String likesCountText = context.getResources().getQuantityString(R.plurals.likes, ride.likesCount, ride.likesCount);
             viewHolder.binding.tvLikesCount.setText(likesCountText);
@@ -280,7 +280,7 @@ public class LocalRidesRVAdapter extends BaseRouteAdapter {
         ride.save();
 
         RideViewHolder viewHolder = getRideViewHolder(ride.getId());
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsLiked(ride.liked);
             String likesCountText = context.getResources().getQuantityString(R.plurals.likes, ride.likesCount, ride.likesCount);
             viewHolder.binding.tvLikesCount.setText(likesCountText);
