@@ -137,9 +137,11 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
 
         int realPosition = holder.getBindingAdapterPosition();
 
-        // The index lookups into holders in setMapScheme and the click handler assume holders were
-        // appended in position order.
-        holders.add(holder);
+        // holders is indexed by position; a rebound holder is cleared from the slot it held before.
+        int oldIndex = holders.indexOf(holder);
+        if (oldIndex >= 0) holders.set(oldIndex, null);
+        while (holders.size() <= realPosition) holders.add(null);
+        holders.set(realPosition, holder);
 
         MapStyle style = styles.get(realPosition);
 
@@ -178,7 +180,7 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
 
         // The bounds check guards the index into holders. With no previous selection, only the
         // fade-in runs.
-        if (lastSelection >= 0 && lastSelection < holders.size()) {
+        if (lastSelection >= 0 && lastSelection < holders.size() && holders.get(lastSelection) != null) {
             ViewHolder lastHolder = holders.get(lastSelection);
 
             ValueAnimator colorFade = ValueAnimator.ofObject(new ArgbEvaluator(), getColor(), Color.BLACK);
@@ -293,7 +295,7 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
     public void setMapScheme(String mapScheme) {
         for (int i = 0; i < styles.size(); i++) {
             if (styles.get(i).mapScheme.equals(mapScheme)) {
-                if (i < holders.size()) {
+                if (i < holders.size() && holders.get(i) != null) {
                     lastSelection = i;
                     ViewHolder holder = holders.get(i);
                     ((GradientDrawable) holder.binding.imageViewAvatarBorder.getBackground()).setStroke(fullStrokePixels, getColor());
