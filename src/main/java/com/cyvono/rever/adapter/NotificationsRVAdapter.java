@@ -230,7 +230,7 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public void setItem(Notification notification) {
             ImageLoader.loadRoundedAvatarImage(context, binding.imageViewAvatar, notification.iconUrl);
-            binding.rootView.setBackgroundColor(ContextCompat.getColor(context, notification.read ? R.color.gray_unread : R.color.white));
+            binding.rootView.setBackgroundColor(ContextCompat.getColor(context, notification.read ? R.color.white : R.color.gray_unread));
             binding.textViewName.setText(notification.text);
             binding.textViewDate.setText(DateUtils.getDateLabel(context, notification.createdAt));
 
@@ -256,6 +256,7 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Holders are recycled, so buttons from the previously bound notification are removed
         // first.
         container.removeAllViews();
+        arrow.setOnClickListener(null);
         Gson gson = new Gson();
         JsonArray actions = gson.fromJson(notification.actionsJSON, JsonArray.class);
         for (int i = 0; i < actions.size(); i++) {
@@ -309,7 +310,7 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     button.setAction(actionJson.get("action").getAsString(), actionJson.get("button").getAsString());
                     button.setMargin(displayMetrics);
                     button.setOnClickListener(new NotificationButtonClickListener(this, button, notification));
-                    container.addView(button, i);
+                    container.addView(button);
                 }
             }
         }
