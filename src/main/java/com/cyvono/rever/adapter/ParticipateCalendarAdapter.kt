@@ -110,7 +110,7 @@ class ParticipateCalendarAdapter(
 
             // Above 100 merged events, only 100 are kept.
             val eventsToAdd = if (mergedEvents.size > 100) {
-                mergedEvents.subList(mergedEvents.lastIndex - 100, mergedEvents.lastIndex)
+                mergedEvents.subList(0, 100)
             } else {
                 mergedEvents
             }
