@@ -99,7 +99,7 @@ class ParticipateEventsAdapter(
             val merged = (items + this.items).distinctBy { it.id }.toMutableList()
             this.items.clear()
             this.items.addAll(
-                if (merged.size > 100) merged.subList(merged.lastIndex - 100, merged.lastIndex) else merged
+                if (merged.size > 100) merged.subList(0, 100) else merged
             )
         }
         // filteredItems is a snapshot taken by filter(), so merged items only appear in the
@@ -159,7 +159,7 @@ class ParticipateEventsAdapter(
     fun setItems(items: List<ParticipateSearchContent.SearchItem>) {
         this.items.clear()
         this.items.addAll(items)
-        notifyDataSetChanged()
+        if (isFiltered) filter(filterDate) else notifyDataSetChanged()
     }
 
     inner class CommunityEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -182,13 +182,17 @@ class ParticipateEventsAdapter(
                             tvMonth.text = time.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
                             tvDate.text = time.dayOfMonth.toString()
                             tvTime.text = time.toLocalTime().format(formatter)
+                        } else {
+                            tvMonth.text = ""
+                            tvDate.text = ""
+                            tvTime.text = ""
                         }
                         root.setOnClickListener(ParticipateEventClickListener(this@ParticipateEventsAdapter, item))
                         true
                     } else {
-                        if (!item.iconUrl.isNullOrEmpty()) ImageLoader.loadRoundedAvatarImage(context, ivIcon, item.iconUrl)
+                        if (!item.iconUrl.isNullOrEmpty()) ImageLoader.loadRoundedAvatarImage(context, ivIcon, item.iconUrl) else ivIcon.setImageDrawable(null)
                         if (time != null) tvTime.text = String.format(context.getString(R.string.strings_with_space), time.month.getDisplayName(
-                            TextStyle.SHORT, Locale.getDefault()), time.dayOfMonth.toString())
+                            TextStyle.SHORT, Locale.getDefault()), time.dayOfMonth.toString()) else tvTime.text = ""
                         root.setOnClickListener(ParticipateEventSearchClickListener(this@ParticipateEventsAdapter, item))
                         false
                     }
