@@ -156,7 +156,9 @@ class PdfRecyclerAdapter(context: Context) : RecyclerView.Adapter<PdfRecyclerAda
         if (item != null) {
             // The old index is taken before selectedItem is reassigned so the previously selected
             // row can be redrawn unselected.
-            val old = selectedItem?.let { data.indexOf(it) }
+            val old = selectedItem?.let { selected ->
+                data.indexOfFirst { it.pdf.uuid == selected.pdf.uuid }.takeIf { it >= 0 }
+            }
             selectedItem = item
             if (old != null) {
                 notifyItemChanged(old)
