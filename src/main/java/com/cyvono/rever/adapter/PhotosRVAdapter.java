@@ -93,13 +93,16 @@ public class PhotosRVAdapter extends RecyclerView.Adapter<PhotosRVAdapter.PhotoV
             // local photo: decode the file and show a 50dp square thumbnail
             holder.getBinding().progressBg.setVisibility(View.GONE);
             holder.getBinding().progressBar.setVisibility(View.GONE);
+            Glide.with(context.getApplicationContext()).clear(holder.getBinding().ivThumbnail);
             File imgFile = new File(photo.url);
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), options);
 
-            // A missing or undecodable file ends binding here, before the click listener below is
-            // assigned.
+            // A missing or undecodable file clears the thumbnail, assigns the click listener and
+            // ends binding here.
             if (myBitmap == null) {
+                holder.getBinding().ivThumbnail.setImageDrawable(null);
+                holder.getBinding().clRoot.setOnClickListener(new PhotoClickListener(this, position, photo));
                 return;
             }
             float density = context.getResources().getDisplayMetrics().density;
