@@ -32,10 +32,12 @@ class PlannerEditableWayPointRVAdapter(
         set(wayPointList) {
             this.wayPointList.clear()
             this.wayPointList.addAll(wayPointList)
-            // Notifying while RecyclerView is computing layout throws, so the notify is skipped
-            // then, and also while the list is scrolling or not attached. The list contents are
-            // replaced either way.
-            if (recyclerView != null && !recyclerView!!.isComputingLayout && recyclerView!!.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            // Notifying while RecyclerView is computing layout throws, so the notify is posted
+            // then. The list contents are replaced either way.
+            val rv = recyclerView
+            if (rv != null && rv.isComputingLayout) {
+                rv.post { notifyDataSetChanged() }
+            } else {
                 notifyDataSetChanged()
             }
         }
@@ -98,7 +100,7 @@ class PlannerEditableWayPointRVAdapter(
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // With a null reference, the wayPoints setter skips notifying.
+        // With a null reference, the wayPoints setter notifies directly.
         this.recyclerView = null
         super.onDetachedFromRecyclerView(recyclerView)
     }
@@ -111,14 +113,15 @@ class PlannerEditableWayPointRVAdapter(
     inner class ViewHolder(val binding: ItemPlannerEditableWaypointBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private fun onItemClick(adapter: PlannerEditableWayPointRVAdapter, holder: ViewHolder, view: View) {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             adapter.listener.onWayPointClicked(holder.bindingAdapterPosition, holder.binding.tvTitle)
         }
 
         private fun onDeleteClick(data: List<WayPoint>, holder: ViewHolder, adapter: PlannerEditableWayPointRVAdapter, view: View) {
             val minWaypoints = 2
-            // The position check keeps a click on the blank row from reaching the listener. The
-            // size is read at click time from the live list.
-            if (data.size > minWaypoints && holder.bindingAdapterPosition < data.size) {
+            // The position check keeps a click on the blank row, or on a row with no position, from
+            // reaching the listener. The size is read at click time from the live list.
+            if (data.size > minWaypoints && holder.bindingAdapterPosition in data.indices) {
                 adapter.listener.onWayPointDeleted(holder.bindingAdapterPosition)
             }
         }
