@@ -131,7 +131,10 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // The click handler and setOverlay treat indices into holders as adapter positions.
-        holders.add(holder);
+        int oldIndex = holders.indexOf(holder);
+        if (oldIndex >= 0) holders.set(oldIndex, null);
+        while (holders.size() <= position) holders.add(null);
+        holders.set(position, holder);
         final PoiOverlay overlay = overlays.get(position);
         holder.binding.setFilterTitle(context.getString(overlay.titleResId));
         holder.binding.imageViewAvatar.setImageResource(overlay.iconResId);
@@ -202,7 +205,7 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
             return;
         }
 
-        if (oldSelection >= 0 && oldSelection < holders.size()) {
+        if (oldSelection >= 0 && oldSelection < holders.size() && holders.get(oldSelection) != null) {
             final ViewHolder oldHolder = holders.get(lastSelection);
 
             // Deselect old one
@@ -246,7 +249,7 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
      * first holder's avatar.
      */
     public void setChallengeIcon(String url) {
-        if(PoiOverlayRVAdapter.this.holders.isEmpty()) return;
+        if(PoiOverlayRVAdapter.this.holders.isEmpty() || PoiOverlayRVAdapter.this.holders.get(0) == null) return;
 
         Glide.with(context)
                 .asBitmap()
@@ -258,14 +261,14 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
                         if(resource == null) return;
                         RoundedBitmapDrawable circularBitmapDrawable = ImageUtils.createRoundedBitmapDrawableWithBorder(resource, context);
                         circularBitmapDrawable.setCircular(true);
-                        if(PoiOverlayRVAdapter.this.holders.isEmpty()) return;
+                        if(PoiOverlayRVAdapter.this.holders.isEmpty() || PoiOverlayRVAdapter.this.holders.get(0) == null) return;
                         PoiOverlayRVAdapter.this.holders.get(0).binding.imageViewAvatar.setImageDrawable(circularBitmapDrawable);
                     }
                 });
     }
 
     public void resetChallengeIcon() {
-        if(PoiOverlayRVAdapter.this.holders.isEmpty()) return;
+        if(PoiOverlayRVAdapter.this.holders.isEmpty() || PoiOverlayRVAdapter.this.holders.get(0) == null) return;
 
         PoiOverlayRVAdapter.this.holders.get(0).binding.imageViewAvatar.setImageResource(R.drawable.poi_challenge);
     }
@@ -279,7 +282,7 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
 
         for(int i = 0; i < this.overlays.size(); i++) {
             if(this.overlays.get(i).overlayType == overlay) {
-                if(i < this.holders.size()) {
+                if(i < this.holders.size() && this.holders.get(i) != null) {
                     ViewHolder holder = this.holders.get(i);
                     GradientDrawable backgroundGradient = (GradientDrawable) holder.binding.imageViewAvatarBorder.getBackground();
                     backgroundGradient.setStroke(this.fullStrokePixels, getColor());
@@ -292,7 +295,7 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
                 return;
 
             } else {
-                if(i < this.holders.size()) {
+                if(i < this.holders.size() && this.holders.get(i) != null) {
                     ViewHolder holder = this.holders.get(i);
                     GradientDrawable backgroundGradient = (GradientDrawable) holder.binding.imageViewAvatarBorder.getBackground();
                     backgroundGradient.setStroke(0, getColor());
