@@ -44,9 +44,9 @@ public class RecommendCommunityRvAdapterPagin extends RecyclerView.Adapter<Recyc
     }
 
     private boolean isPositionFooter(int position) {
-        // The footer takes the last position of communities itself. getItemCount adds no extra
+        // The footer takes the position after the last community. getItemCount adds one extra
         // slot for it.
-        return position + 1 == communities.size();
+        return position == communities.size();
     }
 
     static void invokeCommunityClick(RecommendCommunityRvAdapterPagin adapter, Community community, View view) {
@@ -67,7 +67,7 @@ public class RecommendCommunityRvAdapterPagin extends RecyclerView.Adapter<Recyc
 
     @Override
     public int getItemCount() {
-        return communities.size();
+        return communities.size() + 1;
     }
 
     @Override
