@@ -171,10 +171,10 @@ public class RemoteRidesPagingRVAdapter extends BaseRouteAdapter {
         } else {
             remoteRide.setLikes(updatedLikes);
         }
-        // Only a row currently on screen is updated directly. Otherwise the next bind reads the
+        // Only a full row currently on screen is updated directly. Otherwise the next bind reads the
         // updated model.
         RideViewHolder rideViewHolder = getRideViewHolder(remoteRide.getRemoteId());
-        if (rideViewHolder != null) {
+        if (rideViewHolder != null && rideViewHolder.binding != null) {
             rideViewHolder.binding.setIsLiked(true);
             rideViewHolder.binding.tvLikesCount.setText(String.valueOf(remoteRide.getLikes()));
         }
@@ -196,7 +196,7 @@ public class RemoteRidesPagingRVAdapter extends BaseRouteAdapter {
         remoteRide.setLikes(remoteRide.getLikes() + 1);
 
         RideViewHolder rideViewHolder = getRideViewHolder(remoteRide.getRemoteId());
-        if (rideViewHolder != null) {
+        if (rideViewHolder != null && rideViewHolder.binding != null) {
             rideViewHolder.binding.setIsLiked(true);
             // The count both selects the plural form and fills the format argument, e.g. 1 gives
             // the singular string.
@@ -232,7 +232,7 @@ public class RemoteRidesPagingRVAdapter extends BaseRouteAdapter {
         remoteRide.setCommentsCount(value);
 
         RideViewHolder rideViewHolder = getRideViewHolder(remoteRide.getRemoteId());
-        if (rideViewHolder != null) {
+        if (rideViewHolder != null && rideViewHolder.binding != null) {
             rideViewHolder.binding.tvCommentCount.setText(String.valueOf(value));
         }
     }
@@ -262,7 +262,7 @@ public class RemoteRidesPagingRVAdapter extends BaseRouteAdapter {
         remoteRide.setFavorited(value);
 
         RideViewHolder rideViewHolder = getRideViewHolder(remoteRide.getRemoteId());
-        if (rideViewHolder != null) {
+        if (rideViewHolder != null && rideViewHolder.binding != null) {
             rideViewHolder.binding.setIsFavorite(value);
         }
     }
@@ -377,7 +377,7 @@ public class RemoteRidesPagingRVAdapter extends BaseRouteAdapter {
             remoteRide.setReactionType(typedReaction.getType());
         }
         RideViewHolder rideViewHolder = getRideViewHolder(remoteRide.getRemoteId());
-        if (rideViewHolder != null) {
+        if (rideViewHolder != null && rideViewHolder.binding != null) {
             rideViewHolder.binding.setIsLiked(remoteRide.getLiked());
             String likes = context.getResources().getQuantityString(R.plurals.likes, remoteRide.getLikes(), remoteRide.getLikes());
             rideViewHolder.binding.tvLikesCount.setText(likes);
