@@ -86,6 +86,7 @@ public class TopMenuPagerAdapter extends PagerAdapter {
 
     private ToggleRlinkGlobalAlertsListener toggleRlinkGlobalAlertsListener;
     private ClearSearchResultsListener clearSearchResultsListener;
+    private TextWatcher searchTextWatcher;
 
     private SparseArray<View> registeredViews = new SparseArray<>();
     private LayoutRlinkBinding rlinkBinding;
@@ -279,6 +280,9 @@ public class TopMenuPagerAdapter extends PagerAdapter {
             }
             return false;
         });
+        if (searchTextWatcher != null) {
+            layoutNavigationPageBinding.editTextSearch.removeTextChangedListener(searchTextWatcher);
+        }
         // Runs before the watcher below is attached, so restoring the text into a freshly inflated
         // field emits nothing.
         layoutNavigationPageBinding.editTextSearch.setText(currentConstraint);
@@ -293,7 +297,7 @@ public class TopMenuPagerAdapter extends PagerAdapter {
                 layoutNavigationPageBinding.editTextSearch.setText(currentConstraint);
             }
         });
-        layoutNavigationPageBinding.editTextSearch.addTextChangedListener(new TextWatcher() {
+        searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -310,7 +314,8 @@ public class TopMenuPagerAdapter extends PagerAdapter {
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        layoutNavigationPageBinding.editTextSearch.addTextChangedListener(searchTextWatcher);
 
         layoutNavigationPageBinding.tvPlanARide.setOnClickListener(v -> planRideHelp());
         layoutNavigationPageBinding.tvLoadRoute.setOnClickListener(v -> loadRoute());
