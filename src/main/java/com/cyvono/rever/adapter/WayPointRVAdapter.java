@@ -26,6 +26,7 @@ public class WayPointRVAdapter extends RecyclerView.Adapter<WayPointRVAdapter.Vi
     private final Context context;
     private List<WayPoint> wayPoints = new ArrayList<>();
     private List<ViewHolder> viewHolders = new ArrayList<>();
+    private int selectedIndex = -1;
     private Listener listener;
 
     public WayPointRVAdapter(Context context, Listener listener) {
@@ -44,8 +45,8 @@ public class WayPointRVAdapter extends RecyclerView.Adapter<WayPointRVAdapter.Vi
     }
 
     /**
-     * Every created holder is kept, in creation order, so selectWayPoint can reach holders that
-     * are not being bound.
+     * Holders in use are kept until recycled, so selectWayPoint can reach holders that are not
+     * being bound.
      */
     @NonNull
     @Override
@@ -63,16 +64,24 @@ public class WayPointRVAdapter extends RecyclerView.Adapter<WayPointRVAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull WayPointRVAdapter.ViewHolder holder, int position) {
         WayPoint wayPoint = wayPoints.get(position);
+        if (!viewHolders.contains(holder)) {
+            viewHolders.add(holder);
+        }
+        holder.setSelected(position == selectedIndex);
         if (position == 0) {
+            holder.binding.tvSingleTitle.setVisibility(View.VISIBLE);
             holder.binding.tvSingleTitle.setText(context.getString(R.string.waypoint_start));
             holder.binding.tvTitle.setVisibility(View.INVISIBLE);
             holder.binding.tvSubtitle.setVisibility(View.INVISIBLE);
         } else if (position == wayPoints.size() - 1) {
+            holder.binding.tvSingleTitle.setVisibility(View.VISIBLE);
             holder.binding.tvSingleTitle.setText(context.getString(R.string.waypoint_finish));
             holder.binding.tvTitle.setVisibility(View.INVISIBLE);
             holder.binding.tvSubtitle.setVisibility(View.INVISIBLE);
         } else {
             holder.binding.tvSingleTitle.setVisibility(View.INVISIBLE);
+            holder.binding.tvTitle.setVisibility(View.VISIBLE);
+            holder.binding.tvSubtitle.setVisibility(View.VISIBLE);
             // Intermediate numbering uses the raw position, for example four waypoints read start,
             // prefix 1, prefix 2, finish.
             holder.binding.tvTitle.setText(context.getString(R.string.waypoint_prefix) + " " + position);
@@ -87,12 +96,19 @@ public class WayPointRVAdapter extends RecyclerView.Adapter<WayPointRVAdapter.Vi
         return wayPoints.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        viewHolders.remove(holder);
+    }
+
     /**
-     * Index counts holders in creation order; every other holder is shown as unselected.
+     * Index is an item position; every other holder is shown as unselected.
      */
     public void selectWayPoint(int index) {
+        selectedIndex = index;
         for (int i = 0; i < viewHolders.size(); i++) {
-            viewHolders.get(i).setSelected(i == index);
+            viewHolders.get(i).setSelected(viewHolders.get(i).getAdapterPosition() == index);
         }
     }
 
