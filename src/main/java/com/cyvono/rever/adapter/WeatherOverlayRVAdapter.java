@@ -83,7 +83,10 @@ public class WeatherOverlayRVAdapter extends RecyclerView.Adapter<WeatherOverlay
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holders.add(holder);
+        int previousPosition = holders.indexOf(holder);
+        if (previousPosition >= 0) holders.set(previousPosition, null);
+        while (holders.size() <= position) holders.add(null);
+        holders.set(position, holder);
         WeatherOverlay overlay = overlays.get(position);
         holder.binding.setFilterTitle(context.getString(overlay.titleResId));
         holder.binding.imageViewAvatar.setImageResource(overlay.iconResId);
@@ -106,7 +109,7 @@ public class WeatherOverlayRVAdapter extends RecyclerView.Adapter<WeatherOverlay
         initialSelection = -1;
         for (int i = 0; i < overlays.size(); i++) {
             boolean selected = overlays.get(i).overlayType == weatherOverlay;
-            if (i < holders.size()) {
+            if (i < holders.size() && holders.get(i) != null) {
                 showSelected(holders.get(i), selected);
                 if (selected) lastSelection = i;
             } else if (selected) {
@@ -129,7 +132,7 @@ public class WeatherOverlayRVAdapter extends RecyclerView.Adapter<WeatherOverlay
         }
         int oldSelection = adapter.lastSelection;
         int newSelection = oldSelection == position ? -1 : position;
-        if (oldSelection >= 0 && oldSelection < adapter.holders.size()) {
+        if (oldSelection >= 0 && oldSelection < adapter.holders.size() && adapter.holders.get(oldSelection) != null) {
             ViewHolder oldHolder = adapter.holders.get(oldSelection);
             adapter.animate(ValueAnimator.ofObject(new ArgbEvaluator(), adapter.color, Color.BLACK), new WeatherHolderAnimationListener(oldHolder));
             adapter.animate(ValueAnimator.ofInt(255, 0), new WeatherOverlayDrawListener(adapter, oldHolder));
