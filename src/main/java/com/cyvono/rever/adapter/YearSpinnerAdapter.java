@@ -40,10 +40,10 @@ public class YearSpinnerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        if(i == years.size()){
+        if(i == 0){
             return null;
         }else{
-            return years.get(i);
+            return years.get(i-1);
         }
     }
 
