@@ -188,7 +188,7 @@ public class ShareRideImageGenerator {
     }
 
     /**
-     * A null or empty photo emits nothing, so the Single never signals.
+     * A null or empty photo emits the placeholder image.
      */
     private void renderRideImage(String photo, ShareRideStats stats, ShareImageParam shareImageParam, SingleEmitter emitter) throws Exception {
         if (photo != null && !photo.isEmpty()) {
@@ -206,9 +206,11 @@ public class ShareRideImageGenerator {
                     }
                 }
             }
-            Bitmap mutableBitmap = Bitmap.createBitmap(bmp);
+            Bitmap mutableBitmap = bmp.copy(Bitmap.Config.ARGB_8888, true);
             Bitmap ridePhotoWithOverlay = drawOverlay(stats, mutableBitmap, shareImageParam);
             emitter.onSuccess(ridePhotoWithOverlay);
+        } else {
+            emitter.onSuccess(drawOverlay(stats, null, shareImageParam));
         }
     }
 
