@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Maps a "data" array of point resources to ChallengePoints. Unlike the challenge adapter, name,
@@ -25,6 +26,10 @@ import java.util.Locale;
  */
 class ChallengePointDeserializeAdapter implements JsonDeserializer<ChallengePointList> {
     private static final DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+
+    static {
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     public ChallengePointList deserialize(JsonElement je, Type type, JsonDeserializationContext jdc) throws JsonParseException {
@@ -47,7 +52,9 @@ class ChallengePointDeserializeAdapter implements JsonDeserializer<ChallengePoin
                 JsonElement link = jsonPoint.get("awarded_at");
                 // Only the shared JsonNull instance counts as "not awarded", so the key must be
                 // present. A value that fails to parse is logged and left null.
-                awardedAt = link != JsonNull.INSTANCE ? df.parse(link.getAsString()) : null;
+                synchronized (df) {
+                    awardedAt = link != JsonNull.INSTANCE ? df.parse(link.getAsString()) : null;
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
