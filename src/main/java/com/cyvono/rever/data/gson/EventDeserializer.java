@@ -89,12 +89,16 @@ public class EventDeserializer implements JsonDeserializer<EventCollection> {
                 // Only ParseException is caught. An unparseable date leaves that field unset, and
                 // the event is still kept.
                 try {
-                    event.setStartAt(df.parse(attributes.get("start_at").getAsString()));
+                    synchronized (df) {
+                        event.setStartAt(df.parse(attributes.get("start_at").getAsString()));
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 try {
-                    event.setEndAt(df.parse(attributes.get("end_at").getAsString()));
+                    synchronized (df) {
+                        event.setEndAt(df.parse(attributes.get("end_at").getAsString()));
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
