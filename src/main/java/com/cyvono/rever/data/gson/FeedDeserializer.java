@@ -94,7 +94,7 @@ public class FeedDeserializer implements JsonDeserializer<FeedCollection> {
                     if(links.get("large_avatar_url") != null && !links.get("large_avatar_url").isJsonNull()) {
                         remoteRide.setMapImageUrl(Common.getNewMapBoxUrl(links.get("large_avatar_url").getAsString(), 608, 358));
                     } else {
-                        remoteRide.setMapImageUrl(links.get("avatar_url") != null && !links.get("avatar_url").isJsonNull() ? Common.getNewMapBoxUrl(links.get("mapbox_avatar_url").getAsString(), 608, 358) : "");
+                        remoteRide.setMapImageUrl(links.get("mapbox_avatar_url") != null && !links.get("mapbox_avatar_url").isJsonNull() ? Common.getNewMapBoxUrl(links.get("mapbox_avatar_url").getAsString(), 608, 358) : "");
                     }
                     remoteRide.setCommentsCount(route.get("comments_count").getAsInt());
                     remoteRide.setDistance(route.get("ride_distance") != null && !route.get("ride_distance").isJsonNull() ? route.get("ride_distance").getAsDouble() : 0D);
@@ -103,7 +103,9 @@ public class FeedDeserializer implements JsonDeserializer<FeedCollection> {
                         String rideDateString = route.get("ride_date") != null && !route.get("ride_date").isJsonNull() ? route.get("ride_date").getAsString() : "";
                         // An absent ride_date becomes "", which fails to parse and leaves rideDate
                         // null.
-                        rideDate = df.parse(rideDateString);
+                        synchronized (df) {
+                            rideDate = df.parse(rideDateString);
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -123,10 +125,10 @@ public class FeedDeserializer implements JsonDeserializer<FeedCollection> {
                     } else {
                         remoteRide.setMaxSpeed(Float.NaN);
                     }
-                    // Both flags are read without a presence check. The reaction data below can
+                    // Each flag is read only when present in meta. The reaction data below can
                     // later override liked and the likes count.
-                    remoteRide.setLiked(meta.get("is_liked").getAsBoolean());
-                    remoteRide.setFavorited(meta.get("is_favorited").getAsBoolean());
+                    if (meta.has("is_liked")) remoteRide.setLiked(meta.get("is_liked").getAsBoolean());
+                    if (meta.has("is_favorited")) remoteRide.setFavorited(meta.get("is_favorited").getAsBoolean());
                     remoteRide.setFeatured(isFeatured);
                     remoteRide.setTitle(route.get("title").getAsString());
                     remoteRide.setLikesCount(route.get("likes_count").getAsInt());
@@ -204,7 +206,9 @@ public class FeedDeserializer implements JsonDeserializer<FeedCollection> {
                     try {
                         // updated_at is first parsed as an ISO string. If that fails, it is read
                         // as epoch seconds, so 1600000000 becomes 1600000000000 ms.
-                        updatedAt = df.parse(route.get("updated_at").getAsString());
+                        synchronized (df) {
+                            updatedAt = df.parse(route.get("updated_at").getAsString());
+                        }
                     } catch (ParseException e) {
                         updatedAt = new Date(route.get("updated_at").getAsLong() * 1000);
                         e.printStackTrace();
