@@ -1,10 +1,13 @@
 package com.cyvono.rever.data.gson;
 
+import android.net.Uri;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.Notification;
@@ -46,9 +49,13 @@ public class NotificationDeserializer implements JsonDeserializer<Notification> 
         m.read = !jitem.get("opened_at").isJsonNull();
         // An icon without "http" is treated as relative and appended to the endpoint: "/i/a.png"
         // becomes endpoint + "/i/a.png".
-        m.iconUrl = jitem.get("icon").getAsString()
-                .contains("http")? jitem.get("icon").getAsString()
-                : ReverWebService.getEndpoint().concat(jitem.get("icon").getAsString());
+        if (!jitem.get("icon").isJsonNull()) {
+            m.iconUrl = jitem.get("icon").getAsString()
+                    .contains("http")? jitem.get("icon").getAsString()
+                    : ReverWebService.getEndpoint().concat(jitem.get("icon").getAsString());
+        } else {
+            m.iconUrl = Uri.parse("android.resource://com.cyvono.rever/" + R.drawable.icon_notification_bike).toString();
+        }
 
         // If the relationship data is JSON null rather than an object, getAsJsonObject throws
         // IllegalStateException and the id falls back to 0.
