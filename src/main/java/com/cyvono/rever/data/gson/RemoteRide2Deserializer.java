@@ -98,7 +98,9 @@ public class RemoteRide2Deserializer implements JsonDeserializer<RemoteRide2Coll
       Date rideDate = null;
       // An unparseable ride_date leaves rideDate null.
       try {
-        rideDate = df.parse(jitem2.get("ride_date").getAsString());
+        synchronized (df) {
+          rideDate = df.parse(jitem2.get("ride_date").getAsString());
+        }
       } catch (ParseException e) {
         e.printStackTrace();
       }
@@ -108,7 +110,9 @@ public class RemoteRide2Deserializer implements JsonDeserializer<RemoteRide2Coll
       m.setDuration(jitem2.get("ride_time") != null ? jitem2.get("ride_time").getAsLong() : 0);
       // This keeps the server's own text for ride_distance, separate from the numeric distance set
       // above.
-      m.setDistanceString(jitem2.get("ride_distance").getAsString());
+      if (jitem2.get("ride_distance") != null) {
+        m.setDistanceString(jitem2.get("ride_distance").getAsString());
+      }
 
       if (jitem2.get("duration") != null && !jitem2.get("duration").isJsonNull()){
         m.setDurationString(jitem2.get("duration").getAsString());
@@ -181,7 +185,9 @@ public class RemoteRide2Deserializer implements JsonDeserializer<RemoteRide2Coll
       // If the string is not in the pattern, updated_at is taken as epoch seconds and scaled to
       // milliseconds: 1000 becomes 1000000 ms.
       try {
-        updatedAt = df.parse(jitem2.get("updated_at").getAsString());
+        synchronized (df) {
+          updatedAt = df.parse(jitem2.get("updated_at").getAsString());
+        }
       } catch (ParseException e) {
         // fall back to epoch seconds
         updatedAt = new Date(jitem2.get("updated_at").getAsLong()*1000);
