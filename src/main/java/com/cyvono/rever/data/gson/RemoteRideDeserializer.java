@@ -148,7 +148,9 @@ class RemoteRideDeserializer implements JsonDeserializer<RemoteRide> {
         // getAsLong propagates out of deserialize.
         Date updatedAt;
         try {
-            updatedAt = df.parse(jsonObject.get("updated_at").getAsString());
+            synchronized (df) {
+                updatedAt = df.parse(jsonObject.get("updated_at").getAsString());
+            }
         } catch (Exception e) {
             long updatedAtLong = jsonObject.get("updated_at").getAsLong();
             updatedAt = new Date(updatedAtLong * 1000);
