@@ -84,10 +84,14 @@ class RideDeserializeAdapter implements JsonDeserializer<Ride> {
 
         Date createdAt;
         try {
-            createdAt = df.parse(jsonObject.get("created_at").getAsString());
+            synchronized (df) {
+                createdAt = df.parse(jsonObject.get("created_at").getAsString());
+            }
         } catch (ParseException e) {
             try {
-                createdAt = df2.parse(jsonObject.get("created_at").getAsString());
+                synchronized (df2) {
+                    createdAt = df2.parse(jsonObject.get("created_at").getAsString());
+                }
             } catch (ParseException e1) {
                 e1.printStackTrace();
                 createdAt = null;
@@ -221,17 +225,21 @@ class RideDeserializeAdapter implements JsonDeserializer<Ride> {
             GeoPoint geoPoint = new GeoPoint();
             geoPoint.lat = waypointObject.get("lat").getAsDouble();
             geoPoint.lng = waypointObject.get("lon").getAsDouble();
-            if (waypointObject.has("alt"))
+            if (waypointObject.has("alt") && !waypointObject.get("alt").isJsonNull())
                 geoPoint.alt = waypointObject.get("alt").getAsDouble();
             // A point whose time fails both formats keeps its default timestamp.
             if (waypointObject.has("time") && !waypointObject.get("time").isJsonNull()) {
                 String timeString = waypointObject.get("time").getAsString();
                 Date time;
                 try {
-                    time = df.parse(timeString);
+                    synchronized (df) {
+                        time = df.parse(timeString);
+                    }
                 } catch (ParseException e) {
                     try {
-                        time = df2.parse(timeString);
+                        synchronized (df2) {
+                            time = df2.parse(timeString);
+                        }
                     } catch (ParseException e1) {
                         e1.printStackTrace();
                         time = null;
