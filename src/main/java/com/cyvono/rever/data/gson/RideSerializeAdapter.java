@@ -149,7 +149,8 @@ class RideSerializeAdapter implements JsonSerializer<RideModel> {
                 r.createdAt = cal.getTime();
             }
         }
-        long epoch = r.createdAt.getTime() * 1000;
+        long epoch = r.createdAt.getTime();
+        cal.setTimeInMillis(epoch);
         cal.add(Calendar.MILLISECOND, -cal.getTimeZone().getOffset(epoch));
         rideObj.addProperty("ride_date", df.format(cal.getTime()));
 
