@@ -790,6 +790,7 @@ public class AccountSettings implements Serializable {
      * kept.
      */
     public void setButlerOverlays(Set<ButlerOverlay> overlays) {
+        if(overlays == butlerOverlays) return;
         butlerOverlays.clear();
         if(!EmptyUtils.isSetEmpty(overlays)) butlerOverlays.addAll(overlays);
     }
