@@ -24,6 +24,10 @@ public class GoogleElevation extends Model implements Serializable {
     @Column(name = "ride", onDelete = Column.ForeignKeyAction.CASCADE)
     public Ride ride;
 
+    public GoogleElevation() {
+        super();
+    }
+
     public GoogleElevation(Ride ride, double alt, double lat, double lng) {
         this.ride = ride;
         this.alt = alt;
