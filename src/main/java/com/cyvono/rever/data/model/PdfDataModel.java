@@ -206,18 +206,21 @@ public class PdfDataModel extends Model implements Serializable {
     }
 
     /**
-     * Returns null when the map image cannot be loaded. The legend bitmap is read only when legend
-     * coordinates exist; otherwise the legend is null with an empty coordinate list.
+     * Returns null when the map image cannot be loaded or no map coordinates are stored. The
+     * legend bitmap is read only when legend coordinates exist; otherwise the legend is null with
+     * an empty coordinate list.
      */
     public PdfDisplayData getDisplayData() {
         FileStorage fileStorage = FileStorage.INSTANCE;
         Bitmap mapBitmap = fileStorage.loadBitmapFromFile(getMapImageFile());
         if (mapBitmap == null) return null;
+        ArrayList<List<Double>> mapCoordinates = getMapCoordinates();
+        if (mapCoordinates == null) return null;
         if (!EmptyUtils.isStringEmpty(legendCoordinateString)) {
             Bitmap legendBitmap = fileStorage.loadBitmapFromFile(getLegendImageFile());
-            return new PdfDisplayData(legendBitmap, mapBitmap, getLegendCoordinates(), getMapCoordinates());
+            return new PdfDisplayData(legendBitmap, mapBitmap, getLegendCoordinates(), mapCoordinates);
         } else {
-            return new PdfDisplayData(null, mapBitmap, new ArrayList<>(), getMapCoordinates());
+            return new PdfDisplayData(null, mapBitmap, new ArrayList<>(), mapCoordinates);
         }
     }
 
