@@ -175,7 +175,7 @@ public class PlaceAttributes implements Serializable {
         likesCount = count;
     }
 
-    public static class ContentCreator {
+    public static class ContentCreator implements Serializable {
 
         @SerializedName("full_name")
         private String creatorName;
