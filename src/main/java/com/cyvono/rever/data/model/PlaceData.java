@@ -84,7 +84,7 @@ public class PlaceData implements Serializable {
         this.imageLarge = imageLarge;
     }
 
-    public static class PlaceMetaData {
+    public static class PlaceMetaData implements Serializable {
         @SerializedName("is_liked")
         public boolean isLiked = false;
         @SerializedName("is_favorited")
