@@ -13,7 +13,7 @@ public class RidesStats implements Serializable {
     public List<StatEntry> stats = new ArrayList<>();
     public Summary summary;
 
-    public static class Summary {
+    public static class Summary implements Serializable {
         @SerializedName("total_distance")
         public float totalDistance;
         @SerializedName("total_rides")
@@ -22,7 +22,7 @@ public class RidesStats implements Serializable {
         public long totalTime;
     }
 
-    public static class StatEntry {
+    public static class StatEntry implements Serializable {
         public String label;
         public float value;
     }
