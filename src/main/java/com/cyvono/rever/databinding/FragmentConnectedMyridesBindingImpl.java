@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyvono.rever.BR;
 import com.cyvono.rever.R;
 
 /**
@@ -96,7 +97,7 @@ public class FragmentConnectedMyridesBindingImpl extends FragmentConnectedMyride
         boolean variableSet = true;
         // The same id is passed to notifyPropertyChanged in setIsLoading. A null or non-Boolean
         // value throws on the cast.
-        if (58 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentConnectedMyridesBindingImpl extends FragmentConnectedMyride
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
