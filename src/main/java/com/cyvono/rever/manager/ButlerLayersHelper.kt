@@ -198,6 +198,11 @@ class ButlerLayersHelper {
     private fun fetchPathsForBoundingBox(forceRefresh: Boolean = false) {
         // Nothing is fetched until the DB reports ready, or while no overlays are selected.
         if (!isFullyLoaded() || EmptyUtils.isSetEmpty(butlerOverlays)) {
+            if (EmptyUtils.isSetEmpty(butlerOverlays)) {
+                disposableFetchPaths?.dispose()
+                previousButlerOverlays.clear()
+                clearPaths()
+            }
             return
         }
 
