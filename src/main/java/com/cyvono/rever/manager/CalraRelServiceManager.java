@@ -141,7 +141,8 @@ public class CalraRelServiceManager {
         } catch (Exception ex) {
             Timber.e(ex, "Error disconnecting.");
         }
-        // An explicit unbind does not trigger onServiceDisconnected, so the flag is cleared here.
+        // An explicit unbind does not trigger onServiceDisconnected, so the state is cleared here.
+        outgoingMessenger = null;
         isServiceBound = false;
     }
 
