@@ -99,6 +99,12 @@ public class ChallengesManager {
 
     // io thread: replaces the stored challenges and their points with the fetched ones
     static ArrayList<Challenge> saveChallenges(ArrayList<Challenge> challenges) throws Exception {
+        // Every points request runs before anything is deleted; an exception from execute ends
+        // the save with the stored data untouched and goes to onFetchError.
+        ArrayList<Response<ChallengePointList>> responses = new ArrayList<>();
+        for (Challenge challenge : challenges) {
+            responses.add(ReverWebService.getInstance().getService().getPointsByChallenge(challenge.remoteId).execute());
+        }
         // Old rows go first, so the store ends up holding exactly the fetched list.
         Challenge.deleteAll();
         ChallengePoint.deleteAll();
@@ -106,10 +112,11 @@ public class ChallengesManager {
         for (Challenge challenge : challenges) {
             challenge.save();
         }
-        for (Challenge challenge : challenges) {
+        for (int i = 0; i < challenges.size(); i++) {
+            Challenge challenge = challenges.get(i);
             // A failed or empty response leaves that challenge without points and the loop goes
-            // on; an exception from execute ends the save and goes to onFetchError.
-            Response<ChallengePointList> response = ReverWebService.getInstance().getService().getPointsByChallenge(challenge.remoteId).execute();
+            // on.
+            Response<ChallengePointList> response = responses.get(i);
             if (response.isSuccessful() && response.body() != null) {
                 ChallengePointList challengePointList = response.body();
                 // A failure while saving points is logged and skipped, so the fetch still counts
