@@ -39,6 +39,7 @@ import com.cyvono.rever.utils.MapUtils
 import com.cyvono.rever.utils.ViewUtils
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.floor
 import kotlin.math.min
 import timber.log.Timber
@@ -70,6 +71,9 @@ class CommunitiesMapHelper(
     internal var paused = false
     var refreshSelected = false
 
+    @Volatile
+    private var loadGeneration = 0
+
     private var previousZoom: Double = -1.0
     private var previousMap3D = ReverApp.getInstance().accountManager.accountSettings.isMap3d
 
@@ -93,6 +97,7 @@ class CommunitiesMapHelper(
         // Pending work is cancelled before the style is torn down so nothing redraws into a
         // half-cleared style.
         compositeDisposable.clear()
+        loadGeneration++
         active = false
         MapUtils.getStyleIfValid(mapboxMap, CommunitiesMapStyleLoader(this))
     }
@@ -122,7 +127,16 @@ class CommunitiesMapHelper(
 
         if (communities.isNotEmpty()) {
             // shared by all logo requests; the features are shown once every request has finished
-            var attempts = 0
+            val attempts = AtomicInteger(0)
+            val generation = loadGeneration
+            val expected = communities.count { c ->
+                c.geoLocation != null && try {
+                    Point.fromLngLat(c.geoLocation.lon, c.geoLocation.lat)
+                    true
+                } catch (e: Exception) {
+                    false
+                }
+            }
             for ((index, community) in communities.withIndex()) {
                 if (community.geoLocation != null) {
                     val point: Point? = try {
@@ -148,9 +162,10 @@ class CommunitiesMapHelper(
                             .apply(RequestOptions.centerCropTransform().circleCrop())
                             .addListener(object : RequestListener<Drawable> {
                                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                                    attempts++
+                                    if (generation != loadGeneration) return false
+                                    val done = attempts.incrementAndGet()
                                     Timber.w("Bitmap logo $index of ${communities.size} failed to load!")
-                                    if (attempts == communities.size) {
+                                    if (done == expected) {
                                         markerFeatureCollection = FeatureCollection.fromFeatures(features)
                                         // While paused the finished collection is kept but not
                                         // drawn.
@@ -173,7 +188,8 @@ class CommunitiesMapHelper(
                                 }
 
                                 override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                                    attempts++
+                                    if (generation != loadGeneration) return true
+                                    val done = attempts.incrementAndGet()
 
                                     val logo = ViewUtils.getScaledBitmapForDrawable(resource, markerSize, markerSize)
 
@@ -188,7 +204,7 @@ class CommunitiesMapHelper(
 
                                         Timber.d("Bitmap logo $index of ${communities.size} loaded!")
                                     }
-                                    if (attempts == communities.size) {
+                                    if (done == expected) {
                                         markerFeatureCollection = FeatureCollection.fromFeatures(features)
                                         if (!paused) {
                                             if (markerFeatureCollection == null || markerFeatureCollection?.features().isNullOrEmpty()) {
