@@ -107,7 +107,7 @@ class DiscoverMapHelper(
                     CoordinateUtils.toLatLngString(CoordinateUtils.getSouthEast(bounds))
                 )
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { placesCollection ->
                     places.clear()
                     // Reset on every response, so a selection survives only if its place is still
