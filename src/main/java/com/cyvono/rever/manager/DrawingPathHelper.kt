@@ -634,9 +634,10 @@ class DrawingPathHelper(
                             SourceUtils.addSource(style, source)
                         }
                         source.featureCollection(featureCollection)
-                        // An existing tracked layer is kept as is, so each new point only swaps
-                        // the source data.
+                        // An existing tracked layer is kept and only its line width is refreshed,
+                        // so each new point swaps the source data.
                         val layer = LayerUtils.getLayer(style, TRACKED_PATH_LAYER_ID) as LineLayer?
+                        layer?.lineWidth(5 + lineWidthFactor.toDouble())
                         if (layer == null) {
                             val lineLayer = LineLayer(TRACKED_PATH_LAYER_ID, TRACKED_PATH_SOURCE_ID)
                                 .lineCap(LineCap.ROUND)
