@@ -225,10 +225,10 @@ public class FentetecManager {
                     }
 
                     intent.setAction(Intent.ACTION_VIEW);
-                    // Every notification uses the same request code and action, so they all map to
-                    // one PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with the latest
-                    // ones.
-                    return PendingIntent.getActivity(context, 12345, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    // The request code is taken from the intent and its extras, so notifications with
+                    // different targets map to separate PendingIntents. FLAG_UPDATE_CURRENT replaces
+                    // the extras of a matching one with the latest ones.
+                    return PendingIntent.getActivity(context, intent.toUri(0).hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 } else if (extras.containsKey("linkType")) {
 
                     Intent intent = new Intent(context, MainActivity.class);
@@ -252,7 +252,7 @@ public class FentetecManager {
                     }
 
                     intent.setAction(Intent.ACTION_VIEW);
-                    return PendingIntent.getActivity(context, 12345, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    return PendingIntent.getActivity(context, intent.toUri(0).hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 }
                 // Neither "data" nor "linkType" present: no click intent.
                 return null;
