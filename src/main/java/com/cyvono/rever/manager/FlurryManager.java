@@ -74,7 +74,6 @@ public class FlurryManager {
         // hex.
         hash.put("userId", accountId+"");
         Calendar date = Calendar.getInstance();
-        date.add(Calendar.DAY_OF_MONTH, 1);
         String lastLoginDate = DateUtils.DF_GEO_POINT.format(date.getTime());
         hash.put("date",lastLoginDate);
         FlurryAgent.logEvent("Last Login",hash);
