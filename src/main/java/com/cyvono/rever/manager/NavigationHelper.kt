@@ -770,10 +770,10 @@ object NavigationHelper {
         if (offRoute) {
             Timber.d("twistyOffRouteObserver: re-routing now!")
             // This re-request runs with the listener captured on the first
-            // registration and with the list filled by saveNavState. Because
-            // getTwistyRoute inserts the start point in place, that shared list gains
+            // registration and with a copy of the list filled by saveNavState. Because
+            // getTwistyRoute inserts the start point in place, only the copy gains
             // the current location at index 0.
-            getTwistyRoute(true, remainingWayPointsForCurrentRide, routeListener)
+            getTwistyRoute(true, ArrayList(remainingWayPointsForCurrentRide), routeListener)
         }
     }
 
