@@ -32,6 +32,7 @@ public class NavigationManager implements NavigationHelper.RouteListener {
     private final BehaviorSubject<NavigationStatus> statusSubject = BehaviorSubject.create();
     private NavigationStatus status = new NavigationStatus(STATUS_NONE, null, null);
     private WayPoint origin;
+    private NavigationHelper.RouteListener pendingRouteListener;
     private boolean avoidHighways;
     private boolean avoidTolls;
 
@@ -104,7 +105,34 @@ public class NavigationManager implements NavigationHelper.RouteListener {
         }
         wayPoints.addAll(destination.getDestinationPoints());
         setStatus(STATUS_ROUTING, destination, null);
-        NavigationHelper.INSTANCE.getRoute(origin == null, wayPoints, this, false, avoidHighways, avoidTolls, false, false, false);
+        NavigationHelper.RouteListener listener = new NavigationHelper.RouteListener() {
+            @Override
+            public void onRouteReceived(@NonNull List<WayPoint> wayPoints, @NonNull DirectionsRoute route) {
+                if (isPendingRoute(this)) {
+                    NavigationManager.this.onRouteReceived(wayPoints, route);
+                }
+            }
+
+            @Override
+            public void onRouteReceived(@NonNull List<WayPoint> wayPoints, @NonNull NavigationRoute route) {
+                if (isPendingRoute(this)) {
+                    NavigationManager.this.onRouteReceived(wayPoints, route);
+                }
+            }
+
+            @Override
+            public void onRouteFailed(String message) {
+                if (isPendingRoute(this)) {
+                    NavigationManager.this.onRouteFailed(message);
+                }
+            }
+        };
+        pendingRouteListener = listener;
+        NavigationHelper.INSTANCE.getRoute(origin == null, wayPoints, listener, false, avoidHighways, avoidTolls, false, false, false);
+    }
+
+    private boolean isPendingRoute(NavigationHelper.RouteListener listener) {
+        return pendingRouteListener == listener && status.getStatusCode() == STATUS_ROUTING;
     }
 
     public void refreshRoute() {
