@@ -406,6 +406,10 @@ public class POIMarkersManager {
         mapboxGeocoding.enqueueCall(new Callback<GeocodingResponse>() {
             @Override
             public void onResponse(@NonNull Call<GeocodingResponse> call, @NonNull Response<GeocodingResponse> response) {
+                if (response.body() == null) {
+                    Log.e(getClass().getSimpleName(), "Error getting POI results: " + response.code());
+                    return;
+                }
                 List<CarmenFeature> features = response.body().features();
                 // An empty result draws nothing and only logs.
                 if (features.size() > 0) {
