@@ -45,6 +45,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.floor
 import timber.log.Timber
 
@@ -83,6 +84,8 @@ class ParticipateMapHelper(
     private var calendarBitmapMarker: Bitmap? = null
     private var markerFeatureCollection: FeatureCollection? = null
     private var paused = false
+    @Volatile
+    private var buildGeneration = 0
     /**
      * Filled from Glide callbacks and read when layers are added. Keys are "community-<id>", the
      * same strings written into each feature's "marker-id".
@@ -192,10 +195,10 @@ class ParticipateMapHelper(
             it.hasProperty("title") && it.getStringProperty("title") == nextSelectedTitle
         }
         if (feature != null) {
-            val colorId = feature.getStringProperty("color-id")
+            val colorId = if (feature.hasProperty("color-id")) feature.getStringProperty("color-id") else null
             val geometry = feature.geometry()
-            if (geometry is Point) {
-                annotationHelper.drawDiscoveryAnnotation(geometry, colorId!!)
+            if (geometry is Point && colorId != null) {
+                annotationHelper.drawDiscoveryAnnotation(geometry, colorId)
             }
         }
         selectedTitle = nextSelectedTitle
@@ -225,6 +228,7 @@ class ParticipateMapHelper(
         Timber.d("createMapFeatures")
 
         refreshSelected = false
+        val generation = ++buildGeneration
 
         val featureList = mutableListOf<Feature>()
         bitmapMarker = ViewUtils.getBitmapForDrawable(
@@ -266,9 +270,12 @@ class ParticipateMapHelper(
             }
         }
 
-        // Without communities there are no logos to wait for, so the collection is built and shown
-        // right away.
-        if (communities.isEmpty()) {
+        val expectedLoads = communities.count {
+            it.geoLocation != null && runCatching { Point.fromLngLat(it.geoLocation.lon, it.geoLocation.lat) }.isSuccess
+        }
+        // Without located communities there are no logos to wait for, so the collection is built
+        // and shown right away.
+        if (expectedLoads == 0) {
             markerFeatureCollection = FeatureCollection.fromFeatures(featureList)
 
             if (!paused) {
@@ -283,8 +290,8 @@ class ParticipateMapHelper(
             }
         } else {
             // Counts both failed and finished logo loads. The collection is built and shown only
-            // in the callback that brings this count to communities.size.
-            var loadAttempts = 0
+            // in the callback that brings this count to expectedLoads.
+            val loadAttempts = AtomicInteger(0)
             //add community marker features
             communities.forEachIndexed { index, community ->
                 if (community.geoLocation != null) {
@@ -318,13 +325,14 @@ class ParticipateMapHelper(
                                         target: Target<Drawable>,
                                         isFirstResource: Boolean
                                     ): Boolean {
+                                        if (generation != buildGeneration) return false
                                         // A failed logo still counts toward completion, so one bad
                                         // URL doesn't stop the map from being built.
-                                        loadAttempts++
+                                        val done = loadAttempts.incrementAndGet()
 
                                         Timber.d("Bitmap logo $index of ${communities.size} failed to load!")
 
-                                        if (loadAttempts == communities.size) {
+                                        if (done == expectedLoads) {
                                             //save the community feature collection
                                             markerFeatureCollection =
                                                 FeatureCollection.fromFeatures(featureList)
@@ -357,7 +365,8 @@ class ParticipateMapHelper(
                                         dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
-                                        loadAttempts++
+                                        if (generation != buildGeneration) return true
+                                        val done = loadAttempts.incrementAndGet()
 
                                         val bitmap =
                                             ViewUtils.getScaledBitmapForDrawable(
@@ -382,7 +391,7 @@ class ParticipateMapHelper(
                                             Timber.d("Bitmap logo $index of ${communities.size} loaded!")
                                         }
 
-                                        if (loadAttempts == communities.size) {
+                                        if (done == expectedLoads) {
                                             //save the community feature collection
                                             markerFeatureCollection =
                                                 FeatureCollection.fromFeatures(featureList)
