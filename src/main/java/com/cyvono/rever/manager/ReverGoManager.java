@@ -264,7 +264,9 @@ public class ReverGoManager implements MinewBeaconManagerListener {
             String minor = beacon.getBeaconValue(BeaconValueIndex.MinewBeaconValueIndex_Minor).getStringValue();
             if (major != null && minor != null && major.equalsIgnoreCase(this.major) && minor.equalsIgnoreCase(this.minor)) {
                 foundBeacon = beacon;
-                break;
+                if (beaconRangeListener == null) {
+                    break;
+                }
             }
         }
         if (beaconStatusListener != null) {
@@ -281,19 +283,22 @@ public class ReverGoManager implements MinewBeaconManagerListener {
             } else {
                 foundCount = 0;
                 notFoundCount++;
-                // Exit needs 180 consecutive misses while in range; any other run that reaches 30
-                // misses restarts the scan and counts again from 0.
+                // Exit needs 180 consecutive misses while in range; every 30 misses restart the
+                // scan, and a run that is not in range then counts again from 0.
                 if (isBeaconInRange && notFoundCount >= EXIT_THRESHOLD) {
                     Timber.d("onRangeBeacons - Forcing Go! out of range");
                     isBeaconInRange = false;
                     // foundBeacon is always null on this branch, so the listener receives null.
                     beaconStatusListener.onDisappearBeacon(foundBeacon);
-                } else if (notFoundCount >= NOT_FOUND_COUNT_RESTART_THRESHOLD) {
+                } else if (notFoundCount % NOT_FOUND_COUNT_RESTART_THRESHOLD == 0) {
                     // restart the scan after a short pause, unless it was started or stopped meanwhile
                     final String savedMajor = major;
                     final String savedMinor = minor;
                     final BeaconStatusListener savedStatusListener = beaconStatusListener;
-                    notFoundCount = 0;
+                    final BeaconRangeListener savedRangeListener = beaconRangeListener;
+                    if (!isBeaconInRange) {
+                        notFoundCount = 0;
+                    }
                     // stopScan nulls major, minor and both listeners, which is why they were
                     // captured above; it leaves foundCount, notFoundCount and isBeaconInRange as
                     // they are.
@@ -307,6 +312,7 @@ public class ReverGoManager implements MinewBeaconManagerListener {
                         @Override
                         public void run() {
                             if (sneakyStoppedScan) {
+                                beaconRangeListener = savedRangeListener;
                                 startScan(savedStatusListener, savedMajor, savedMinor);
                             }
                         }
