@@ -126,7 +126,7 @@ public class ReverLocationManager {
         listeners.remove(listener);
 
         if (!listeners.isEmpty()) return;
-        if (!isGettingLocationUpdates) return;
+        // Updates may be running before the first result arrives, so removal is always requested.
         // The flag is cleared only after removal succeeds, so a failed removal leaves updates
         // marked as running.
         locationClient.removeLocationUpdates(locationCallback).addOnCompleteListener(new ReverLocationCompleteListener(this));
@@ -134,6 +134,9 @@ public class ReverLocationManager {
 
     static void onRemoveLocationUpdatesComplete(ReverLocationManager manager, Task task) {
         if (task.isSuccessful()) manager.isGettingLocationUpdates = false;
+        if (!manager.isGettingLocationUpdates && !manager.listeners.isEmpty()) {
+            manager.locationClient.requestLocationUpdates(manager.trackingLocationRequest, manager.locationCallback, Looper.getMainLooper());
+        }
     }
 
     public void setEnhancedLocation(Location enhancedLocation) {
