@@ -204,9 +204,9 @@ public class TrackingServiceManager {
                 case 576:
                     // reconnect to the service.
                     m.disconnect();
-                    // disconnect() only queues the unbind 500 ms later, so this bind starts before
-                    // that unbind runs; both use the same connection object.
-                    m.bindToService();
+                    // disconnect() only queues the unbind 500 ms later, so the bind is queued with
+                    // the same delay and runs after that unbind; both use the same connection object.
+                    postDelayed(m::bindToService, 500);
                     break;
                 case 65:
                     m.invokeGPSDisabledListener();
@@ -371,13 +371,14 @@ public class TrackingServiceManager {
      */
     private void disconnectService() {
         try {
-            // unbindService() throws if this connection is not bound. The flag below is cleared
-            // either way. outgoingMessenger is left as it is here, because unbinding does not call
-            // onServiceDisconnected.
+            // unbindService() throws if this connection is not bound. The state below is cleared
+            // either way, because unbinding does not call onServiceDisconnected; the next
+            // sendMessage() then binds again.
             ReverApp.getInstance().getApplicationContext().unbindService(connection);
         } catch (Exception e) {  // this catches any errors that may come back but still sets it to disconnected regardless.
             Timber.e(e, "Error disconnecting.");
         }
+        outgoingMessenger = null;
         isServiceBound = false;
     }
 
