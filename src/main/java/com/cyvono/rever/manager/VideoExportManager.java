@@ -80,6 +80,8 @@ public class VideoExportManager implements Runnable {
                 encoder.configure(mOutputVideoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             } catch (Exception e) {
                 //Ok, we'll try halving the width, height, and bit rate...too big?
+                encoder.release();
+                encoder = null;
                 encoder = MediaCodec.createEncoderByType(MIME_TYPE);
                 width = width / 2;
                 height = height / 2;
