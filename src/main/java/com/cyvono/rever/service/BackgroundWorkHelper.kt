@@ -37,9 +37,9 @@ object BackgroundWorkHelper {
         workInfo: WorkInfo
     ) {
         Timber.d("Butler db work observed ${workInfo.state}")
-        // Only SUCCEEDED ends observation; after failure or cancellation the observer stays
-        // attached and onComplete is not called.
-        if (workInfo.state == WorkInfo.State.SUCCEEDED) {
+        // Any finished state (succeeded, failed or cancelled) ends observation and calls
+        // onComplete with whether the work succeeded.
+        if (workInfo.state.isFinished) {
             //termination case
             observerRef.element?.let {
                 // LiveData observers must be added and removed on the main thread.
@@ -47,7 +47,7 @@ object BackgroundWorkHelper {
                     workObservable.removeObserver(it)
                 }
             }
-            onComplete(true)
+            onComplete(workInfo.state == WorkInfo.State.SUCCEEDED)
         }
     }
 
