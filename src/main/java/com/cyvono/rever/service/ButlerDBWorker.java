@@ -63,6 +63,7 @@ public class ButlerDBWorker extends ListenableWorker {
             butlerLayerDBManager.downloadDbFile();
         } catch (Exception e) {
             Timber.e(e, "Error while downloading butler database");
+            completer.set(Result.failure());
         }
         return "onButlerDatabaseStartWork()";
     }
