@@ -151,8 +151,7 @@ public class CalraRelService extends Service implements LocationListener {
     private LocationRequest mTrackingLocationRequest;
 
     /**
-     * Set by stopSharing and never cleared in this class. After that, startSharing does nothing
-     * for this instance.
+     * Set by stopSharing and cleared when startSharing runs again.
      */
     private boolean isStopping;
     private boolean isGettingLocationUpdates;
@@ -362,8 +361,9 @@ public class CalraRelService extends Service implements LocationListener {
     @Override
     public void onDestroy() {
         Timber.d("onDestroy");
-        // Cancels in-flight share requests. Location updates are removed only through stopSharing.
+        // Cancels in-flight share requests and removes any location updates still registered.
         compositeDisposable.dispose();
+        clearLocationProviderClient();
         super.onDestroy();
     }
 
@@ -396,8 +396,8 @@ public class CalraRelService extends Service implements LocationListener {
         // Does nothing once the service is already in the foreground.
         startAsForeground();
 
-        // Sent by the notification button. If a client answers, it is told that link sharing
-        // stopped. Otherwise the map-link setting is switched off and saved here.
+        // Sent by the notification button, which ends all sharing. If a client answers, it is told
+        // that sharing stopped and switches both settings off. Otherwise they are switched off here.
         if (intent != null && intent.getAction() != null && ACTION_STOP_SHARING.equals(intent.getAction())) {
             Timber.d("ACTION_STOP_SHARING received");
 
@@ -408,15 +408,19 @@ public class CalraRelService extends Service implements LocationListener {
                     Timber.e(e, "Error sending stop LIVE_RIDE_LINK_STOP_SHARING");
                     AccountManager accountManager = new AccountManager(getBaseContext());
                     accountManager.getAccountSettings().setCalraRelShareMapLinkEnabled(false);
+                    accountManager.getAccountSettings().setShowFriends(false);
                     accountManager.saveSettings();
                     TrackingServiceManager.getInstance().setSmsSettings(getBaseContext());
                 }
             } else {
                 AccountManager accountManager = new AccountManager(getBaseContext());
                 accountManager.getAccountSettings().setCalraRelShareMapLinkEnabled(false);
+                accountManager.getAccountSettings().setShowFriends(false);
                 accountManager.saveSettings();
                 TrackingServiceManager.getInstance().setSmsSettings(getBaseContext());
             }
+            setIsLinkSharing(false);
+            setIsFriendSharing(false);
             stopSharing();
         }
 
@@ -462,13 +466,12 @@ public class CalraRelService extends Service implements LocationListener {
     }
 
     /**
-     * Sharing cannot restart once stopping has begun.
+     * Starting again ends any earlier stopping state.
      */
     private void startSharing() {
-        if (!isStopping) {
-            startAsForeground();
-            requestLocationUpdates(mTrackingLocationRequest);
-        }
+        isStopping = false;
+        startAsForeground();
+        requestLocationUpdates(mTrackingLocationRequest);
     }
 
     /**
@@ -483,6 +486,7 @@ public class CalraRelService extends Service implements LocationListener {
 
         try {
             stopForeground(true);
+            isForeground = false;
             stopSelf();
         } catch (Exception e) {
             Timber.d(e);
