@@ -417,9 +417,10 @@ public class ReverGoService extends Service implements ReverGoManager.BeaconStat
 
                 Timber.d("checkReverGo - scanning for new go!");
 
-                // Unlike onBind, isInRange and the timer are left as they are here.
+                // Unlike onBind, the timer is left as it is here.
                 startForeground(R.string.go_notification_not_in_range);
                 isScanning = true;
+                isInRange = false;
                 this.major = major;
                 this.minor = minor;
                 reverGoManager.startScan(this, major, minor);
@@ -540,6 +541,9 @@ public class ReverGoService extends Service implements ReverGoManager.BeaconStat
         @Override
         public void handleMessage(Message msg) {
             ReverGoService goService = this.goService.get();
+            if (goService == null) {
+                return;
+            }
 
             // Codes: 1 stores the client's replyTo for replies, 20 asks for a status reply (what
             // 21), and 1003 passes a new major/minor to checkReverGo.
