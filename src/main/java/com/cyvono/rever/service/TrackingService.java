@@ -141,6 +141,7 @@ public class TrackingService extends Service implements LocationListener {
     private boolean isCalraRelMapLinkEnabled = false;
     private String calraRelMapLink = null;
     private boolean isSmsAttempted = false;
+    private CountDownTimer smsRetryTimer;
 
     private boolean isForeground = false;
 
@@ -240,6 +241,10 @@ public class TrackingService extends Service implements LocationListener {
     public void onDestroy() {
         Timber.d("onDestroy");
         compositeDisposable.dispose();
+        if (smsRetryTimer != null) {
+            smsRetryTimer.cancel();
+            smsRetryTimer = null;
+        }
         super.onDestroy();
     }
 
@@ -408,8 +413,8 @@ public class TrackingService extends Service implements LocationListener {
 
     /**
      * The start SMS is sent at most once per tracking session; isSmsAttempted is cleared in
-     * resetVariables. With no accepted fix yet, it retries every second until one arrives or SMS
-     * is disabled.
+     * resetVariables. With no accepted fix yet, it retries every second until one arrives, SMS
+     * is disabled, or the ride is reset or finished.
      */
     private void attemptStartSms(Location location) {
         if(isSmsEnabled && !isSmsAttempted && location!=null) {
@@ -523,7 +528,7 @@ public class TrackingService extends Service implements LocationListener {
      */
     private void retrySms() {
         // retry the start SMS after one second
-        new CountDownTimer(1000, 1000) {
+        smsRetryTimer = new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -642,6 +647,10 @@ public class TrackingService extends Service implements LocationListener {
         isPaused = false;
         resumedByButton = false;
         isSmsAttempted = false;
+        if (smsRetryTimer != null) {
+            smsRetryTimer.cancel();
+            smsRetryTimer = null;
+        }
     }
 
     private void onNewLocation(Location location) {
