@@ -30,7 +30,7 @@ public class AdvertisementRVDelegate {
             return;
         }
         // Skips the whole page, adding no ads, when it is too short to reach the next ad slot.
-        if (data.size() < per_item_ad - 1 - offset) {
+        if (data.size() <= offset) {
             return;
         }
         //adjust first ad position by amount items already in last non-ad grouping
@@ -46,9 +46,9 @@ public class AdvertisementRVDelegate {
             return 1;
         }
         int lastIndex = delegated.getItems().size() - 1;
-        // Scans back over at most per_item_ad + 1 items. With per_item_ad 5, last ad at 7 and
+        // Scans back over at most per_item_ad items. With per_item_ad 5, last ad at 7 and
         // lastIndex 9, the offset is 2, so the next ad lands at 12.
-        for (int index = lastIndex; index >= Math.max(0, lastIndex - per_item_ad); index--) {
+        for (int index = lastIndex; index >= Math.max(0, lastIndex - per_item_ad + 1); index--) {
             if (delegated.getItems().get(index) instanceof Advertisement) {
                 return per_item_ad - (lastIndex - index) - 1;
             }
