@@ -239,7 +239,7 @@ public class ChallengeMapActivity extends ReverActivity implements OnMapReadyCal
     void setViews() {
         binding.tvChallengeName.setText(challenge.name);
         mapFragment = SupportMapFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.map, mapFragment, "map").commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.map, mapFragment, "map").commitAllowingStateLoss();
         mapFragment.getMapAsync(this);
         // Measures the details panel before it is first hidden.
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
