@@ -121,7 +121,7 @@ public class ChallengeMapFragment extends Fragment implements OnMapReadyCallback
             directionDetailsFragment = new DirectionDetailsFragment();
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.id.fragment_direction_details, directionDetailsFragment)
+                    .replace(R.id.fragment_direction_details, directionDetailsFragment, DirectionDetailsFragment.class.getName())
                     .commitAllowingStateLoss();
         }
     }
@@ -140,6 +140,8 @@ public class ChallengeMapFragment extends Fragment implements OnMapReadyCallback
         if (challengePoints == null || challengePoints.isEmpty() || googleMap == null) {
             return;
         }
+
+        googleMap.clear();
 
         LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
 
