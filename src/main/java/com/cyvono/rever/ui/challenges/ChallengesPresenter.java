@@ -20,8 +20,8 @@ import java.util.List;
 public class ChallengesPresenter extends Presenter<ChallengesMvpView>{
 
     /**
-     * Filled on the computation thread by sortChallenges, then handed to the view on the main
-     * thread. The same list objects are cleared and refilled on every fetch.
+     * Filled on the main thread by sortChallenges and handed to the view in the same step. The
+     * same list objects are cleared and refilled on every fetch.
      */
     private final List<Challenge> newChallenges = new ArrayList<>();
     private final List<Challenge> myChallenges = new ArrayList<>();
@@ -41,12 +41,11 @@ public class ChallengesPresenter extends Presenter<ChallengesMvpView>{
         // Load all challenges from the local DB and split them into lists
         compositeDisposable.add(Observable.fromCallable(Challenge::getAllChallenges)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(challenges -> {
                     sortChallenges(challenges);
                     return challenges;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(challenges -> {
                     getMvpView().hideLoading();
                     showChallenges();
