@@ -216,6 +216,9 @@ public class RideCommentsActivity extends ReverActivity implements SwipeRefreshL
 
     void onPostCommentError(final Throwable err) throws Exception {
         ReverDialog.showBasicSnackBar(ErrorUtils.parseError(err), this);
+        binding.progressBarSend.setVisibility(View.GONE);
+        binding.sendButton.setVisibility(View.VISIBLE);
+        binding.commentEditText.setEnabled(true);
     }
 
     /**
