@@ -121,9 +121,10 @@ class CommunitiesViewModel : ViewModel() {
                     // The page advances only on success, so a failed page is requested again with
                     // the same number.
                     myCommunitiesPage++
+                    val pageSize = response.communities.size
                     response.communities.removeAll { !it.isMember }
                     myCommunities.postValue(UpdateEvent(UpdateType.PAGINATE, response.communities))
-                    endOfMyCommunities.postValue(response.communities.size < pageLimit)
+                    endOfMyCommunities.postValue(pageSize < pageLimit)
                 }, {
                     Timber.e(it, "Error fetching my communities.")
                     // On error the list is marked as ended, so no further pages are asked for.
@@ -169,11 +170,10 @@ class CommunitiesViewModel : ViewModel() {
                     if (community.privacyId == 2) {
                         community.setIsMember(true)
                         community.membersCount += 1
-                        // Works on a copy of the current list and posts it as REFRESH. If no list
+                        // Posts the community as a PAGINATE event so observers append it. If no list
                         // has been loaded yet, nothing is added.
-                        myCommunities.value?.content?.toMutableList()?.let {
-                            it.add(community)
-                            myCommunities.postValue(UpdateEvent(UpdateType.REFRESH, it))
+                        myCommunities.value?.content?.let {
+                            myCommunities.postValue(UpdateEvent(UpdateType.PAGINATE, mutableListOf(community)))
                         }
                     }
                 }, {
@@ -195,9 +195,10 @@ class CommunitiesViewModel : ViewModel() {
                 .subscribe({ response ->
                     Timber.d("My Communities, page=$myCommunitiesPage")
                     myCommunitiesPage++
+                    val pageSize = response.communities.size
                     response.communities.removeAll { !it.isMember }
                     myCommunities.postValue(UpdateEvent(UpdateType.REFRESH, response.communities))
-                    endOfMyCommunities.postValue(response.communities.size < pageLimit)
+                    endOfMyCommunities.postValue(pageSize < pageLimit)
                 }, {
                     Timber.e(it, "Error fetching my communities.")
                     endOfMyCommunities.postValue(true)
