@@ -464,7 +464,12 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
                 }
             })
             // Added together with the adapter, so the listener is registered only once per
-            // adapter.
+            // list view.
+            binding.rvCommunities.addOnScrollListener(rvCommunitiesScrollListener)
+            binding.rvCommunities.adapter = adapter
+            binding.rvCommunities.layoutManager = LinearLayoutManager(context)
+            rvCommunitiesPositionHelper = RecyclerViewPositionHelper(binding.rvCommunities)
+        } else if (binding.rvCommunities.adapter == null) {
             binding.rvCommunities.addOnScrollListener(rvCommunitiesScrollListener)
             binding.rvCommunities.adapter = adapter
             binding.rvCommunities.layoutManager = LinearLayoutManager(context)
@@ -493,6 +498,11 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
                     viewModel.showCommunityProfile.postValue(community)
                 }
             })
+            binding.rvCommunities.addOnScrollListener(rvCommunitiesScrollListener)
+            binding.rvCommunities.adapter = adapter
+            binding.rvCommunities.layoutManager = LinearLayoutManager(context)
+            rvCommunitiesPositionHelper = RecyclerViewPositionHelper(binding.rvCommunities)
+        } else if (binding.rvCommunities.adapter == null) {
             binding.rvCommunities.addOnScrollListener(rvCommunitiesScrollListener)
             binding.rvCommunities.adapter = adapter
             binding.rvCommunities.layoutManager = LinearLayoutManager(context)
