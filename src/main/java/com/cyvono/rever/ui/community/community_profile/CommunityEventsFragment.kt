@@ -57,6 +57,7 @@ class CommunityEventsFragment : ReverFragment() {
         binding.isList = true
         binding.isLoading = true
         binding.rvEvents.layoutManager = LinearLayoutManager(inflater.context)
+        binding.rvEvents.adapter = adapter
         binding.buttonAddEvent.setOnClickListener(EventsClickListener(this))
 
         binding.rvCalendar.layoutManager = GridLayoutManager(inflater.context, 7)
