@@ -185,15 +185,16 @@ class CommunityFeaturedRidesFragment : ReverFragment() {
                         viewModel.toggleOfflineRide(remoteRide.remoteId, position)
                     }
                 })
-            binding.rvFeaturedRides.addOnScrollListener(rvFeaturedScrollListener)
+            if (isScrollListening) {
+                binding.rvFeaturedRides.addOnScrollListener(rvFeaturedScrollListener)
+            }
             binding.rvFeaturedRides.adapter = adapter
             binding.rvFeaturedRides.layoutManager = LinearLayoutManager(context)
-            // If the end was already reached, no position helper is made. The scroll listener then
-            // always sees -1 and never requests more.
-            if (viewModel.endOfFeaturedRides.value != true) {
-                rvFeaturedPositionHelper =
-                    RecyclerViewPositionHelper(binding.rvFeaturedRides)
-            } else {
+            // If the end was already reached, the loading footer is hidden. The position helper is
+            // always made so paging works once the end flag turns false again.
+            rvFeaturedPositionHelper =
+                RecyclerViewPositionHelper(binding.rvFeaturedRides)
+            if (viewModel.endOfFeaturedRides.value == true) {
                 adapter?.hideLoadingFooter()
             }
         } else {
