@@ -25,6 +25,7 @@ class CommunityLeaderboardFragment : ReverFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_community_leaderboard, container, false)
+        adapter = null
 
         // The view model is scoped to the activity, so this fragment shares its data with the
         // other community screens; the observe calls below require it to have been set here.
@@ -57,7 +58,7 @@ class CommunityLeaderboardFragment : ReverFragment() {
                     binding.tvLeadingValue.text = metricsHelper.convertDistanceSmartCommas(leaderboard.first().distance.toDouble())
                 }
             }
-            binding.isEmpty = leaderboard.isEmpty()
+            binding.isEmpty = adapter?.itemCount == 0
         })
 
         return binding.root
