@@ -141,9 +141,11 @@ class CommunityManageRidesFragment : ReverFragment() {
         if (addScrollListening && end && addRidesAdapter != null) {
             addRidesAdapter!!.hideLoadingFooter()
             binding.rvAddRides.removeOnScrollListener(rvFeaturedAddScrollListener)
+            addScrollListening = false
         } else if (!addScrollListening && !end && addRidesAdapter != null) {
             addRidesAdapter!!.showLoadingFooter()
             binding.rvAddRides.addOnScrollListener(rvFeaturedAddScrollListener)
+            addScrollListening = true
         }
     }
 
@@ -151,9 +153,11 @@ class CommunityManageRidesFragment : ReverFragment() {
         if (scrollListening && end && adapter != null) {
             adapter!!.hideLoadingFooter()
             binding.rvFeaturedRides.removeOnScrollListener(rvFeaturedScrollListener)
+            scrollListening = false
         } else if (!scrollListening && !end && adapter != null) {
             adapter!!.showLoadingFooter()
             binding.rvFeaturedRides.addOnScrollListener(rvFeaturedScrollListener)
+            scrollListening = true
         }
     }
 
@@ -197,6 +201,19 @@ class CommunityManageRidesFragment : ReverFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_community_add_rides, container, false)
+        // A recreated view gets the kept adapters back; paging is re-attached by the end observers.
+        adapter?.let {
+            binding.rvFeaturedRides.adapter = it
+            binding.rvFeaturedRides.layoutManager = LinearLayoutManager(context)
+            rvFeaturedPositionHelper = RecyclerViewPositionHelper(binding.rvFeaturedRides)
+            scrollListening = false
+        }
+        addRidesAdapter?.let {
+            binding.rvAddRides.adapter = it
+            binding.rvAddRides.layoutManager = GridLayoutManager(context, 2)
+            rvFeaturedAddPositionHelper = RecyclerViewPositionHelper(binding.rvAddRides)
+            addScrollListening = false
+        }
         // The view model is scoped to the activity, so it is shared with other fragments there.
         // Without an attached activity it stays unset, and the calls below fail.
         ViewUtils.doIfActivityAvailable(activity) {
