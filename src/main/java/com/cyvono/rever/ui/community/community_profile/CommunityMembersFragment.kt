@@ -67,6 +67,7 @@ class CommunityMembersFragment : ReverFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_community_members, container, false)
+        adapter = null
         // The view model is scoped to the activity, so this fragment shares member state with the
         // activity's other fragments.
         ViewUtils.doIfActivityAvailable(activity) { fragmentActivity ->
