@@ -35,6 +35,12 @@ class CommunityPendingMembersFragment : ReverFragment() {
             viewModel = ViewModelProvider(it)[CommunityViewModel::class.java]
         }
         binding.toolbar.setNavigationOnClickListener(CommunityPendingMembersNavClickListener(this))
+        adapter?.let {
+            binding.rvPendingMembers.addOnScrollListener(rvMemberScrollListener)
+            binding.rvPendingMembers.adapter = it
+            binding.rvPendingMembers.layoutManager = LinearLayoutManager(context)
+            rvMembersPositionHelper = if (viewModel.endOfPendingMembers.value != true) RecyclerViewPositionHelper(binding.rvPendingMembers) else null
+        }
         viewModel.endOfPendingMembers.observe(viewLifecycleOwner) {
             if (it) {
                 showEndOfList()
