@@ -77,6 +77,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
     private lateinit var shareRideManager: ShareRideManager
     private var rvFeaturedPositionHelper: RecyclerViewPositionHelper? = null
     private var isLoading = false
+    private var isContentSetUp = false
 
     private var pendingMembersFragment: CommunityPendingMembersFragment? = null
     private var manageRidesFragment: CommunityManageRidesFragment? = null
@@ -138,6 +139,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
 
         binding.isLoading = true
         binding.isLoadingFeatured = true
+        isContentSetUp = false
 
         // Without arguments no community is fetched, and the screen stays in its loading state. A
         // missing "communityId" reads as 0.
@@ -256,8 +258,12 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
             }
 
             // Only members, or any user when privacyId is 2, get the content pager and the
-            // featured-rides observers. Everyone else just has the featured loading flag cleared.
-            if (community.isMember || community.privacyId == 2) {
+            // featured-rides observers, set up once per view. Everyone else just has the featured
+            // loading flag cleared.
+            if (isContentSetUp) {
+                // Already set up for this view
+            } else if (community.isMember || community.privacyId == 2) {
+                isContentSetUp = true
                 viewModel.endOfFeaturedRides.observe(viewLifecycleOwner) { isEnd ->
                     if (isEnd) {
                         showEndOfFeaturedList()
@@ -614,7 +620,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 // state, as after a delete callback.
                 beginTransaction().remove(this@CommunityProfileFragment)
                     .commitAllowingStateLoss()
-                popBackStack()
+                if (!isStateSaved) popBackStack()
             }
         }
     }
