@@ -89,6 +89,17 @@ class CommunityRidesFragment : ReverFragment() {
         // A null model skips sharing but still dismisses the dialog.
         chooseShareRideImageDialog.setShareRideListener(CommunityRidesShareRideListener(this))
 
+        // A recreated view reuses the surviving adapter. Its latest page, delivered again to the
+        // new observer, is already in the adapter and is not appended twice.
+        var skipRedeliveredRides = adapter != null
+        if (skipRedeliveredRides) {
+            binding.isLoading = false
+            binding.rvMemberRides.adapter = adapter
+            binding.rvMemberRides.layoutManager = LinearLayoutManager(inflater.context)
+            binding.rvMemberRides.addOnScrollListener(rvMemberScrollListener)
+            rvMemberPositionHelper = RecyclerViewPositionHelper(binding.rvMemberRides)
+        }
+
         viewModel.rideReactions.observe(viewLifecycleOwner, { showRideReaction(it!!) })
         viewModel.endOfMemberRides.observe(viewLifecycleOwner, { if (it!!) showEndOfMemberList() })
         viewModel.memberRides.observe(viewLifecycleOwner, { (count, rides) ->
@@ -150,6 +161,8 @@ class CommunityRidesFragment : ReverFragment() {
                 // Created last, so until the first page arrives the scroll listener sees -1 and
                 // does not load.
                 rvMemberPositionHelper = RecyclerViewPositionHelper(binding.rvMemberRides)
+            } else if (skipRedeliveredRides) {
+                skipRedeliveredRides = false
             } else {
                 @Suppress("UNCHECKED_CAST")
                 adapter?.addItems(rides as List<Feed>)
