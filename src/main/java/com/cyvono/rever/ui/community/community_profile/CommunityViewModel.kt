@@ -128,7 +128,7 @@ class CommunityViewModel : ViewModel() {
     val showEventDetails: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
     val editEvent: MutableLiveData<Event> by lazy { MutableLiveData<Event>() }
     val tags: MutableLiveData<List<Tag>> by lazy { MutableLiveData<List<Tag>>() }
-    val friends: MutableLiveData<List<FriendNew>> by lazy { MutableLiveData<List<FriendNew>>() }
+    val friends: MutableLiveData<List<FriendNew>> by lazy { MutableLiveData<List<FriendNew>>().also { getFriends() } }
 
     /**
      * observeOn(mainThread) comes last, so the callback runs on the main thread and can set
@@ -270,7 +270,19 @@ class CommunityViewModel : ViewModel() {
                 {
                     // The second value is 0 here, and only the old reaction type is sent to
                     // deleteRideReaction.
-                    rideReactions.postValue(Triple(position, 0, reaction))
+                    compositeDisposable.add(ReverWebService
+                        .getInstance()
+                        .service
+                        .postRideReaction(rideId, reaction.type)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(
+                            {
+                                rideReactions.postValue(Triple(position, 0, reaction))
+                            },
+                            {
+                                errorMessage.postValue(ErrorUtils.parseError(it))
+                            }
+                        ))
                 },
                 {
                     errorMessage.postValue(ErrorUtils.parseError(it))
