@@ -15,7 +15,7 @@ class DeleteReactionResponseHandler(
         // If no local ride has this remote id, nothing is saved, but the reaction change is still
         // posted below.
         Ride.getRideByRemoteId(remoteId)?.run {
-            liked = true
+            liked = false
             likesCount--
             reactionType = null
             // The check uses likesCount after the decrement: with 2 likes and 2 top reactions,
