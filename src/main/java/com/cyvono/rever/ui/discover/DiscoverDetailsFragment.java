@@ -616,6 +616,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
 
             binding.ivAvatar.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedAvatarImage(getContext(), binding.ivAvatar, ride.riderAvatar);
+
+            binding.ivAvatar.setOnClickListener(new DiscoverDetailsClickListener12(this));
+            binding.tvRiderName.setOnClickListener(new DiscoverDetailsClickListener13(this));
         }
         if (listener != null) {
             listener.onLoadedRoute(ride);
