@@ -518,9 +518,9 @@ class CreateEventActivity : ReverActivity() {
                     } ?: Instant.now().toEpochMilli()
 
                     return if (isStart) {
-                        // Start dates are compared with the current instant, not with today's
-                        // midnight.
-                        date >= Instant.now().toEpochMilli()
+                        // Start dates are compared with today's date as a UTC midnight, so today
+                        // stays selectable.
+                        date >= MaterialDatePicker.todayInUtcMilliseconds()
                     } else {
                         date >= tomorrowMilli
                     }
