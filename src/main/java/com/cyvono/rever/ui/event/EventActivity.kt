@@ -61,6 +61,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
     private lateinit var optionsMenu: PopupMenu
     private var ridesPositionHelper: RecyclerViewPositionHelper? = null
     private var isLoading = false
+    private var viewModelObserversAdded = false
     private val getEventEditResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
     private val getEventDuplicateResult =
@@ -196,36 +197,39 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
         val fragment = EventParticipantsFragment()
         supportFragmentManager
             .beginTransaction()
-            .add(binding.fragmentParticipants.id, fragment)
+            .replace(binding.fragmentParticipants.id, fragment)
             .commit()
 
-        viewModel.favoriteRide.observe(this) { ride: RemoteRide? ->
-            ridesAdapter?.refreshItem(
-                ride,
-            )
-        }
-        viewModel.offlineRide.observe(this) { showMessage("Ride downloaded") }
-        viewModel.rideNow.observe(this) { ride -> startActivity(RideItActivity.newIntent(this, ride.id.toLong())) }
-        viewModel.isParticipating.observe(this) { isJoined: Boolean ->
-            if (isJoined) {
-                // A host never sees leave, even while joined.
-                optionsMenu.menu.findItem(R.id.menu_item_leave_event).setVisible(!binding.isHosting)
-                binding.buttonJoin.visibility = View.GONE
-                AnswersManager.logCommunityEventJoin()
-            } else {
-                binding.buttonJoin.visibility = View.VISIBLE
-                optionsMenu.menu.findItem(R.id.menu_item_leave_event).setVisible(false)
+        if (!viewModelObserversAdded) {
+            viewModelObserversAdded = true
+            viewModel.favoriteRide.observe(this) { ride: RemoteRide? ->
+                ridesAdapter?.refreshItem(
+                    ride,
+                )
             }
-        }
-        viewModel.errorMessage.observe(this) { message: String? -> showMessage(message) }
-        viewModel.eventCanceled.observe(this) { eventId: Long ->
-            AnswersManager.logCommunityEventCancel()
-            val intent = Intent()
-            // "delete" and "eventId" tell the caller which event was canceled.
-            intent.putExtra("delete", true)
-            intent.putExtra("eventId", eventId)
-            setResult(RESULT_OK, intent)
-            finish()
+            viewModel.offlineRide.observe(this) { showMessage("Ride downloaded") }
+            viewModel.rideNow.observe(this) { ride -> startActivity(RideItActivity.newIntent(this, ride.id.toLong())) }
+            viewModel.isParticipating.observe(this) { isJoined: Boolean ->
+                if (isJoined) {
+                    // A host never sees leave, even while joined.
+                    optionsMenu.menu.findItem(R.id.menu_item_leave_event).setVisible(!binding.isHosting)
+                    binding.buttonJoin.visibility = View.GONE
+                    AnswersManager.logCommunityEventJoin()
+                } else {
+                    binding.buttonJoin.visibility = View.VISIBLE
+                    optionsMenu.menu.findItem(R.id.menu_item_leave_event).setVisible(false)
+                }
+            }
+            viewModel.errorMessage.observe(this) { message: String? -> showMessage(message) }
+            viewModel.eventCanceled.observe(this) { eventId: Long ->
+                AnswersManager.logCommunityEventCancel()
+                val intent = Intent()
+                // "delete" and "eventId" tell the caller which event was canceled.
+                intent.putExtra("delete", true)
+                intent.putExtra("eventId", eventId)
+                setResult(RESULT_OK, intent)
+                finish()
+            }
         }
 
         binding.ivBack.setOnClickListener(EventActivityHeaderClickListener(this))
