@@ -155,7 +155,7 @@ class EventManageRidesFragment : ReverFragment() {
         isLoadingFeatured = false
         // The first emission builds the adapter. Later emissions append only rides past the
         // adapter's current count. For example, with 10 items shown and 15 rides (lastIndex 14),
-        // indices 10 to 13 are appended.
+        // indices 10 to 14 are appended.
         if (adapter == null) {
             val rides2 = rides.toMutableList()
             adapter = CommunityManageRidesAdapter(rides2, object : CommunityManageRidesAdapter.FeaturedCommunityRideListener{
@@ -168,9 +168,10 @@ class EventManageRidesFragment : ReverFragment() {
             rvFeaturedPositionHelper = RecyclerViewPositionHelper(binding.rvFeaturedRides)
             adapter?.hideLoadingFooter()
         } else {
-            val oldSize = adapter!!.itemCount
-            if (oldSize < rides.lastIndex) {
-                adapter?.addItems(rides.subList(oldSize, rides.lastIndex))
+            // itemCount also counts the loading footer, so the rides shown are one fewer.
+            val oldSize = adapter!!.itemCount - 1
+            if (oldSize < rides.size) {
+                adapter?.addItems(rides.subList(oldSize, rides.size))
             }
         }
         Timber.d("is featured empty: ${rides.isEmpty()}")
@@ -215,9 +216,9 @@ class EventManageRidesFragment : ReverFragment() {
                 addRidesAdapter?.hideLoadingFooter()
             }
         } else {
-            val oldSize = addRidesAdapter!!.itemCount
-            if (oldSize < rides2.lastIndex) {
-                addRidesAdapter?.addItems(rides2.subList(oldSize, rides2.lastIndex))
+            val oldSize = addRidesAdapter!!.itemCount - 1
+            if (oldSize < rides2.size) {
+                addRidesAdapter?.addItems(rides2.subList(oldSize, rides2.size))
             }
         }
         binding.isAddEmpty = addRidesAdapter?.isEmpty ?: false
