@@ -49,6 +49,8 @@ class EventParticipantsFragment : ReverFragment() {
     }
 
     private fun setupView(context: Context) {
+        adapter = null
+        membersPositionHelper = null
         viewModel.endOfParticipants.observe(
             viewLifecycleOwner
         ) { endOfParticipants: Boolean ->
