@@ -292,8 +292,8 @@ class EventViewModel : ViewModel() {
     }
 
     /**
-     * This returns the LiveData at once. A value is posted only after the community has also
-     * loaded.
+     * This returns the LiveData at once. A value is posted only after the community request has
+     * also finished.
      */
     fun getEvent(eventId: Long): MutableLiveData<Event> {
         isLoading.postValue(true)
@@ -325,9 +325,11 @@ class EventViewModel : ViewModel() {
                 isLoading.postValue(false)
                 event.postValue(loadedEvent)
             }, {
-                // If the community cannot be loaded, the event is never posted and no error
+                // If the community cannot be loaded, the event is still posted and an error
                 // message is sent.
                 Timber.e(it)
+                errorMessage.postValue(ErrorUtils.parseError(it))
+                event.postValue(loadedEvent)
             })
         compositeDisposable.add(disposable)
     }
