@@ -74,6 +74,7 @@ public class FeedPresenter extends Presenter<FeedFragment> {
     private int ridesPage = 1;
     private boolean ridesLoading = false;
     private boolean ridesEnd = false;
+    private Disposable ridesRequest = null;
     private final List<RemoteRide> shownRides = new ArrayList<>();
     private GoogleMap googleMap = null;
     private int pendingPosition = -1;
@@ -209,6 +210,8 @@ public class FeedPresenter extends Presenter<FeedFragment> {
         this.filter = filter;
         this.bikeId = bikeId;
         this.bikeName = bikeName;
+        if (ridesRequest != null) ridesRequest.dispose();
+        ridesLoading = false;
         loadMyRides(true);
     }
 
@@ -223,10 +226,11 @@ public class FeedPresenter extends Presenter<FeedFragment> {
             shownRides.clear();
         }
         if (filter == MyRidesFilter.Offline) {
-            compositeDisposable.add(Single.fromCallable(new MyOfflinedRidesCallable())
+            ridesRequest = Single.fromCallable(new MyOfflinedRidesCallable())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FeedPresenterListConsumer(this, reload), new FeedPresenterOfflineRidesErrorConsumer(this)));
+                    .subscribe(new FeedPresenterListConsumer(this, reload), new FeedPresenterOfflineRidesErrorConsumer(this));
+            compositeDisposable.add(ridesRequest);
             return;
         }
         if (!Common.isOnline(context)) {
@@ -253,12 +257,13 @@ public class FeedPresenter extends Presenter<FeedFragment> {
             default:
                 request = ReverWebService.getInstance().getService().getTrackedMineRides(ridesPage, RIDES_PAGE_SIZE);
         }
-        compositeDisposable.add(request
+        ridesRequest = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new FeedPresenterRidesSubscribeConsumer(this))
                 .doFinally(new FeedPresenterRidesLoadFinishedAction(this))
-                .subscribe(new FeedPresenterArrayListConsumer(this, reload), new FeedPresenterRidesLoadErrorConsumer(this, reload)));
+                .subscribe(new FeedPresenterArrayListConsumer(this, reload), new FeedPresenterRidesLoadErrorConsumer(this, reload));
+        compositeDisposable.add(ridesRequest);
     }
 
     static void onRidesSubscribed(FeedPresenter presenter, Disposable disposable) {
