@@ -333,7 +333,7 @@ public class MyRidesMenuFragment extends ReverFragment implements OnBikeClickLis
     }
 
     private void showBikes(List<Bike> bikeList) {
-        // The adapter and layout manager are created only on the first load. Later loads,
+        // The adapter and layout manager are created only on the first load of each view. Later loads,
         // including an offline fallback after an online attempt, only replace the adapter's bikes.
         if (garageAdapter == null) {
             garageAdapter = new GarageAdapter(bikeList, this);
@@ -415,7 +415,8 @@ public class MyRidesMenuFragment extends ReverFragment implements OnBikeClickLis
     public void onDestroyView() {
         // This disposes any pending fetch so its callbacks cannot touch the binding after the view
         // is torn down.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
+        garageAdapter = null;
         super.onDestroyView();
     }
 
