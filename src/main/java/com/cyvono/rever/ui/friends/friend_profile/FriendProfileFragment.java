@@ -125,7 +125,9 @@ public class FriendProfileFragment extends Fragment implements FriendProfileMvpV
 
     @Override
     public void onDestroyView() {
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDestroyView();
     }
 
