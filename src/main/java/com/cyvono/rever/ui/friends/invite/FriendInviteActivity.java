@@ -145,6 +145,13 @@ public class FriendInviteActivity extends ReverActivity {
         binding.clPreview.setVisibility(View.GONE);
         // Nothing to cancel if no scan has started yet.
         if (cameraProviderFuture == null) return;
+        if (cameraProviderFuture.isDone() && !cameraProviderFuture.isCancelled()) {
+            try {
+                cameraProviderFuture.get().unbindAll();
+            } catch (Exception e) {
+                Timber.e(e, "Error unbinding camera");
+            }
+        }
         cameraProviderFuture.cancel(true);
         cameraProviderFuture = null;
     }
