@@ -222,6 +222,7 @@ class VehicleOnboardingViewModel : ViewModel() {
     }
 
     private fun setSelectedMakePosition(value: Int) {
+        if (value != this.selectedMakePosition) selectedModelPosition = -1
         this.selectedMakePosition = value
         makersData.value?.let {
             // The position comes from indexOfFirst over this same list, so it is in range when
@@ -410,8 +411,8 @@ class VehicleOnboardingViewModel : ViewModel() {
         if (networkProcessStarted) return
 
         val year = selectedYear
-        val make = makersData.value?.get(selectedMakePosition)
-        val model = modelsData.value?.get(selectedModelPosition)
+        val make = makersData.value?.getOrNull(selectedMakePosition)
+        val model = modelsData.value?.getOrNull(selectedModelPosition)
         // A blank name defaults to make title plus model name, so make "A" and model "B" give "A
         // B".
         val bikeName = if (name.isNullOrBlank()) {
@@ -439,6 +440,7 @@ class VehicleOnboardingViewModel : ViewModel() {
         // The list is cleared first, so models of the previous make are neither shown nor matched
         // by isModelValid while the new fetch runs.
         modelsData.value = emptyList()
+        selectedModelPosition = -1
         fetchBikeModels(selectedMakeId)
     }
 
