@@ -450,7 +450,11 @@ public class SelbeRelActivity extends ReverActivity implements RideStatsHelper.L
 
     @Override
     public void onBackPressed() {
-        finish();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            finish();
+        }
     }
 
     @Override
