@@ -181,6 +181,7 @@ class GearEditPresenter extends Presenter<GearEditMvpView> {
                                 if (xivelyRlinkDeleteDone) onDeleteRlinkDone();
                             } else {
                                 Log.e(getClass().getSimpleName(), "Error deleting Gear from REVER", throwable);
+                                getMvpView().hideProgressDialog();
                             }
                         }
                 )
