@@ -143,6 +143,9 @@ public class CalraRelSettingsActivity extends ReverActivity {
         // Duplicates are checked on the E.164 form, so differently formatted entries of one number
         // match. For example, "(555) 123-4567" with region "US" becomes "+15551234567".
         String e164Number = PhoneNumberUtils.formatNumberToE164(number, Locale.getDefault().getCountry());
+        if (e164Number == null) {
+            e164Number = number;
+        }
 
         for (Contact contact : contacts) {
             if (EmptyUtils.isStringEmpty(contact.number)) {
