@@ -255,12 +255,12 @@ class MainPresenter extends Presenter<MainMvpView> implements PurchasesUpdatedLi
 
     static void onRideLoaded(MainPresenter presenter, Context context, RideModel rideModel) {
         presenter.setBikeModel(rideModel);
-        new UploadRidesTask<>().getObservableUploadRide(context, rideModel)
+        presenter.mainDisposable.add(new UploadRidesTask<>().getObservableUploadRide(context, rideModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new UploadCompleteAction(presenter))
                 .doOnError(new UploadErrorConsumer(presenter))
-                .subscribe(new MainUploadResultConsumer(presenter), new RideLoadErrorConsumer(presenter));
+                .subscribe(new MainUploadResultConsumer(presenter), new RideLoadErrorConsumer(presenter)));
     }
 
     static void onUploadComplete(MainPresenter presenter) {
