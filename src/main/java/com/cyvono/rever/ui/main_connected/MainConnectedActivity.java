@@ -159,6 +159,7 @@ public class MainConnectedActivity extends CalligraphyActivity implements MySpin
     @Override
     public void onFinishRide() {
         ConnectedTrackFragment fragment = new ConnectedTrackFragment();
+        trackFragment = fragment;
         getSupportFragmentManager().popBackStack("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // A fresh track fragment replaces the container content before the success message is
         // shown.
