@@ -76,6 +76,7 @@ public class ConnectedFavoritesPresenter extends Presenter<ConnectedFavoritesVie
                             }
                         },
                         throwable -> {
+                            page--;
                             getView().showLoadMoreFail();
                         }
                 )
