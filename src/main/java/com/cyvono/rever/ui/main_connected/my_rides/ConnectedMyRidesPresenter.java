@@ -75,7 +75,10 @@ public class ConnectedMyRidesPresenter extends Presenter<ConnectedMyRidesView> {
                                 getMvpView().showLoadMoreComplete();
                             }
                         },
-                        error -> getMvpView().showLoadMoreFail()
+                        error -> {
+                            page--;
+                            getMvpView().showLoadMoreFail();
+                        }
                 )
         );
     }
