@@ -30,6 +30,7 @@ public class NearbyRideFragment extends BaseMyspinFragment implements NearbyRide
     private MessageDialogDelegate messageDialogDelegate;
     private MySpinNearbyAdapter adapter;
     private NearbyRidePresenter presenter;
+    private boolean presenterStopped;
 
     private void initial() {
         initAdapter();
@@ -97,12 +98,17 @@ public class NearbyRideFragment extends BaseMyspinFragment implements NearbyRide
         super.onStop();
         if (presenter != null) {
             presenter.onStop();
+            presenterStopped = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (presenter != null && presenterStopped) {
+            presenterStopped = false;
+            presenter.onStart();
+        }
     }
 
     @Override
