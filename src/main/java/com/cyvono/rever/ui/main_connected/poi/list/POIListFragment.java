@@ -32,6 +32,7 @@ public class POIListFragment extends BaseMyspinFragment implements POIListView {
     private POIListPresenter presenter;
     private MySpinPOIAdapter adapter;
     private MessageDialogDelegate messageDialogDelegate;
+    private boolean stopped;
 
     private void initAdapter() {
         adapter = new MySpinPOIAdapter();
@@ -132,8 +133,20 @@ public class POIListFragment extends BaseMyspinFragment implements POIListView {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+
+        if (presenter != null && stopped) {
+            stopped = false;
+            presenter.initWithView(this);
+            presenter.onStart();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        stopped = true;
 
         // presenter is null when the view was set up without GPS or network.
         if (presenter != null) {
@@ -147,6 +160,7 @@ public class POIListFragment extends BaseMyspinFragment implements POIListView {
         super.onViewCreated(view, savedInstanceState);
 
         messageDialogDelegate = new MessageDialogDelegate(getActivity());
+        stopped = false;
 
         // Only the back icon is wired in the two failure branches. There is no presenter and no
         // adapter, and the dialog explains why.
