@@ -123,8 +123,8 @@ public class ConnectedSearchFragment extends BaseMyspinFragment implements Conne
         if (isAdded() && !isDetached()) {
             try {
                 InputMethodManager inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-                // toggleSoftInput toggles, so a call while the keyboard is already up can hide it.
-                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                // showSoftInput only shows, so a call while the keyboard is already up leaves it up.
+                inputMethodManager.showSoftInput(binding.etWhereTo, InputMethodManager.SHOW_FORCED);
             } catch (Exception e) {
                 Timber.d(e);
             }
