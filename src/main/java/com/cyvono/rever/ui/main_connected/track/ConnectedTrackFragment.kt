@@ -985,7 +985,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
                 synchronized(f.bmpLock) {
                     f.binding.ivMap.setImageBitmap(f.newMapBitmap)
                     f.lastMapBitmap?.let {
-                        if (it.isRecycled) {
+                        if (!it.isRecycled) {
                             f.lastMapBitmap?.recycle()
                         }
                     }
