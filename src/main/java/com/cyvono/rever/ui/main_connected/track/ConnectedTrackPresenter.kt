@@ -95,6 +95,7 @@ import com.cyvono.rever.utils.MetricsHelper
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
@@ -142,6 +143,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
     private val navigationLocationProvider = NavigationLocationProvider()
 
     private val routeArrowApi = MapboxRouteArrowApi()
+    private val startDisposables = CompositeDisposable()
 
     private lateinit var mapboxNavigation: MapboxNavigation
 
@@ -385,7 +387,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
      */
     private fun destroyNavigation() {
         speechApi.cancel()
-        voiceInstructionsPlayer.shutdown()
+        voiceInstructionsPlayer.clear()
         wayPoints = mutableListOf()
         navigationRoute = null
         remainingWayPointCount = -1
@@ -448,7 +450,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
             val ride: Ride? = Ride.getById(rideId)
             // Looks the ride up by local id first, then by remote id. If neither exists, an empty
             // point list is emitted.
-            if (ride != null) ride.getTrimmedRidePoints() else Ride.getRideByRemoteId(rideId)?.getTrimmedRidePoints()
+            (if (ride != null) ride.getTrimmedRidePoints() else Ride.getRideByRemoteId(rideId)?.getTrimmedRidePoints()) ?: emptyList<GeoPoint>()
         }.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .toObservable()
@@ -740,6 +742,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
     override fun detachView() {
         super.detachView()
         destroyNavigation()
+        voiceInstructionsPlayer.shutdown()
     }
 
     fun disableLocationUpdates() {
@@ -958,10 +961,10 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
      */
     fun onStart() {
         Timber.d("onStart")
-        compositeDisposable.add(trackingServiceManager.getObservableRideStatus().subscribe(PresenterStateConsumer { rideStatus: RideStatus? -> onRideStatusUpdated(rideStatus) }))
-        compositeDisposable.add(trackingServiceManager.getObservableRideStats()
+        startDisposables.add(trackingServiceManager.getObservableRideStatus().subscribe(PresenterStateConsumer { rideStatus: RideStatus? -> onRideStatusUpdated(rideStatus) }))
+        startDisposables.add(trackingServiceManager.getObservableRideStats()
                 .subscribe(PresenterFunctionConsumer1 { rideStats: RideStats -> onRideStatsUpdated(rideStats) }))
-        compositeDisposable.add(trackingServiceManager.getObservableNewPoint()
+        startDisposables.add(trackingServiceManager.getObservableNewPoint()
                 .subscribe(PresenterFunctionConsumer2 { latLng: LatLng -> onNewTrackPoint(latLng) }))
         if (TrackingServiceManager.isTrackingServiceRunning(context)) {
             trackingServiceManager.requestStatus()
@@ -975,6 +978,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
 
     fun onStop() {
         Timber.d("onStop")
+        startDisposables.clear()
         mapboxNavigation.unregisterRoutesObserver(routesObserver)
         mapboxNavigation.unregisterRouteProgressObserver(routeProgressObserver)
         mapboxNavigation.unregisterLocationObserver(locationObserver)
@@ -1127,6 +1131,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
         destroyNavigation()
         mvpView?.hideNav()
         NavigationHelper.clearNavState()
+        mapboxNavigation.setNavigationRoutes(emptyList())
         clearRouteMap()
         viewportDataSource.clearRouteData()
         viewportDataSource.additionalPointsToFrameForOverview(emptyList())
