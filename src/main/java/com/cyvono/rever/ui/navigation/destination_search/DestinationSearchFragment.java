@@ -67,7 +67,7 @@ public class DestinationSearchFragment extends Fragment implements DestinationSe
 
         setViews();
 
-        // currentConstraint is static and outlives this fragment. If an earlier search left a
+        // currentConstraint is static and outlives this fragment's view. If an earlier search left a
         // value, it is reset before being rerun; otherwise the presenter's duplicate check would
         // skip it and this new view would stay empty.
         if (DestinationSearchPresenter.currentConstraint.isEmpty()) {

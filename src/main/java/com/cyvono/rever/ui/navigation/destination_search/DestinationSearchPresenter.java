@@ -22,7 +22,8 @@ import java.util.Locale;
 class DestinationSearchPresenter extends Presenter<DestinationSearchMvpView> {
 
     /**
-     * Last query sent by any presenter instance; being static, it survives fragment recreation.
+     * Last query sent by any presenter instance; cleared when a presenter is created or detached,
+     * or when a search fails.
      */
     public static String currentConstraint = "";
 
@@ -33,6 +34,7 @@ class DestinationSearchPresenter extends Presenter<DestinationSearchMvpView> {
 
     DestinationSearchPresenter(Location currentLocation) {
         this.currentLocation = currentLocation;
+        currentConstraint = "";
         mapboxToken = ReverApp.getInstance().getString(R.string.map_box_token);
         metricsHelper = new MetricsHelper(ReverApp.getInstance().getAccountManager().getAccountSettings().isImperialMetrics());
     }
@@ -42,12 +44,13 @@ class DestinationSearchPresenter extends Presenter<DestinationSearchMvpView> {
         if(searchDisposable != null) {
             searchDisposable.dispose();
         }
+        currentConstraint = "";
 
         super.detachView();
     }
 
     void searchDestinations(String stringToSearch) {
-        // A query equal to the last one is ignored, even on a fresh presenter.
+        // A query equal to the last one is ignored.
         if (currentConstraint.equals(stringToSearch)) {
             return;
         }
@@ -100,6 +103,7 @@ class DestinationSearchPresenter extends Presenter<DestinationSearchMvpView> {
                             getMvpView().showDestinations(destinations);
                         },
                         throwable -> {
+                            currentConstraint = "";
                             getMvpView().showMessage(ErrorUtils.parseError(throwable));
                             getMvpView().hideLoading();
                         });
