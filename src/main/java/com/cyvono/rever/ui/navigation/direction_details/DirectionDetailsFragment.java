@@ -137,7 +137,7 @@ public class DirectionDetailsFragment extends Fragment {
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     Bitmap circleBitmap = ImageUtils.getCroppedBitmap(resource);
-                                    binding.ivIcon.setImageBitmap(circleBitmap);
+                                    binding.ivIcon.post(() -> binding.ivIcon.setImageBitmap(circleBitmap));
                                     return false;
                                 }
                             })
@@ -224,7 +224,7 @@ public class DirectionDetailsFragment extends Fragment {
                     if (navigationManager.isPlanningRide()) {
                         // Save appears only with at least two points: one point keeps it hidden,
                         // two points show it.
-                        if (destination.getDestinationPoints().size() < 2) {
+                        if (destination == null || destination.getDestinationPoints().size() < 2) {
                             binding.buttonSave.setVisibility(View.INVISIBLE);
                         } else {
                             binding.buttonSave.setVisibility(View.VISIBLE);
