@@ -99,6 +99,11 @@ class OfflineRegionsActivity : ReverActivity() {
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     private fun setAppBar() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
         binding.toolbar.setNavigationOnClickListener(RegionsViewClickListener(this))
