@@ -349,7 +349,7 @@ public class StartProfileFragment extends ReverFragment implements ChooseBirthda
     @Override
     public void onDestroyView() {
         // Ends pending requests so no callback writes to the binding after the view is gone.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         super.onDestroyView();
     }
 
