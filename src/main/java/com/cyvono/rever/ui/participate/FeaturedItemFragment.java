@@ -95,7 +95,7 @@ public class FeaturedItemFragment extends ReverFragment {
 
     @Override
     public void onDestroyView() {
-        this.disposable.dispose();
+        this.disposable.clear();
         super.onDestroyView();
     }
 
