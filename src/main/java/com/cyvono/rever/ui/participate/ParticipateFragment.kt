@@ -130,7 +130,7 @@ class ParticipateFragment : ReverFragment(),
         } else {
             year
         }
-        calendarDate = LocalDate.of(year, calendarDate.month.value, calendarDate.dayOfMonth)
+        calendarDate = calendarDate.withYear(year)
         updateDate()
     }
 
