@@ -71,6 +71,8 @@ class ParticipateViewModel : ViewModel() {
 
     var compositeDisposable = CompositeDisposable()
 
+    private val mapDisposables = CompositeDisposable()
+
     val searchState = SearchState()
 
     val defaultZoom = 8.0
@@ -146,6 +148,7 @@ class ParticipateViewModel : ViewModel() {
         // Disposing stops pending requests, so no callback posts to LiveData after the ViewModel
         // is cleared.
         compositeDisposable.dispose()
+        mapDisposables.dispose()
         super.onCleared()
     }
 
@@ -214,6 +217,7 @@ class ParticipateViewModel : ViewModel() {
     }
 
     fun searchMap(showEvents: Boolean, showCommunities: Boolean) {
+        mapDisposables.clear()
         clearSearch()
         searchState.searchMap = true
         searchState.showEvents = showEvents
@@ -233,7 +237,7 @@ class ParticipateViewModel : ViewModel() {
         if (searchState.showCommunities && searchState.showEvents) {
             // zip pairs the first result of each request, so the map only updates when both
             // succeed. An error from either one goes to the error handler and nothing is posted.
-            compositeDisposable.add(Flowable.zip(eventsFlowable, communitiesFlowable,
+            mapDisposables.add(Flowable.zip(eventsFlowable, communitiesFlowable,
                     BiFunction { events: ArrayList<Event>, communities: CommunityCollection ->
                         mapEvents.addAll(events)
                         mapCommunities.addAll(communities.communities)
@@ -254,7 +258,7 @@ class ParticipateViewModel : ViewModel() {
                         errorMessage.postValue("Error fetching content for map")
                     }))
         } else if (searchState.showCommunities) {
-            compositeDisposable.add(communitiesFlowable
+            mapDisposables.add(communitiesFlowable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(ViewModelFinishAction(this))
@@ -267,7 +271,7 @@ class ParticipateViewModel : ViewModel() {
                         errorMessage.postValue("Error fetching communities for map")
                     }))
         } else if (searchState.showEvents) {
-            compositeDisposable.add(eventsFlowable
+            mapDisposables.add(eventsFlowable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(ViewModelStartAction(this))
