@@ -333,7 +333,7 @@ public class MultiWaypointLayoutAnimator {
                 bottomPreHeight = 0;
                 bottomPostHeight = bottomHeight;
 
-                if (requestedUiState == UiState.P2P_ROUTE) {
+                if (requestedUiState == UiState.P2P_ROUTE || requestedUiState == UiState.P2P_NO_ROUTE) {
                     binding.tvStops.setVisibility(View.GONE);
                     binding.ivAddStop.setImageResource(R.drawable.ic_add_circle_outline);
                     binding.tvAddStop.setText(R.string.add_stop);
@@ -416,6 +416,32 @@ public class MultiWaypointLayoutAnimator {
             currentUiState = animationUiState;
 
             switch (currentUiState) {
+                case P2P_NO_ROUTE:
+                    binding.ivAddStop.setVisibility(View.GONE);
+                    binding.tvAddStop.setVisibility(View.GONE);
+                    binding.ivOptions.setVisibility(View.GONE);
+                    binding.mapView.setVisibility(View.GONE);
+                    binding.flBottom.setVisibility(View.GONE);
+                    binding.tvSave.setVisibility(View.GONE);
+                    binding.tvDuration.setVisibility(View.GONE);
+                    binding.tvDistance.setVisibility(View.GONE);
+
+                    binding.ivTwisty.setVisibility(View.VISIBLE);
+                    binding.ivAvoidHwy.setVisibility(View.VISIBLE);
+                    binding.ivAvoidTolls.setVisibility(View.VISIBLE);
+                    binding.ivAvoidFerries.setVisibility(View.VISIBLE);
+                    binding.tvTwisty.setVisibility(View.VISIBLE);
+                    binding.tvAvoidHwy.setVisibility(View.VISIBLE);
+                    binding.tvAvoidTolls.setVisibility(View.VISIBLE);
+                    binding.tvAvoidFerries.setVisibility(View.VISIBLE);
+                    binding.flHorizontalLine1.setVisibility(View.VISIBLE);
+                    binding.ivImportGpx.setVisibility(View.VISIBLE);
+                    binding.tvImportGpx.setVisibility(View.VISIBLE);
+                    binding.flHorizontalLine2.setVisibility(View.VISIBLE);
+                    binding.ivLoadRoute.setVisibility(View.VISIBLE);
+                    binding.tvLoadRoute.setVisibility(View.VISIBLE);
+                    binding.flHorizontalLine3.setVisibility(View.VISIBLE);
+                    // Falls through to hide the multi-stop views as for P2P_ROUTE.
                 case P2P_ROUTE:
                     // Views that slid off-screen stay VISIBLE until the animation ends. Making
                     // them GONE here stops them from taking layout space or touches.
