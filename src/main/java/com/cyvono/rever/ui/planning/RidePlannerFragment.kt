@@ -159,15 +159,15 @@ class RidePlannerFragment : ReverFragment(), PlannerEditableWayPointRVAdapter.Li
             } else {
                 ride = Ride.getById(rideId)
                 ride?.let { wayPoints = it.wayPoints }
-                ride?.let {
-                    if (it.riderId == ReverApp.getInstance().accountManager.myId) {
-                        binding.tvSave.setText(R.string.save)
-                    }
-                }
             }
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    ride?.let {
+                        if (it.riderId == ReverApp.getInstance().accountManager.myId) {
+                            binding.tvSave.setText(R.string.save)
+                        }
+                    }
                     // Two or fewer waypoints fit the start/end layout. Three or more need the
                     // editable stop list.
                     val size = wayPoints.size
@@ -756,7 +756,7 @@ class RidePlannerFragment : ReverFragment(), PlannerEditableWayPointRVAdapter.Li
                         if (data != null && data.getBooleanExtra("needShare", false)) {
                             val ridePhotos =
                                     if (data.hasExtra("ridePhotoList"))
-                                        data.getStringArrayListExtra("ridePhotoList")
+                                        data.getStringArrayListExtra("ridePhotoList") ?: ArrayList<String>()
                                     else ArrayList<String>()
                             listener?.sharePlannedRide(data.getLongExtra("localRideId", 0), ridePhotos)
                             listener?.hideRidePlanner()
