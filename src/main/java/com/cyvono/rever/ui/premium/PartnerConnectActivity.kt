@@ -30,7 +30,7 @@ import timber.log.Timber
 
 class PartnerConnectActivity : ReverActivity() {
 
-    private val emailRegex = Regex("[a-zA-Z0-9._+-]+@[a-zA-Z]+\\.+[a-zA-Z]+")
+    private val emailRegex = Regex("[a-zA-Z0-9._+-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+")
     lateinit var binding: ActivityPartnerConnectBinding
     private val compositeDisposable = CompositeDisposable()
     lateinit var accountManager: AccountManager
