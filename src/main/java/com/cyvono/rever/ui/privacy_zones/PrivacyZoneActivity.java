@@ -163,10 +163,12 @@ public class PrivacyZoneActivity extends ReverActivity implements OnMapReadyCall
             // The circle stays centred on the camera target, so moving the map moves the zone.
             googleMap.setOnCameraMoveListener(() -> drawRadius());
 
-            // Without location permission the camera is not positioned, and the circle is drawn at
-            // whatever target the map starts with.
+            // Without location permission the camera is positioned only on an edited zone's
+            // coordinates; otherwise the circle is drawn at whatever target the map starts with.
             if (PermissionsManager.forceCheckLocationPermission(this)) {
                 googleMap.setMyLocationEnabled(true);
+                setFirstPosition();
+            } else if (!Double.isNaN(initialLat) && !Double.isNaN(initialLon)) {
                 setFirstPosition();
             } else {
                 drawRadius();
