@@ -267,14 +267,16 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
     }
 
     @Override
-    public void onSettingsResult(boolean error, User user, Throwable e) {
-        if (!error) {
+    public void onSettingsResult(boolean success, User user, Throwable e) {
+        if (!success) {
             binding.setIsLoadingAvatar(false);
             binding.setIsLoadingCoverPhoto(false);
             showMessage(ErrorUtils.parseError(e));
             finish();
             return;
         }
+        binding.setIsLoadingAvatar(false);
+        binding.setIsLoadingCoverPhoto(false);
         // An empty avatar or the default icon URL keeps the layout's own image. Otherwise the
         // spinner stays on until the load callback.
         if (!user.avatar.isEmpty() && (!user.avatar.contains("rever-icon.png"))) {
