@@ -176,6 +176,10 @@ class RecommendedRideViewModel : ViewModel() {
         ride?.let { ride ->
             if (ride.userRating > 0) {
                 // User rated this ride previously, must update & remove last rating
+                if (ride.ratingsCount > 1) {
+                    ride.ratingsAverage =
+                        (ride.ratingsAverage * ride.ratingsCount - ride.userRating) / (ride.ratingsCount - 1)
+                }
                 ride.ratingsCount--
                 ride.ratingsBuckets[ride.userRating - 1]--
             }
