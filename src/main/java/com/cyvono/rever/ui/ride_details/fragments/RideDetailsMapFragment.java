@@ -268,6 +268,8 @@ public class RideDetailsMapFragment extends ReverFragment implements OnMapReadyC
         // The MapView belongs to the view hierarchy, so it is destroyed with the view, not with
         // the fragment.
         binding.map.onDestroy();
+        googleMap = null;
+        googleDrawingPathManager = null;
         super.onDestroyView();
     }
 
