@@ -138,7 +138,8 @@ class RideDetailsMapFragment2 : ReverFragment() {
         wayPoints: List<WayPoint>?,
         pathLatLngs: List<LatLng>?
     ) {
-        this.rideGeoPoints = ridePoints
+        this.rideGeoPoints = ridePoints?.let { Common.useOrShrinkList(it, 1000) }
+        this.ridePoints = this.rideGeoPoints?.map { geoPoint -> geoPoint.toPoint() }
         this.wayPoints = wayPoints
         this.pathLatLngs = pathLatLngs
         refreshMapIfReady()
@@ -296,9 +297,9 @@ class RideDetailsMapFragment2 : ReverFragment() {
         }
 
         ridePoints?.let {
-            // Nothing is drawn once the animator value reaches 1, so the last frame leaves the
-            // path as the previous frame drew it.
-            if (ratio >= 1) {
+            // Nothing is drawn for animator values above 1; at 1 the path is drawn as the ratio
+            // gives.
+            if (ratio > 1) {
                 return
             }
             // Maps the path ratio to the last point shown: with 101 points and pathRatio 0.5 this
