@@ -173,7 +173,10 @@ public class ImageFetcher {
             @Override
             public void onFailure(Call call, IOException e) {
                 // One failed tile aborts the whole fetch. OkHttp also routes cancelled calls here,
-                // so onFailure can fire several times per fetch.
+                // and those are ignored.
+                if (call.isCanceled()) {
+                    return;
+                }
                 requestsHandled++;
                 if (listener != null) {
                     listener.onFailure(e);
@@ -220,11 +223,17 @@ public class ImageFetcher {
                         }
                     }
                 } catch (Exception e) {
+                    // A call cancelled while its body is read ends here too; it is ignored.
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     Timber.e(e, "Error fetching tile");
                     if (listener != null) {
                         listener.onFailure(e);
                     }
                     cancelAllCalls();
+                } finally {
+                    response.close();
                 }
             }
         });
