@@ -121,12 +121,12 @@ public class PlaybackData {
                 headings[i] = heading1;
             } else {
                 float d = (heading2 >= heading1) ? (heading2 - heading1) : (heading1 - heading2);
-                // When the two bearings are more than 180 apart, the sum is wrapped into [0, 360)
-                // instead of halved. For example, 350 and 10 give 0.
+                // When the two bearings are more than 180 apart, the half-sum is turned by 180 and
+                // wrapped into [0, 360). For example, 350 and 10 give 0.
                 if (d <= 180) {
                     headings[i] = (heading1 + heading2) / 2;
                 } else {
-                    headings[i] = (heading1 + heading2) % 360;
+                    headings[i] = ((heading1 + heading2) / 2 + 180) % 360;
                 }
             }
         }
@@ -337,7 +337,7 @@ public class PlaybackData {
             if (dY > 0) {
                 tiltAngle = TILT_MAX_ANGLE - ((1 - dY / halfHeightRange) * (TILT_MAX_ANGLE - tiltMidAngle));
             } else if (dY < 0) {
-                tiltAngle = TILT_MIN_ANGLE + (-dY / halfHeightRange * (tiltMidAngle - TILT_MIN_ANGLE));
+                tiltAngle = tiltMidAngle - (-dY / halfHeightRange * (tiltMidAngle - TILT_MIN_ANGLE));
             }
             tiltAngles[k2] = (float) tiltAngle;
         }
