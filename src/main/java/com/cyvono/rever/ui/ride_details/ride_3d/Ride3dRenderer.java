@@ -240,7 +240,7 @@ public class Ride3dRenderer implements GLSurfaceView.Renderer {
         // The first call copies the plain map into mapPathBitmap. Later calls paint the plain map
         // over it to erase the previous path before drawing the new one.
         if (mapPathBitmap == null) {
-            mapPathBitmap = Bitmap.createBitmap(mapBitmap);
+            mapPathBitmap = mapBitmap.copy(Bitmap.Config.ARGB_8888, true);
             isOldMapPathValid = false;
         }
         final Integer textureId = bitmaps.get(mapObject.getBitmap());
