@@ -174,10 +174,10 @@ public class Ride3dSurfaceView extends GLSurfaceView {
 
                             if (angle < -180) {
                                 // Keeps the angle step within 180 degrees of magnitude: a step of
-                                // -350 becomes -10, and a step of 350 becomes 10.
-                                angle = -(360-(-angle));
+                                // -350 becomes 10, and a step of 350 becomes -10.
+                                angle = angle + 360;
                             } else if (angle > 180) {
-                                angle = 360 - angle;
+                                angle = angle - 360;
                             }
 
                             camera.handleRotate((float) -angle, 0);
