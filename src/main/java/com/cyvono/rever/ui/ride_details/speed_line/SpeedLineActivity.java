@@ -342,7 +342,7 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
             // Timestamps are in milliseconds, so a 2500 ms gap gives 2.5 s.
             double timeSec = (p2.timestamp - p1.timestamp) / 1000.0;
             double meters = WebMercator.distance(p1.lat, p1.lng, p2.lat, p2.lng);
-            double metersPerSecond = meters / timeSec;
+            double metersPerSecond = timeSec != 0 ? meters / timeSec : 0;
 
             totalMeters += meters;
             totalMetersPerSeconds += metersPerSecond;
@@ -363,7 +363,7 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
 
             double timeSec = (p2.timestamp - p1.timestamp) / 1000.0;
             double meters = WebMercator.distance(p1.lat, p1.lng, p2.lat, p2.lng);
-            double metersPerSecond = meters / timeSec;
+            double metersPerSecond = timeSec != 0 ? meters / timeSec : 0;
 
             variance += Math.pow(meters - averageMeters, 2);
             varianceMetersPerSecond += Math.pow(metersPerSecond - averageMetersPerSecond, 2);
