@@ -207,7 +207,7 @@ class RideItActivity : ReverActivity(), NavigationHelper.RouteListener, PopupMen
 
             // With no stored waypoints, the first and last track points become Start and Finish so
             // routing has two endpoints. Fewer than two points leaves the list empty.
-            if (wayPoints.isEmpty() && points.size >= 2) {
+            if (wayPoints.isEmpty() && points != null && points.size >= 2) {
                 val loc = points[0]
                 wayPoints.add(WayPoint(ride, loc.lat, loc.lng, getString(R.string.waypoint_start)))
 
