@@ -41,10 +41,10 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
      */
     private static final int PAGINATION_PAGE_SIZE = 20;
     /**
-     * Static, so one page counter is shared by every RidesPresenter instance, and reloadRides in
-     * any of them resets it to 0 before asking for page 1.
+     * Each RidesPresenter instance keeps its own page counter, and reloadRides resets it to 0
+     * before asking for page 1.
      */
-    private static int page = 1;
+    private int page = 1;
 
     private final long id;
     private int sortType;
