@@ -35,10 +35,10 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
     private CompositeDisposable rideListCompositeDisposable = new CompositeDisposable();
     private boolean isLoading;
     /**
-     * Static, so the page counter is shared by every presenter instance. fetchRides resets it to 0
+     * Each presenter instance keeps its own page counter. fetchRides resets it to 0
      * and fetchMoreRides increments before each request, so the first request asks for page 1.
      */
-    private static int page = 0;
+    private int page = 0;
     /**
      * A page shorter than this is taken as the last one. For example, 13 rides returned means no
      * further page is requested.
@@ -97,7 +97,7 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
     }
 
      /**
-      * Advances the shared page before building the request. Calling it again while a request is
+      * Advances the page before building the request. Calling it again while a request is
       * in flight skips a page, unless the caller checks isLoading first.
       */
      void fetchMoreRides() {
@@ -126,14 +126,16 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
             if (!ReverApp.getInstance().getAccountManager().isPremium()) {
                 // Non-premium users get the ad request first. The ads reach the view on the main
                 // thread before the ride request switches back to io. If the ad request fails, the
-                // ride request never runs and the error path shows an empty list.
+                // ride request still runs.
                 observableRides = getAd(AdvertisementViewType.FEED)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(rec -> {
                             getMvpView().addAdvertisemntData(rec);
                         })
                         .observeOn(Schedulers.io())
-                        .flatMap(adventisement -> getTrackedMineRides(page));
+                        .ignoreElements()
+                        .onErrorComplete()
+                        .andThen(getTrackedMineRides(page));
             } else {
                 observableRides = getTrackedMineRides(page);
             }
@@ -144,7 +146,9 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
                         .doOnNext(rec -> {
                             getMvpView().addAdvertisemntData(rec);
                         }).observeOn(Schedulers.io())
-                        .flatMap(adventisement -> getRides(page));
+                        .ignoreElements()
+                        .onErrorComplete()
+                        .andThen(getRides(page));
             } else {
                 observableRides = getRides(page);
             }
