@@ -92,4 +92,10 @@ public class RlinkLocationFragment extends Fragment {
         // Called here rather than in onCreate because binding exists only from this point.
         enableRlinkStatusUpdates();
     }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
 }
