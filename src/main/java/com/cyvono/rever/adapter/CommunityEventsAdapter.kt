@@ -111,7 +111,7 @@ class CommunityEventsAdapter(
             this.events.clear()
 
             val list = if (mutableList.size > 100) {
-                mutableList.subList(mutableList.lastIndex - 100, mutableList.lastIndex)
+                mutableList.subList(0, 100)
             } else mutableList
 
             this.events.addAll(list)
