@@ -84,7 +84,9 @@ class FeedCommunitiesRecyclerAdapter(
         @JvmStatic
         fun onCommunityClick(adapter: FeedCommunitiesRecyclerAdapter, holder: ViewHolder, view: View) {
             // Looks the item up at click time rather than using the community passed to bind.
-            adapter.onClick(adapter.data[holder.bindingAdapterPosition])
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.onClick(adapter.data[position])
         }
     }
 }
