@@ -109,9 +109,11 @@ class ReactionsRecyclerAdapter(
     companion object {
         @JvmStatic
         fun onItemClick(adapter: ReactionsRecyclerAdapter, holder: ViewHolder, view: View?) {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             adapter.onClick(
-                adapter.data[holder.bindingAdapterPosition],
-                holder.bindingAdapterPosition
+                adapter.data[position],
+                position
             )
         }
     }
