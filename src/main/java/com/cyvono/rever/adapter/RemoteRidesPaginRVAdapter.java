@@ -433,6 +433,12 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
                 PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
                 publisherAdView.loadAd(publisherAdRequest);
 
+                for (int i = 0; i < binding.adContainer.getChildCount(); i++) {
+                    final View child = binding.adContainer.getChildAt(i);
+                    if (child instanceof PublisherAdView) {
+                        ((PublisherAdView) child).destroy();
+                    }
+                }
                 binding.adContainer.removeAllViews();
                 binding.adContainer.addView(publisherAdView);
             }
