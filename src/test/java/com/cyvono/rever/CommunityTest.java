@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.cyvono.rever.ui.community.community_profile.CommunityEventsFragment;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -303,6 +305,28 @@ public class CommunityTest {
                 new RoboMenuItem(R.id.menu_item_delete));
         press(DialogInterface.BUTTON_POSITIVE);
         await("deleted", () -> api().getCommunityById(c.getId()).materialize().blockingFirst().isOnError());
+    }
+
+    /** The events calendar's month view of May 2026 (a Friday the 1st, after 30-day April) runs on to Sunday May 31. */
+    @Test
+    public void eventsCalendarMonthShowsEveryDayOfTheMonth() {
+        AccountSupport.signIn();
+        Community c = community("Calendar Club " + System.nanoTime());
+        AppCompatActivity h = host(CommunityProfileFragment.Companion.getInstance(c.getId(), false));
+        awaitText(h, "Weekend rides");
+        FragmentManager pages = fragment(h, CommunityProfileFragment.class, f -> true).getChildFragmentManager();
+        await("events tab", () -> pages.getFragments().stream().anyMatch(f -> f instanceof CommunityEventsFragment && f.getView() != null));
+        View events = pages.getFragments().stream().filter(f -> f instanceof CommunityEventsFragment).findFirst().get().requireView();
+        events.findViewById(R.id.iv_calendar).performClick();
+        events.findViewById(R.id.iv_calendar_chevron).performClick();      // the month view
+        for (int y = java.time.LocalDate.now().getYear(); y != 2026; y += y < 2026 ? 1 : -1)
+            events.findViewById(y < 2026 ? R.id.iv_next : R.id.iv_previous).performClick();
+        events.findViewById(R.id.tv_calendar_month).performClick();
+        row(events.findViewById(R.id.rv_months), 4).performClick();        // May
+        Host.run(100);
+        RecyclerView days = events.findViewById(R.id.rv_calendar);
+        assertEquals(42, days.getAdapter().getItemCount());                  // Sun Apr 26 to Sat Jun 6
+        assertEquals("31", ((TextView) row(days, 35).findViewById(R.id.tv_date)).getText().toString());
     }
 
     /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
