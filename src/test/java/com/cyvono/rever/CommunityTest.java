@@ -180,6 +180,27 @@ public class CommunityTest {
         await("joined", () -> api().getCommunityById(c.getId()).blockingFirst().isJoined());
     }
 
+    /** The owner's card in "my communities" shows B's request; once it is approved and the list refreshes, the alert is gone. */
+    @Test
+    public void myCommunityCardDropsItsAlertOnceTheRequestIsApproved() {
+        Account owner = AccountSupport.signIn();
+        Community c = community("Closed Club " + System.nanoTime());
+        c.setPrivacyId(Community.PRIVATE_TYPE);
+        api().updateCommunity(c.getId(), new CommunityRequestBody(c)).blockingFirst();
+        Account b = AccountSupport.signIn();
+        api().joinCommunity(c.getId()).blockingAwait();
+        as(owner);
+        CommunitiesActivity a = (CommunitiesActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), CommunitiesActivity.class));
+        Host.run(200);
+        RecyclerView mine = fragment(a, CommunitiesFragment.class,
+                f -> !Boolean.TRUE.equals(((CommunitiesFragment) f).getBinding().getIsRecommendedMode())).getBinding().rvCommunities;
+        await("alert", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2 // it and the footer
+                && row(mine, 0).findViewById(R.id.tv_alert_count).getVisibility() == View.VISIBLE);
+        api().acceptCommunityMember(c.getId(), b.getId()).blockingFirst();
+        a.getViewModel().refreshMyCommunities();
+        await("alert gone", () -> row(mine, 0).findViewById(R.id.tv_alert_count).getVisibility() != View.VISIBLE);
+    }
+
     /** The app's link session is up (it starts when a screen of the app resumes, as on a device). */
     private static void linkSession() {
         await("link session", () -> io.branch.referral.Branch.getInstance().getLatestReferringParams().has("+clicked_branch_link"));
