@@ -528,6 +528,28 @@ public class RidesTest {
         wait(() -> details(ride.remoteId).getRemoteRide().getUserRating() == 4);
     }
 
+    /** Once reviewed, the review's comment takes the own-rating row's place: tapping it opens no review form. */
+    @Test
+    public void reviewCommentInTheOwnRatingRowsPlaceOpensNoReviewForm() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Canyon loop", true);
+        FragmentActivity details = (FragmentActivity) Host.open(RecommendedRideDetailsActivity.newIntent(app(), ride.remoteId));
+        RecyclerView reviews = details.findViewById(R.id.rv_reviews);
+        wait(() -> reviews.isShown() && reviews.getChildCount() == 2);
+        reviews.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_star_user_rating4).performClick();
+        String form = RideReviewFragment.class.getName();
+        wait(() -> details.getSupportFragmentManager().findFragmentByTag(form) != null);
+        View review = details.getSupportFragmentManager().findFragmentByTag(form).requireView();
+        ((EditText) review.findViewById(R.id.et_comment)).setText("Fine curves");
+        review.findViewById(R.id.button_send).performClick();
+        wait(() -> details.getSupportFragmentManager().findFragmentByTag(form) == null && reviews.isShown()
+                && reviews.findViewHolderForAdapterPosition(1) != null
+                && ScreensSupport.textView(reviews.findViewHolderForAdapterPosition(1).itemView, "Fine curves") != null);
+        reviews.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_root).performClick();
+        Host.run(200);
+        assertNull(details.getSupportFragmentManager().findFragmentByTag(form));
+    }
+
     // ---- speed line ----
 
     @Test
