@@ -563,7 +563,7 @@ public abstract class MySpinKeyboardPredictionBaseView extends MySpinKeyboardBas
                 // Writes the punctuation and a space over the range that begins two characters
                 // before the selection start.
                 connectedHost.writeText(label, start - 2, end);
-                connectedHost.setSelection(end);
+                connectedHost.setSelection(start);
                 return;
             }
         }
