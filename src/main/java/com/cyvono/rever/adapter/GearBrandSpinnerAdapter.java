@@ -41,10 +41,10 @@ public class GearBrandSpinnerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        if (position == gearBrandModels.size()) {
+        if (position == 0) {
             return null;
         } else {
-            return gearBrandModels.get(position);
+            return gearBrandModels.get(position - 1);
         }
     }
 
