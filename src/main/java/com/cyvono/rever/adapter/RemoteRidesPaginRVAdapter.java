@@ -190,7 +190,7 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         // Only an on-screen row is patched directly; other rows read the updated model when next
         // bound.
         final RideViewHolder viewHolder = getRideViewHolder(ride.getRemoteId());
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsLiked(true);
             viewHolder.binding.tvLikesCount.setText(String.valueOf(ride.getLikes()));
         }
@@ -274,7 +274,7 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         }
 
         RideViewHolder viewHolder = getRideViewHolder(ride.getRemoteId());
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsLiked(ride.getLiked());
             String str = context.getResources().getQuantityString(R.plurals.likes, ride.getLikes(), ride.getLikes());
             viewHolder.binding.tvLikesCount.setText(str);
@@ -318,7 +318,7 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         if (remoteRide == null) return;
         remoteRide.setFavorited(favorited);
         final RideViewHolder viewHolder = getRideViewHolder(remoteRide.getRemoteId());
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsFavorite(favorited);
         }
     }
