@@ -45,10 +45,14 @@ class ChallengeDeserializeAdapter implements JsonDeserializer<Challenge> {
         try {
             // If neither format parses, the start date stays null and the trace is printed. A bad
             // date never fails the whole challenge.
-            startDate = jsonObject.get("start_at") != null && !jsonObject.get("start_at").isJsonNull() ? df.parse(jsonObject.get("start_at").getAsString()) : null;
+            synchronized (df) {
+                startDate = jsonObject.get("start_at") != null && !jsonObject.get("start_at").isJsonNull() ? df.parse(jsonObject.get("start_at").getAsString()) : null;
+            }
         } catch (ParseException e) {
             try {
-                startDate = jsonObject.get("start_at") != null && !jsonObject.get("start_at").isJsonNull() ? df2.parse(jsonObject.get("start_at").getAsString()) : null;
+                synchronized (df2) {
+                    startDate = jsonObject.get("start_at") != null && !jsonObject.get("start_at").isJsonNull() ? df2.parse(jsonObject.get("start_at").getAsString()) : null;
+                }
             } catch (ParseException e1) {
                 startDate = null;
                 e1.printStackTrace();
@@ -56,10 +60,14 @@ class ChallengeDeserializeAdapter implements JsonDeserializer<Challenge> {
         }
         game.startAt = startDate;
         try {
-            game.endAt = jsonObject.get("end_at") != null && !jsonObject.get("end_at").isJsonNull() ? df.parse(jsonObject.get("end_at").getAsString()) : null;
+            synchronized (df) {
+                game.endAt = jsonObject.get("end_at") != null && !jsonObject.get("end_at").isJsonNull() ? df.parse(jsonObject.get("end_at").getAsString()) : null;
+            }
         } catch (ParseException e) {
             try {
-                game.endAt = jsonObject.get("end_at") != null && !jsonObject.get("end_at").isJsonNull() ? df2.parse(jsonObject.get("end_at").getAsString()) : null;
+                synchronized (df2) {
+                    game.endAt = jsonObject.get("end_at") != null && !jsonObject.get("end_at").isJsonNull() ? df2.parse(jsonObject.get("end_at").getAsString()) : null;
+                }
             } catch (ParseException e1) {
                 game.endAt = null;
                 e1.printStackTrace();
