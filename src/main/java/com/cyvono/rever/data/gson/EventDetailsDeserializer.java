@@ -87,8 +87,10 @@ public class EventDetailsDeserializer implements JsonDeserializer<EventDetails> 
             // Both dates are set after the try. If start_at parses but end_at does not, the start
             // is kept and the end stays null.
             try {
-                fromDate = df.parse(attributes.get("start_at").getAsString());
-                toDate = df.parse(attributes.get("end_at").getAsString());
+                synchronized (df) {
+                    fromDate = df.parse(attributes.get("start_at").getAsString());
+                    toDate = df.parse(attributes.get("end_at").getAsString());
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -146,7 +148,9 @@ public class EventDetailsDeserializer implements JsonDeserializer<EventDetails> 
                     if(rideJson.has("created_at") && !rideJson.get("created_at").isJsonNull()) {
                         Date createdDate = null;
                         try {
-                            createdDate = df.parse(attributes.get("start_at").getAsString());
+                            synchronized (df) {
+                                createdDate = df.parse(attributes.get("start_at").getAsString());
+                            }
                             ride.setCreatedAt(createdDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
