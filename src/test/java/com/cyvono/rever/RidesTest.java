@@ -290,6 +290,29 @@ public class RidesTest {
     }
 
     @Test
+    public void myRidesShownAsAListTakeALike() throws Exception {
+        Account me = AccountSupport.signIn();
+        upload(me, "Evening loop", false);
+        Ride kept = upload(me, "Kept offline", false);
+        kept.offlined = true;
+        kept.save();
+        FeedFragment feed = openFeed();
+        View root = feed.getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        root.findViewById(R.id.v_my_rides_list).performClick();
+
+        // the like reaches the list's row as FeedFragment.setRideLiked hands it on
+        feed.selectMyTrackedRides();
+        wait(() -> myRides(root).equals(List.of("Kept offline", "Evening loop")) && list.getChildCount() > 0);
+        ((RemoteRidesPaginRVAdapter) list.getAdapter()).likeRide(0, 1);
+        assertTrue(((RemoteRide) ((RemoteRidesPaginRVAdapter) list.getAdapter()).getItems().get(0)).getLiked());
+
+        feed.selectMyOfflineRides();
+        wait(() -> list.getAdapter() instanceof LocalRidesRVAdapter && list.getChildCount() > 0);
+        assertEquals(1, ((LocalRidesRVAdapter) list.getAdapter()).likeRide(0, 1, feed.requireContext()).likesCount);
+    }
+
+    @Test
     public void feedTabLabelIsLightOnTheTabBarWhileAnotherTabShows() throws Exception {
         AccountSupport.signIn();
         MainActivity main = openMain(); // a new process starts on the Track tab
