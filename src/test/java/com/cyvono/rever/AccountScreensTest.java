@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -395,6 +396,21 @@ public class AccountScreensTest {
         textView(row(n.findViewById(R.id.recycler_view), 1), "Accept").performClick();
         await("friend accepted", () -> unread(me.getId()) == 0);
         assertEquals("both", api().getFriendInfo(friend.getId()).blockingFirst().friendshipDirection);
+    }
+
+    @Test
+    public void notificationsShowUnreadOnGrayAndReadOnWhite() {
+        Account me = AccountSupport.signIn();
+        AccountSupport.signIn();
+        api().addToFriends(JsonParser.parseString("{\"user_id\":" + me.getId() + "}").getAsJsonObject()).blockingAwait();
+        am().setAccount(me);
+
+        NotificationsActivity n = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        awaitText(n, "sent you a friend request");
+        View list = n.findViewById(R.id.recycler_view);
+        assertEquals(n.getColor(R.color.gray_unread), ((ColorDrawable) row(list, 0).getBackground()).getColor());
+        textView(row(list, 0), "Decline").performClick();
+        await("shown as read", () -> ((ColorDrawable) row(list, 0).getBackground()).getColor() == n.getColor(R.color.white));
     }
 
     static int unread(long me) {
