@@ -268,6 +268,19 @@ public class TrackTest {
         assertEquals(1, ReverWebService.getInstance().getService().fetchRidePhotos(ride.getRemoteId()).execute().body().getRidePhotos().size());
     }
 
+    /** A ride saved hours after it was ridden is dated when it started, not when it was saved. */
+    @Test
+    public void savedRideIsDatedWhenItWasRidden() throws Exception {
+        long start = System.currentTimeMillis() - 3 * 3600_000L;
+        SaveRideActivity screen = openSaveScreen(start);
+        Spinner bikes = screen.findViewById(R.id.spinner_bike_type), surfaces = screen.findViewById(R.id.spinner_surface_type);
+        assertTrue(until(() -> bikes.getCount() > 0 && surfaces.getCount() > 0));
+        ((EditText) screen.findViewById(R.id.et_ride_name)).setText("Evening ride");
+        screen.findViewById(R.id.button_save).performClick();
+        assertTrue(until(screen::isFinishing));
+        assertEquals(start, mine().get(0).getCreatedAt().getTime(), 1000);
+    }
+
     @Test
     public void trimIsLockedForAFreeAccount() throws Exception {
         SaveRideActivity screen = openSaveScreen();
@@ -489,14 +502,19 @@ public class TrackTest {
     }
 
     private SaveRideActivity openSaveScreen() {
+        return openSaveScreen(System.currentTimeMillis() - 600_000);
+    }
+
+    /** A finished ride of ten minutes that started at start, on the save screen. */
+    private SaveRideActivity openSaveScreen(long start) {
         AccountSupport.signIn();
         Ride ride = new Ride();
+        ride.createdAt = new Date(start);
         ride.distance = 2000;
         ride.duration = 600;
         ride.status = Ride.FINISHED;
         ride.riderId = (int) ReverApp.getInstance().getAccountManager().getMyId();
         ride.save();
-        long start = System.currentTimeMillis() - 600_000;
         ride.getSavePointsCompletable(Arrays.asList(Point.fromLngLat(11.50, 48.10, 500), Point.fromLngLat(11.51, 48.11, 510)),
                 Arrays.asList(new Date(start), new Date(start + 600_000)), Collections.<WayPoint>emptyList()).blockingAwait();
         return (SaveRideActivity) Host.open(SaveRideActivity.newIntent(app, ride.getId()));
