@@ -19,6 +19,7 @@ import com.cyvono.rever.data.model.LatLng;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.WayPoint;
 import com.cyvono.rever.manager.NavigationHelper;
+import com.cyvono.rever.manager.NavigationManager;
 import com.cyvono.rever.manager.ReverLocationManager;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -297,6 +298,21 @@ public class PlanningTest {
     static Boolean getBool(Activity a) {
         androidx.databinding.ViewDataBinding b = DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
         return b == null ? null : ((com.cyvono.rever.databinding.ActivityRideItBinding) b).getIsLoading();
+    }
+
+    /** Directions closed while their route is still being found stay closed when that route comes in. */
+    @Test
+    public void closedDirectionsTakeNoLateRoute() {
+        AccountSupport.signIn();
+        NavigationManager directions = NavigationManager.getInstance();
+        directions.setOrigin(39.7392, -104.9903);
+        directions.addDestination(new com.mapbox.mapboxsdk.geometry.LatLng(40.0150, -105.2705));
+        directions.drawDirection();
+        await("route", () -> directions.getCurrentNavigationStatus().getStatusCode() == NavigationManager.STATUS_ROUTE);
+        directions.drawDirection();
+        directions.closeDestination();
+        Host.run(3000);
+        assertEquals(NavigationManager.STATUS_NONE, directions.getCurrentNavigationStatus().getStatusCode());
     }
 
     @Test
