@@ -39,6 +39,7 @@ import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.constants.Reactions;
 import com.cyvono.rever.data.mappers.CommunityRequestBody;
 import com.cyvono.rever.data.model.Account;
+import com.cyvono.rever.data.model.Advertisement;
 import com.cyvono.rever.data.model.Comment;
 import com.cyvono.rever.data.model.Community;
 import com.cyvono.rever.data.model.CommunityCollection;
@@ -56,6 +57,8 @@ import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.manager.TrackingServiceManager;
 import com.cyvono.rever.service.TrackingService;
+import com.cyvono.rever.tmp.AdvertisementData;
+import com.cyvono.rever.tmp.data.AdvertisementViewType;
 import com.cyvono.rever.ui.comments.RideCommentsActivity;
 import com.cyvono.rever.ui.feed.FeedFragment;
 import com.cyvono.rever.ui.gpx.ImportGPXActivity;
@@ -328,6 +331,20 @@ public class RidesTest {
         wait(() -> empty.isShown() && string(R.string.no_rides).contentEquals(empty.getText()));
     }
 
+    /** A short page (one ride) between full ones keeps an ad every fourth row instead of failing the next page. */
+    @Test
+    public void adsKeepTheirSpacingAcrossAShortPage() {
+        AccountSupport.signIn();
+        RemoteRidesPaginRVAdapter adapter = new RemoteRidesPaginRVAdapter(new ArrayList<>(), null);
+        adapter.setAdvertisementData(new AdvertisementData(List.of(new Advertisement(AdvertisementViewType.FEED, true, "ad", null)), 4));
+        adapter.setItems(List.of(new RemoteRide(), new RemoteRide(), new RemoteRide(), new RemoteRide()));
+        adapter.addItems(List.of(new RemoteRide()));
+        adapter.addItems(List.of(new RemoteRide(), new RemoteRide(), new RemoteRide(), new RemoteRide()));
+        List<Integer> ads = new ArrayList<>();
+        for (int i = 0; i < adapter.getItems().size(); i++) if (adapter.getItems().get(i) instanceof Advertisement) ads.add(i);
+        assertEquals(List.of(1, 5, 9), ads);
+    }
+
     // ---- rides list ----
 
     private static Activity openRides(long userId, int ownerType, String select) {
@@ -528,6 +545,22 @@ public class RidesTest {
         Comment posted = ((CommentsListAdapter) list.getAdapter()).getComments().get(0);
         assertEquals("Great views", posted.getBody());
         assertEquals(1, api().getRideComments(ride.remoteId).blockingFirst().getComments().size());
+    }
+
+    /** The server refuses a comment of blanks: the send button and the field come back for the next one. */
+    @Test
+    public void refusedCommentGivesTheSendButtonBack() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "River road", false);
+        Activity comments = Host.open(RideCommentsActivity.newIntent(ride.remoteId, app()));
+        Host.run(300);
+        EditText field = comments.findViewById(R.id.commentEditText);
+        field.setText("  ");
+        comments.findViewById(R.id.send_button).performClick();
+        wait(() -> comments.findViewById(R.id.send_button).getVisibility() == View.VISIBLE
+                && comments.findViewById(R.id.progress_bar_send).getVisibility() == View.GONE);
+        assertTrue(field.isEnabled());
+        assertTrue(api().getRideComments(ride.remoteId).blockingFirst().getComments().isEmpty());
     }
 
     @Test
