@@ -64,6 +64,16 @@ import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.ui.challenge_details.ChallengeDetailsActivity;
 import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
 
+import android.os.Message;
+import android.os.Messenger;
+import com.cyvono.rever.data.constants.Reactions;
+import com.cyvono.rever.data.model.Ride;
+import com.cyvono.rever.manager.AccountManager;
+import com.cyvono.rever.service.CalraRelService;
+import com.cyvono.rever.ui.community.community_profile.CommunityViewModel;
+import com.mapbox.geojson.Point;
+import java.util.List;
+import org.robolectric.android.controller.ServiceController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -252,6 +262,36 @@ public class CommunityTest {
             dialog().dismiss();
         }
         assertFalse(am().getAccountSettings().isCalraRelShareMapLinkEnabled());
+    }
+
+    /** The notification's Stop Sharing, with no screen bound, ends friend and link sharing and switches both off. */
+    @Test
+    public void notificationStopEndsAllLiveSharing() throws Exception {
+        AccountSupport.signIn();
+        am().getAccountSettings().setShowFriends(true);
+        am().getAccountSettings().setCalraRelShareMapLinkEnabled(true);
+        am().saveSettings();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalraRelService.class);
+        ServiceController<CalraRelService> service = Robolectric.buildService(CalraRelService.class, intent).create();
+        Messenger messenger = new Messenger(service.get().onBind(intent));
+        messenger.send(Message.obtain(null, 2021));
+        messenger.send(Message.obtain(null, 2001));
+        Host.run(50);
+        service.withIntent(new Intent(intent).setAction(CalraRelService.ACTION_STOP_SHARING)).startCommand(0, 1);
+        Host.run(50);
+        assertFalse(new AccountManager(RuntimeEnvironment.getApplication()).getAccountSettings().isShowFriends());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** Another reaction on a ride of the community's list replaces the rider's first one on the server. */
+    @Test
+    public void communityRideReactionIsReplaced() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = AccountSupport.uploadRide(me.getId(), "Club loop", false,
+                List.of(Point.fromLngLat(11.50, 48.10, 500), Point.fromLngLat(11.51, 48.11, 520), Point.fromLngLat(11.52, 48.12, 540)));
+        api().postRideReaction(ride.remoteId, Reactions.FIRE.getType()).blockingFirst();
+        new CommunityViewModel().sendReaction(ride.remoteId, 0, 1, Reactions.FIRE.getType(), Reactions.HORNS);
+        await("replaced", () -> Reactions.HORNS.getType().equals(api().getRideReactions(ride.remoteId).blockingFirst().getRideReactionType()));
     }
 
     /** The community profile's share item sends the community's link through the chooser. */
