@@ -372,6 +372,21 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void privacyZoneEditedWithoutLocationPermissionStaysInPlace() {
+        long me = AccountSupport.signIn().getId();
+        api().savePrivacyZone(me, okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "Home"), 48.137, 11.575, 1000).blockingFirst();
+        PrivacyZone zone = api().getPrivacyZones(me).blockingFirst().get(0);
+        PrivacyZoneActivity z = (PrivacyZoneActivity) Host.open(PrivacyZoneActivity.newIntent(RuntimeEnvironment.getApplication(), zone));
+        type(z, R.id.et_name, "Office");
+        click(z, R.id.tv_save);
+        await("zone edited", z::isFinishing);
+        PrivacyZone edited = api().getPrivacyZones(me).blockingFirst().get(0);
+        assertEquals("Office", edited.name);
+        assertEquals(48.137, edited.lat, 1e-6);
+        assertEquals(11.575, edited.lon, 1e-6);
+    }
+
+    @Test
     public void notificationsListMarkReadAcceptFriendAndDeclineCommunityInvite() {
         Account me = AccountSupport.signIn();
         Account friend = AccountSupport.signIn();
