@@ -410,6 +410,23 @@ public class CommunityTest {
         await("all challenges", () -> all.getAdapter().getItemCount() >= 2);
     }
 
+    /** In the participate calendar a rider picks 29 February of a leap year, then steps to the next year. */
+    @Test
+    public void participateCalendarStepsFromLeapDayToNextYear() {
+        AccountSupport.signIn();
+        MainActivity.resetSelectedPage();
+        MainActivity m = openMain(new Intent());
+        click(m, R.id.layout_challenges);
+        assertTrue(shownTab(m) instanceof ParticipateFragment);
+        int leap = java.time.LocalDate.now().getYear();
+        for (; !java.time.Year.isLeap(leap); leap++) click(m, R.id.iv_next);
+        click(m, R.id.iv_calendar_chevron); // month view
+        row(m.findViewById(R.id.rv_months), 1).performClick(); // February
+        row(m.findViewById(R.id.rv_calendar), java.time.LocalDate.of(leap, 2, 1).getDayOfWeek().getValue() % 7 + 28).performClick();
+        click(m, R.id.iv_next);
+        assertEquals(String.valueOf(leap + 1), ((TextView) m.findViewById(R.id.tv_year)).getText().toString());
+    }
+
     /** The wizard's details step keeps Next off while the name is missing. */
     @Test
     public void createCommunityRefusesMissingName() {
