@@ -53,6 +53,7 @@ import com.cyvono.rever.data.model.Event;
 import com.cyvono.rever.data.model.EventParticipant;
 import com.cyvono.rever.data.model.EventRequestBody;
 import com.cyvono.rever.ui.event.EventActivity;
+import com.cyvono.rever.ui.event.EventParticipantsFragment;
 import android.view.View;
 import java.util.Date;
 import org.robolectric.fakes.RoboMenuItem;
@@ -388,6 +389,30 @@ public class CommunityTest {
         RecyclerView days = events.findViewById(R.id.rv_calendar);
         assertEquals(42, days.getAdapter().getItemCount());                  // Sun Apr 26 to Sat Jun 6
         assertEquals("31", ((TextView) row(days, 35).findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    /** The host's 21 rides to add come in two pages on the event's manage page, all listed; one featured and saved, the event page keeps one participants list. */
+    @Test
+    public void eventRidesToAddArePagedThenOneIsFeatured() throws Exception {
+        Account host = AccountSupport.signIn();
+        Community c = community("Ride Club " + System.nanoTime());
+        long id = event(c);
+        for (int i = 0; i < 21; i++)
+            AccountSupport.uploadRide(host.getId(), "Loop " + i, false, java.util.List.of(com.mapbox.geojson.Point.fromLngLat(-105.2, 40.0),
+                    com.mapbox.geojson.Point.fromLngLat(-105.19, 40.005), com.mapbox.geojson.Point.fromLngLat(-105.18, 40.01)));
+        EventActivity a = (EventActivity) Host.open(EventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, c.getId()));
+        awaitText(a, "Sunrise Ride");
+        click(a, R.id.button_add_featured_ride);
+        RecyclerView add = a.findViewById(R.id.rv_add_rides);
+        await("first page", () -> add.getAdapter() != null && add.getAdapter().getItemCount() == 21); // 20 rides and the footer
+        add.smoothScrollToPosition(20);
+        await("second page", () -> add.getAdapter().getItemCount() == 22);
+        row(add, 0).performClick();
+        click(a, R.id.tv_add);
+        click(a, R.id.button_save);
+        await("featured", () -> api().getEvent(id).blockingFirst().event.getRides().size() == 1);
+        Host.run(200);
+        assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EventParticipantsFragment).count());
     }
 
     /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
