@@ -292,6 +292,22 @@ public class RidesTest {
         wait(() -> myRides(root).equals(List.of("Kept offline")));
     }
 
+    /** A filter picked while the last one's rides still load shows its own rides. */
+    @Test
+    public void myRidesFilterPickedWhileLoadingShowsItsRides() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride tracked = upload(me, "Evening loop", false);
+        upload(me, "Next weekend", true);
+        api().favoriteRide(tracked.remoteId).blockingFirst();
+        FeedFragment feed = openFeed();
+        View root = feed.getView();
+        feed.selectMyPlannedRides();
+        feed.selectMyFavoriteRides();
+        wait(() -> myRides(root).equals(List.of("Evening loop")));
+        elapse(500);
+        assertEquals(List.of("Evening loop"), myRides(root));
+    }
+
     @Test
     public void myRidesShownAsAListTakeALike() throws Exception {
         Account me = AccountSupport.signIn();
