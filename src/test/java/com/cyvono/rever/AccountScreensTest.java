@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -371,6 +372,21 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void privacyZoneEditedWithoutLocationPermissionStaysInPlace() {
+        long me = AccountSupport.signIn().getId();
+        api().savePrivacyZone(me, okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "Home"), 48.137, 11.575, 1000).blockingFirst();
+        PrivacyZone zone = api().getPrivacyZones(me).blockingFirst().get(0);
+        PrivacyZoneActivity z = (PrivacyZoneActivity) Host.open(PrivacyZoneActivity.newIntent(RuntimeEnvironment.getApplication(), zone));
+        type(z, R.id.et_name, "Office");
+        click(z, R.id.tv_save);
+        await("zone edited", z::isFinishing);
+        PrivacyZone edited = api().getPrivacyZones(me).blockingFirst().get(0);
+        assertEquals("Office", edited.name);
+        assertEquals(48.137, edited.lat, 1e-6);
+        assertEquals(11.575, edited.lon, 1e-6);
+    }
+
+    @Test
     public void notificationsListMarkReadAcceptFriendAndDeclineCommunityInvite() {
         Account me = AccountSupport.signIn();
         Account friend = AccountSupport.signIn();
@@ -395,6 +411,21 @@ public class AccountScreensTest {
         textView(row(n.findViewById(R.id.recycler_view), 1), "Accept").performClick();
         await("friend accepted", () -> unread(me.getId()) == 0);
         assertEquals("both", api().getFriendInfo(friend.getId()).blockingFirst().friendshipDirection);
+    }
+
+    @Test
+    public void notificationsShowUnreadOnGrayAndReadOnWhite() {
+        Account me = AccountSupport.signIn();
+        AccountSupport.signIn();
+        api().addToFriends(JsonParser.parseString("{\"user_id\":" + me.getId() + "}").getAsJsonObject()).blockingAwait();
+        am().setAccount(me);
+
+        NotificationsActivity n = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        awaitText(n, "sent you a friend request");
+        View list = n.findViewById(R.id.recycler_view);
+        assertEquals(n.getColor(R.color.gray_unread), ((ColorDrawable) row(list, 0).getBackground()).getColor());
+        textView(row(list, 0), "Decline").performClick();
+        await("shown as read", () -> ((ColorDrawable) row(list, 0).getBackground()).getColor() == n.getColor(R.color.white));
     }
 
     static int unread(long me) {

@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.cyvono.rever.ui.community.community_profile.CommunityEventsFragment;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -51,6 +53,7 @@ import com.cyvono.rever.data.model.Event;
 import com.cyvono.rever.data.model.EventParticipant;
 import com.cyvono.rever.data.model.EventRequestBody;
 import com.cyvono.rever.ui.event.EventActivity;
+import com.cyvono.rever.ui.event.EventParticipantsFragment;
 import android.view.View;
 import java.util.Date;
 import org.robolectric.fakes.RoboMenuItem;
@@ -62,6 +65,16 @@ import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.ui.challenge_details.ChallengeDetailsActivity;
 import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
 
+import android.os.Message;
+import android.os.Messenger;
+import com.cyvono.rever.data.constants.Reactions;
+import com.cyvono.rever.data.model.Ride;
+import com.cyvono.rever.manager.AccountManager;
+import com.cyvono.rever.service.CalraRelService;
+import com.cyvono.rever.ui.community.community_profile.CommunityViewModel;
+import com.mapbox.geojson.Point;
+import java.util.List;
+import org.robolectric.android.controller.ServiceController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -178,6 +191,27 @@ public class CommunityTest {
         await("joined", () -> api().getCommunityById(c.getId()).blockingFirst().isJoined());
     }
 
+    /** The owner's card in "my communities" shows B's request; once it is approved and the list refreshes, the alert is gone. */
+    @Test
+    public void myCommunityCardDropsItsAlertOnceTheRequestIsApproved() {
+        Account owner = AccountSupport.signIn();
+        Community c = community("Closed Club " + System.nanoTime());
+        c.setPrivacyId(Community.PRIVATE_TYPE);
+        api().updateCommunity(c.getId(), new CommunityRequestBody(c)).blockingFirst();
+        Account b = AccountSupport.signIn();
+        api().joinCommunity(c.getId()).blockingAwait();
+        as(owner);
+        CommunitiesActivity a = (CommunitiesActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), CommunitiesActivity.class));
+        Host.run(200);
+        RecyclerView mine = fragment(a, CommunitiesFragment.class,
+                f -> !Boolean.TRUE.equals(((CommunitiesFragment) f).getBinding().getIsRecommendedMode())).getBinding().rvCommunities;
+        await("alert", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2 // it and the footer
+                && row(mine, 0).findViewById(R.id.tv_alert_count).getVisibility() == View.VISIBLE);
+        api().acceptCommunityMember(c.getId(), b.getId()).blockingFirst();
+        a.getViewModel().refreshMyCommunities();
+        await("alert gone", () -> row(mine, 0).findViewById(R.id.tv_alert_count).getVisibility() != View.VISIBLE);
+    }
+
     /** The app's link session is up (it starts when a screen of the app resumes, as on a device). */
     private static void linkSession() {
         await("link session", () -> io.branch.referral.Branch.getInstance().getLatestReferringParams().has("+clicked_branch_link"));
@@ -229,6 +263,36 @@ public class CommunityTest {
             dialog().dismiss();
         }
         assertFalse(am().getAccountSettings().isCalraRelShareMapLinkEnabled());
+    }
+
+    /** The notification's Stop Sharing, with no screen bound, ends friend and link sharing and switches both off. */
+    @Test
+    public void notificationStopEndsAllLiveSharing() throws Exception {
+        AccountSupport.signIn();
+        am().getAccountSettings().setShowFriends(true);
+        am().getAccountSettings().setCalraRelShareMapLinkEnabled(true);
+        am().saveSettings();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalraRelService.class);
+        ServiceController<CalraRelService> service = Robolectric.buildService(CalraRelService.class, intent).create();
+        Messenger messenger = new Messenger(service.get().onBind(intent));
+        messenger.send(Message.obtain(null, 2021));
+        messenger.send(Message.obtain(null, 2001));
+        Host.run(50);
+        service.withIntent(new Intent(intent).setAction(CalraRelService.ACTION_STOP_SHARING)).startCommand(0, 1);
+        Host.run(50);
+        assertFalse(new AccountManager(RuntimeEnvironment.getApplication()).getAccountSettings().isShowFriends());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** Another reaction on a ride of the community's list replaces the rider's first one on the server. */
+    @Test
+    public void communityRideReactionIsReplaced() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = AccountSupport.uploadRide(me.getId(), "Club loop", false,
+                List.of(Point.fromLngLat(11.50, 48.10, 500), Point.fromLngLat(11.51, 48.11, 520), Point.fromLngLat(11.52, 48.12, 540)));
+        api().postRideReaction(ride.remoteId, Reactions.FIRE.getType()).blockingFirst();
+        new CommunityViewModel().sendReaction(ride.remoteId, 0, 1, Reactions.FIRE.getType(), Reactions.HORNS);
+        await("replaced", () -> Reactions.HORNS.getType().equals(api().getRideReactions(ride.remoteId).blockingFirst().getRideReactionType()));
     }
 
     /** The community profile's share item sends the community's link through the chooser. */
@@ -305,6 +369,52 @@ public class CommunityTest {
         await("deleted", () -> api().getCommunityById(c.getId()).materialize().blockingFirst().isOnError());
     }
 
+    /** The events calendar's month view of May 2026 (a Friday the 1st, after 30-day April) runs on to Sunday May 31. */
+    @Test
+    public void eventsCalendarMonthShowsEveryDayOfTheMonth() {
+        AccountSupport.signIn();
+        Community c = community("Calendar Club " + System.nanoTime());
+        AppCompatActivity h = host(CommunityProfileFragment.Companion.getInstance(c.getId(), false));
+        awaitText(h, "Weekend rides");
+        FragmentManager pages = fragment(h, CommunityProfileFragment.class, f -> true).getChildFragmentManager();
+        await("events tab", () -> pages.getFragments().stream().anyMatch(f -> f instanceof CommunityEventsFragment && f.getView() != null));
+        View events = pages.getFragments().stream().filter(f -> f instanceof CommunityEventsFragment).findFirst().get().requireView();
+        events.findViewById(R.id.iv_calendar).performClick();
+        events.findViewById(R.id.iv_calendar_chevron).performClick();      // the month view
+        for (int y = java.time.LocalDate.now().getYear(); y != 2026; y += y < 2026 ? 1 : -1)
+            events.findViewById(y < 2026 ? R.id.iv_next : R.id.iv_previous).performClick();
+        events.findViewById(R.id.tv_calendar_month).performClick();
+        row(events.findViewById(R.id.rv_months), 4).performClick();        // May
+        Host.run(100);
+        RecyclerView days = events.findViewById(R.id.rv_calendar);
+        assertEquals(42, days.getAdapter().getItemCount());                  // Sun Apr 26 to Sat Jun 6
+        assertEquals("31", ((TextView) row(days, 35).findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    /** The host's 21 rides to add come in two pages on the event's manage page, all listed; one featured and saved, the event page keeps one participants list. */
+    @Test
+    public void eventRidesToAddArePagedThenOneIsFeatured() throws Exception {
+        Account host = AccountSupport.signIn();
+        Community c = community("Ride Club " + System.nanoTime());
+        long id = event(c);
+        for (int i = 0; i < 21; i++)
+            AccountSupport.uploadRide(host.getId(), "Loop " + i, false, java.util.List.of(com.mapbox.geojson.Point.fromLngLat(-105.2, 40.0),
+                    com.mapbox.geojson.Point.fromLngLat(-105.19, 40.005), com.mapbox.geojson.Point.fromLngLat(-105.18, 40.01)));
+        EventActivity a = (EventActivity) Host.open(EventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id, c.getId()));
+        awaitText(a, "Sunrise Ride");
+        click(a, R.id.button_add_featured_ride);
+        RecyclerView add = a.findViewById(R.id.rv_add_rides);
+        await("first page", () -> add.getAdapter() != null && add.getAdapter().getItemCount() == 21); // 20 rides and the footer
+        add.smoothScrollToPosition(20);
+        await("second page", () -> add.getAdapter().getItemCount() == 22);
+        row(add, 0).performClick();
+        click(a, R.id.tv_add);
+        click(a, R.id.button_save);
+        await("featured", () -> api().getEvent(id).blockingFirst().event.getRides().size() == 1);
+        Host.run(200);
+        assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EventParticipantsFragment).count());
+    }
+
     /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
     @Test
     public void participateTabShowsFeaturedContent() {
@@ -323,6 +433,23 @@ public class CommunityTest {
         Activity list = Host.open(new Intent(m, ChallengesActivity.class));
         RecyclerView all = list.findViewById(R.id.rv_all_challenges);
         await("all challenges", () -> all.getAdapter().getItemCount() >= 2);
+    }
+
+    /** In the participate calendar a rider picks 29 February of a leap year, then steps to the next year. */
+    @Test
+    public void participateCalendarStepsFromLeapDayToNextYear() {
+        AccountSupport.signIn();
+        MainActivity.resetSelectedPage();
+        MainActivity m = openMain(new Intent());
+        click(m, R.id.layout_challenges);
+        assertTrue(shownTab(m) instanceof ParticipateFragment);
+        int leap = java.time.LocalDate.now().getYear();
+        for (; !java.time.Year.isLeap(leap); leap++) click(m, R.id.iv_next);
+        click(m, R.id.iv_calendar_chevron); // month view
+        row(m.findViewById(R.id.rv_months), 1).performClick(); // February
+        row(m.findViewById(R.id.rv_calendar), java.time.LocalDate.of(leap, 2, 1).getDayOfWeek().getValue() % 7 + 28).performClick();
+        click(m, R.id.iv_next);
+        assertEquals(String.valueOf(leap + 1), ((TextView) m.findViewById(R.id.tv_year)).getText().toString());
     }
 
     /** The wizard's details step keeps Next off while the name is missing. */

@@ -39,6 +39,7 @@ import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.constants.Reactions;
 import com.cyvono.rever.data.mappers.CommunityRequestBody;
 import com.cyvono.rever.data.model.Account;
+import com.cyvono.rever.data.model.Advertisement;
 import com.cyvono.rever.data.model.Comment;
 import com.cyvono.rever.data.model.Community;
 import com.cyvono.rever.data.model.CommunityCollection;
@@ -56,6 +57,8 @@ import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.manager.TrackingServiceManager;
 import com.cyvono.rever.service.TrackingService;
+import com.cyvono.rever.tmp.AdvertisementData;
+import com.cyvono.rever.tmp.data.AdvertisementViewType;
 import com.cyvono.rever.ui.comments.RideCommentsActivity;
 import com.cyvono.rever.ui.feed.FeedFragment;
 import com.cyvono.rever.ui.gpx.ImportGPXActivity;
@@ -289,6 +292,45 @@ public class RidesTest {
         wait(() -> myRides(root).equals(List.of("Kept offline")));
     }
 
+    /** A filter picked while the last one's rides still load shows its own rides. */
+    @Test
+    public void myRidesFilterPickedWhileLoadingShowsItsRides() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride tracked = upload(me, "Evening loop", false);
+        upload(me, "Next weekend", true);
+        api().favoriteRide(tracked.remoteId).blockingFirst();
+        FeedFragment feed = openFeed();
+        View root = feed.getView();
+        feed.selectMyPlannedRides();
+        feed.selectMyFavoriteRides();
+        wait(() -> myRides(root).equals(List.of("Evening loop")));
+        elapse(500);
+        assertEquals(List.of("Evening loop"), myRides(root));
+    }
+
+    @Test
+    public void myRidesShownAsAListTakeALike() throws Exception {
+        Account me = AccountSupport.signIn();
+        upload(me, "Evening loop", false);
+        Ride kept = upload(me, "Kept offline", false);
+        kept.offlined = true;
+        kept.save();
+        FeedFragment feed = openFeed();
+        View root = feed.getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        root.findViewById(R.id.v_my_rides_list).performClick();
+
+        // the like reaches the list's row as FeedFragment.setRideLiked hands it on
+        feed.selectMyTrackedRides();
+        wait(() -> myRides(root).equals(List.of("Kept offline", "Evening loop")) && list.getChildCount() > 0);
+        ((RemoteRidesPaginRVAdapter) list.getAdapter()).likeRide(0, 1);
+        assertTrue(((RemoteRide) ((RemoteRidesPaginRVAdapter) list.getAdapter()).getItems().get(0)).getLiked());
+
+        feed.selectMyOfflineRides();
+        wait(() -> list.getAdapter() instanceof LocalRidesRVAdapter && list.getChildCount() > 0);
+        assertEquals(1, ((LocalRidesRVAdapter) list.getAdapter()).likeRide(0, 1, feed.requireContext()).likesCount);
+    }
+
     @Test
     public void feedTabLabelIsLightOnTheTabBarWhileAnotherTabShows() throws Exception {
         AccountSupport.signIn();
@@ -303,6 +345,20 @@ public class RidesTest {
         feed.selectMyTrackedRides();
         TextView empty = feed.requireView().findViewById(R.id.tv_empty);
         wait(() -> empty.isShown() && string(R.string.no_rides).contentEquals(empty.getText()));
+    }
+
+    /** A short page (one ride) between full ones keeps an ad every fourth row instead of failing the next page. */
+    @Test
+    public void adsKeepTheirSpacingAcrossAShortPage() {
+        AccountSupport.signIn();
+        RemoteRidesPaginRVAdapter adapter = new RemoteRidesPaginRVAdapter(new ArrayList<>(), null);
+        adapter.setAdvertisementData(new AdvertisementData(List.of(new Advertisement(AdvertisementViewType.FEED, true, "ad", null)), 4));
+        adapter.setItems(List.of(new RemoteRide(), new RemoteRide(), new RemoteRide(), new RemoteRide()));
+        adapter.addItems(List.of(new RemoteRide()));
+        adapter.addItems(List.of(new RemoteRide(), new RemoteRide(), new RemoteRide(), new RemoteRide()));
+        List<Integer> ads = new ArrayList<>();
+        for (int i = 0; i < adapter.getItems().size(); i++) if (adapter.getItems().get(i) instanceof Advertisement) ads.add(i);
+        assertEquals(List.of(1, 5, 9), ads);
     }
 
     // ---- rides list ----
@@ -507,6 +563,22 @@ public class RidesTest {
         assertEquals(1, api().getRideComments(ride.remoteId).blockingFirst().getComments().size());
     }
 
+    /** The server refuses a comment of blanks: the send button and the field come back for the next one. */
+    @Test
+    public void refusedCommentGivesTheSendButtonBack() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "River road", false);
+        Activity comments = Host.open(RideCommentsActivity.newIntent(ride.remoteId, app()));
+        Host.run(300);
+        EditText field = comments.findViewById(R.id.commentEditText);
+        field.setText("  ");
+        comments.findViewById(R.id.send_button).performClick();
+        wait(() -> comments.findViewById(R.id.send_button).getVisibility() == View.VISIBLE
+                && comments.findViewById(R.id.progress_bar_send).getVisibility() == View.GONE);
+        assertTrue(field.isEnabled());
+        assertTrue(api().getRideComments(ride.remoteId).blockingFirst().getComments().isEmpty());
+    }
+
     @Test
     public void reviewIsSentOnceAStarIsChosenWithThatRating() throws Exception {
         Account me = AccountSupport.signIn();
@@ -526,6 +598,28 @@ public class RidesTest {
         assertTrue(send.isEnabled());
         send.performClick();
         wait(() -> details(ride.remoteId).getRemoteRide().getUserRating() == 4);
+    }
+
+    /** Once reviewed, the review's comment takes the own-rating row's place: tapping it opens no review form. */
+    @Test
+    public void reviewCommentInTheOwnRatingRowsPlaceOpensNoReviewForm() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Canyon loop", true);
+        FragmentActivity details = (FragmentActivity) Host.open(RecommendedRideDetailsActivity.newIntent(app(), ride.remoteId));
+        RecyclerView reviews = details.findViewById(R.id.rv_reviews);
+        wait(() -> reviews.isShown() && reviews.getChildCount() == 2);
+        reviews.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_star_user_rating4).performClick();
+        String form = RideReviewFragment.class.getName();
+        wait(() -> details.getSupportFragmentManager().findFragmentByTag(form) != null);
+        View review = details.getSupportFragmentManager().findFragmentByTag(form).requireView();
+        ((EditText) review.findViewById(R.id.et_comment)).setText("Fine curves");
+        review.findViewById(R.id.button_send).performClick();
+        wait(() -> details.getSupportFragmentManager().findFragmentByTag(form) == null && reviews.isShown()
+                && reviews.findViewHolderForAdapterPosition(1) != null
+                && ScreensSupport.textView(reviews.findViewHolderForAdapterPosition(1).itemView, "Fine curves") != null);
+        reviews.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_root).performClick();
+        Host.run(200);
+        assertNull(details.getSupportFragmentManager().findFragmentByTag(form));
     }
 
     // ---- speed line ----

@@ -190,7 +190,7 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         // Only an on-screen row is patched directly; other rows read the updated model when next
         // bound.
         final RideViewHolder viewHolder = getRideViewHolder(ride.getRemoteId());
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsLiked(true);
             viewHolder.binding.tvLikesCount.setText(String.valueOf(ride.getLikes()));
         }
@@ -274,7 +274,7 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         }
 
         RideViewHolder viewHolder = getRideViewHolder(ride.getRemoteId());
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsLiked(ride.getLiked());
             String str = context.getResources().getQuantityString(R.plurals.likes, ride.getLikes(), ride.getLikes());
             viewHolder.binding.tvLikesCount.setText(str);
@@ -318,7 +318,7 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         if (remoteRide == null) return;
         remoteRide.setFavorited(favorited);
         final RideViewHolder viewHolder = getRideViewHolder(remoteRide.getRemoteId());
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsFavorite(favorited);
         }
     }
@@ -433,6 +433,12 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
                 PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
                 publisherAdView.loadAd(publisherAdRequest);
 
+                for (int i = 0; i < binding.adContainer.getChildCount(); i++) {
+                    final View child = binding.adContainer.getChildAt(i);
+                    if (child instanceof PublisherAdView) {
+                        ((PublisherAdView) child).destroy();
+                    }
+                }
                 binding.adContainer.removeAllViews();
                 binding.adContainer.addView(publisherAdView);
             }
