@@ -20,6 +20,7 @@ import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.databinding.ItemMapStyleBinding;
 import com.cyvono.rever.manager.AnswersManager;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
+import com.cyvono.rever.utils.Common;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -131,10 +132,7 @@ public class ButlerOverlayRVAdapter extends RecyclerView.Adapter<ButlerOverlayRV
     public void onBindViewHolder(@NotNull ViewHolder holder, int position) {
         // Each bind stores its holder at its position here (clearing any slot it held before), and
         // clicks and setOverlay look holders up by index in this list.
-        int oldIndex = holders.indexOf(holder);
-        if (oldIndex >= 0) holders.set(oldIndex, null);
-        while (holders.size() <= position) holders.add(null);
-        holders.set(position, holder);
+        Common.putAtPosition(holders, position, holder);
         ButlerOverlay overlay = overlays.get(position);
         holder.binding.setFilterTitle(context.getString(overlay.titleRes));
         holder.binding.imageViewAvatar.setImageResource(overlay.iconRes);

@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.cyvono.rever.data.model.FeaturedContent;
 import com.cyvono.rever.ui.participate.FeaturedItemFragment;
+import com.cyvono.rever.utils.Common;
 import com.cyvono.rever.utils.EmptyUtils;
 
 import java.util.ArrayList;
@@ -40,8 +41,7 @@ public class FeaturedContentAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int i) {
         FeaturedItemFragment featuredItemFragment = FeaturedItemFragment.create(content.get(i), fullContentWidth, fullContentHeight, listener);
         // Recorded so showVideos, hideVideos and the per-position calls can reach this page later.
-        while (fragments.size() <= i) fragments.add(null);
-        fragments.set(i, featuredItemFragment);
+        Common.putAtPosition(fragments, i, featuredItemFragment);
         return featuredItemFragment;
     }
 

@@ -72,10 +72,7 @@ public class FeedFilterRVAdapter extends RecyclerView.Adapter<FeedFilterRVAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        int previousIndex = holders.indexOf(holder);
-        if (previousIndex >= 0) holders.set(previousIndex, null);
-        while (holders.size() <= position) holders.add(null);
-        holders.set(position, holder);
+        Common.putAtPosition(holders, position, holder);
         final FeedFilter filter = filters.get(position);
         holder.binding.setFilterTitle(context.getString(filter.nameId));
         holder.binding.imageViewAvatar.setImageResource(filter.iconId);

@@ -17,6 +17,7 @@ import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.databinding.ItemMapStyleBinding;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
+import com.cyvono.rever.utils.Common;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -138,10 +139,7 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
         int realPosition = holder.getBindingAdapterPosition();
 
         // holders is indexed by position; a rebound holder is cleared from the slot it held before.
-        int oldIndex = holders.indexOf(holder);
-        if (oldIndex >= 0) holders.set(oldIndex, null);
-        while (holders.size() <= realPosition) holders.add(null);
-        holders.set(realPosition, holder);
+        Common.putAtPosition(holders, realPosition, holder);
 
         MapStyle style = styles.get(realPosition);
 

@@ -25,6 +25,7 @@ import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.databinding.ItemMapStyleBinding;
 import com.cyvono.rever.manager.AnswersManager;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
+import com.cyvono.rever.utils.Common;
 import com.cyvono.rever.utils.ImageLoader;
 import com.cyvono.rever.utils.ImageUtils;
 
@@ -131,10 +132,7 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // The click handler and setOverlay treat indices into holders as adapter positions.
-        int oldIndex = holders.indexOf(holder);
-        if (oldIndex >= 0) holders.set(oldIndex, null);
-        while (holders.size() <= position) holders.add(null);
-        holders.set(position, holder);
+        Common.putAtPosition(holders, position, holder);
         final PoiOverlay overlay = overlays.get(position);
         holder.binding.setFilterTitle(context.getString(overlay.titleResId));
         holder.binding.imageViewAvatar.setImageResource(overlay.iconResId);

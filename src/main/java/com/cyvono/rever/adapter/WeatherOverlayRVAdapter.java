@@ -19,6 +19,7 @@ import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.databinding.ItemMapStyleBinding;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
+import com.cyvono.rever.utils.Common;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -83,10 +84,7 @@ public class WeatherOverlayRVAdapter extends RecyclerView.Adapter<WeatherOverlay
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        int previousPosition = holders.indexOf(holder);
-        if (previousPosition >= 0) holders.set(previousPosition, null);
-        while (holders.size() <= position) holders.add(null);
-        holders.set(position, holder);
+        Common.putAtPosition(holders, position, holder);
         WeatherOverlay overlay = overlays.get(position);
         holder.binding.setFilterTitle(context.getString(overlay.titleResId));
         holder.binding.imageViewAvatar.setImageResource(overlay.iconResId);

@@ -93,6 +93,17 @@ public class Common {
     }
 
     /**
+     * Keeps item at index in a list indexed by position: the slot it held before is cleared, and
+     * the list is padded with nulls up to index.
+     */
+    public static <T> void putAtPosition(List<T> list, int index, T item) {
+        int oldIndex = list.indexOf(item);
+        if (oldIndex >= 0) list.set(oldIndex, null);
+        while (list.size() <= index) list.add(null);
+        list.set(index, item);
+    }
+
+    /**
      * Rewrites the size of a static map image address, e.g. ".../600x400@2x?..." with 800, 500
      * becomes ".../800x500@2x?...".
      */
