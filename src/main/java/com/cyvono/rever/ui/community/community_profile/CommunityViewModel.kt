@@ -265,24 +265,13 @@ class CommunityViewModel : ViewModel() {
             .getInstance()
             .service
             .deleteRideReaction(rideId, oldReactionType)
+            .flatMap { ReverWebService.getInstance().service.postRideReaction(rideId, reaction.type) }
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
-                    // The second value is 0 here, and only the old reaction type is sent to
-                    // deleteRideReaction.
-                    compositeDisposable.add(ReverWebService
-                        .getInstance()
-                        .service
-                        .postRideReaction(rideId, reaction.type)
-                        .subscribeOn(Schedulers.io())
-                        .subscribe(
-                            {
-                                rideReactions.postValue(Triple(position, 0, reaction))
-                            },
-                            {
-                                errorMessage.postValue(ErrorUtils.parseError(it))
-                            }
-                        ))
+                    // The second value is 0 here: the old reaction type went to
+                    // deleteRideReaction, the new one to postRideReaction.
+                    rideReactions.postValue(Triple(position, 0, reaction))
                 },
                 {
                     errorMessage.postValue(ErrorUtils.parseError(it))
