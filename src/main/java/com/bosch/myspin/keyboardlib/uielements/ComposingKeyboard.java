@@ -64,14 +64,13 @@ public final class ComposingKeyboard extends MySpinKeyboardBaseView {
         // The text must be non-empty, because its first character is read without a check.
         // Anything other than a composable diacritic returns false.
         if (composer.isDiacritic(chars[0]) && composer.isComposable(chars[0])) {
-            final int beginningOfSelection = this.connectedHost.getSelectionStart();
             if (selectionStart > 0) {
                 String preEditText = this.connectedHost.getText();
                 char charBeforeCursor = preEditText.charAt(selectionStart - 1);
                 String replacement = composer.compose(charBeforeCursor, chars[0]);
                 this.connectedHost.writeText(replacement, selectionStart - 1, selectionEnd);
                 if (!connectedHost.maxLimitExceeded()) {
-                    int replacementEnd = beginningOfSelection;
+                    int replacementEnd = selectionStart;
                     // A two-character result keeps both characters, so the caret moves one
                     // further: caret 3 becomes 4.
                     if (replacement.length() > 1) {
