@@ -29,7 +29,7 @@ public class RlinkGeneralSettingsPresenter extends Presenter<RlinkGeneralSetting
         // Device notifiers are subscribed only after the broker connection completes.
         compositeDisposable.add(rlinkDeviceManager.connectToBroker().subscribe(() -> {
             enableRlinkSettingsUpdates();
-        }));
+        }, e -> getMvpView().showError(e.getMessage())));
     }
 
     private void enableRlinkSettingsUpdates() {
