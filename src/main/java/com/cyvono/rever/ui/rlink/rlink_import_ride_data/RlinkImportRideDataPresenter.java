@@ -178,6 +178,7 @@ public class RlinkImportRideDataPresenter extends Presenter<RlinkImportRideDataV
 
         Location lastRidePointLocation = null;
         boolean isCurrentlyListening = false;
+        double totalTime = 0;
 
         // Walks from the last element to the first. createdAt below uses the element visited
         // first.
@@ -219,8 +220,9 @@ public class RlinkImportRideDataPresenter extends Presenter<RlinkImportRideDataV
                     if (speed > ride.maxSpeed) {
                         ride.maxSpeed = speed;
                     }
-                    // Truncated to whole seconds each step. For example, 10 + 1.9 s gives 11.
-                    ride.duration = (long) (ride.duration + time);
+                    // Fractional seconds are summed first; only the total is truncated to whole seconds.
+                    totalTime += time;
+                    ride.duration = (long) totalTime;
                     ride.distance += distance;
                     saveRidePoint(rideLocation);
                     isCurrentlyListening = true;
