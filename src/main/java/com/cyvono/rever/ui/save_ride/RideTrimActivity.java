@@ -274,10 +274,11 @@ public class RideTrimActivity extends ReverActivity
         binding.setIsChanged(!undoStack.isEmpty());
         ride.trimStartIndex = undo.preStartTrim;
         ride.trimEndIndex = undo.preEndTrim;
-        // Stored stats are restored directly instead of being recomputed.
+        // Duration and distance are restored at once; the other stats are recomputed for the
+        // restored trim.
         ride.duration = undo.preDuration;
         ride.distance = undo.preDistance;
-        showStats();
+        calculateStats();
         drawPath();
         checkIsTrimmed();
     }
