@@ -803,7 +803,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 		binding.etRideName.setText(name);
 		binding.etDescription.setText(description);
 		// Only 2 counts as public, matching the privacy value written in fillCredentials.
-		binding.setIsPrivate(unshareable != 2);
+		binding.setIsPrivate(privacy != 2);
 		binding.setIsEdit(canEdit);
 		binding.setIsPlanned(isPlanned);
 		binding.setIsCommute(isCommute);
@@ -888,7 +888,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 			getString(uploadWithPhotos ? R.string.upload_ride_with_photos_error : R.string.upload_ride_error),
 			getString(R.string.ok),
 			getString(R.string.cancel),
-			(dialog, which) -> onRetryUploadClick(isNetworkError, dialog, which),
+			(dialog, which) -> onRetryUploadClick(directFlow, dialog, which),
 			(dialog, which) -> dialog.dismiss(),
 			true);
 	}
