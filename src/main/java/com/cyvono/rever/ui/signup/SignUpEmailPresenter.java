@@ -26,6 +26,7 @@ import com.cyvono.rever.utils.Common;
 import com.cyvono.rever.utils.EmptyUtils;
 import com.cyvono.rever.utils.ErrorUtils;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -249,7 +250,15 @@ class SignUpEmailPresenter extends Presenter<SignUpMvpView> {
         // permission it falls back to "".
         if (credentials.zip == null || credentials.zip.isEmpty()) {
             if (PermissionsManager.forceCheckLocationPermission(context)) {
-                credentials.zip = getZipCodeFromLocation();
+                compositeDisposable.add(Single.fromCallable(this::getZipCodeFromLocation)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(zip -> {
+                            credentials.zip = zip;
+                            credentials.deviceToken = ReverApp.getInstance().getFcmToken();
+                            signUpRequest(credentials);
+                        }));
+                return;
             } else {
                 credentials.zip = "";
             }
