@@ -179,6 +179,11 @@ public class ChooseChallengeDialog extends DialogFragment {
     private void showChallenges(List challenges) throws Exception {
         // Names go in before the max is raised, so the picker's range never outgrows its displayed
         // array.
+        if (challengeNames.isEmpty()) {
+            // Nothing to choose: show one blank entry so the range stays 0 to 0.
+            binding.npChallenge.setDisplayedValues(new String[]{""});
+            return;
+        }
         binding.npChallenge.setDisplayedValues(challengeNames.toArray(new String[]{}));
         binding.npChallenge.setMaxValue(challengeNames.size() - 1);
         // With no preselection, the picker stays on 0, the first name.
