@@ -199,7 +199,7 @@ public class CreateRideAnimator {
 
     /**
      * While running, a call only updates requestedIsCollapsed. onAnimationEnd then commits
-     * whatever was requested last.
+     * the state that was animated to and starts another animation if the last request differs.
      */
     private void animate() {
         if (isAnimating) {
@@ -244,9 +244,13 @@ public class CreateRideAnimator {
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            isCollapsed = requestedIsCollapsed;
+            boolean wasCancelled = !isAnimating;
+            isCollapsed = postTopPanelAlpha == 0;
             binding.setRideCollapsed(isCollapsed);
             isAnimating = false;
+            if (!wasCancelled) {
+                animate();
+            }
         }
 
         @Override
