@@ -430,7 +430,7 @@ class DiscoveryWidgetHelper
         // Details never show in landscape, matching refresh(), which hides the widget there.
         if (isLandscape) return
         discoveryDetailAdapter.let { adapter ->
-            if (adapter.itemCount > 0 && detailSheetBehavior.state == STATE_EXPANDED) {
+            if (places.isNotEmpty() && adapter.itemCount > 0 && detailSheetBehavior.state == STATE_EXPANDED) {
                 adapter.getItemPosition(places.first().remoteId)?.let { newPosition ->
                     Timber.d("Discovery - lockScrollSnapListener, locking now...")
                     lockScrollSnapListener = true
