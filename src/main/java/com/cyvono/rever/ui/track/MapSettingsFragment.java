@@ -507,7 +507,7 @@ public class MapSettingsFragment extends ReverFragment implements ChooseChalleng
     public void onDestroyView() {
         // The delete-click subscription is held outside the composite, so it is disposed
         // separately.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         if (offlineMapDeleteDisposable != null) {
             offlineMapDeleteDisposable.dispose();
         }
