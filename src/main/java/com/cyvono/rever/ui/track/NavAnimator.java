@@ -209,8 +209,13 @@ public class NavAnimator implements NavigationFragment.Listener {
 
         // Cleared before collapsing so the end callback tears navigation down instead of pulsing.
         isVisible = false;
+        pulsingAnimation.cancel();
         binding.buttonNavigation.animate().alpha(0f).setDuration(ANIMATION_DURATION_MS);
-        collapse();
+        if (isExpanded) {
+            collapse();
+        } else {
+            animate();
+        }
     }
 
     public boolean onBackPressed() {
