@@ -31,6 +31,8 @@ public class PdfLibraryAnimator implements PdfLibraryFragment.PdfLibraryListener
     private boolean isVisible = false;
     private boolean isAnimating = false;
     private PdfLibraryFragment pdfLibraryFragment;
+    // The fragment that was showing when hide() asked for the current slide out.
+    private PdfLibraryFragment hidingFragment;
 
     /**
      * Waits for the first layout with a non-zero width and keeps it as the off-screen offset.
@@ -63,11 +65,14 @@ public class PdfLibraryAnimator implements PdfLibraryFragment.PdfLibraryListener
                 binding.flRidePlanner.setVisibility(View.GONE);
 
                 try {
-                    if (pdfLibraryFragment != null) {
+                    if (hidingFragment != null) {
                         // Committed synchronously, so the container is empty before isAnimating
                         // clears and the next show proceeds.
-                        fragmentManager.beginTransaction().remove(pdfLibraryFragment).commitNowAllowingStateLoss();
-                        pdfLibraryFragment = null;
+                        fragmentManager.beginTransaction().remove(hidingFragment).commitNowAllowingStateLoss();
+                        if (pdfLibraryFragment == hidingFragment) {
+                            pdfLibraryFragment = null;
+                        }
+                        hidingFragment = null;
                     }
                 } catch (Exception e) {
                     Timber.e(e, "Error destroying ride planner fragment.");
@@ -138,6 +143,7 @@ public class PdfLibraryAnimator implements PdfLibraryFragment.PdfLibraryListener
      */
     public void hide() {
         if (isVisible) {
+            hidingFragment = pdfLibraryFragment;
             animate();
         }
 
