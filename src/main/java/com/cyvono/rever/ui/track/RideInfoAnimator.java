@@ -519,7 +519,9 @@ public class RideInfoAnimator {
     private Animator.AnimatorListener collapseExpandAnimatorListener = new Animator.AnimatorListener() {
         @Override
         public void onAnimationEnd(Animator animation) {
-            isCollapsed = requestedIsCollapsed;
+            // Commit the direction this run animated to; a newer request is handled by the
+            // posted retry.
+            isCollapsed = postCollapseExpandTranslation != 0;
 
             // An expand finishes with a translation of 0, so the map container is restored to the
             // full size only after the panel has grown.
