@@ -41,6 +41,7 @@ public class RidePlannerAnimator implements RideOptionsFragment.RideOptionsListe
     private final Listener listener;
     private final Context context;
     private RideOptionsFragment rideOptionsFragment;
+    private RideOptionsFragment hidingFragment;
     private ButlerLayersHelper butlerLayersHelper;
 
     /**
@@ -73,7 +74,7 @@ public class RidePlannerAnimator implements RideOptionsFragment.RideOptionsListe
                 binding.flRidePlanner.setVisibility(View.GONE);
                 try {
                     // try to close the fragment we added but allow it to fail
-                    if (rideOptionsFragment != null) {
+                    if (rideOptionsFragment != null && rideOptionsFragment == hidingFragment) {
                         fragmentManager.beginTransaction().remove(rideOptionsFragment).commitAllowingStateLoss();
                         rideOptionsFragment = null;
                     }
@@ -145,6 +146,7 @@ public class RidePlannerAnimator implements RideOptionsFragment.RideOptionsListe
      */
     public void hide() {
         if (isVisible) {
+            hidingFragment = rideOptionsFragment;
             animate();
         }
         if (listener != null) {
@@ -197,7 +199,7 @@ public class RidePlannerAnimator implements RideOptionsFragment.RideOptionsListe
         if (isVisible && rideOptionsFragment != null) {
             fragmentManager.beginTransaction().remove(rideOptionsFragment).commitAllowingStateLoss();
             rideOptionsFragment = null;
-            hide();
+            animate();
         }
         this.butlerLayersHelper = butlerLayersHelper;
         // Editing a ride or routing to a destination opens LocationChooserActivity instead of the
