@@ -195,6 +195,7 @@ class TrackViewModel : ViewModel() {
     fun getDiscoveredRide(place: DiscoverPlace,
                           onComplete: (Boolean, RemoteRide?) -> Unit = { _, _ -> }) {
         var discoveredRide: RemoteRide? = null
+        var fetchingRemote = false
             val disposable = Completable.fromAction {
                 // A local ride whose route file exists is used without any network call.
                 val localRide = Ride.getRideByRemoteId(place.remoteId)
@@ -207,6 +208,7 @@ class TrackViewModel : ViewModel() {
                 }
 
                 Timber.d("Fetching route for id: ${place.remoteId}")
+                fetchingRemote = true
                 val rideDisposable = ReverWebService.getInstance().service
                     .getRide(place.remoteId)
                     .subscribeOn(Schedulers.io())
@@ -229,6 +231,7 @@ class TrackViewModel : ViewModel() {
                                 val rRide = RemoteRide()
                                 rRide.syncFromLocalRide(ride)
                                 discoveredRide = rRide
+                                onComplete(true, rRide)
                             }, TrackViewModelConsumer { throwable: Throwable ->
                                 Timber.d(throwable, "Could not get Ride Reactions for DiscoverPlace Ride")
                                 onComplete(false, null)
@@ -245,7 +248,7 @@ class TrackViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    onComplete(true, discoveredRide)
+                    if (!fetchingRemote) onComplete(true, discoveredRide)
                 }, TrackViewModelConsumer { throwable: Throwable ->
                     Timber.d(throwable, "Could not get Ride for DiscoverPlace")
                     onComplete(false, discoveredRide)
