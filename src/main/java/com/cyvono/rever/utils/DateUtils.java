@@ -25,9 +25,9 @@ public class DateUtils {
      */
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     /**
-     * hh is the 12-hour field, and Z here is a real numeric offset such as +0200.
+     * HH is the 24-hour field, and Z here is a real numeric offset such as +0200.
      */
-    public static final String DATE_FORMAT_CONNECTED_RIDES = "yyyy-MM-dd'T'hh:mm:ssZ";
+    public static final String DATE_FORMAT_CONNECTED_RIDES = "yyyy-MM-dd'T'HH:mm:ssZ";
     public static final String DATE_FORMAT_SHORT = "yyyy-MM-dd";
     public static final String DATE_FORMAT_GEOPOINT = "yyyy-MM-dd HH:mm:ss Z";
 
@@ -46,10 +46,6 @@ public class DateUtils {
      */
     static DateFormat dateFormat = null;
     static DateFormat timeFormat = null;
-    /**
-     * Read once at class load, so later changes to the device zone are not seen here.
-     */
-    static TimeZone defaultTimeZone = TimeZone.getDefault();
 
     /**
      * Date format without milliseconds.
@@ -177,9 +173,7 @@ public class DateUtils {
             dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
             timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
         }
-        int offsetMillis = defaultTimeZone.getOffset(date.getTime());
-        Date newDate = new Date(date.getTime() + offsetMillis);
-        return dateFormat.format(newDate) + ", " + timeFormat.format(newDate);
+        return dateFormat.format(date) + ", " + timeFormat.format(date);
     }
 
     public static String getTodayDateEndtString() {
@@ -229,11 +223,12 @@ public class DateUtils {
     }
 
     /**
-     * Returns the current time rather than null when parsing fails. No time zone is set, so the
-     * text is read as device-local time, unlike parseData.
+     * Returns the current time rather than null when parsing fails. The text is read as UTC,
+     * like parseData.
      */
     public static Date parseISO8601DateString(String date) {
         DateFormat df = new SimpleDateFormat(DATE_FORMAT, Locale.US);
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             return df.parse(date);
         } catch (ParseException e1) {
@@ -307,8 +302,8 @@ public class DateUtils {
     }
 
     /**
-     * Uses the same pattern as parseISO8601DateString but reads it as UTC. Returns the current
-     * time, not null, on failure.
+     * Uses the same pattern and UTC zone as parseISO8601DateString. Returns the current time, not
+     * null, on failure.
      */
     public Date parseData(String date) {
         DateFormat df = new SimpleDateFormat(DATE_FORMAT, Locale.US);
