@@ -51,28 +51,28 @@ class DeeplinkHelper(val listener: DeeplinkListener) {
             "track" -> listener.onTrackLink()
             "community" -> {
                 val communityId = uri.getQueryParameter("communityId")
-                // The id must be a decimal long. A missing id skips the callback but the link is
-                // still cleared below.
-                communityId?.let { listener.onCommunityLink(it.toLong()) }
+                // The id must be a decimal long. A missing or non-numeric id skips the callback but
+                // the link is still cleared below.
+                communityId?.toLongOrNull()?.let { listener.onCommunityLink(it) }
             }
             "friend" -> {
                 val userId = uri.getQueryParameter("userId")
-                userId?.let { listener.onFriendLink(it.toLong()) }
+                userId?.toLongOrNull()?.let { listener.onFriendLink(it) }
             }
             "challenges" -> listener.onChallengesLink()
             "mapSettings" -> listener.onMapSettingsLink()
             "participate" -> listener.onParticipateLink()
             "ride" -> {
                 val rideId = uri.getQueryParameter("rideId")
-                rideId?.let { listener.onRideLink(it.toLong()) }
+                rideId?.toLongOrNull()?.let { listener.onRideLink(it) }
             }
             "challenge" -> {
                 val challengeId = uri.getQueryParameter("challengeId")
-                challengeId?.let { listener.onChallengeLink(it.toLong()) }
+                challengeId?.toLongOrNull()?.let { listener.onChallengeLink(it) }
             }
             "event" -> {
                 val eventId = uri.getQueryParameter("eventId")
-                eventId?.let { listener.onEventLink(it.toLong()) }
+                eventId?.toLongOrNull()?.let { listener.onEventLink(it) }
             }
             else -> return
         }
