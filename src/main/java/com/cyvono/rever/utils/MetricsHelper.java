@@ -241,11 +241,11 @@ public class MetricsHelper {
         return Math.round(celsius) + CELSIUS;
     }
 
-    public String formatArea(final double squareMeters) {
+    public String formatArea(final double squareMiles) {
         if (isImperial) {
-            return String.format(Locale.getDefault(), "%,.2f %s%s", squareMeters, MILES, 2);
+            return String.format(Locale.getDefault(), "%,.2f %s%s", squareMiles, MILES, 2);
         } else {
-            return String.format(Locale.getDefault(), "%,.2f %s%s", squareMeters * (KMS_PER_MILE), KILOMETERS, 2);
+            return String.format(Locale.getDefault(), "%,.2f %s%s", squareMiles * KMS_PER_MILE * KMS_PER_MILE, KILOMETERS, 2);
         }
     }
 
