@@ -180,7 +180,7 @@ public class RideStatsHelper {
      */
     public void setStats(@Nullable final RidesStats stats) {
         binding.setIsLoadingChart(false);
-        if (stats == null || stats.stats.isEmpty() || stats.summary.totalRides == 0) {
+        if (stats == null || stats.stats.isEmpty() || (stats.summary != null && stats.summary.totalRides == 0)) {
             binding.statsChart.clear();
             binding.setIsChartEmpty(true);
         } else {
