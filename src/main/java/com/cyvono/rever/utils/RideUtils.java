@@ -72,7 +72,7 @@ public class RideUtils {
             if (hasAltitude) {
                 // Filled-in altitudes are written back, so later backward searches in
                 // interpolateAltitude see them.
-                if (geoPoint.alt == 0 && hasTimestamps) {
+                if (geoPoint.alt == 0) {
                     geoPoint.alt = interpolateAltitude(geoPoints, i, geoPoint.timestamp);
                 }
                 currentLocation.setAltitude(currentGeoPoint.alt);
