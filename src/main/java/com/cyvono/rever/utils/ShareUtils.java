@@ -380,7 +380,9 @@ public class ShareUtils {
                 String pkgName = component.getPackageName();
                 shareIntentHandler = ShareIntentHandler.fromString(pkgName);
             }
-            sListener.onShareIntentHandlerSelected(shareIntentHandler);
+            if (sListener != null) {
+                sListener.onShareIntentHandlerSelected(shareIntentHandler);
+            }
         }
     }
 }
