@@ -310,8 +310,10 @@ public class ChooseShareRideImageDialogNew extends DialogFragment {
                                             }
 
                                             // Stored on the ride so a later setImage for it uses
-                                            // this list instead of another request.
-                                            sharedRide.setRoutePhotos(photoUrls);
+                                            // this list instead of another request; the map image is
+                                            // left out since setImage adds it itself.
+                                            int firstPhoto = (sharedRide.getMapImageUrl() != null && !sharedRide.getMapImageUrl().isEmpty()) ? 1 : 0;
+                                            sharedRide.setRoutePhotos(new ArrayList<>(photoUrls.subList(firstPhoto, photoUrls.size())));
                                             binding.getRoot().post(new ShareRideImageAdapterTask(ChooseShareRideImageDialogNew.this, photoUrls));
                                         }
                                     } else {
