@@ -49,6 +49,7 @@ public class DialogFragmentPOI extends DialogFragment {
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         getTargetFragment().onActivityResult(
                 getTargetRequestCode(), Activity.RESULT_CANCELED, null);
     }
