@@ -89,9 +89,9 @@ public class ElevationView extends View {
         point.set(rect.left, getYofPoint(rect, locationPath.get(0)));
         path.moveTo(point.x, point.y);
         for (int i = 1; i < locationPath.size(); i++) {
-            // Point i sits at width*i/size, so the last point stops short of the right edge. Four
-            // points in 100 px land at x = 0, 25, 50 and 75.
-            point.set((rect.left + (rect.width() * (float) i / locationPath.size())), getYofPoint(rect, locationPath.get(i)));
+            // Point i sits at width*i/(size-1), so the last point reaches the right edge. Four
+            // points in 90 px land at x = 0, 30, 60 and 90.
+            point.set((rect.left + (rect.width() * (float) i / (locationPath.size() - 1))), getYofPoint(rect, locationPath.get(i)));
             path.lineTo(point.x, point.y);
         }
         canvas.drawPath(path, paint);
@@ -166,8 +166,8 @@ public class ElevationView extends View {
     private float getNormalizedElevationOfPoint(Location point) {
         // Maps altitude to 0..1 between lowPoint and highPoint. With low 100, delta 200 and
         // altitude 150 the result is 0.25. A zero delta (flat path) avoids the division and
-        // returns lowPoint.
-        return elevationDelta == 0 ? lowPoint : (((float) point.getAltitude() - lowPoint) / (elevationDelta));
+        // returns 0.
+        return elevationDelta == 0 ? 0f : (((float) point.getAltitude() - lowPoint) / (elevationDelta));
     }
 
     private float getYofPoint(RectF rect, Location point) {
