@@ -134,9 +134,6 @@ internal suspend fun EventRepository.fetchEvents(): List<SessionEvent> = getSess
 
 internal suspend fun EventRepository.fetchCustomEvents(): List<CustomEvent> = getCustomEvents()
 
-/** After a failed send: the session events taken out go back into the store. */
-internal suspend fun EventRepository.deleteEvents(sessionEvents: List<SessionEvent>) = insertSessionEvents(sessionEvents)
-
 /** After a failed send: the custom events taken out go back into the store. */
 internal suspend fun EventRepository.insertEvents(customEvents: List<CustomEvent>) = insertCustomEvents(customEvents)
 

@@ -35,7 +35,7 @@ internal class EventSessionSender(
                 Logger2.logger()
                     .e("l1", "Failed to send Events, saving back to cache...: ${e.localizedMessage}")
 
-            storageManager.deleteEvents(sessionEvents)
+            storageManager.insertSessionEvents(sessionEvents)
             storageManager.insertEvents(customEvents)
 
             // Rethrown after the storage changes so the caller still sees the failure.
