@@ -55,10 +55,10 @@ class FentetecMobileCore {
     internal val workScope: CoroutineScope by lazy(WorkScopeFactory(this))
 
     /**
-     * Capacity 0 makes this a rendezvous channel: a send completes only when a receiver takes the
-     * request.
+     * Unlimited capacity: a send completes at once and the request stays buffered until a
+     * receiver takes it.
      */
-    private val requestChannel = Channel<Any>(0)
+    private val requestChannel = Channel<Any>(Channel.UNLIMITED)
     internal val requestQueue = DatabaseHolder()
 
     val listenerLock = ReentrantLock()
@@ -99,8 +99,8 @@ class FentetecMobileCore {
 
     /**
      * Fails with HttpError(-1) while a listener holds listenerLock or when called from
-     * Application.onCreate. Success only means the request was handed to the channel's receiver;
-     * the call suspends until that hand-off.
+     * Application.onCreate. Success only means the request was buffered in the channel;
+     * the call does not wait for a receiver.
      */
     internal suspend fun sendRequest(request: ApiRequest): Result<Any?> {
 
