@@ -25,7 +25,6 @@ import com.fentetec.mobile.sdk.internal.callback.TouchDismissListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import message.click.CloseResultRunnable
-import message.click.DiscardResultRunnable
 
 /**
  * In-app banner added as its own panel window over the owner view's window. It spans the owner's
@@ -137,6 +136,9 @@ class MessageView(builder: MessageViewBuilder) {
                 handler.removeMessages(3)
                 handler.sendEmptyMessageDelayed(3, duration.toLong())
             }
+        } else {
+            handler.removeMessages(3)
+            handler.removeMessages(4)
         }
 
         if (this.isVisible == visible) {
@@ -222,6 +224,7 @@ class MessageView(builder: MessageViewBuilder) {
                 context.unregisterReceiver(configReceiver)
                 isReceiverRegistered = false
             }
+            this.isVisible = false
             // Slides the banner out over 250 ms. Without an animation the window is removed at
             // once, but only while still attached, since removeView on a detached view throws.
             val anim = AnimationUtils.loadAnimation(context, android.R.anim.slide_out_right)
@@ -287,7 +290,7 @@ class MessageView(builder: MessageViewBuilder) {
         if (ownerView.windowToken != null) {
             setVisible(true)
         } else {
-            handler.postDelayed(DiscardResultRunnable(this), 100L)
+            handler.sendEmptyMessageDelayed(4, 100L)
         }
     }
 
