@@ -126,7 +126,7 @@ internal class NotificationIntentHandler(val context: Context) {
                                         }
                                     val actionTapped =
                                         ActionTapped(
-                                            action.title.toString(), action.contentDescription,
+                                            action.title.toString(), category,
                                             actionState
                                         )
 
