@@ -27,7 +27,6 @@ internal class PendingIntentFactory(
     private val notificationConfig: NotificationConfig
 ) {
     private val launcherIntents = Logger2.components().launcherIntents()
-    private val taskStackBuilder: TaskStackBuilder = TaskStackBuilder.create(context)
     /**
      * Used for the tap broadcasts and NotificationActivity intents, whose request codes come from
      * the notification, so a repeat for the same notification updates the existing PendingIntent.
@@ -78,6 +77,7 @@ internal class PendingIntentFactory(
             // MessageActivity targets get the launcher activity stacked underneath so Back lands
             // in the app.
             MessageActivity::class.java.isAssignableFrom(contentClass) -> {
+                val taskStackBuilder = TaskStackBuilder.create(context)
                 val launcherIntent = launcherIntents.buildDefaultIntent(context, dataExtras)
                 if (launcherIntent != null) {
                     taskStackBuilder.addNextIntent(launcherIntent)
@@ -123,6 +123,7 @@ internal class PendingIntentFactory(
                     addFlags(Intent.FLAG_FROM_BACKGROUND)
                 }
 
+                val taskStackBuilder = TaskStackBuilder.create(context)
                 val launcherIntent = launcherIntents.buildDefaultIntent(context, data)
                 if (launcherIntent != null) {
                     taskStackBuilder.addNextIntent(launcherIntent)
@@ -146,6 +147,7 @@ internal class PendingIntentFactory(
                         // task.
                         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         val requestCode = (System.currentTimeMillis() and 0xFFFFFFFL).toInt()
+                        val taskStackBuilder = TaskStackBuilder.create(context)
                         val launcherIntent = launcherIntents.buildDefaultIntent(context, data)
                         if (launcherIntent != null) {
                             taskStackBuilder.addNextIntent(launcherIntent)
@@ -197,6 +199,7 @@ internal class PendingIntentFactory(
                 addFlags(Intent.FLAG_FROM_BACKGROUND)
             }
 
+            val taskStackBuilder = TaskStackBuilder.create(context)
             val launcherIntent = launcherIntents.buildDefaultIntent(context, data)
             if (launcherIntent != null) {
                 taskStackBuilder.addNextIntent(launcherIntent)
