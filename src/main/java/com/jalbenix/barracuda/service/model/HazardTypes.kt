@@ -172,7 +172,7 @@ object HazardTypes {
         RUMBLE_STRIPS = ReportedHazardType("edcb9c77-42cd-4ceb-bfd2-a5378030f385", "rumble strips", ParsingUtil.stringToDate("00:00:00", DATE_FORMAT), 5.2, HazardGroups.surface)
         GRAVEL_ROADWAY = ReportedHazardType("1f143771-046e-429e-b431-f6c79a460b72", "gravel in roadway", ParsingUtil.stringToDate("00:00:00", DATE_FORMAT), 5.2, HazardGroups.surface)
         ANTIFREEZE_ON_ROADWAY = ReportedHazardType("3fda1baa-a8d0-4456-b0cc-034075a9f43f", "antifreeze on roadway", ParsingUtil.stringToDate("00:00:00", DATE_FORMAT), 5.2, HazardGroups.surface)
-        OIL_ON_ROADWAY = ReportedHazardType("f4500d9f-9a35-423d-a8b2-1b55187fbabfs", "oil on roadway", ParsingUtil.stringToDate("00:00:00", DATE_FORMAT), 5.2, HazardGroups.surface)
+        OIL_ON_ROADWAY = ReportedHazardType("f4500d9f-9a35-423d-a8b2-1b55187fbabf", "oil on roadway", ParsingUtil.stringToDate("00:00:00", DATE_FORMAT), 5.2, HazardGroups.surface)
         ICE_ON_ROAD = ReportedHazardType("f8db5aa3-0ff1-4bbd-a52f-93bd6e1d6256", "ice on road", ParsingUtil.stringToDate("00:00:00", DATE_FORMAT), 5.2, HazardGroups.surface)
         LARGE_PUDDLES = ReportedHazardType("7986d021-622c-472b-96fd-a26d250f23b6", "large puddles", ParsingUtil.stringToDate("00:00:00", DATE_FORMAT), 5.2, HazardGroups.surface)
         FLOODED_ROADWAY = ReportedHazardType("f3713b69-92fc-4e3e-8254-13ef3a17f26e", "flooded roadway", ParsingUtil.stringToDate("00:00:00", DATE_FORMAT), 5.2, HazardGroups.surface)
