@@ -17,7 +17,8 @@ object ReachabilityUtil {
                 val networkCapabilities = connMgr.getNetworkCapabilities(activeNetwork)
                 // Only cellular or Wi-Fi transports count as online; any other transport returns
                 // false.
-                return (networkCapabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                return networkCapabilities != null &&
+                        (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
             } else {
                 false
