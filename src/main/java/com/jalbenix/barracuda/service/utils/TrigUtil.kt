@@ -60,9 +60,9 @@ object TrigUtil {
      * Distance between line (or segment) AB and point C
      */
     fun geoLinePointDist(A: DoubleArray, B: DoubleArray, C: DoubleArray, isSegment: Boolean): Double {
-        val area = TrigUtil.cross(A, B, C)
-        val bottom = TrigUtil.geoDist(A, B)
-        val height = area / bottom
+        val bottom = TrigUtil.distance(A, B)
+        val t = (TrigUtil.dot(A, B, C) + bottom * bottom) / (bottom * bottom)
+        val height = TrigUtil.geoDist(doubleArrayOf(A[0] + t * (B[0] - A[0]), A[1] + t * (B[1] - A[1])), C)
         if (isSegment) {
             // check beyond B
             val dot = TrigUtil.dot(A, B, C)
