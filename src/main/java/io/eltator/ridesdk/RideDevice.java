@@ -130,7 +130,7 @@ public class RideDevice {
 
             @Override
             public void onFailure(ErrorResponse response) {
-                connectListener.onFailed(new RuntimeException(response.message));
+                connectListener.onFailed(new RuntimeException(response != null ? response.message : ""));
             }
         });
     }
