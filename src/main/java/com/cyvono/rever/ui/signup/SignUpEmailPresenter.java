@@ -185,16 +185,15 @@ class SignUpEmailPresenter extends Presenter<SignUpMvpView> {
     }
 
     private void logSignUpEventEmail(boolean success) {
-        LocationParameters locationParameters;
-
         // Without location permission, the event is sent with empty location parameters.
         if (!PermissionsManager.forceCheckLocationPermission(context)) {
-            locationParameters = new LocationParameters();
+            AnswersManager.signUpEvent(success, "email", new LocationParameters());
         } else {
             Location location = ReverLocationManager.getInstance(context).getLocation();
-            locationParameters = AnswersManager.getLocationParametersFromLocation(context, location);
+            // The geocoder lookup blocks, so this event is sent from the io thread.
+            Schedulers.io().scheduleDirect(() -> AnswersManager.signUpEvent(success, "email",
+                    AnswersManager.getLocationParametersFromLocation(context, location)));
         }
-        AnswersManager.signUpEvent(success, "email", locationParameters);
         if(success) {
             ApptentiveManager.setPersonData();
         }
