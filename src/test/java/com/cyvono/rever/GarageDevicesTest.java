@@ -203,6 +203,15 @@ public class GarageDevicesTest {
     }
 
     @Test
+    public void rlinkSettingsShowTheErrorWhenTheBrokerConnectionFails() {
+        Account me = AccountSupport.signIn();
+        api().uploadUserGear(me.getId(), text("My R-Link"), 5, 8, text("Unit"), null).blockingAwait();
+        RlinkDeviceManager.getInstance(app(), gear(me).get(0).remoteId);   // no unit registered: no broker credentials
+        Activity settings = Host.open(new Intent(app(), RlinkGeneralSettingsActivity.class));
+        assertTrue(await(() -> shows(settings, "No device registered")));
+    }
+
+    @Test
     public void hazardOptInThenVoiceReportReachesBackend() throws Exception {
         AccountSupport.signIn();
         Activity info = Host.open(new Intent(app(), HazardInfoActivity.class));
