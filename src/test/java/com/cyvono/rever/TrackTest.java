@@ -62,9 +62,11 @@ import com.cyvono.rever.ui.offline_maps.OfflineMapsActivity;
 import com.cyvono.rever.ui.pdf.PdfLibraryFragment;
 import com.cyvono.rever.ui.ride_details.RecommendedRideDetailsActivity;
 import com.cyvono.rever.ui.ride_details.RideDetailsActivity;
+import com.cyvono.rever.ui.save_ride.RideTrimActivity;
 import com.cyvono.rever.ui.save_ride.SaveRideActivity;
 import com.cyvono.rever.ui.track.ChooseChallengeDialog;
 import com.cyvono.rever.ui.track.PowerSavingWarningDialog;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mapbox.geojson.Point;
 import com.mapbox.maps.MapView;
@@ -90,6 +92,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import playservices.MapsModuleStandIn;
 
 /** Issue 6's jobs: the Track tab, recording a ride, saving it, its PRO gates, its panels, and rides shared by partner apps;
  *  issue 18's: the map settings controls, Discover, the first tap's details and a challenge's points. */
@@ -288,6 +292,34 @@ public class TrackTest {
         Host.run(200);
         assertPremiumDialog(R.string.ride_trim_premium);
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A trim that is undone gives back the whole ride's moving time, and the save hands that back. */
+    @Test
+    public void undoneTrimReturnsTheWholeRidesMovingTime() throws Exception {
+        AccountSupport.signIn();
+        long start = System.currentTimeMillis() - 600_000;
+        List<Point> points = new ArrayList<>();
+        List<Date> dates = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {          // 111 m a minute
+            points.add(Point.fromLngLat(11.5, 48.1 + i * 0.001, 500));
+            dates.add(new Date(start + 60_000L * i));
+        }
+        Ride ride = new Ride();
+        ride.status = Ride.FINISHED;
+        ride.riderId = (int) ReverApp.getInstance().getAccountManager().getMyId();
+        ride.save();
+        ride.getSavePointsCompletable(points, dates, Collections.<WayPoint>emptyList()).blockingAwait();
+        Activity trim = Host.open(RideTrimActivity.newIntent(app, ride.getId()));
+        assertTrue(until(() -> !MapsModuleStandIn.lineColours().isEmpty()));
+        trim.findViewById(R.id.v_trim_start).performClick();
+        MapsModuleStandIn.longClick(new LatLng(48.103, 11.5));
+        assertTrue(until(() -> text(trim.getWindow().getDecorView(), R.id.tv_stats).endsWith("6 min")));   // from the 4th point on
+        trim.findViewById(R.id.tv_undo).performClick();
+        Host.run(300);
+        trim.findViewById(R.id.tv_save).performClick();
+        assertTrue(until(trim::isFinishing));
+        assertEquals(540, shadowOf(trim).getResultIntent().getLongExtra(RideTrimActivity.RIDE_MOVING_TIME, 0));
     }
 
     /** Saving a ride while a featured challenge runs offers that challenge, and the offer is kept as shown. */
