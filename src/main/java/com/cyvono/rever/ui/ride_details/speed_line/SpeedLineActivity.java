@@ -143,6 +143,12 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         // Setup waits for the map to finish loading, not just for the map object, before drawing
         // and framing bounds.

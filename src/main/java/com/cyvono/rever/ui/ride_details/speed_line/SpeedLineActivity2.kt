@@ -278,6 +278,11 @@ class SpeedLineActivity2 : ReverActivity() {
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     companion object {
         // Static entry points of the listener and Rx helper classes.
         @JvmStatic
