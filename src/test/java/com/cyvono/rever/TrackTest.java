@@ -66,6 +66,7 @@ import com.cyvono.rever.ui.save_ride.RideTrimActivity;
 import com.cyvono.rever.ui.save_ride.SaveRideActivity;
 import com.cyvono.rever.ui.track.ChooseChallengeDialog;
 import com.cyvono.rever.ui.track.PowerSavingWarningDialog;
+import com.cyvono.rever.widgets.DialogFragmentPOI;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mapbox.geojson.Point;
@@ -490,6 +491,16 @@ public class TrackTest {
         View details = track.findViewById(R.id.fragment_poi_details);
         assertTrue(until(() -> details.isShown() && details.findViewById(R.id.tv_title) != null
                 && "Trail Ridge Road".equals(text(details, R.id.tv_title))));
+    }
+
+    /** An awarded point's dialog closed with back is removed, so it does not come back with the screen. */
+    @Test
+    public void awardedPointDialogClosedWithBackIsRemoved() {
+        MainActivity main = openTrackTab();
+        main.getTrackFragment().showDialogPOI("Trail Ridge Road", 5, "Colorado Passes");
+        assertTrue(until(() -> find(main, DialogFragmentPOI.class) != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().cancel();
+        assertTrue(until(() -> find(main, DialogFragmentPOI.class) == null));
     }
 
     @Test
