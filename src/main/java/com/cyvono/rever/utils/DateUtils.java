@@ -57,6 +57,11 @@ public class DateUtils {
      */
     private static SimpleDateFormat agroSdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
+    static {
+        agroSdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
+        agroSdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
     /**
      * Parses the string with milliseconds first, then without them.
      *
