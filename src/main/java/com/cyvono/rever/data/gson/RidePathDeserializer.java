@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Builds a RidePath from a server ride record, but only for a ride already stored locally. As side
@@ -28,7 +29,8 @@ import java.util.Locale;
 public class RidePathDeserializer implements JsonDeserializer<RidePath> {
 
     /**
-     * The 'Z' is quoted, so it is matched as a literal and no zone is read from the string.
+     * The 'Z' is quoted, so it is matched as a literal and no zone is read from the string; the
+     * UTC zone set below is used.
      */
     private static final DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
     /**
@@ -36,6 +38,10 @@ public class RidePathDeserializer implements JsonDeserializer<RidePath> {
      * literal Z.
      */
     private static final DateFormat df2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+
+    static {
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     public RidePath deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
