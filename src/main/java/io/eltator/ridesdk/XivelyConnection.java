@@ -7,8 +7,11 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
 
 import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.util.Date;
 
 import javax.net.ssl.SSLContext;
 
@@ -34,8 +37,8 @@ public class XivelyConnection {
     private static final String CHANNEL_OUTGOING = "outgoing";
     private static final String CHANNEL_SET_FIELDS = "_set/fields";
     /**
-     * Gson uses this for Date fields such as LastCommTime. The 'Z' is a quoted literal, not a zone
-     * pattern, so parsing uses the default time zone rather than UTC.
+     * Gson writes Date fields such as LastCommTime in this form. The 'Z' is a quoted literal, not a
+     * zone pattern, so they are read with Instant.parse below, which takes the Z as UTC.
      */
     protected static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     /**
@@ -125,7 +128,9 @@ public class XivelyConnection {
     };
 
     private ConnectionStateUpdateListener connectionListener;
-    private final Gson gson = new GsonBuilder().setDateFormat(XivelyConnection.DATE_FORMAT).create();
+    private final Gson gson = new GsonBuilder().setDateFormat(XivelyConnection.DATE_FORMAT)
+            .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, type, context) -> Date.from(Instant.parse(json.getAsString())))
+            .create();
 
     public boolean isConnected() {
         return isConnected;

@@ -36,7 +36,7 @@ public class XivelyState {
         @SerializedName("Banned")
         public String banned = null;
         /**
-         * These are parsed with XivelyConnection.DATE_FORMAT through its Gson instance.
+         * These are read as UTC instants through XivelyConnection's Gson instance.
          */
         @SerializedName("LastCommTime")
         public Date lastCommTime = null;
