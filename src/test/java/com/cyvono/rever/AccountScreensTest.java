@@ -222,6 +222,14 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void rideLinkWithAnEmptyIdOpensTheTrackTab() {
+        AccountSupport.signIn();
+        MainActivity m = openMain(new Intent(Intent.ACTION_VIEW, Uri.parse("rever://ride?rideId=")));
+        assertTrue(shownTab(m) instanceof TrackFragment);
+        assertNull(m.getIntent().getData());
+    }
+
+    @Test
     public void signedOutMainGoesToSplash() {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).create().get();
         assertTrue(m.isFinishing());
