@@ -3,12 +3,13 @@ package com.fentetec.mobile.sdk.internal.device
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
+import androidx.room.withTransaction
 import com.fentetec.mobile.sdk.internal.model.SessionEventEntity
 
 /** Query helpers for session events. */
 object SessionEventQueries {
 
-    /** Reads all session events, oldest first, then deletes them in a separate transaction. */
+    /** Reads all session events, oldest first, then deletes them in the same transaction. */
     @JvmStatic
     suspend fun querySessionEvents(dao: SessionEventDao): List<SessionEventEntity> {
         val impl = dao as SessionEventDao_Impl
@@ -16,9 +17,11 @@ object SessionEventQueries {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM session_events ORDER BY date ASC", 0)
         // Lets the read be cancelled together with the calling coroutine.
         val signal = createCancellationSignal()
-        val events = CoroutinesRoom.execute(impl.db, false, signal, QuerySessionEventsCallable(impl, query))
-        // Runs only after the read has returned, as a separate write transaction.
-        CoroutinesRoom.execute(impl.db, true, DeleteSessionEventsCallable(impl))
-        return events
+        return impl.db.withTransaction {
+            val events = CoroutinesRoom.execute(impl.db, false, signal, QuerySessionEventsCallable(impl, query))
+            // Runs only after the read has returned, within the same write transaction.
+            CoroutinesRoom.execute(impl.db, true, DeleteSessionEventsCallable(impl))
+            events
+        }
     }
 }
