@@ -50,6 +50,8 @@ import com.cyvono.rever.utils.FileStorage;
 import com.cyvono.rever.widgets.DialogFragmentFriendRequest;
 import com.fentetec.mobile.sdk.FentetecMobile;
 import com.fentetec.mobile.sdk.MessageStream;
+import com.fentetec.mobile.sdk.internal.messaging.MessageView;
+import com.fentetec.mobile.sdk.internal.messaging.MessageViewBuilder;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mapbox.geojson.Point;
 
@@ -188,6 +190,20 @@ public class BackgroundTest {
         assertEquals("Season starts", ((TextView) banner(windows).findViewById(R.id.bodyTextView)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertNull(banner(windows));
+    }
+
+    @Test
+    public void inAppBannerHiddenBeforeItsScreenShowsStaysHidden() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create();
+        MessageViewBuilder builder = new MessageViewBuilder(screen.get());
+        builder.setTitle("Winter tyres");
+        MessageView view = new MessageView(builder);
+        view.setVisible(true);   // the screen has no window yet: the banner waits for it
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setVisible(false);
+        screen.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(banner(Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))));
     }
 
     @Test
