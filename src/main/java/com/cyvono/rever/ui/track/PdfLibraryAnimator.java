@@ -194,7 +194,7 @@ public class PdfLibraryAnimator implements PdfLibraryFragment.PdfLibraryListener
             if (isVisible && pdfLibraryFragment != null) {
                 fragmentManager.beginTransaction().remove(pdfLibraryFragment).commitAllowingStateLoss();
                 pdfLibraryFragment = null;
-                hide();
+                animate();
             }
 
             // Create a new fragment when opening the library.
