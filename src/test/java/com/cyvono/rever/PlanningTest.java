@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -38,6 +41,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.content.Context;
 import android.widget.TextView;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -140,6 +144,23 @@ public class PlanningTest {
         Activity rideIt = Host.open(RideItActivity.Companion.newIntent(a, shadowOf(save).getResultIntent().getLongExtra("localRideId", 0)));
         await("Ride It avoids highways", () -> ((com.cyvono.rever.databinding.ActivityRideItBinding) DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) rideIt.findViewById(android.R.id.content)).getChildAt(0))).getIsAvoidHwy());
+    }
+
+    /** A second tap on Create ride while the planner slides in keeps the ride types in it, and the screen in portrait. */
+    @Test
+    public void createRideTappedAgainWhileThePlannerOpensKeepsTheRideTypes() {
+        AccountSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = openMain(new Intent());
+        await("track tab", () -> main.getTrackFragment() != null && main.getTrackFragment().getView() != null && main.getTrackFragment().getView().isShown());
+        fix(DENVER.getLatitude(), DENVER.getLongitude());
+        main.findViewById(R.id.button_create_ride).performClick();
+        while (!main.findViewById(R.id.fl_ride_planner).isShown()) shadowOf(Looper.getMainLooper()).runOneTask();
+        click(main, R.id.button_create_ride);   // while the planner slides in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View types = main.findViewById(R.id.card_optimized_routing);
+        assertTrue(types != null && types.isShown());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
     }
 
     /** Searches the planner for a place and picks the first match; no match (b null) is a snackbar. */
