@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.branch.referral.Defines;
 import playstore.PlayStoreBillingClient;
 
-/** Issue 5's PRO jobs: the purchase screen with the unpaid store, locked features, the partner link, the check on start. */
+/** PRO jobs: the purchase screen with the unpaid store, locked features, the partner link, the check on start. */
 @RunWith(ReverTestRunner.class)
 public class AccountProTest {
 

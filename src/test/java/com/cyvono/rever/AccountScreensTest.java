@@ -76,7 +76,7 @@ import java.util.List;
 
 import playservices.MapsModuleStandIn;
 
-/** Issue 5's jobs: sign-up, password reset, welcome and onboarding, the main tabs, profile, settings, zones, notifications, help. */
+/** Jobs: sign-up, password reset, welcome and onboarding, the main tabs, profile, settings, zones, notifications, help. */
 @RunWith(ReverTestRunner.class)
 public class AccountScreensTest {
 

@@ -86,7 +86,7 @@ import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
 
-/** Issue 12's jobs: pushes and the FCM token, the in-app messaging SDK, the roads worker, uploads, the FileProvider. */
+/** Jobs: pushes and the FCM token, the in-app messaging SDK, the roads worker, uploads, the FileProvider. */
 @RunWith(ReverTestRunner.class)
 public class BackgroundTest {
     private final Application app = RuntimeEnvironment.getApplication();

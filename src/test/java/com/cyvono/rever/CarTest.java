@@ -60,7 +60,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 11's jobs: the in-car (head unit) screens. */
+/** Jobs: the in-car (head unit) screens. */
 @RunWith(ReverTestRunner.class)
 public class CarTest {
     private Application app;

@@ -82,7 +82,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import com.cyvono.rever.manager.ChallengesManager;
 
-/** Issue 9's jobs: friends, communities, events, challenges, invites, live sharing. */
+/** Jobs: friends, communities, events, challenges, invites, live sharing. */
 @RunWith(ReverTestRunner.class)
 public class CommunityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Issue 3's jobs: the account kept across restarts (the upload of unsent rides: BackgroundTest), and core rules. */
+/** Jobs: the account kept across restarts (the upload of unsent rides: BackgroundTest), and core rules. */
 @RunWith(ReverTestRunner.class)
 public class CoreTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import io.branch.referral.Branch;
 
-/** Issue 2's jobs: the app starts, the signed-out launch shows the welcome screen, and email sign-in; links from outside the app. */
+/** Jobs: the app starts, the signed-out launch shows the welcome screen, and email sign-in; links from outside the app. */
 @RunWith(ReverTestRunner.class)
 public class EntryTest {
 

@@ -59,7 +59,7 @@ import java.lang.reflect.Proxy;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 10's device jobs: the Go beacon, the R-Link unit and its SDK screens, voice hazard reports. */
+/** Device jobs: the Go beacon, the R-Link unit and its SDK screens, voice hazard reports. */
 @RunWith(ReverTestRunner.class)
 public class GarageDevicesTest {
     static final String GO_UUID = "cdad3766-57af-11e8-9c2d-fa7ae01bbebc";

@@ -41,7 +41,7 @@ import org.robolectric.Shadows;
 
 import java.util.Calendar;
 
-/** Issue 10's garage jobs: bikes and gear listed, bikes added/edited/deleted, per-bike stats, gear details/edit/add. */
+/** Garage jobs: bikes and gear listed, bikes added/edited/deleted, per-bike stats, gear details/edit/add. */
 @RunWith(ReverTestRunner.class)
 public class GarageTest {
     @Test

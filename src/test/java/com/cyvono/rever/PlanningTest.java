@@ -63,7 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8's jobs: ride types, the route planner, Ride It, turn-by-turn navigation, waypoints, destination search, Discover. */
+/** Jobs: ride types, the route planner, Ride It, turn-by-turn navigation, waypoints, destination search, Discover. */
 @RunWith(ReverTestRunner.class)
 public class PlanningTest {
     static final LatLng DENVER = new LatLng(39.7392, -104.9903), BOULDER = new LatLng(40.0150, -105.2705);

@@ -111,7 +111,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import playservices.MapsModuleStandIn;
 
-/** Issue 7's jobs: the feed, ride lists, ride details and what opens from them, GPX and PDF imports, offline maps. */
+/** Jobs: the feed, ride lists, ride details and what opens from them, GPX and PDF imports, offline maps. */
 @RunWith(ReverTestRunner.class)
 public class RidesTest {
 

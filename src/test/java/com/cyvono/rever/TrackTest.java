@@ -96,8 +96,8 @@ import java.util.function.BooleanSupplier;
 
 import playservices.MapsModuleStandIn;
 
-/** Issue 6's jobs: the Track tab, recording a ride, saving it, its PRO gates, its panels, and rides shared by partner apps;
- *  issue 18's: the map settings controls, Discover, the first tap's details and a challenge's points. */
+/** Jobs: the Track tab, recording a ride, saving it, its PRO gates, its panels, and rides shared by partner apps;
+ *  also the map settings controls, Discover, the first tap's details and a challenge's points. */
 @RunWith(ReverTestRunner.class)
 public class TrackTest {
     private Application app;
