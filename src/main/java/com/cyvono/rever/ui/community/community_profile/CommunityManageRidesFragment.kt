@@ -220,7 +220,7 @@ class CommunityManageRidesFragment : ReverFragment() {
             viewModel = ViewModelProvider(it)[CommunityViewModel::class.java]
         }
         binding.isLoadingNew = true
-        binding.toolbar.setNavigationOnClickListener(ManageRidesClickListener1(this))
+        binding.toolbar.setNavigationOnClickListener(ManageRidesBackClickListener(this))
         // The refresh is started before observing. LiveData still delivers the latest value once
         // the observer becomes active.
         viewModel.refreshFeaturedRides()
@@ -243,12 +243,12 @@ class CommunityManageRidesFragment : ReverFragment() {
                 event as UpdateEvent<out List<RemoteRide>?>
             )
         }
-        binding.ivRidesChevron.setOnClickListener(ManageRidesClickListener2(this))
-        binding.buttonUnselectFeatured.setOnClickListener(ManageRidesClickListener3(this))
-        binding.buttonUnselectNew.setOnClickListener(ManageRidesClickListener4(this))
-        binding.tvAdd.setOnClickListener(ManageRidesClickListener5(this))
-        binding.ivDelete.setOnClickListener(ManageRidesClickListener6(this))
-        binding.buttonSave.setOnClickListener(ManageRidesClickListener7(this))
+        binding.ivRidesChevron.setOnClickListener(ManageRidesFeaturedExpandClickListener(this))
+        binding.buttonUnselectFeatured.setOnClickListener(ManageRidesUnselectFeaturedClickListener(this))
+        binding.buttonUnselectNew.setOnClickListener(ManageRidesUnselectNewClickListener(this))
+        binding.tvAdd.setOnClickListener(ManageRidesAddSelectedClickListener(this))
+        binding.ivDelete.setOnClickListener(ManageRidesDeleteFeaturedClickListener(this))
+        binding.buttonSave.setOnClickListener(ManageRidesSaveClickListener(this))
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(onLayoutListener)
         return binding.root
     }

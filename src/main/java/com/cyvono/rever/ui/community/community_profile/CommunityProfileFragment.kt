@@ -223,7 +223,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
             )
         }
         binding.buttonAddFeaturedRide.setOnClickListener(ProfileClickListener(this))
-        binding.ivMenu.setOnClickListener(ProfileClickListener2(this))
+        binding.ivMenu.setOnClickListener(ProfileOptionsMenuClickListener(this))
         binding.buttonCancel.setOnClickListener(CancelClickListener(this))
 
         return binding.root

@@ -627,7 +627,7 @@ class CommunityViewModel : ViewModel() {
             .joinCommunity(community.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackAction1(this, onSuccess), {
+            .subscribe(JoinCommunityCompleteAction(this, onSuccess), {
                 errorMessage.postValue(ErrorUtils.parseError(it))
             }))
     }
