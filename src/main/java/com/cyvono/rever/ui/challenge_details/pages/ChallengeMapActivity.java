@@ -144,8 +144,7 @@ public class ChallengeMapActivity extends ReverActivity implements OnMapReadyCal
         finishAffinity();
         Intent mainIntent = new Intent(this, MainActivity.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        String str = getPackageName() + ".actionSwitchToTrack";
-        mainIntent.setAction(str);
+        mainIntent.setAction(getPackageName() + ".actionSwitchToTrack");
         mainIntent.putExtra("startPoiNavLat", lat);
         mainIntent.putExtra("startPoiNavLng", lng);
         startActivity(mainIntent);
