@@ -29,6 +29,7 @@ import com.cyvono.rever.utils.MetricsHelper;
 
 import java.util.List;
 import java.util.Locale;
+import com.cyvono.rever.data.constants.ResultCodes;
 
 public class ChallengeDetailsActivity extends ReverActivity implements ChallengeDetailsMvpView {
 
@@ -183,7 +184,7 @@ public class ChallengeDetailsActivity extends ReverActivity implements Challenge
     @Override
     public void setActivityResultOk() {
         // Result code 3 with an empty intent. It is set after each successful join or leave.
-        setResult(3, new Intent());
+        setResult(ResultCodes.RESULT_JOIN_LEAVE, new Intent());
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.cyvono.rever.ui.dialogs.ReverDialog;
 
 import java.util.Collections;
 import java.util.List;
+import com.cyvono.rever.data.constants.RequestCodes;
+import com.cyvono.rever.data.constants.ResultCodes;
 
 public class ChallengesActivity extends ReverActivity implements ChallengesMvpView, OnChallengeClickListener {
 
@@ -55,7 +57,7 @@ public class ChallengesActivity extends ReverActivity implements ChallengesMvpVi
         super.onActivityResult(requestCode, resultCode, data);
         // Request 5 is the details screen opened in onChallengeClick. Result 3 from it forces a
         // refetch with a dialog.
-        if(requestCode == 5 && resultCode == 3){
+        if(requestCode == RequestCodes.REQUEST_CODE_CHALLENGE && resultCode == ResultCodes.RESULT_JOIN_LEAVE){
             presenter.fetchChallenges(true);
         }
     }
@@ -125,7 +127,7 @@ public class ChallengesActivity extends ReverActivity implements ChallengesMvpVi
     public void onChallengeClick(Challenge challenge) {
         Intent intent = new Intent(this, ChallengeDetailsActivity.class);
         intent.putExtra("challenge", challenge);
-        startActivityForResult(intent, 5);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_CHALLENGE);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.cyvono.rever.events.listeners.OnChallengeClickListener;
 import com.cyvono.rever.ui.challenge_details.ChallengeDetailsActivity;
 
 import java.util.ArrayList;
+import com.cyvono.rever.data.constants.RequestCodes;
 
 /**
  * Challenges page hosted by ChallengesFragment; refresh and item clicks are handed to that parent,
@@ -88,7 +89,7 @@ public class ChallengesListFragment extends Fragment implements SwipeRefreshLayo
         intent.putExtra("challenge", challenges.get(position));
         // Started from the parent's activity, so the result for request code 5 goes to that
         // activity's onActivityResult, not to this fragment.
-        challengesFragment.getActivity().startActivityForResult(intent, 5);
+        challengesFragment.getActivity().startActivityForResult(intent, RequestCodes.REQUEST_CODE_CHALLENGE);
     }
 
     /**

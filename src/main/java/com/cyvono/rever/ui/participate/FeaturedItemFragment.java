@@ -189,8 +189,8 @@ public class FeaturedItemFragment extends ReverFragment {
         this.videoHidden = false;
         if (this.isPlaying) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.binding.imageView.setVisibility(8);
-            this.binding.videoView.setVisibility(0);
+            this.binding.imageView.setVisibility(View.GONE);
+            this.binding.videoView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -210,8 +210,8 @@ public class FeaturedItemFragment extends ReverFragment {
             // The views are swapped before the file check, so the video view shows even if no file
             // is found.
             if (!this.videoHidden) {
-                this.binding.imageView.setVisibility(8);
-                this.binding.videoView.setVisibility(0);
+                this.binding.imageView.setVisibility(View.GONE);
+                this.binding.videoView.setVisibility(View.VISIBLE);
             }
             DownloadedVideo videoFromUrl = DownloadedVideo.getVideoFromUrl(url);
             // Playback needs both a download record and an existing file. isPlaying is set only
@@ -233,8 +233,8 @@ public class FeaturedItemFragment extends ReverFragment {
     public void hideVideo() {
         Timber.d("hiding video: %s", this.videoPath);
         this.videoHidden = true;
-        this.binding.imageView.setVisibility(0);
-        this.binding.videoView.setVisibility(8);
+        this.binding.imageView.setVisibility(View.VISIBLE);
+        this.binding.videoView.setVisibility(View.GONE);
     }
 
     public void startVideo() {

@@ -74,6 +74,7 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
+import com.cyvono.rever.data.constants.ResultCodes
 
 class ParticipateFragment : ReverFragment(),
     FeaturedItemFragment.Listener,
@@ -799,7 +800,7 @@ class ParticipateFragment : ReverFragment(),
     companion object {
         @JvmStatic
         fun handleChallengeResult(result: ActivityResult) {
-            if (result.resultCode == 3) {
+            if (result.resultCode == ResultCodes.RESULT_JOIN_LEAVE) {
                 ChallengesManager.getInstance().fetchChallenges(true)
             }
         }
