@@ -14,7 +14,7 @@ public final class DetailsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChallengeDetailsPresenter.hideLeadersProgressOnError(presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        ChallengeDetailsPresenter.hideLeadersProgressOnError(presenter, (Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ public final class DisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChallengeDetailsPresenter.showLeaveProgress(presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        ChallengeDetailsPresenter.showLeaveProgress(presenter, (Disposable) disposable);
     }
 }

@@ -13,7 +13,7 @@ public final class LeaderErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChallengeDetailsPresenter.showLeadersError(presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        ChallengeDetailsPresenter.showLeadersError(presenter, (Throwable) error);
     }
 }

@@ -16,7 +16,7 @@ public final class LeaderListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChallengeDetailsPresenter.publishLeaders(presenter, (LeaderList) obj);
+    public final void accept(Object leaders) {
+        ChallengeDetailsPresenter.publishLeaders(presenter, (LeaderList) leaders);
     }
 }

@@ -15,7 +15,7 @@ public final class SubscriptionStarter implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChallengeDetailsPresenter.onLeadersSubscribed(presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        ChallengeDetailsPresenter.onLeadersSubscribed(presenter, (Disposable) disposable);
     }
 }

@@ -293,11 +293,11 @@ class ParticipateViewModel : ViewModel() {
             "challenge"
         } else {
             null
-        }.let { str ->
+        }.let { types ->
             if (searchState.showEvents) {
-                str?.plus(",event") ?: "event"
+                types?.plus(",event") ?: "event"
             } else {
-                str
+                types
             }
         }
 

@@ -13,7 +13,7 @@ public final class ChallengeMapErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChallengeMapActivity.showFetchPointsError(this.activity, (Throwable) obj);
+    public final void accept(Object error) {
+        ChallengeMapActivity.showFetchPointsError(this.activity, (Throwable) error);
     }
 }

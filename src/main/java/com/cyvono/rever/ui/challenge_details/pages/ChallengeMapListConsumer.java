@@ -16,7 +16,7 @@ public final class ChallengeMapListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChallengeMapActivity.onChallengePointsLoaded(this.activity, (List) obj);
+    public final void accept(Object points) {
+        ChallengeMapActivity.onChallengePointsLoaded(this.activity, (List) points);
     }
 }

@@ -16,7 +16,7 @@ public final class CameraStateListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityProfilePresenter.featuredNext(this.presenter, (Pair) obj);
+    public final void accept(Object pair) {
+        CommunityProfilePresenter.featuredNext(this.presenter, (Pair) pair);
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 public final class CommunitiesFragmentConsumer implements Consumer {
     public final Function1 callback;
 
-    public CommunitiesFragmentConsumer(Function1 function1) {
-        this.callback = function1;
+    public CommunitiesFragmentConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunitiesFragment.invokeWithValue(this.callback, obj);
+    public final void accept(Object value) {
+        CommunitiesFragment.invokeWithValue(this.callback, value);
     }
 }

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultCallback;
  */
 public final class CommunityProfileActivityResultCallback implements ActivityResultCallback {
     @Override
-    public final void onActivityResult(Object obj) {
-        CommunityProfileFragment.onEditCommunityResult(fragment, (ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        CommunityProfileFragment.onEditCommunityResult(fragment, (ActivityResult) result);
     }
 
     public final CommunityProfileFragment fragment;

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultCallback;
  */
 public final class CommunityProfileDialogResultCallback implements ActivityResultCallback {
     @Override
-    public final void onActivityResult(Object obj) {
-        CommunityProfileFragment.onEventEditResult(fragment, (ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        CommunityProfileFragment.onEventEditResult(fragment, (ActivityResult) result);
     }
 
     public final CommunityProfileFragment fragment;

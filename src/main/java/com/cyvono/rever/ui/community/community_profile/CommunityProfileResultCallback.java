@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultCallback;
  */
 public final class CommunityProfileResultCallback implements ActivityResultCallback {
     @Override
-    public final void onActivityResult(Object obj) {
-        CommunityProfileFragment.onCreateEventResult(fragment, (ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        CommunityProfileFragment.onCreateEventResult(fragment, (ActivityResult) result);
     }
 
     public final CommunityProfileFragment fragment;

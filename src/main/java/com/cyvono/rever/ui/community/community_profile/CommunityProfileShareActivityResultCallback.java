@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultCallback;
  */
 public final class CommunityProfileShareActivityResultCallback implements ActivityResultCallback {
     @Override
-    public final void onActivityResult(Object obj) {
-        CommunityProfileFragment.onEventDetailResult(fragment, (ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        CommunityProfileFragment.onEventDetailResult(fragment, (ActivityResult) result);
     }
 
     public final CommunityProfileFragment fragment;

@@ -10,8 +10,8 @@ import com.cyvono.rever.widgets.ChooseShareRideImageDialogNew;
  */
 public final class CommunityRidesShareRideListener implements ChooseShareRideImageDialogNew.ShareRideListener {
     @Override
-    public final void onShareRide(String str, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
-        CommunityRidesFragment.handleShareImageSelected(fragment, str, sharedRideModel, shareImageParam);
+    public final void onShareRide(String imageUrl, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
+        CommunityRidesFragment.handleShareImageSelected(fragment, imageUrl, sharedRideModel, shareImageParam);
     }
 
     public final CommunityRidesFragment fragment;

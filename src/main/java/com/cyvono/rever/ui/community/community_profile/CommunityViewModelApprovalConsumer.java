@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelApprovalConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchCommunityOnSubscribe(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchCommunityOnSubscribe(callback, value);
     }
 
     public final Function1 callback;

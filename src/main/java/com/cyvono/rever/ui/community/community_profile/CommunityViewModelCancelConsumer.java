@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelCancelConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.getMembersOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.getMembersOnNext(callback, value);
     }
 
     public final Function1 callback;

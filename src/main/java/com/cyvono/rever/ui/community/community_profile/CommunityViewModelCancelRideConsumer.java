@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelCancelRideConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchMemberRidesMoreOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchMemberRidesMoreOnNext(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CommunityViewModelCombineFunction implements BiFunction {
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        return CommunityViewModel.getMembersZip(combiner, obj, obj2);
+    public final Object apply(Object first, Object second) {
+        return CommunityViewModel.getMembersZip(combiner, first, second);
     }
 
     public final Function2 combiner;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelDeclineConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.promoteMemberOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.promoteMemberOnError(callback, value);
     }
 
     public final Function1 callback;

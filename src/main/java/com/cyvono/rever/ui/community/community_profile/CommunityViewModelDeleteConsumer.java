@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelDeleteConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchFeaturedRidesMoreOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchFeaturedRidesMoreOnNext(callback, value);
     }
 
     public final Function1 callback;

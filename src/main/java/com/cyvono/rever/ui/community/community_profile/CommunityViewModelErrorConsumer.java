@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.getRideOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.getRideOnError(callback, value);
     }
 
     public final Function1 callback;

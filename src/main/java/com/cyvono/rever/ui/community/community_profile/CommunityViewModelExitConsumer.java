@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelExitConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.acceptMemberOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.acceptMemberOnNext(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelGroupConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.deleteReactionOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.deleteReactionOnError(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelIdentityConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.getFriendsOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.getFriendsOnNext(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelInviteConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.getFriendsOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.getFriendsOnError(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelLeaveConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.promoteMemberOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.promoteMemberOnNext(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelLoadConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.addFeaturedRidesOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.addFeaturedRidesOnError(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelMapFunction implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return CommunityViewModel.searchFeaturedRidesMap(callback, obj);
+    public final Object apply(Object value) {
+        return CommunityViewModel.searchFeaturedRidesMap(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelMappingFunction implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return CommunityViewModel.fetchFeaturedRidesMap(callback, obj);
+    public final Object apply(Object value) {
+        return CommunityViewModel.fetchFeaturedRidesMap(callback, value);
     }
 
     public final Function1 callback;

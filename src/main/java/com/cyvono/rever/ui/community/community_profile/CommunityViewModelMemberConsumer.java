@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelMemberConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.leaveCommunityOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.leaveCommunityOnNext(callback, value);
     }
 
     public final Function1 callback;

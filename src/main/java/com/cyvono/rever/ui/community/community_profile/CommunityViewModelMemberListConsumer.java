@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelMemberListConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.searchFeaturedRidesMoreOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.searchFeaturedRidesMoreOnError(callback, value);
     }
 
     public final Function1 callback;

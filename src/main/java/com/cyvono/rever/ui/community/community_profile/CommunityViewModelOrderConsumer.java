@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelOrderConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.getMembersOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.getMembersOnError(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelPostConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.searchFeaturedRidesMoreOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.searchFeaturedRidesMoreOnNext(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelRefreshConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.deleteReactionOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.deleteReactionOnNext(callback, value);
     }
 
     public final Function1 callback;

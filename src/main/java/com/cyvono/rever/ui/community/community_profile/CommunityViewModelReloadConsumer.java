@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelReloadConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.deleteCommunityOnComplete(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.deleteCommunityOnComplete(callback, value);
     }
 
     public final Function1 callback;

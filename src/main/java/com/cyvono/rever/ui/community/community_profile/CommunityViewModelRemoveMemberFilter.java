@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelRemoveMemberFilter implements Predicate {
     @Override
-    public final boolean test(Object obj) {
-        return CommunityViewModel.matchesMember(callback, obj);
+    public final boolean test(Object value) {
+        return CommunityViewModel.matchesMember(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelResultConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchFeaturedRidesMoreOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchFeaturedRidesMoreOnError(callback, value);
     }
 
     public final Function1 callback;

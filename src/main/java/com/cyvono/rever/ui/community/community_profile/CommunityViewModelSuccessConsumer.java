@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelSuccessConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.addFeaturedRidesOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.addFeaturedRidesOnNext(callback, value);
     }
 
     public final Function1 callback;

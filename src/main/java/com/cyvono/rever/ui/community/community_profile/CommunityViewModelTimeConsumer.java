@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelTimeConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchCommunityOnSuccess(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchCommunityOnSuccess(callback, value);
     }
 
     public final Function1 callback;

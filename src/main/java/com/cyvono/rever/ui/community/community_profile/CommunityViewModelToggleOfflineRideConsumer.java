@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelToggleOfflineRideConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.handleOfflineResult(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.handleOfflineResult(callback, value);
     }
 
     public final Function1 callback;

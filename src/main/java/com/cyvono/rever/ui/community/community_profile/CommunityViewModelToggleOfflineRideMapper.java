@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelToggleOfflineRideMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return CommunityViewModel.handleOffline(callback, obj);
+    public final Object apply(Object value) {
+        return CommunityViewModel.handleOffline(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelTopicConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchCommunityOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchCommunityOnError(callback, value);
     }
 
     public final Function1 callback;

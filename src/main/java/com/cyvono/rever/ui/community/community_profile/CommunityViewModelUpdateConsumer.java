@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelUpdateConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.sendCommunityInviteOnError(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.sendCommunityInviteOnError(callback, value);
     }
 
     public final Function1 callback;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommunityViewModelUpdateStateConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchCommunityOnNext(callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchCommunityOnNext(callback, value);
     }
 
     public final Function1 callback;

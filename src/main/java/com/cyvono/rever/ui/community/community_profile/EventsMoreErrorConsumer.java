@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class EventsMoreErrorConsumer implements Consumer {
     public final Function1 callback;
 
-    public EventsMoreErrorConsumer(Function1 function1) {
-        this.callback = function1;
+    public EventsMoreErrorConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchEventsMoreOnError(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchEventsMoreOnError(this.callback, value);
     }
 }

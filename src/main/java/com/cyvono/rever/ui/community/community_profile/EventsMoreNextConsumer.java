@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class EventsMoreNextConsumer implements Consumer {
     public final Function1 callback;
 
-    public EventsMoreNextConsumer(Function1 function1) {
-        this.callback = function1;
+    public EventsMoreNextConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.fetchEventsMoreOnNext(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.fetchEventsMoreOnNext(this.callback, value);
     }
 }

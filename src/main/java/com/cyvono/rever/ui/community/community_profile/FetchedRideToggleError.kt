@@ -5,8 +5,8 @@ import com.cyvono.rever.utils.ErrorUtils
 class FetchedRideToggleError(
     private val viewModel: CommunityViewModel
 ) : (Throwable?) -> Unit {
-    override fun invoke(obj: Throwable?) {
+    override fun invoke(error: Throwable?) {
         // Only a parsed message is reported, and no stored ride is changed.
-        viewModel.errorMessage.postValue(ErrorUtils.parseError(obj))
+        viewModel.errorMessage.postValue(ErrorUtils.parseError(error))
     }
 }

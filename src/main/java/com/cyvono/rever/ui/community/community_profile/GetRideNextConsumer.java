@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 public final class GetRideNextConsumer implements Consumer {
     public final Function1 callback;
 
-    public GetRideNextConsumer(Function1 function1) {
-        this.callback = function1;
+    public GetRideNextConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.getRideOnNext(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.getRideOnNext(this.callback, value);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class MapMatchEmptyRouteAction implements Consumer {
     public final Function1 callback;
 
-    public MapMatchEmptyRouteAction(Function1 function1) {
-        this.callback = function1;
+    public MapMatchEmptyRouteAction(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.toggleOfflineRideOnNext(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.toggleOfflineRideOnNext(this.callback, value);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class MapMatchErrorResponseAction implements Function {
     public final Function1 callback;
 
-    public MapMatchErrorResponseAction(Function1 function1) {
-        this.callback = function1;
+    public MapMatchErrorResponseAction(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return CommunityViewModel.fetchMemberRidesMap(this.callback, obj);
+    public final Object apply(Object value) {
+        return CommunityViewModel.fetchMemberRidesMap(this.callback, value);
     }
 }

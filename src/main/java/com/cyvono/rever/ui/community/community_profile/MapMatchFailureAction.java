@@ -10,8 +10,8 @@ import java.util.Optional;
 public final class MapMatchFailureAction implements Callable<Optional<Ride>> {
     public final long id;
 
-    public MapMatchFailureAction(long j) {
-        this.id = j;
+    public MapMatchFailureAction(long id) {
+        this.id = id;
     }
 
     @Override

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class MissingLegsAction implements Consumer {
     public final Function1 callback;
 
-    public MissingLegsAction(Function1 function1) {
-        this.callback = function1;
+    public MissingLegsAction(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.toggleOfflineRideOnError(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.toggleOfflineRideOnError(this.callback, value);
     }
 }

@@ -13,7 +13,7 @@ public final class NavRideConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityProfilePresenter.featuredError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        CommunityProfilePresenter.featuredError(this.presenter, (Throwable) error);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class RideMapFunction implements Function {
     public final Function1 callback;
 
-    public RideMapFunction(Function1 function1) {
-        this.callback = function1;
+    public RideMapFunction(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return CommunityViewModel.getRideMap(this.callback, obj);
+    public final Object apply(Object value) {
+        return CommunityViewModel.getRideMap(this.callback, value);
     }
 }

@@ -17,7 +17,7 @@ public final class RoutesUpdateObserver implements Consumer {
      * The emitted object must be the Disposable from doOnSubscribe, or the cast fails.
      */
     @Override
-    public final void accept(Object obj) {
-        CommunityProfilePresenter.featuredSubscribe(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        CommunityProfilePresenter.featuredSubscribe(this.presenter, (Disposable) disposable);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class SendCommunityInviteNextConsumer implements Consumer {
     public final Function1 callback;
 
-    public SendCommunityInviteNextConsumer(Function1 function1) {
-        this.callback = function1;
+    public SendCommunityInviteNextConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.sendCommunityInviteOnNext(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.sendCommunityInviteOnNext(this.callback, value);
     }
 }

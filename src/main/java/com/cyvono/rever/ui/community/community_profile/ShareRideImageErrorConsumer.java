@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class ShareRideImageErrorConsumer implements Consumer {
     public final Function1 callback;
 
-    public ShareRideImageErrorConsumer(Function1 function1) {
-        this.callback = function1;
+    public ShareRideImageErrorConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.shareRideImageSelectedOnError(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.shareRideImageSelectedOnError(this.callback, value);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class ShareRideImageNextConsumer implements Consumer {
     public final Function1 callback;
 
-    public ShareRideImageNextConsumer(Function1 function1) {
-        this.callback = function1;
+    public ShareRideImageNextConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.shareRideImageSelectedOnNext(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.shareRideImageSelectedOnNext(this.callback, value);
     }
 }

@@ -18,7 +18,7 @@ public final class SpeechResultCallback implements Function {
      * The cast fails unless the upstream emits RemoteRide2Collection.
      */
     @Override
-    public final Object apply(Object obj) {
-        return CommunityProfilePresenter.featuredPair(this.presenter, (RemoteRide2Collection) obj);
+    public final Object apply(Object rides) {
+        return CommunityProfilePresenter.featuredPair(this.presenter, (RemoteRide2Collection) rides);
     }
 }

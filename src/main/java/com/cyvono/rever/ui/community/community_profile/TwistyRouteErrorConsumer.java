@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class TwistyRouteErrorConsumer implements Consumer {
     public final Function1 callback;
 
-    public TwistyRouteErrorConsumer(Function1 function1) {
-        this.callback = function1;
+    public TwistyRouteErrorConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.declineMemberOnError(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.declineMemberOnError(this.callback, value);
     }
 }

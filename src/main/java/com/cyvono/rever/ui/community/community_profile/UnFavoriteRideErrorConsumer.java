@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class UnFavoriteRideErrorConsumer implements Consumer {
     public final Function1 callback;
 
-    public UnFavoriteRideErrorConsumer(Function1 function1) {
-        this.callback = function1;
+    public UnFavoriteRideErrorConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.unFavoriteRideOnError(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.unFavoriteRideOnError(this.callback, value);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class UnFavoriteRideNextConsumer implements Consumer {
     public final Function1 callback;
 
-    public UnFavoriteRideNextConsumer(Function1 function1) {
-        this.callback = function1;
+    public UnFavoriteRideNextConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CommunityViewModel.unFavoriteRideOnNext(this.callback, obj);
+    public final void accept(Object value) {
+        CommunityViewModel.unFavoriteRideOnNext(this.callback, value);
     }
 }
