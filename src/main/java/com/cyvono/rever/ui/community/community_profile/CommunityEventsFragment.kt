@@ -58,7 +58,7 @@ class CommunityEventsFragment : ReverFragment() {
         binding.isLoading = true
         binding.rvEvents.layoutManager = LinearLayoutManager(inflater.context)
         binding.rvEvents.adapter = adapter
-        binding.buttonAddEvent.setOnClickListener(EventsClickListener(this))
+        binding.buttonAddEvent.setOnClickListener(CommunityEventsCreateClickListener(this))
 
         binding.rvCalendar.layoutManager = GridLayoutManager(inflater.context, 7)
         binding.rvCalendar.adapter = calendarAdapter

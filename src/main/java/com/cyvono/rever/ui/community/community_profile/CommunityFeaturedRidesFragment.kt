@@ -61,7 +61,7 @@ class CommunityFeaturedRidesFragment : ReverFragment() {
             viewModel = ViewModelProvider(activity)[CommunityViewModel::class.java]
         }
 
-        binding.toolbar.setNavigationOnClickListener(FeaturedRidesClickListener(this))
+        binding.toolbar.setNavigationOnClickListener(FeaturedRidesNavClickListener(this))
 
         with(ViewUtils) {
             binding.etSearch.onDone {

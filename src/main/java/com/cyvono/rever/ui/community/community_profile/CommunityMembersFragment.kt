@@ -73,7 +73,7 @@ class CommunityMembersFragment : ReverFragment() {
         ViewUtils.doIfActivityAvailable(activity) { fragmentActivity ->
             viewModel = ViewModelProvider(fragmentActivity)[CommunityViewModel::class.java]
         }
-        binding.ivShowPending.setOnClickListener(CommunityMembersClickListener(this))
+        binding.ivShowPending.setOnClickListener(CommunityMembersShowPendingClickListener(this))
         viewModel.endOfMembers.observe(viewLifecycleOwner) { atEnd ->
             if (atEnd) showEndOfMembersList()
         }

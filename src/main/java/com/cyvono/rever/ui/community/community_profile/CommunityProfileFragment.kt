@@ -222,9 +222,9 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 }
             )
         }
-        binding.buttonAddFeaturedRide.setOnClickListener(ProfileClickListener(this))
+        binding.buttonAddFeaturedRide.setOnClickListener(ProfileManageRidesClickListener(this))
         binding.ivMenu.setOnClickListener(ProfileOptionsMenuClickListener(this))
-        binding.buttonCancel.setOnClickListener(CancelClickListener(this))
+        binding.buttonCancel.setOnClickListener(CommunityProfileLeaveClickListener(this))
 
         return binding.root
     }
@@ -395,28 +395,28 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
                 binding.buttonMore.visibility = View.GONE
             }
         }
-        binding.buttonMore.setOnClickListener(CommunityProfileBlockClickListener(this))
+        binding.buttonMore.setOnClickListener(CommunityProfileDescriptionToggleClickListener(this))
 
-        binding.ivBack.setOnClickListener(CommunityProfileClickListener(this))
-        binding.ivShare.setOnClickListener(CommunityProfileMenuClickListener(this))
+        binding.ivBack.setOnClickListener(CommunityProfileBackClickListener(this))
+        binding.ivShare.setOnClickListener(CommunityProfileShareClickListener(this))
 
         LinkifyCompat.addLinks(binding.tvDescription, phonePattern, "tel://", null, null, null)
         ImageLoader.loadImageBannerCommunity(activity, binding.ivBanner, community.bannerUrl, 1)
         ImageLoader.loadRoundedAvatarImage(activity, binding.ivAvatar, community.logoUrl)
-        binding.buttonJoin.setOnClickListener(CommunityProfileFollowClickListener(this))
+        binding.buttonJoin.setOnClickListener(CommunityProfileJoinClickListener(this))
     }
 
     private val getEditCommunityResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CommunityProfileActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        ActivityResultContracts.StartActivityForResult(), CommunityProfileEditResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     internal val getEventDetailResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CommunityProfileShareActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        ActivityResultContracts.StartActivityForResult(), CommunityProfileEventDetailResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     internal val getCreateEventResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CommunityProfileResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        ActivityResultContracts.StartActivityForResult(), CommunityProfileCreateEventResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     internal val getEventEditResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CommunityProfileDialogResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        ActivityResultContracts.StartActivityForResult(), CommunityProfileEventEditResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     private fun showShareSheet() {
         val community = community ?: return
@@ -570,7 +570,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
             .beginTransaction()
             .remove(fragment)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-            .runOnCommit(CommunityProfileRefreshRunnable(this))
+            .runOnCommit(CommunityProfileHideChildFragmentRunnable(this))
             .commit()
     }
 
@@ -888,7 +888,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
         fun hideChildFragmentDelayed(fragment: CommunityProfileFragment) {
             // The flag clears 300 ms after the removal commits. During that gap, back presses
             // are still consumed, with nothing left to remove.
-            fragment.binding.fragmentContainer.postDelayed(HideChildFragmentRunnable(fragment), 300)
+            fragment.binding.fragmentContainer.postDelayed(CommunityProfileResetChildFragmentRunnable(fragment), 300)
         }
 
         /** Leave confirmed: LeaveCommunityOnNext chooses the message from the returned membership flags. */

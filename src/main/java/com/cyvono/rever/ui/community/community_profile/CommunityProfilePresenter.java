@@ -276,12 +276,12 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
                         featuredPage,
                         PAGINATION_PAGE_SIZE
                 )
-                .map(new SpeechResultCallback(this))
-                .doOnSubscribe(new RoutesUpdateObserver(this))
-                .doFinally(new RouteProgressListener(this))
+                .map(new FeaturedPairFunction(this))
+                .doOnSubscribe(new FeaturedSubscribeConsumer(this))
+                .doFinally(new FeaturedFinallyAction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CameraStateListener(this), new NavRideConsumer(this)));
+                .subscribe(new FeaturedNextConsumer(this), new FeaturedErrorConsumer(this)));
     }
 
     /**

@@ -448,7 +448,7 @@ class CommunityViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading.postValue(true) }
             .doOnError { communityDetails.postValue(null) }
-            .doFinally(CommunityViewModelDisposeAction(this))
+            .doFinally(FetchCommunityFinallyAction(this))
             .subscribe({
                 // community is only replaced on success, and every later request uses its id.
                 community = it
@@ -657,7 +657,7 @@ class CommunityViewModel : ViewModel() {
             .leaveCommunity(community.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommunityViewModelCompletionAction(this, onSuccess), {
+            .subscribe(LeaveCommunityCompleteAction(this, onSuccess), {
                 errorMessage.postValue(ErrorUtils.parseError(it))
             }))
     }
@@ -934,7 +934,7 @@ class CommunityViewModel : ViewModel() {
         // RxJava 2 does not allow a Single to emit null, so the lookup result is wrapped in an
         // Optional.
         compositeDisposable.add(Single
-            .fromCallable(MapMatchFailureAction(remoteId))
+            .fromCallable(ToggleOfflineRideCallable(remoteId))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(

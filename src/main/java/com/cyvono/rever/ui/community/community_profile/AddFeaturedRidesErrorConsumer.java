@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that hands each received value, with the held callback, to
+ * CommunityViewModel.addFeaturedRidesOnError.
+ */
+public final class AddFeaturedRidesErrorConsumer implements Consumer {
+    @Override
+    public final void accept(Object value) {
+        CommunityViewModel.addFeaturedRidesOnError(callback, value);
+    }
+
+    public final Function1 callback;
+
+    public AddFeaturedRidesErrorConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+}

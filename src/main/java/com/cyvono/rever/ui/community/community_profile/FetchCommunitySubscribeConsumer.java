@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that hands each received value, with the held callback, to
+ * CommunityViewModel.fetchCommunityOnSubscribe.
+ */
+public final class FetchCommunitySubscribeConsumer implements Consumer {
+    @Override
+    public final void accept(Object value) {
+        CommunityViewModel.fetchCommunityOnSubscribe(callback, value);
+    }
+
+    public final Function1 callback;
+
+    public FetchCommunitySubscribeConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that hands each received item, with the held callback, to
+ * CommunityViewModel.promoteMemberOnNext.
+ */
+public final class PromoteMemberNextConsumer implements Consumer {
+    @Override
+    public final void accept(Object value) {
+        CommunityViewModel.promoteMemberOnNext(callback, value);
+    }
+
+    public final Function1 callback;
+
+    public PromoteMemberNextConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+}

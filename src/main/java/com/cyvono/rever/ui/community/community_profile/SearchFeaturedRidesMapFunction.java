@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx mapping function; whatever CommunityViewModel.searchFeaturedRidesMap returns for each item
+ * becomes the mapped item.
+ */
+public final class SearchFeaturedRidesMapFunction implements Function {
+    @Override
+    public final Object apply(Object value) {
+        return CommunityViewModel.searchFeaturedRidesMap(callback, value);
+    }
+
+    public final Function1 callback;
+
+    public SearchFeaturedRidesMapFunction(Function1 callback) {
+        this.callback = callback;
+    }
+}

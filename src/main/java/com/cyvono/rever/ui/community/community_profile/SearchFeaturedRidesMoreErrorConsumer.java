@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.community.community_profile;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx consumer that hands each received value, with the held callback, to
+ * CommunityViewModel.searchFeaturedRidesMoreOnError for handling.
+ */
+public final class SearchFeaturedRidesMoreErrorConsumer implements Consumer {
+    @Override
+    public final void accept(Object value) {
+        CommunityViewModel.searchFeaturedRidesMoreOnError(callback, value);
+    }
+
+    public final Function1 callback;
+
+    public SearchFeaturedRidesMoreErrorConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+}
