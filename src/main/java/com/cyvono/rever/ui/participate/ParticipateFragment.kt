@@ -578,8 +578,8 @@ class ParticipateFragment : ReverFragment(),
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvCommunities.adapter = featuredCommunitiesAdapter
 
-        binding.tvViewAllChallenges.setOnClickListener(FragmentExpandClickListener(this))
-        binding.tvViewAllCommunities.setOnClickListener(FragmentDetailClickListener(this))
+        binding.tvViewAllChallenges.setOnClickListener(ViewAllChallengesClickListener(this))
+        binding.tvViewAllCommunities.setOnClickListener(FindCommunitiesClickListener(this))
 
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             binding.isLoading = loading
@@ -686,20 +686,20 @@ class ParticipateFragment : ReverFragment(),
             updateDate()
         }
 
-        binding.ivPrevious.setOnClickListener(FragmentInfoClickListener(this))
-        binding.ivNext.setOnClickListener(FragmentShareClickListener(this))
-        binding.ivCalendarChevron.setOnClickListener(FragmentBackClickListener(this))
-        binding.tvCalendarMonth.setOnClickListener(FragmentDetailsOpenListener(this))
+        binding.ivPrevious.setOnClickListener(PreviousYearClickListener(this))
+        binding.ivNext.setOnClickListener(NextYearClickListener(this))
+        binding.ivCalendarChevron.setOnClickListener(CalendarModeToggleClickListener(this))
+        binding.tvCalendarMonth.setOnClickListener(MonthChooserShowClickListener(this))
 
-        binding.scrim.setOnClickListener(FragmentFilterClickListener(this))
+        binding.scrim.setOnClickListener(MonthChooserHideClickListener(this))
         // Partial opacity for the scrim behind the month chooser, out of 255.
         binding.scrim.imageAlpha = 155
 
         updateDate()
         // end calendar
 
-        binding.ivView.setOnClickListener(FragmentSaveClickListener(this))
-        binding.tvSearchArea.setOnClickListener(FragmentCloseClickListener(this))
+        binding.ivView.setOnClickListener(SearchMenuShowClickListener(this))
+        binding.tvSearchArea.setOnClickListener(SearchMapAreaClickListener(this))
 
         binding.root.getViewTreeObserver().addOnGlobalLayoutListener(preDrawListener)
         // Shrink or grow the featured header with the scroll and return the scroll it did not use

@@ -104,11 +104,11 @@ public class ParticipateSearchMenuFragment extends ReverFragment {
         // Defaults until setState: events shown, map mode.
         this.binding.setShowEvents(true);
         this.binding.setIsMap(true);
-        this.binding.clRoot.setOnClickListener(new SearchMenuEditClickListener(this));
+        this.binding.clRoot.setOnClickListener(new SearchMenuHideClickListener(this));
         this.binding.scrollView.setListener(new SearchMenuScrollListener(this));
-        this.binding.tvChallenges.setOnClickListener(new SearchMenuCloseClickListener(this));
-        this.binding.tvEvents.setOnClickListener(new SearchMenuApplyClickListener(this));
-        this.binding.tvCommunities.setOnClickListener(new SearchMenuResetClickListener(this));
+        this.binding.tvChallenges.setOnClickListener(new SearchMenuChallengesClickListener(this));
+        this.binding.tvEvents.setOnClickListener(new SearchMenuEventsClickListener(this));
+        this.binding.tvCommunities.setOnClickListener(new SearchMenuCommunitiesClickListener(this));
         this.binding.tvMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

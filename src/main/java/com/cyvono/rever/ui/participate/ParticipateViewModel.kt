@@ -132,7 +132,7 @@ class ParticipateViewModel : ViewModel() {
                     it
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(ViewModelPublishAction(this))
+                .doFinally(ClearLoadingForFeaturedAction(this))
         compositeDisposable.add(action
                 .subscribe({ featuredContent ->
                     featuredVideos.postValue(featuredContent.featuredContent)
@@ -184,7 +184,7 @@ class ParticipateViewModel : ViewModel() {
                 typeString, calendarPage, pageLimit, start, end)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(ViewModelResetAction(this))
+                .doFinally(ClearSearchLoadingForCalendarAction(this))
                 .subscribe({ result ->
                     if (result != null && result.data != null) {
                         calendarContent.postValue(result.data)
@@ -250,7 +250,7 @@ class ParticipateViewModel : ViewModel() {
                     .parallel()
                     .runOn(Schedulers.io())
                     .sequential()
-                    .doFinally(ViewModelClearAction(this))
+                    .doFinally(ClearSearchLoadingAfterMapAction(this))
                     .subscribe({ result ->
                         mapContent.postValue(result)
                     }, { throwable ->
@@ -261,7 +261,7 @@ class ParticipateViewModel : ViewModel() {
             mapDisposables.add(communitiesFlowable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(ViewModelFinishAction(this))
+                    .doFinally(ClearSearchLoadingForMapAction(this))
                     .subscribe({ communities ->
                         Timber.d("got communities for map")
                         mapCommunities.addAll(communities.communities)
@@ -274,7 +274,7 @@ class ParticipateViewModel : ViewModel() {
             mapDisposables.add(eventsFlowable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(ViewModelStartAction(this))
+                    .doFinally(ClearSearchLoadingOnMapAction(this))
                     .subscribe({ events ->
                         Timber.d("got events for map")
                         mapEvents.addAll(events)
@@ -306,7 +306,7 @@ class ParticipateViewModel : ViewModel() {
                 type, listPage, pageLimit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(ViewModelRefreshAction(this))
+                .doFinally(ClearSearchLoadingForListAction(this))
                 .subscribe({ result ->
                     listPage++
                     if (result != null && result.data != null) {

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx consumer that passes the handler and the value unchanged to acceptSearchMapBounds.
  */
-public final class ViewModelToggleConsumer implements Consumer {
+public final class SearchMapBoundsConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelToggleConsumer(Function1 handler) {
+   public SearchMapBoundsConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is dispatchClickShowChallenges on the held search menu
  * fragment.
  */
-public final class SearchMenuCloseClickListener implements View.OnClickListener {
+public final class SearchMenuChallengesClickListener implements View.OnClickListener {
    public final ParticipateSearchMenuFragment fragment;
 
-   public SearchMenuCloseClickListener(ParticipateSearchMenuFragment fragment) {
+   public SearchMenuChallengesClickListener(ParticipateSearchMenuFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Rx consumer that never calls the handler itself; acceptSearchMoreListContent receives both the
  * handler and the value.
  */
-public final class ViewModelPriceConsumer implements Consumer {
+public final class SearchMoreListContentConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelPriceConsumer(Function1 handler) {
+   public SearchMoreListContentConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Action;
  * Rx Action that takes no arguments and calls only clearSearchLoadingAfterMap on the held view
  * model.
  */
-public final class ViewModelClearAction implements Action {
+public final class ClearSearchLoadingAfterMapAction implements Action {
    public final ParticipateViewModel viewModel;
 
-   public ViewModelClearAction(ParticipateViewModel viewModel) {
+   public ClearSearchLoadingAfterMapAction(ParticipateViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx consumer that passes the handler and the value unchanged to acceptFeaturedVideos.
  */
-public final class ViewModelSubmitConsumer implements Consumer {
+public final class FeaturedVideosConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelSubmitConsumer(Function1 handler) {
+   public FeaturedVideosConsumer(Function1 handler) {
       this.handler = handler;
    }
 

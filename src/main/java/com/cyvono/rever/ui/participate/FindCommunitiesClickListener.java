@@ -6,14 +6,14 @@ import android.view.View;
  * Click listener that passes the clicked view to ParticipateFragment.openFindCommunities for the
  * held fragment.
  */
-public final class FragmentDetailClickListener implements View.OnClickListener {
+public final class FindCommunitiesClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
    /**
     * The listener holds the fragment, so the fragment stays reachable while any view keeps this
     * listener.
     */
-   public FragmentDetailClickListener(ParticipateFragment fragment) {
+   public FindCommunitiesClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

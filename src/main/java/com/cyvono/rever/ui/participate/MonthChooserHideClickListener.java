@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is ParticipateFragment.hideMonthChooser, called with the held
  * fragment and view.
  */
-public final class FragmentFilterClickListener implements View.OnClickListener {
+public final class MonthChooserHideClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
-   public FragmentFilterClickListener(ParticipateFragment fragment) {
+   public MonthChooserHideClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

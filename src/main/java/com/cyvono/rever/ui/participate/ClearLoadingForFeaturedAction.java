@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Rx Action that takes no arguments and calls only clearLoadingForFeatured on the held view model.
  */
-public final class ViewModelPublishAction implements Action {
+public final class ClearLoadingForFeaturedAction implements Action {
    public final ParticipateViewModel viewModel;
 
-   public ViewModelPublishAction(ParticipateViewModel viewModel) {
+   public ClearLoadingForFeaturedAction(ParticipateViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

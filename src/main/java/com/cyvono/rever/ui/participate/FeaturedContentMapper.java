@@ -4,10 +4,10 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ViewModelMapper implements Function {
+public final class FeaturedContentMapper implements Function {
    public final Function1 handler;
 
-   public ViewModelMapper(Function1 handler) {
+   public FeaturedContentMapper(Function1 handler) {
       this.handler = handler;
    }
 

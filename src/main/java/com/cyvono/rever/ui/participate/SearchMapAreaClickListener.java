@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is ParticipateFragment.searchMapArea, called with the held
  * fragment and view.
  */
-public final class FragmentCloseClickListener implements View.OnClickListener {
+public final class SearchMapAreaClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
-   public FragmentCloseClickListener(ParticipateFragment fragment) {
+   public SearchMapAreaClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is ParticipateFragment.nextYear, called with the held fragment
  * and clicked view.
  */
-public final class FragmentShareClickListener implements View.OnClickListener {
+public final class NextYearClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
-   public FragmentShareClickListener(ParticipateFragment fragment) {
+   public NextYearClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

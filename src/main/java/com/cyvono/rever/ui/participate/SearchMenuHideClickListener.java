@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that passes the held search menu fragment and clicked view to
  * dispatchHideSearchMenu.
  */
-public final class SearchMenuEditClickListener implements View.OnClickListener {
+public final class SearchMenuHideClickListener implements View.OnClickListener {
    public final ParticipateSearchMenuFragment fragment;
 
-   public SearchMenuEditClickListener(ParticipateSearchMenuFragment fragment) {
+   public SearchMenuHideClickListener(ParticipateSearchMenuFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx consumer that passes the handler and the value unchanged to acceptSearchMapEvents.
  */
-public final class ViewModelSearchConsumer implements Consumer {
+public final class SearchMapEventsConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelSearchConsumer(Function1 handler) {
+   public SearchMapEventsConsumer(Function1 handler) {
       this.handler = handler;
    }
 

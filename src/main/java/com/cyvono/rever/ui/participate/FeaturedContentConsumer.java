@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ViewModelUpdateConsumer implements Consumer {
+public final class FeaturedContentConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelUpdateConsumer(Function1 handler) {
+   public FeaturedContentConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is ParticipateFragment.previousYear, called with the held
  * fragment and clicked view.
  */
-public final class FragmentInfoClickListener implements View.OnClickListener {
+public final class PreviousYearClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
-   public FragmentInfoClickListener(ParticipateFragment fragment) {
+   public PreviousYearClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

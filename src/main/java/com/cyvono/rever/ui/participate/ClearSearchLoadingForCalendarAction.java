@@ -6,10 +6,10 @@ import io.reactivex.functions.Action;
  * Rx Action that takes no arguments and calls only clearSearchLoadingForCalendar on the held view
  * model.
  */
-public final class ViewModelResetAction implements Action {
+public final class ClearSearchLoadingForCalendarAction implements Action {
    public final ParticipateViewModel viewModel;
 
-   public ViewModelResetAction(ParticipateViewModel viewModel) {
+   public ClearSearchLoadingForCalendarAction(ParticipateViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

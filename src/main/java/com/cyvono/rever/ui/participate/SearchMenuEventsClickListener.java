@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener whose only effect is dispatchClickShowEvents on the held search menu fragment.
  */
-public final class SearchMenuApplyClickListener implements View.OnClickListener {
+public final class SearchMenuEventsClickListener implements View.OnClickListener {
    public final ParticipateSearchMenuFragment fragment;
 
-   public SearchMenuApplyClickListener(ParticipateSearchMenuFragment fragment) {
+   public SearchMenuEventsClickListener(ParticipateSearchMenuFragment fragment) {
       this.fragment = fragment;
    }
 

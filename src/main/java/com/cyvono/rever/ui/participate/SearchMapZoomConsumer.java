@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx consumer that passes the handler and the value unchanged to acceptSearchMapZoom.
  */
-public final class ViewModelCancelConsumer implements Consumer {
+public final class SearchMapZoomConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelCancelConsumer(Function1 handler) {
+   public SearchMapZoomConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Action;
  * Rx Action that takes no arguments and calls only clearSearchLoadingForMap on the held view
  * model.
  */
-public final class ViewModelFinishAction implements Action {
+public final class ClearSearchLoadingForMapAction implements Action {
    public final ParticipateViewModel viewModel;
 
-   public ViewModelFinishAction(ParticipateViewModel viewModel) {
+   public ClearSearchLoadingForMapAction(ParticipateViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

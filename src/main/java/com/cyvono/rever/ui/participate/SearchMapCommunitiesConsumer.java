@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx consumer that passes the handler and the value unchanged to acceptSearchMapCommunities.
  */
-public final class ViewModelHistoryConsumer implements Consumer {
+public final class SearchMapCommunitiesConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelHistoryConsumer(Function1 handler) {
+   public SearchMapCommunitiesConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is ParticipateFragment.forwardViewAllChallenges with the held
  * fragment and view.
  */
-public final class FragmentExpandClickListener implements View.OnClickListener {
+public final class ViewAllChallengesClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
-   public FragmentExpandClickListener(ParticipateFragment fragment) {
+   public ViewAllChallengesClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

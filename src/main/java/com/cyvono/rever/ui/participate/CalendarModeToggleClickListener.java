@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is ParticipateFragment.toggleCalendarMode with the held
  * fragment and view.
  */
-public final class FragmentBackClickListener implements View.OnClickListener {
+public final class CalendarModeToggleClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
-   public FragmentBackClickListener(ParticipateFragment fragment) {
+   public CalendarModeToggleClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is ParticipateFragment.showSearchMenu, called with the held
  * fragment and view.
  */
-public final class FragmentSaveClickListener implements View.OnClickListener {
+public final class SearchMenuShowClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
-   public FragmentSaveClickListener(ParticipateFragment fragment) {
+   public SearchMenuShowClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

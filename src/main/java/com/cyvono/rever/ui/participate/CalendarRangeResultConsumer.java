@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Rx consumer that passes the handler and the emitted value unchanged to
  * acceptCalendarRangeResult.
  */
-public final class ViewModelLoadConsumer implements Consumer {
+public final class CalendarRangeResultConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelLoadConsumer(Function1 handler) {
+   public CalendarRangeResultConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx consumer that passes the handler and the value unchanged to acceptSearchMapContent.
  */
-public final class ViewModelSelectConsumer implements Consumer {
+public final class SearchMapContentConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelSelectConsumer(Function1 handler) {
+   public SearchMapContentConsumer(Function1 handler) {
       this.handler = handler;
    }
 

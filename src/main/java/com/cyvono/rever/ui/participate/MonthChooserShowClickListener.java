@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is ParticipateFragment.showMonthChooser, called with the held
  * fragment and view.
  */
-public final class FragmentDetailsOpenListener implements View.OnClickListener {
+public final class MonthChooserShowClickListener implements View.OnClickListener {
    public final ParticipateFragment fragment;
 
-   public FragmentDetailsOpenListener(ParticipateFragment fragment) {
+   public MonthChooserShowClickListener(ParticipateFragment fragment) {
       this.fragment = fragment;
    }
 

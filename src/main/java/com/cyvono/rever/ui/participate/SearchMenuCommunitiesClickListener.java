@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener whose only effect is dispatchClickShowCommunities on the held search menu
  * fragment.
  */
-public final class SearchMenuResetClickListener implements View.OnClickListener {
+public final class SearchMenuCommunitiesClickListener implements View.OnClickListener {
    public final ParticipateSearchMenuFragment fragment;
 
-   public SearchMenuResetClickListener(ParticipateSearchMenuFragment fragment) {
+   public SearchMenuCommunitiesClickListener(ParticipateSearchMenuFragment fragment) {
       this.fragment = fragment;
    }
 

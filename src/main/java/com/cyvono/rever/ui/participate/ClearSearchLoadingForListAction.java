@@ -6,10 +6,10 @@ import io.reactivex.functions.Action;
  * Rx Action that takes no arguments and only calls clearSearchLoadingForList on the held view
  * model.
  */
-public final class ViewModelRefreshAction implements Action {
+public final class ClearSearchLoadingForListAction implements Action {
    public final ParticipateViewModel viewModel;
 
-   public ViewModelRefreshAction(ParticipateViewModel viewModel) {
+   public ClearSearchLoadingForListAction(ParticipateViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx consumer that passes the handler and the emitted value unchanged to acceptMoreListResult.
  */
-public final class ViewModelResultConsumer implements Consumer {
+public final class MoreListResultConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelResultConsumer(Function1 handler) {
+   public MoreListResultConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Rx Action that takes no arguments and calls only clearSearchLoadingOnMap on the held view model.
  */
-public final class ViewModelStartAction implements Action {
+public final class ClearSearchLoadingOnMapAction implements Action {
    public final ParticipateViewModel viewModel;
 
-   public ViewModelStartAction(ParticipateViewModel viewModel) {
+   public ClearSearchLoadingOnMapAction(ParticipateViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

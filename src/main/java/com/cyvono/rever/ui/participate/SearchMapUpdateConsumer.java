@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Rx consumer that passes the handler and the value, without checking either, to
  * acceptSearchMapUpdate.
  */
-public final class ViewModelErrorConsumer implements Consumer {
+public final class SearchMapUpdateConsumer implements Consumer {
    public final Function1 handler;
 
-   public ViewModelErrorConsumer(Function1 handler) {
+   public SearchMapUpdateConsumer(Function1 handler) {
       this.handler = handler;
    }
 
