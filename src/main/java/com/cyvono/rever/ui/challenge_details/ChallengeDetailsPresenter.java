@@ -86,8 +86,8 @@ class ChallengeDetailsPresenter extends Presenter<ChallengeDetailsMvpView> {
          Disposable subscription = ReverWebService.getInstance().getService().leaveChallenge(challenge.remoteId)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new DisposableConsumer(this))
-                 .subscribe(new CompleteAction(this), e -> {
+                        .doOnSubscribe(new LeaveProgressConsumer(this))
+                 .subscribe(new LeaveSuccessAction(this), e -> {
                             getMvpView().hideProgressDialog();
                             getMvpView().showMessage(ErrorUtils.parseError(e));
                  });
@@ -99,9 +99,9 @@ class ChallengeDetailsPresenter extends Presenter<ChallengeDetailsMvpView> {
         Disposable subscription = ReverWebService.getInstance().getService().getChallengeLeaderBoard(challenge.remoteId)
                    .subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread())
-                   .doOnSubscribe(new SubscriptionStarter(this))
+                   .doOnSubscribe(new LeadersSubscribedConsumer(this))
                    .doOnComplete(new LoadingDoneAction(this))
-                   .doOnError(new DetailsErrorConsumer(this))
+                   .doOnError(new LeadersProgressErrorConsumer(this))
                    .subscribe(new LeaderListConsumer(this), new LeaderErrorConsumer(this));
 
         compositeDisposable.add(subscription);

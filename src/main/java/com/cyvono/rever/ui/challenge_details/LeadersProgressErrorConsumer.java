@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
  * Forwards an error to hideLeadersProgressOnError; the argument must be a Throwable or the cast
  * throws.
  */
-public final class DetailsErrorConsumer implements Consumer {
+public final class LeadersProgressErrorConsumer implements Consumer {
     public final ChallengeDetailsPresenter presenter;
 
-    public DetailsErrorConsumer(ChallengeDetailsPresenter challengeDetailsPresenter) {
+    public LeadersProgressErrorConsumer(ChallengeDetailsPresenter challengeDetailsPresenter) {
         this.presenter = challengeDetailsPresenter;
     }
 

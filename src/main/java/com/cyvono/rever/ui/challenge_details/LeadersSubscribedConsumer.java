@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
  * Passes the subscription's Disposable to the presenter; any other argument type throws
  * ClassCastException.
  */
-public final class SubscriptionStarter implements Consumer {
+public final class LeadersSubscribedConsumer implements Consumer {
     public final ChallengeDetailsPresenter presenter;
 
-    public SubscriptionStarter(ChallengeDetailsPresenter challengeDetailsPresenter) {
+    public LeadersSubscribedConsumer(ChallengeDetailsPresenter challengeDetailsPresenter) {
         this.presenter = challengeDetailsPresenter;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
  * Forwards the leave operation's Disposable to showLeaveProgress; non-Disposable arguments fail
  * the cast.
  */
-public final class DisposableConsumer implements Consumer {
+public final class LeaveProgressConsumer implements Consumer {
     public final ChallengeDetailsPresenter presenter;
 
-    public DisposableConsumer(ChallengeDetailsPresenter challengeDetailsPresenter) {
+    public LeaveProgressConsumer(ChallengeDetailsPresenter challengeDetailsPresenter) {
         this.presenter = challengeDetailsPresenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Forwards completion to the presenter's onLeaveSuccess and holds no other state.
  */
-public final class CompleteAction implements Action {
+public final class LeaveSuccessAction implements Action {
     public final ChallengeDetailsPresenter presenter;
 
-    public CompleteAction(ChallengeDetailsPresenter challengeDetailsPresenter) {
+    public LeaveSuccessAction(ChallengeDetailsPresenter challengeDetailsPresenter) {
         this.presenter = challengeDetailsPresenter;
     }
 

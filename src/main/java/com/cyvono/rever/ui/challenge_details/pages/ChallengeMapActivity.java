@@ -253,7 +253,7 @@ public class ChallengeMapActivity extends ReverActivity implements OnMapReadyCal
         binding.rvList.setAdapter(challengePointsRVAdapter);
         loadChallengePoints();
         binding.ivBack.setOnClickListener(v -> onBackPressed());
-        binding.ivList.setOnClickListener(new ChallengeMapClickListener(this));
+        binding.ivList.setOnClickListener(new ChallengeMapListClickListener(this));
     }
 
     public static void onListClick(ChallengeMapActivity activity, View view) {

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.challenge_details.pages;
 /**
  * When run, plays the details-in animation on the activity it holds.
  */
-public final class ChallengeMapRunnable implements Runnable {
+public final class ChallengeMapDetailsInRunnable implements Runnable {
     public final ChallengeMapActivity activity;
 
-    public ChallengeMapRunnable(ChallengeMapActivity challengeMapActivity) {
+    public ChallengeMapDetailsInRunnable(ChallengeMapActivity challengeMapActivity) {
         this.activity = challengeMapActivity;
     }
 

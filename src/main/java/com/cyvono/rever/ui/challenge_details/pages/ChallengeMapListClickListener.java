@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to the activity's list-click handler, passing the clicked view along.
  */
-public final class ChallengeMapClickListener implements View.OnClickListener {
+public final class ChallengeMapListClickListener implements View.OnClickListener {
     public final ChallengeMapActivity activity;
 
-    public ChallengeMapClickListener(ChallengeMapActivity challengeMapActivity) {
+    public ChallengeMapListClickListener(ChallengeMapActivity challengeMapActivity) {
         this.activity = challengeMapActivity;
     }
 
