@@ -14,7 +14,6 @@ public final class CommunitiesViewModelSearchCommunitiesMapper implements Functi
     @Override
     public final Object apply(Object value) {
         // RxJava 2 rejects null from map functions, so this mapped result must never be null.
-        Object result = CommunitiesViewModel.mapSearchCommunitiesResult(handler, value);
-        return result;
+        return CommunitiesViewModel.mapSearchCommunitiesResult(handler, value);
     }
 }
