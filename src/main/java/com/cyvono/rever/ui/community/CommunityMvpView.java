@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 public interface CommunityMvpView extends BaseMvpView {
 
-    void showCommunitiesMy(ArrayList<Community> e);
+    void showCommunitiesMy(ArrayList<Community> communities);
 
-    void showCommunitiesRecomend(ArrayList<Community> e);
+    void showCommunitiesRecomend(ArrayList<Community> communities);
 
     void showCommunitiesSearchResult(ArrayList<Community> result);
 
