@@ -116,13 +116,13 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
         setContentView(binding.getRoot());
 
         binding.tvCancel.setOnClickListener(this::onCancelClick);
-        binding.tvSave.setOnClickListener(new ProfileEditClickListener1(this));
+        binding.tvSave.setOnClickListener(new ProfileEditSaveClickListener(this));
 
-        binding.ivAvatar.setOnClickListener(new ProfileEditClickListener2(this));
-        binding.ivBanner.setOnClickListener(new ProfileEditClickListener3(this));
+        binding.ivAvatar.setOnClickListener(new ProfileEditAvatarClickListener(this));
+        binding.ivBanner.setOnClickListener(new ProfileEditBannerClickListener(this));
 
-        binding.tvChooseBirthday.setOnClickListener(new ProfileEditClickListener4(this));
-        binding.tvChooseGender.setOnClickListener(new ProfileEditClickListener5(this));
+        binding.tvChooseBirthday.setOnClickListener(new ProfileEditBirthdayClickListener(this));
+        binding.tvChooseGender.setOnClickListener(new ProfileEditGenderClickListener(this));
 
         locationsRVAdapter = new LocationsRVAdapter(this, this);
         binding.rvLocations.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -233,8 +233,8 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new ProfileEditUserSettingsConsumer1(this),
-                        new ProfileEditErrorConsumer2(this)
+                        new ProfileEditUserSettingsConsumer(this),
+                        new ProfileEditUserSettingsErrorConsumer(this)
                 )
         );
     }
@@ -429,8 +429,8 @@ public class ProfileEditActivity extends ReverActivity implements ChooseBirthday
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new ProfileEditUserSettingsConsumer2(this),
-                        new ProfileEditErrorConsumer3(this)
+                        new ProfileEditUploadSuccessConsumer(this),
+                        new ProfileEditUploadErrorConsumer(this)
                 )
         );
     }

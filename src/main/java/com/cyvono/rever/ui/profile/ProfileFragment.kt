@@ -225,33 +225,33 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
 
         binding.isPremium = presenter.isPremium
 
-        binding.buttonEditProfile.setOnClickListener(ProfileFragmentClickListener5(this))
-        binding.buttonLogout.setOnClickListener(ProfileFragmentClickListener16(this))
+        binding.buttonEditProfile.setOnClickListener(ProfileFragmentEditProfileClickListener(this))
+        binding.buttonLogout.setOnClickListener(ProfileFragmentLogoutClickListener(this))
         // Empty states stay hidden until the first load reports an actual empty list.
         binding.isGarageEmpty = false
         binding.isFriendsEmpty = false
         binding.isCommunitiesEmpty = false
         binding.tvGarageGear.setOnClickListener(ProfileFragmentClickListener(this))
-        binding.ivAddGarageGear.setOnClickListener(ProfileFragmentClickListener21(this))
-        binding.tvAddGarageGear.setOnClickListener(ProfileFragmentClickListener22(this))
-        binding.ivGarageGear.setOnClickListener(ProfileFragmentClickListener20(this))
-        binding.tvAddRideTypes.setOnClickListener(ProfileFragmentClickListener2(this))
-        binding.ivAddRideTypes.setOnClickListener(ProfileFragmentClickListener1(this))
-        binding.tvInviteFriends.setOnClickListener(ProfileFragmentClickListener4(this))
-        binding.tvFriends.setOnClickListener(ProfileFragmentClickListener7(this))
-        binding.ivAddFriends.setOnClickListener(ProfileFragmentClickListener3(this))
-        binding.tvAddFriends.setOnClickListener(ProfileFragmentClickListener6(this))
-        binding.ivFriends.setOnClickListener(ProfileFragmentClickListener8(this))
-        binding.tvCommunities.setOnClickListener(ProfileFragmentClickListener9(this))
-        binding.ivJoinCommunity.setOnClickListener(ProfileFragmentClickListener10(this))
-        binding.tvJoinCommunity.setOnClickListener(ProfileFragmentClickListener12(this))
-        binding.ivCommunities.setOnClickListener(ProfileFragmentClickListener11(this))
-        binding.ivSettings.setOnClickListener(ProfileFragmentClickListener13(this))
-        binding.buttonUpgrade.setOnClickListener(ProfileFragmentClickListener14(this))
-        binding.buttonProBanner.setOnClickListener(ProfileFragmentClickListener15(this))
-        binding.ivNotifications.setOnClickListener(ProfileFragmentClickListener17(this))
-        binding.ivCalraRel.setOnClickListener(ProfileFragmentClickListener18(this))
-        binding.ivPerks.setOnClickListener(ProfileFragmentClickListener19(this))
+        binding.ivAddGarageGear.setOnClickListener(ProfileFragmentAddBikeIconClickListener(this))
+        binding.tvAddGarageGear.setOnClickListener(ProfileFragmentAddBikeClickListener(this))
+        binding.ivGarageGear.setOnClickListener(ProfileFragmentGarageClickListener(this))
+        binding.tvAddRideTypes.setOnClickListener(ProfileFragmentAddRideTypesTextClickListener(this))
+        binding.ivAddRideTypes.setOnClickListener(ProfileFragmentAddRideTypesIconClickListener(this))
+        binding.tvInviteFriends.setOnClickListener(ProfileFragmentInviteFriendsButtonClickListener(this))
+        binding.tvFriends.setOnClickListener(ProfileFragmentInviteFriendsLinkClickListener(this))
+        binding.ivAddFriends.setOnClickListener(ProfileFragmentInviteFriendsIconClickListener(this))
+        binding.tvAddFriends.setOnClickListener(ProfileFragmentInviteFriendsTextClickListener(this))
+        binding.ivFriends.setOnClickListener(ProfileFragmentInviteFriendsClickListener(this))
+        binding.tvCommunities.setOnClickListener(ProfileFragmentCommunitiesLinkClickListener(this))
+        binding.ivJoinCommunity.setOnClickListener(ProfileFragmentJoinCommunityIconClickListener(this))
+        binding.tvJoinCommunity.setOnClickListener(ProfileFragmentJoinCommunitiesTextClickListener(this))
+        binding.ivCommunities.setOnClickListener(ProfileFragmentJoinCommunitiesIconClickListener(this))
+        binding.ivSettings.setOnClickListener(ProfileFragmentSettingsClickListener(this))
+        binding.buttonUpgrade.setOnClickListener(ProfileFragmentUpgradeClickListener(this))
+        binding.buttonProBanner.setOnClickListener(ProfileFragmentPremiumClickListener(this))
+        binding.ivNotifications.setOnClickListener(ProfileFragmentNotificationsClickListener(this))
+        binding.ivCalraRel.setOnClickListener(ProfileFragmentCalraRelClickListener(this))
+        binding.ivPerks.setOnClickListener(ProfileFragmentPerksClickListener(this))
 
         // RecyclerView
         binding.rvGarageGear.layoutManager =

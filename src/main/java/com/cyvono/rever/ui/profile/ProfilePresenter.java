@@ -86,7 +86,7 @@ public class ProfilePresenter extends Presenter<ProfileMvpView> {
         if (getMvpView() != null) getMvpView().setUnseenCount(accountManager.getUnseenCount());
         compositeDisposable.add(TrackingServiceManager.getInstance().getObservableRideStatus()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfilePresenterRideStatusConsumer(this, context), new ProfilePresenterErrorConsumer7(this)));
+                .subscribe(new ProfilePresenterRideStatusConsumer(this, context), new ProfilePresenterRideStatusErrorConsumer(this)));
     }
 
     void logout(Context context) {
@@ -149,7 +149,7 @@ public class ProfilePresenter extends Presenter<ProfileMvpView> {
         compositeDisposable.add(single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfilePresenterRidesStatsConsumer(this), new ProfilePresenterErrorConsumer3(this)));
+                .subscribe(new ProfilePresenterRidesStatsConsumer(this), new ProfilePresenterStatsErrorConsumer(this)));
     }
 
     /**
@@ -158,32 +158,32 @@ public class ProfilePresenter extends Presenter<ProfileMvpView> {
      */
     void loadBikes(boolean refresh) {
         if (!refresh) {
-            compositeDisposable.add(Observable.fromCallable(new ProfilePresenterCallable1())
+            compositeDisposable.add(Observable.fromCallable(new ProfilePresenterStoredBikesCallable())
                     .map(new ProfilePresenterListFunction())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ProfilePresenterListConsumer(this), new ProfilePresenterErrorConsumer6(this)));
+                    .subscribe(new ProfilePresenterListConsumer(this), new ProfilePresenterListErrorConsumer(this)));
         }
         ReverWebService.getInstance().getService().fetchUsersBikes()
                 .map(new ProfilePresenterBikeFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ProfilePresenterDisposableConsumer(this))
-                .subscribe(new ProfilePresenterListConsumer2(this), new ProfilePresenterErrorConsumer5(this));
+                .subscribe(new ProfilePresenterBikeListConsumer(this), new ProfilePresenterBikeErrorConsumer(this));
     }
 
     void loadFriends() {
         compositeDisposable.add(ReverWebService.getInstance().getService().getFriendsNew()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfilePresenterFriendsConsumer(this), new ProfilePresenterErrorConsumer4(this)));
+                .subscribe(new ProfilePresenterFriendsConsumer(this), new ProfilePresenterFriendsErrorConsumer(this)));
     }
 
     void loadCommunities() {
         compositeDisposable.add(ReverWebService.getInstance().getService().getCommunities(accountManager.getMyId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfilePresenterCommunityConsumer(this), new ProfilePresenterErrorConsumer1(this)));
+                .subscribe(new ProfilePresenterCommunityConsumer(this), new ProfilePresenterCommunityErrorConsumer(this)));
     }
 
     private void showUser(User user) {

@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.profile;
+
+import android.view.View;
+
+/**
+ * Clicks go to onPresenterActionClicked; the clicked view is forwarded as given.
+ */
+public final class ProfileFragmentLogoutClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public ProfileFragmentLogoutClickListener(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileFragment.onPresenterActionClicked(fragment, view);
+    }
+}
