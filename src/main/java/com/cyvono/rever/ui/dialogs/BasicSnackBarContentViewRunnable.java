@@ -5,10 +5,10 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * The Snackbar is fixed at construction; every run hands it to showSnackbarDeferred.
  */
-public final class BasicSnackBarRunnable2 implements Runnable {
+public final class BasicSnackBarContentViewRunnable implements Runnable {
     public final Snackbar snackBar;
 
-    public BasicSnackBarRunnable2(Snackbar snackBar) {
+    public BasicSnackBarContentViewRunnable(Snackbar snackBar) {
         this.snackBar = snackBar;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Carries the Snackbar into run(); each run makes the same showSnackbarImmediate call.
  */
-public final class BasicSnackBarRunnable1 implements Runnable {
+public final class BasicSnackBarCoordinatorRunnable implements Runnable {
     public final Snackbar snackBar;
 
-    public BasicSnackBarRunnable1(Snackbar snackBar) {
+    public BasicSnackBarCoordinatorRunnable(Snackbar snackBar) {
         this.snackBar = snackBar;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Stores one Snackbar and passes it to ReverDialog.showSnackbar on each run.
  */
-public final class BasicSnackBarRunnable3 implements Runnable {
+public final class BasicSnackBarTargetViewRunnable implements Runnable {
     public final Snackbar snackBar;
 
-    public BasicSnackBarRunnable3(Snackbar snackBar) {
+    public BasicSnackBarTargetViewRunnable(Snackbar snackBar) {
         this.snackBar = snackBar;
     }
 

@@ -156,7 +156,7 @@ object ReverDialog {
         positiveClick: DialogInterface.OnClickListener?
     ) {
         // The default negative action only dismisses the dialog.
-        showConfirmationDialog(context, title, message, positiveClick, ReverDialogClickListener4())
+        showConfirmationDialog(context, title, message, positiveClick, ReverDialogConfirmationDismissClickListener())
     }
 
     @JvmStatic
@@ -199,8 +199,8 @@ object ReverDialog {
             message,
             context.getString(R.string.learn_more),
             context.getString(R.string.cancel),
-            ReverDialogContextClickListener1(context),
-            ReverDialogClickListener2(),
+            ReverDialogStartPremiumClickListener(context),
+            ReverDialogPremiumDismissClickListener(),
             true
         )
     }
@@ -224,8 +224,8 @@ object ReverDialog {
             context.getString(R.string.cancel),
             context.getString(R.string.learn_more),
             positiveClick,
-            ReverDialogClickListener1(),
-            ReverDialogContextClickListener2(context),
+            ReverDialogPremiumLearnMoreDismissClickListener(),
+            ReverDialogLaunchPremiumClickListener(context),
             true
         )
     }
@@ -235,7 +235,7 @@ object ReverDialog {
         context: Context,
         message: String?
     ) {
-        showSimpleAlertDialog(context, null, message, ReverDialogClickListener3(), true)
+        showSimpleAlertDialog(context, null, message, ReverDialogSimpleAlertDismissClickListener(), true)
     }
 
     @JvmStatic
@@ -244,7 +244,7 @@ object ReverDialog {
         title: String?,
         message: String?
     ) {
-        showSimpleAlertDialog(context, title, message, ReverDialogClickListener3(), true)
+        showSimpleAlertDialog(context, title, message, ReverDialogSimpleAlertDismissClickListener(), true)
     }
 
     @JvmStatic
@@ -321,7 +321,7 @@ object ReverDialog {
                     snackbar.view.layoutParams = snackbar.view.layoutParams
                     // Posting to the UI thread lets callers on a background thread request a
                     // snackbar. On the UI thread it runs immediately.
-                    it.runOnUiThread(BasicSnackBarRunnable1(snackbar))
+                    it.runOnUiThread(BasicSnackBarCoordinatorRunnable(snackbar))
                 } else {
                     // Without a coordinator_snackbar view, the snackbar is built on the activity's
                     // base content view. The cast on the next line relies on the snackbar's parent
@@ -329,7 +329,7 @@ object ReverDialog {
                     val snackbar =  Snackbar.make(ViewUtils.getBaseContentView(it), message, length)
                     (snackbar.view.layoutParams as FrameLayout.LayoutParams).setMargins(16, 1, 16, 16)
                     snackbar.view.layoutParams = snackbar.view.layoutParams
-                    it.runOnUiThread(BasicSnackBarRunnable2(snackbar))
+                    it.runOnUiThread(BasicSnackBarContentViewRunnable(snackbar))
                 }
             }
         }
@@ -342,7 +342,7 @@ object ReverDialog {
         if (!message.isNullOrBlank() && targetView != null) {
             ViewUtils.doIfActivityAvailable(activity) {
                 val snackbar =  Snackbar.make(targetView, message, length)
-                it.runOnUiThread(BasicSnackBarRunnable3(snackbar))
+                it.runOnUiThread(BasicSnackBarTargetViewRunnable(snackbar))
             }
         }
     }
@@ -400,7 +400,7 @@ object ReverDialog {
     @JvmStatic
     fun launchPremiumActivity(context: Context, dialog: DialogInterface, which: Int) = openPremium(context)
 
-    // Entry points of the BasicSnackBarRunnable helpers.
+    // Entry points of the BasicSnackBar*Runnable helpers.
 
     @JvmStatic
     fun showSnackbarImmediate(snackbar: Snackbar) = snackbar.show()

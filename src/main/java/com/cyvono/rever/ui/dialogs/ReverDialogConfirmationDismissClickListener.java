@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Holds no state; every click forwards the dialog and button index to dismissConfirmationDialog.
  */
-public final class ReverDialogClickListener4 implements DialogInterface.OnClickListener {
+public final class ReverDialogConfirmationDismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReverDialog.dismissConfirmationDialog(dialogInterface, i);

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Holds the Context from construction and passes it, with the dialog and button, along.
  */
-public final class ReverDialogContextClickListener2 implements DialogInterface.OnClickListener {
+public final class ReverDialogLaunchPremiumClickListener implements DialogInterface.OnClickListener {
     public final Context context;
 
-    public ReverDialogContextClickListener2(Context context) {
+    public ReverDialogLaunchPremiumClickListener(Context context) {
         this.context = context;
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Holds no state; the dialog and button index go straight to dismissPremiumDialog.
  */
-public final class ReverDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ReverDialogPremiumDismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReverDialog.dismissPremiumDialog(dialogInterface, i);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Holds no state; the dialog and button index go unchanged to dismissPremiumLearnMoreDialog.
  */
-public final class ReverDialogClickListener1 implements DialogInterface.OnClickListener {
+public final class ReverDialogPremiumLearnMoreDismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReverDialog.dismissPremiumLearnMoreDialog(dialogInterface, i);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Holds no fields; each click hands the dialog and index to dismissSimpleAlertDialog.
  */
-public final class ReverDialogClickListener3 implements DialogInterface.OnClickListener {
+public final class ReverDialogSimpleAlertDismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReverDialog.dismissSimpleAlertDialog(dialogInterface, i);

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Keeps the Context given at construction alive for as long as this listener is held.
  */
-public final class ReverDialogContextClickListener1 implements DialogInterface.OnClickListener {
+public final class ReverDialogStartPremiumClickListener implements DialogInterface.OnClickListener {
     public final Context context;
 
-    public ReverDialogContextClickListener1(Context context) {
+    public ReverDialogStartPremiumClickListener(Context context) {
         this.context = context;
     }
 
