@@ -13,7 +13,7 @@ public final class ProfileEditErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfileEditActivity.handleTimeZonesError(activity, (Throwable) t);
+    public final void accept(Object error) {
+        ProfileEditActivity.handleTimeZonesError(activity, (Throwable) error);
     }
 }

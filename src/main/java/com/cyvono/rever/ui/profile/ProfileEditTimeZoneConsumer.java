@@ -16,7 +16,7 @@ public final class ProfileEditTimeZoneConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfileEditActivity.handleTimeZones(activity, (TimeZoneCollection) t);
+    public final void accept(Object timeZoneCollection) {
+        ProfileEditActivity.handleTimeZones(activity, (TimeZoneCollection) timeZoneCollection);
     }
 }

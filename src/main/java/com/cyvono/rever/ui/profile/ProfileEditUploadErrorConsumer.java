@@ -13,7 +13,7 @@ public final class ProfileEditUploadErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfileEditActivity.handleUploadError(activity, (Throwable) t);
+    public final void accept(Object error) {
+        ProfileEditActivity.handleUploadError(activity, (Throwable) error);
     }
 }

@@ -16,7 +16,7 @@ public final class ProfileEditUploadSuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfileEditActivity.handleUploadSuccess(activity, (UserSettings) t);
+    public final void accept(Object userSettings) {
+        ProfileEditActivity.handleUploadSuccess(activity, (UserSettings) userSettings);
     }
 }

@@ -16,7 +16,7 @@ public final class ProfileEditUserSettingsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfileEditActivity.handleUserSettings(activity, (UserSettings) t);
+    public final void accept(Object userSettings) {
+        ProfileEditActivity.handleUserSettings(activity, (UserSettings) userSettings);
     }
 }

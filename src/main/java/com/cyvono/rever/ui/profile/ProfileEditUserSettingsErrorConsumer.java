@@ -13,7 +13,7 @@ public final class ProfileEditUserSettingsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfileEditActivity.handleUserSettingsError(activity, (Throwable) t);
+    public final void accept(Object error) {
+        ProfileEditActivity.handleUserSettingsError(activity, (Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ public final class ProfileFragmentActivityResultCallback implements ActivityResu
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ProfileFragment.onProfileEditResult(this.fragment, (ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        ProfileFragment.onProfileEditResult(this.fragment, (ActivityResult) result);
     }
 }

@@ -14,8 +14,8 @@ public final class ProfileFragmentResultCallback implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // Raw callback type, so anything other than an ActivityResult fails this cast.
-        ProfileFragment.onGarageEditResult(this.fragment, (ActivityResult) obj);
+        ProfileFragment.onGarageEditResult(this.fragment, (ActivityResult) result);
     }
 }

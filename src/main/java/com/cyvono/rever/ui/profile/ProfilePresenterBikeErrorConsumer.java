@@ -13,7 +13,7 @@ public final class ProfilePresenterBikeErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleBikeError(presenter, (Throwable) t);
+    public final void accept(Object error) {
+        ProfilePresenter.handleBikeError(presenter, (Throwable) error);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  */
 public final class ProfilePresenterBikeFunction implements Function {
     @Override
-    public final Object apply(Object t) {
-        return ProfilePresenter.mapBikes((BikeCollection) t);
+    public final Object apply(Object bikeCollection) {
+        return ProfilePresenter.mapBikes((BikeCollection) bikeCollection);
     }
 }

@@ -15,7 +15,7 @@ public final class ProfilePresenterBikeListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleRidesListResult(presenter, (List) t);
+    public final void accept(Object bikes) {
+        ProfilePresenter.handleRidesListResult(presenter, (List) bikes);
     }
 }

@@ -13,7 +13,7 @@ public final class ProfilePresenterCommunityErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleError(presenter, (Throwable) t);
+    public final void accept(Object error) {
+        ProfilePresenter.handleError(presenter, (Throwable) error);
     }
 }

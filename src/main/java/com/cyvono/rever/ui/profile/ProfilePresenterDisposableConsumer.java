@@ -14,7 +14,7 @@ public final class ProfilePresenterDisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.addDisposable(presenter, (Disposable) t);
+    public final void accept(Object disposable) {
+        ProfilePresenter.addDisposable(presenter, (Disposable) disposable);
     }
 }

@@ -16,7 +16,7 @@ public final class ProfilePresenterFriendsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleFriends(presenter, (FriendNewCollection) t);
+    public final void accept(Object collection) {
+        ProfilePresenter.handleFriends(presenter, (FriendNewCollection) collection);
     }
 }

@@ -13,7 +13,7 @@ public final class ProfilePresenterFriendsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleFriendsError(presenter, (Throwable) t);
+    public final void accept(Object error) {
+        ProfilePresenter.handleFriendsError(presenter, (Throwable) error);
     }
 }

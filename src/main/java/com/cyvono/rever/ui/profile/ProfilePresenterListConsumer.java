@@ -15,7 +15,7 @@ public final class ProfilePresenterListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleRidesList(presenter, (List) t);
+    public final void accept(Object bikes) {
+        ProfilePresenter.handleRidesList(presenter, (List) bikes);
     }
 }

@@ -13,7 +13,7 @@ public final class ProfilePresenterListErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleListError(presenter, (Throwable) t);
+    public final void accept(Object error) {
+        ProfilePresenter.handleListError(presenter, (Throwable) error);
     }
 }

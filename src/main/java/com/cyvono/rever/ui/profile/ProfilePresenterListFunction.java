@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ProfilePresenterListFunction implements Function {
     @Override
-    public final Object apply(Object t) {
-        return ProfilePresenter.mapRides((List) t);
+    public final Object apply(Object bikes) {
+        return ProfilePresenter.mapRides((List) bikes);
     }
 }

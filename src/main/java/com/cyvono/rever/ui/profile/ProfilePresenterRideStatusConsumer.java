@@ -20,7 +20,7 @@ public final class ProfilePresenterRideStatusConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleRideStatus(presenter, context, (RideStatus) t);
+    public final void accept(Object status) {
+        ProfilePresenter.handleRideStatus(presenter, context, (RideStatus) status);
     }
 }

@@ -13,7 +13,7 @@ public final class ProfilePresenterRideStatusErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleRideStatusError(presenter, (Throwable) t);
+    public final void accept(Object error) {
+        ProfilePresenter.handleRideStatusError(presenter, (Throwable) error);
     }
 }

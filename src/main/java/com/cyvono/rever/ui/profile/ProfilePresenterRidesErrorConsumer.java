@@ -13,7 +13,7 @@ public final class ProfilePresenterRidesErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleRidesError(presenter, (Throwable) t);
+    public final void accept(Object error) {
+        ProfilePresenter.handleRidesError(presenter, (Throwable) error);
     }
 }

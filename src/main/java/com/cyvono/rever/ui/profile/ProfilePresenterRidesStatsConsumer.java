@@ -15,7 +15,7 @@ public final class ProfilePresenterRidesStatsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleRidesStats(presenter, (RidesStats) t);
+    public final void accept(Object stats) {
+        ProfilePresenter.handleRidesStats(presenter, (RidesStats) stats);
     }
 }

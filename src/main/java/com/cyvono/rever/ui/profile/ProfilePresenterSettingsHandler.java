@@ -19,8 +19,8 @@ public final class ProfilePresenterSettingsHandler implements AccountManager.Set
     }
 
     @Override
-    public final void onSettingsResult(boolean error, User user, Throwable throwable) {
+    public final void onSettingsResult(boolean success, User user, Throwable throwable) {
         // All arguments are passed through unchanged, in the same order.
-        ProfilePresenter.handleSettingsResult(this.presenter, this.context, error, user, throwable);
+        ProfilePresenter.handleSettingsResult(this.presenter, this.context, success, user, throwable);
     }
 }

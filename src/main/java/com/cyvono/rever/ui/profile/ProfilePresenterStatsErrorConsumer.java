@@ -13,7 +13,7 @@ public final class ProfilePresenterStatsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleStatsError(presenter, (Throwable) t);
+    public final void accept(Object error) {
+        ProfilePresenter.handleStatsError(presenter, (Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ public final class ProfilePresenterUserConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object t) {
-        ProfilePresenter.handleUser(presenter, (User) t);
+    public final void accept(Object user) {
+        ProfilePresenter.handleUser(presenter, (User) user);
     }
 }
