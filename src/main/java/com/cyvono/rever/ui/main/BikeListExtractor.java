@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  */
 public final class BikeListExtractor implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return ((BikeCollection) obj).getBikeList();
+    public final Object apply(Object bikeCollection) {
+        return ((BikeCollection) bikeCollection).getBikeList();
     }
 }

@@ -16,7 +16,7 @@ public final class DisposableCollector implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.disposables.add((Disposable) obj);
+    public final void accept(Object disposable) {
+        this.disposables.add((Disposable) disposable);
     }
 }

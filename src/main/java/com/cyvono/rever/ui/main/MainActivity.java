@@ -1106,7 +1106,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
                 }
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
             }.start();
         }
@@ -1208,7 +1208,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
                 }
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
             }.start();
         }
@@ -1228,7 +1228,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
                 }
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
             }.start();
         }
@@ -1249,7 +1249,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
                 }
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
             }.start();
         }
@@ -1270,7 +1270,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
                 }
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
             }.start();
         }

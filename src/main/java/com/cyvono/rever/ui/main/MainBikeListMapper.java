@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class MainBikeListMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return MainPresenter.mapBikes((List) obj);
+    public final Object apply(Object bikes) {
+        return MainPresenter.mapBikes((List) bikes);
     }
 }

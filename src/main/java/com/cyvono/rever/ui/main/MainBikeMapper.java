@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  */
 public final class MainBikeMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return MainPresenter.mapBike((Bike) obj);
+    public final Object apply(Object bike) {
+        return MainPresenter.mapBike((Bike) bike);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class MainBikeTypeConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onBikeTypesLoaded((BikeTypeCollection) obj);
+    public final void accept(Object bikeTypeCollection) {
+        MainPresenter.onBikeTypesLoaded((BikeTypeCollection) bikeTypeCollection);
     }
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class MainDialogNegativeListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        MainActivity.onExitCancelled(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        MainActivity.onExitCancelled(dialogInterface, which);
     }
 }

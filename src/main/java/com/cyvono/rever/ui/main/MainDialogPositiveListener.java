@@ -14,7 +14,7 @@ public final class MainDialogPositiveListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        MainActivity.onExitConfirmed(this.activity, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        MainActivity.onExitConfirmed(this.activity, dialogInterface, which);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class MainListMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return MainPresenter.mapItems((List) obj);
+    public final Object apply(Object items) {
+        return MainPresenter.mapItems((List) items);
     }
 }

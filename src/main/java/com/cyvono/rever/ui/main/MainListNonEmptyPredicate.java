@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class MainListNonEmptyPredicate implements Predicate {
     @Override
-    public final boolean test(Object obj) {
-        return MainPresenter.hasItems((List) obj);
+    public final boolean test(Object items) {
+        return MainPresenter.hasItems((List) items);
     }
 }

@@ -16,7 +16,7 @@ public final class MainNotificationConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onNotificationsLoaded(this.presenter, (NotificationCollection) obj);
+    public final void accept(Object notificationCollection) {
+        MainPresenter.onNotificationsLoaded(this.presenter, (NotificationCollection) notificationCollection);
     }
 }

@@ -20,7 +20,7 @@ public final class MainRideModelConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onRideLoaded(this.presenter, this.context, (RideModel) obj);
+    public final void accept(Object rideModel) {
+        MainPresenter.onRideLoaded(this.presenter, this.context, (RideModel) rideModel);
     }
 }

@@ -16,7 +16,7 @@ public final class MainRideStatusConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onRideStatusLoaded(this.presenter, (RideStatus) obj);
+    public final void accept(Object status) {
+        MainPresenter.onRideStatusLoaded(this.presenter, (RideStatus) status);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
  */
 public final class MainStringMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return MainPresenter.fromString((String) obj);
+    public final Object apply(Object json) {
+        return MainPresenter.fromString((String) json);
     }
 }

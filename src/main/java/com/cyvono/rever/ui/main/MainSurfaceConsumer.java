@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class MainSurfaceConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onSurfacesLoaded((SurfaceCollection) obj);
+    public final void accept(Object surfaceCollection) {
+        MainPresenter.onSurfacesLoaded((SurfaceCollection) surfaceCollection);
     }
 }

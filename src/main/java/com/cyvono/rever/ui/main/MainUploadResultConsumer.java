@@ -16,7 +16,7 @@ public final class MainUploadResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onUploadResult(this.presenter, (UploadResult) obj);
+    public final void accept(Object uploadResult) {
+        MainPresenter.onUploadResult(this.presenter, (UploadResult) uploadResult);
     }
 }

@@ -14,7 +14,7 @@ public final class NotificationsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onNotificationsError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        MainPresenter.onNotificationsError(this.presenter, (Throwable) error);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class ReferenceDataErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onReferenceDataError((Throwable) obj);
+    public final void accept(Object error) {
+        MainPresenter.onReferenceDataError((Throwable) error);
     }
 }

@@ -14,7 +14,7 @@ public final class RequestErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onRequestError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        MainPresenter.onRequestError(this.presenter, (Throwable) error);
     }
 }

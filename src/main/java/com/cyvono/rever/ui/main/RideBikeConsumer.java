@@ -17,7 +17,7 @@ public final class RideBikeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.applyBikeToRide(this.rideModel, (Bike) obj);
+    public final void accept(Object bike) {
+        MainPresenter.applyBikeToRide(this.rideModel, (Bike) bike);
     }
 }

@@ -17,7 +17,7 @@ public final class RideBikeMatchPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return MainPresenter.matchesRideBike(this.rideModel, (Bike) obj);
+    public final boolean test(Object bike) {
+        return MainPresenter.matchesRideBike(this.rideModel, (Bike) bike);
     }
 }

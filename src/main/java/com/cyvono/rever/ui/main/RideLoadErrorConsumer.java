@@ -14,7 +14,7 @@ public final class RideLoadErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onRideLoadError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        MainPresenter.onRideLoadError(this.presenter, (Throwable) error);
     }
 }

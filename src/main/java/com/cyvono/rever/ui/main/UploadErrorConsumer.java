@@ -14,7 +14,7 @@ public final class UploadErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MainPresenter.onUploadError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        MainPresenter.onUploadError(this.presenter, (Throwable) error);
     }
 }
