@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class AddUserTagsFirstConsumer implements Consumer {
     public final Function1 callback;
 
-    public AddUserTagsFirstConsumer(Function1 function1) {
-        this.callback = function1;
+    public AddUserTagsFirstConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        SelectRideStylesViewModel.forwardAddUserTagsFirst(callback, obj);
+    public final void accept(Object response) {
+        SelectRideStylesViewModel.forwardAddUserTagsFirst(callback, response);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class AddUserTagsSecondConsumer implements Consumer {
     public final Function1 callback;
 
-    public AddUserTagsSecondConsumer(Function1 function1) {
-        this.callback = function1;
+    public AddUserTagsSecondConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        SelectRideStylesViewModel.forwardAddUserTagsSecond(callback, obj);
+    public final void accept(Object error) {
+        SelectRideStylesViewModel.forwardAddUserTagsSecond(callback, error);
     }
 }

@@ -14,7 +14,7 @@ public final class BirthdayPickerValueListener implements android.widget.NumberP
     }
 
     @Override // android.widget.NumberPicker.OnValueChangeListener
-    public final void onValueChange(NumberPicker picker, int i, int i2) {
-        ChooseBirthdayDialog.pickerChanged(dialog, picker, i, i2);
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        ChooseBirthdayDialog.pickerChanged(dialog, picker, oldVal, newVal);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class FetchGroupTagsFirstConsumer implements Consumer {
     public final Function1 callback;
 
-    public FetchGroupTagsFirstConsumer(Function1 function1) {
-        this.callback = function1;
+    public FetchGroupTagsFirstConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        SelectRideStylesViewModel.forwardFetchGroupTagsFirst(callback, obj);
+    public final void accept(Object response) {
+        SelectRideStylesViewModel.forwardFetchGroupTagsFirst(callback, response);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class FetchGroupTagsSecondConsumer implements Consumer {
     public final Function1 callback;
 
-    public FetchGroupTagsSecondConsumer(Function1 function1) {
-        this.callback = function1;
+    public FetchGroupTagsSecondConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        SelectRideStylesViewModel.forwardFetchGroupTagsSecond(callback, obj);
+    public final void accept(Object error) {
+        SelectRideStylesViewModel.forwardFetchGroupTagsSecond(callback, error);
     }
 }

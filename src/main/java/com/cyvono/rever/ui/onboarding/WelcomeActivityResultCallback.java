@@ -15,7 +15,7 @@ public final class WelcomeActivityResultCallback implements ActivityResultCallba
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        WelcomeActivity.onImageResult(activity, (ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        WelcomeActivity.onImageResult(activity, (ActivityResult) result);
     }
 }

@@ -16,7 +16,7 @@ public final class WelcomePermissionsResultCallback implements ActivityResultCal
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        WelcomeActivity.onPermissionsResult(activity, (Map) obj);
+    public final void onActivityResult(Object grants) {
+        WelcomeActivity.onPermissionsResult(activity, (Map) grants);
     }
 }

@@ -15,7 +15,7 @@ public final class WelcomeSettingsResultHandler implements AccountManager.Settin
     }
 
     @Override // com.cyvono.rever.manager.AccountManager.SettingsResultHandler
-    public final void onSettingsResult(boolean z, User user, Throwable th) {
-        activity.onSettingsResult(z, user, th);
+    public final void onSettingsResult(boolean success, User user, Throwable throwable) {
+        activity.onSettingsResult(success, user, throwable);
     }
 }
