@@ -16,7 +16,7 @@ public final class LoginAccountConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        LoginPresenter.onAccountReceived(this.presenter, (Account) obj);
+    public final void accept(Object account) {
+        LoginPresenter.onAccountReceived(this.presenter, (Account) account);
     }
 }

@@ -13,7 +13,7 @@ public final class LoginErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        LoginPresenter.onError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        LoginPresenter.onError(this.presenter, (Throwable) error);
     }
 }

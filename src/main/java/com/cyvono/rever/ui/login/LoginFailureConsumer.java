@@ -14,7 +14,7 @@ public final class LoginFailureConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        LoginPresenter.onLoginError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        LoginPresenter.onLoginError(this.presenter, (Throwable) error);
     }
 }
