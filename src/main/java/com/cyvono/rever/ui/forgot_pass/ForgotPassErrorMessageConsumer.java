@@ -14,7 +14,7 @@ public final class ForgotPassErrorMessageConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
-    ForgotPassPresenter.showResetError(presenter, (Throwable) obj);
+  public final void accept(Object error) {
+    ForgotPassPresenter.showResetError(presenter, (Throwable) error);
   }
 }

@@ -14,7 +14,7 @@ public final class ForgotPassHideLoadingConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
-    ForgotPassPresenter.hideLoadingOnResetError(presenter, (Throwable) obj);
+  public final void accept(Object error) {
+    ForgotPassPresenter.hideLoadingOnResetError(presenter, (Throwable) error);
   }
 }

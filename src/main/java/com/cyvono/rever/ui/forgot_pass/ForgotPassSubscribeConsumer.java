@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class ForgotPassSubscribeConsumer implements Consumer {
   @Override
-  public final void accept(Object obj) {
-    ForgotPassPresenter.trackForgotPassRequest((Disposable) obj);
+  public final void accept(Object disposable) {
+    ForgotPassPresenter.trackForgotPassRequest((Disposable) disposable);
   }
 }
