@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class OfflineMapsCancelListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        OfflineMapsActivity.ignoreRegionListClick(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        OfflineMapsActivity.ignoreRegionListClick(dialogInterface, which);
     }
 }

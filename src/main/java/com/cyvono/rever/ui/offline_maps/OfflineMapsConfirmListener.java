@@ -18,7 +18,7 @@ public final class OfflineMapsConfirmListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        OfflineMapsActivity.onNavigateToRegionClicked(activity, regions, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        OfflineMapsActivity.onNavigateToRegionClicked(activity, regions, dialogInterface, which);
     }
 }

@@ -18,7 +18,7 @@ public final class OfflineMapsListClickListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        OfflineMapsActivity.onDeleteRegionClicked(activity, regions, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        OfflineMapsActivity.onDeleteRegionClicked(activity, regions, dialogInterface, which);
     }
 }

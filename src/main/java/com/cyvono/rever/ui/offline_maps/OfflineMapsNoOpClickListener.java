@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 public final class OfflineMapsNoOpClickListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        OfflineMapsActivity.onRegionListDismiss(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        OfflineMapsActivity.onRegionListDismiss(dialogInterface, which);
     }
 }

@@ -16,7 +16,7 @@ public final class PresenterDeleteStatusConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        OfflineMapsPresenter.acceptDeleteStatus(function, obj);
+    public final void accept(Object status) {
+        OfflineMapsPresenter.acceptDeleteStatus(function, status);
     }
 }

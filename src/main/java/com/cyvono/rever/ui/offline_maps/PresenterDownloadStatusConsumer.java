@@ -16,7 +16,7 @@ public final class PresenterDownloadStatusConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        OfflineMapsPresenter.acceptDownloadStatus(function, obj);
+    public final void accept(Object status) {
+        OfflineMapsPresenter.acceptDownloadStatus(function, status);
     }
 }

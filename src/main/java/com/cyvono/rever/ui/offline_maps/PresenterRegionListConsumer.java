@@ -15,7 +15,7 @@ public final class PresenterRegionListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        OfflineMapsPresenter.acceptListRegions(function, obj);
+    public final void accept(Object regions) {
+        OfflineMapsPresenter.acceptListRegions(function, regions);
     }
 }

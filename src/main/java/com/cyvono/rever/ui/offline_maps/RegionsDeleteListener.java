@@ -18,7 +18,7 @@ public final class RegionsDeleteListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        OfflineRegionsActivity.confirmRegionDelete(activity, tileRegion, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        OfflineRegionsActivity.confirmRegionDelete(activity, tileRegion, dialogInterface, which);
     }
 }

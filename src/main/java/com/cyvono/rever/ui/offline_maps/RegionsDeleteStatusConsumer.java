@@ -16,7 +16,7 @@ public final class RegionsDeleteStatusConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        OfflineRegionsActivity.acceptDeleteStatus(function, obj);
+    public final void accept(Object status) {
+        OfflineRegionsActivity.acceptDeleteStatus(function, status);
     }
 }

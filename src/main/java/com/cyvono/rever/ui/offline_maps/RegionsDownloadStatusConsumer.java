@@ -16,7 +16,7 @@ public final class RegionsDownloadStatusConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        OfflineRegionsActivity.acceptDownloadStatus(function, obj);
+    public final void accept(Object status) {
+        OfflineRegionsActivity.acceptDownloadStatus(function, status);
     }
 }

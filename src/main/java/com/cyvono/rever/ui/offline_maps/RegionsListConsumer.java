@@ -15,7 +15,7 @@ public final class RegionsListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        OfflineRegionsActivity.acceptRegionList(function, obj);
+    public final void accept(Object regions) {
+        OfflineRegionsActivity.acceptRegionList(function, regions);
     }
 }
