@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class ReverDialogConfirmationDismissClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        ReverDialog.dismissConfirmationDialog(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ReverDialog.dismissConfirmationDialog(dialogInterface, which);
     }
 }

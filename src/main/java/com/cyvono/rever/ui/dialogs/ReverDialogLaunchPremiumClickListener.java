@@ -14,7 +14,7 @@ public final class ReverDialogLaunchPremiumClickListener implements DialogInterf
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        ReverDialog.launchPremiumActivity(context, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ReverDialog.launchPremiumActivity(context, dialogInterface, which);
     }
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class ReverDialogPremiumDismissClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        ReverDialog.dismissPremiumDialog(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ReverDialog.dismissPremiumDialog(dialogInterface, which);
     }
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class ReverDialogPremiumLearnMoreDismissClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        ReverDialog.dismissPremiumLearnMoreDialog(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ReverDialog.dismissPremiumLearnMoreDialog(dialogInterface, which);
     }
 }

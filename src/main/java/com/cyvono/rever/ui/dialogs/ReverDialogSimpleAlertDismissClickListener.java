@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class ReverDialogSimpleAlertDismissClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        ReverDialog.dismissSimpleAlertDialog(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ReverDialog.dismissSimpleAlertDialog(dialogInterface, which);
     }
 }

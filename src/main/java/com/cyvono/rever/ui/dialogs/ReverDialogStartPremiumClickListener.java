@@ -14,7 +14,7 @@ public final class ReverDialogStartPremiumClickListener implements DialogInterfa
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        ReverDialog.startPremiumActivity(context, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ReverDialog.startPremiumActivity(context, dialogInterface, which);
     }
 }
