@@ -371,20 +371,20 @@ public class SettingsActivity extends ReverActivity implements PrivacyZonesRVAda
         binding.setIsLoadingPrivacyZones(false);
     }
 
-    private static void onDeleteAccountDismissed(DialogInterface dialogInterface, int i) {
+    private static void onDeleteAccountDismissed(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
-    private void onDeleteAccountDialogConfirmed(DialogInterface dialogInterface, int i) {
+    private void onDeleteAccountDialogConfirmed(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         showDeleteConfirmDialog();
     }
 
-    private void onDeletePrivacyZoneConfirmed(PrivacyZone privacyZone, DialogInterface dialogInterface, int i) {
+    private void onDeletePrivacyZoneConfirmed(PrivacyZone privacyZone, DialogInterface dialogInterface, int which) {
         deletePrivacyZone(privacyZone);
     }
 
-    private void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
+    private void onDeleteConfirmed(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         deleteUserAccount();
     }
