@@ -399,10 +399,10 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
             // reversed ends fall back to one second per track point, so 500 points give 500.
             durationSecs = 0;
             if (trackPointDates.size() > 2){
-                long d1 = trackPointDates.get(0).getTime();
-                long d2 = trackPointDates.get(trackPointDates.size()-1).getTime();
-                if (d1 != d2 && d2 >= d1){
-                    durationSecs = (d2 - d1)/1000;
+                long firstTime = trackPointDates.get(0).getTime();
+                long lastTime = trackPointDates.get(trackPointDates.size()-1).getTime();
+                if (firstTime != lastTime && lastTime >= firstTime){
+                    durationSecs = (lastTime - firstTime)/1000;
                 } else {
                     durationSecs = trackPoints.size();
                 }
