@@ -145,7 +145,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 					// Each picker result gets a fresh UUID. onGetSaveRidePhotoEvent drops events
 					// not tied to the latest one, so a late event from an earlier pick is ignored.
 					photoUuid = UUID.randomUUID();
-					presenter.l0(data, photoUuid);
+					presenter.onPhotosChosen(data, photoUuid);
 				}
 				break;
 			default:
@@ -173,20 +173,20 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 		// preferred over a directions route, and when neither is set no route is passed on.
 		if (rideId == -1 || editedPlannedRoute > 0) {
 			if (LocationChooserActivity.Companion.getNavigationRoute() != null) {
-				presenter.w0(LocationChooserActivity.Companion.getNavigationRoute(), LocationChooserActivity.Companion.getWayPoints(), needShare);
+				presenter.setPlannedNavigationRoute(LocationChooserActivity.Companion.getNavigationRoute(), LocationChooserActivity.Companion.getWayPoints(), needShare);
 			} else if (LocationChooserActivity.Companion.getDirectionsRoute() != null) {
-				presenter.v0(LocationChooserActivity.Companion.getDirectionsRoute(), LocationChooserActivity.Companion.getWayPoints(), needShare);
+				presenter.setPlannedRoute(LocationChooserActivity.Companion.getDirectionsRoute(), LocationChooserActivity.Companion.getWayPoints(), needShare);
 			}
 		}
-		presenter.t0(rideId);
-		presenter.u0(getIntent().getParcelableArrayListExtra("ridePhotoList"));
-		presenter.o0();
-		presenter.n0();
-		presenter.p0();
+		presenter.openRide(rideId);
+		presenter.addRidePhotos(getIntent().getParcelableArrayListExtra("ridePhotoList"));
+		presenter.loadBikes();
+		presenter.loadBikeTypes();
+		presenter.loadSurfaces();
 		// After recreation the photos and the submit flag are restored. An active submit again
 		// forces the ride public and revalidates, as toggleSubmit does.
 		if (savedInstanceState != null) {
-			presenter.z0(savedInstanceState.getParcelableArrayList(STATE_RIDE_PHOTOS));
+			presenter.restoreRidePhotos(savedInstanceState.getParcelableArrayList(STATE_RIDE_PHOTOS));
 			binding.setIsSubmit(savedInstanceState.getBoolean("submit"));
 			if (binding.getIsSubmit()) {
 				binding.setIsPrivate(false);
@@ -197,7 +197,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 		// replace() swaps out any map fragment restored with the activity, so fragments do not
 		// pile up on recreation.
 		getSupportFragmentManager().beginTransaction().replace(R.id.map, mapFragment, "map").commit();
-		presenter.s0(mapFragment);
+		presenter.showRideOnMap(mapFragment);
 
 		// Paired with unregister in onDestroy, which runs before super.onDestroy.
 		EventBus.getDefault().register(this);
@@ -219,13 +219,13 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 			return;
 		}
 		if (event.getLocalPath() != null) {
-			presenter.j0(event.getLocalPath());
+			presenter.addLocalPhoto(event.getLocalPath());
 		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		outState.putParcelableArrayList(STATE_RIDE_PHOTOS, (ArrayList<? extends Parcelable>) presenter.r0());
+		outState.putParcelableArrayList(STATE_RIDE_PHOTOS, (ArrayList<? extends Parcelable>) presenter.getRidePhotos());
 		outState.putBoolean("submit", binding.getIsSubmit());
 		super.onSaveInstanceState(outState);
 	}
@@ -237,7 +237,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 		if (photoId != 0) {
 			showDeletePhotoDialog(localId, photoId, position);
 		} else {
-			presenter.m0(position, localId, photoId);
+			presenter.deletePhoto(position, localId, photoId);
 		}
 	}
 
@@ -262,7 +262,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 	private void addPhotos() {
 		binding.tvPhotosError.setVisibility(View.GONE);
 		if (PermissionsManager.checkCameraAndReadWithPhotoLocationPermissions(this)) {
-			presenter.k0(this);
+			presenter.openPhotoChooser(this);
 		} else {
 			PermissionsManager.requestCameraAndReadWithPhotoLocationPermissions(this);
 		}
@@ -428,7 +428,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 
 	private void onDeletePhotoConfirmed(int position, long localId, long remoteId, DialogInterface dialog, int which) {
 		dialog.dismiss();
-		presenter.m0(position, localId, remoteId);
+		presenter.deletePhoto(position, localId, remoteId);
 	}
 
 	private void onDeleteRideConfirmed(DialogInterface dialog, int which) {
@@ -448,7 +448,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 
 	private void onRetryUploadClick(boolean directFlow, DialogInterface dialog, int which) {
 		dialog.dismiss();
-		presenter.q0(false, false, directFlow, 0);
+		presenter.retryUpload(false, false, directFlow, 0);
 	}
 
 	private void onSaveClick(View v) {
@@ -463,7 +463,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 	private void saveRide() {
 		RideCredentials rideCredentials = fillCredentials();
 		if (rideCredentials != null) {
-			presenter.y0(rideCredentials);
+			presenter.saveRide(rideCredentials);
 		}
 	}
 
@@ -663,7 +663,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 	private void validateRide() {
 		RideCredentials rideCredentials = fillCredentials();
 		if (rideCredentials != null) {
-			presenter.x0(rideCredentials);
+			presenter.validateForSubmission(rideCredentials);
 		}
 	}
 
@@ -730,10 +730,10 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 
 	@Override
 	public void initPhotosList() {
-		photoAdapter = new PhotosRVAdapter(presenter.r0(), this, this);
+		photoAdapter = new PhotosRVAdapter(presenter.getRidePhotos(), this, this);
 		binding.photoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		binding.photoList.setAdapter(photoAdapter);
-		binding.photoList.setVisibility(presenter.r0().isEmpty() ? View.GONE : View.VISIBLE);
+		binding.photoList.setVisibility(presenter.getRidePhotos().isEmpty() ? View.GONE : View.VISIBLE);
 	}
 
 	@Override

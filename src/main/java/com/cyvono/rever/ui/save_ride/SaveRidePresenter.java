@@ -151,30 +151,30 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     /** The photos of the ride, the ones already on the server first. */
-    public List<RidePhoto> r0() {
+    public List<RidePhoto> getRidePhotos() {
         return ridePhotos;
     }
 
     // ---- the ride ----
 
     /** A planned route from the route planner, as a navigation route. */
-    public void w0(NavigationRoute route, List<WayPoint> wayPoints, boolean needShare) {
-        v0(route.getDirectionsRoute(), wayPoints, needShare);
+    public void setPlannedNavigationRoute(NavigationRoute route, List<WayPoint> wayPoints, boolean needShare) {
+        setPlannedRoute(route.getDirectionsRoute(), wayPoints, needShare);
     }
 
     /** A planned route from the route planner, as a directions route. */
-    public void v0(DirectionsRoute route, List<WayPoint> wayPoints, boolean needShare) {
+    public void setPlannedRoute(DirectionsRoute route, List<WayPoint> wayPoints, boolean needShare) {
         this.plannedRoute = route;
         this.wayPoints = wayPoints != null ? new ArrayList<>(wayPoints) : new ArrayList<>();
         this.needShare = needShare;
     }
 
     /**
-     * Loads the ride: a local ride id, -1 for the planned route given to v0/w0, or
+     * Loads the ride: a local ride id, -1 for the planned route given to setPlannedRoute, or
      * SaveRideActivity.IMPORTED_RIDE_ID for the GPX file ImportGPXActivity holds. New rides are
      * stored locally first, so the trim and edit screens can open them by id.
      */
-    public void t0(long rideId) {
+    public void openRide(long rideId) {
         this.rideId = rideId;
         compositeDisposable.add(Single.fromCallable(() -> loadRide(rideId))
                 .subscribeOn(Schedulers.io())
@@ -270,7 +270,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     /** Draws the ride on the map once both the map and the points are there. */
-    public void s0(SupportMapFragment mapFragment) {
+    public void showRideOnMap(SupportMapFragment mapFragment) {
         mapFragment.getMapAsync(map -> map.setOnMapLoadedCallback(new PresenterMapLoadedCallback(this, map)));
     }
 
@@ -288,7 +288,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     // ---- bikes, bike types, surfaces ----
 
     /** The rider's bikes from the backend; offline, the ones stored on the phone. */
-    public void o0() {
+    public void loadBikes() {
         getMvpView().showBikesLoading();
         compositeDisposable.add(ReverWebService.getInstance().getService().fetchUsersBikes()
                 .map(new BikeCollectionFunction())
@@ -297,7 +297,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
                 .subscribe(new PresenterListConsumerA(this), new PresenterErrorConsumerB(this)));
     }
 
-    public void n0() {
+    public void loadBikeTypes() {
         getMvpView().showBikesLoading();
         compositeDisposable.add(ReverWebService.getInstance().getService().fetchBikeTypes()
                 .map(new PresenterBikeTypeFunction(this))
@@ -306,7 +306,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
                 .subscribe(new PresenterListConsumerB(this), new PresenterErrorConsumerC(this)));
     }
 
-    public void p0() {
+    public void loadSurfaces() {
         getMvpView().showSurfacesLoading();
         compositeDisposable.add(ReverWebService.getInstance().getService().fetchSurfaces()
                 .map(collection -> sortedSurfaces(collection.getSurfaces()))
@@ -325,31 +325,31 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     // ---- photos ----
 
     /** Photos handed in by the caller (editing a ride that has some). */
-    public void u0(ArrayList<RidePhoto> photos) {
+    public void addRidePhotos(ArrayList<RidePhoto> photos) {
         if (photos != null) ridePhotos.addAll(photos);
         getMvpView().initPhotosList();
         getMvpView().showRidePhotos(ridePhotos);
     }
 
     /** Photos kept across a recreation of the screen. */
-    public void z0(ArrayList<RidePhoto> photos) {
+    public void restoreRidePhotos(ArrayList<RidePhoto> photos) {
         ridePhotos.clear();
         if (photos != null) ridePhotos.addAll(photos);
         getMvpView().showRidePhotos(ridePhotos);
     }
 
     /** Opens the camera / gallery chooser; the result comes back to the screen as request 3. */
-    public void k0(Activity activity) {
+    public void openPhotoChooser(Activity activity) {
         createPhotoManager.startAddMultiPhotoDialog(activity);
     }
 
     /** The chooser's result: each picked image is copied and posted as a GetSaveRidePhotoEvent. */
-    public void l0(Intent data, UUID photoUuid) {
+    public void onPhotosChosen(Intent data, UUID photoUuid) {
         createPhotoManager.getRotatedLocalImagePathsFromIntent(context, data, new GetSaveRidePhotoEvent(data, photoUuid));
     }
 
     /** A picked photo is ready at localPath. */
-    public void j0(String localPath) {
+    public void addLocalPhoto(String localPath) {
         RidePhoto photo = new RidePhoto();
         photo.url = localPath;
         photo.rideId = getRideId();
@@ -358,7 +358,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     /** Removes a photo; one already on the server is deleted there too. */
-    public void m0(int position, long localId, long remoteId) {
+    public void deletePhoto(int position, long localId, long remoteId) {
         if (position < 0 || position >= ridePhotos.size()) return;
         ridePhotos.remove(position);
         getMvpView().removePhoto(position);
@@ -374,7 +374,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     // ---- validation and saving ----
 
     /** Checks a ride that is to be submitted for the public: every field, a description and a photo. */
-    public void x0(RideCredentials rideCredentials) {
+    public void validateForSubmission(RideCredentials rideCredentials) {
         validate(rideCredentials, true);
     }
 
@@ -407,7 +407,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
      * Saves the ride. A blank name stops the save with an error on the name field; a blank bike or
      * surface falls back to the defaults of RideCredentials.
      */
-    public void y0(RideCredentials rideCredentials) {
+    public void saveRide(RideCredentials rideCredentials) {
         if (ride == null || !validate(rideCredentials, rideCredentials.isSubmit())) return;
         if (rideCredentials.getBikeId() == 0 && rideCredentials.getBikeType() == 0) rideCredentials.setDefaultBikeType();
         if (rideCredentials.getSurfaceId() == 0) rideCredentials.setDefaultSurfaceId();
@@ -426,7 +426,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     /** Retries the upload after the error alert. */
-    public void q0(boolean withPhotos, boolean withVideo, boolean directFlow, int attempt) {
+    public void retryUpload(boolean withPhotos, boolean withVideo, boolean directFlow, int attempt) {
         if (credentials == null) return;
         getMvpView().showProgressDialog(context.getString(R.string.saving_ride));
         upload();
