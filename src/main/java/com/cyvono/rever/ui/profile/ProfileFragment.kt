@@ -588,7 +588,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
         fun onEditProfileClicked(fragment: ProfileFragment, view: View) = fragment.editProfile()
 
         @JvmStatic
-        fun onPresenterActionClicked(fragment: ProfileFragment, view: View) = fragment.presenter.logout(fragment.mainActivity)
+        fun onLogoutClicked(fragment: ProfileFragment, view: View) = fragment.presenter.logout(fragment.mainActivity)
 
         @JvmStatic
         fun onGarageTitleClicked(fragment: ProfileFragment, view: View) = fragment.showGarage()

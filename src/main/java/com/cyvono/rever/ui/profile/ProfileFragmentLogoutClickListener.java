@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.profile;
 import android.view.View;
 
 /**
- * Clicks go to onPresenterActionClicked; the clicked view is forwarded as given.
+ * Clicks go to onLogoutClicked; the clicked view is forwarded as given.
  */
 public final class ProfileFragmentLogoutClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
@@ -14,6 +14,6 @@ public final class ProfileFragmentLogoutClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment.onPresenterActionClicked(fragment, view);
+        ProfileFragment.onLogoutClicked(fragment, view);
     }
 }

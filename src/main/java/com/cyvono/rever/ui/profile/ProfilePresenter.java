@@ -221,11 +221,11 @@ public class ProfilePresenter extends Presenter<ProfileMvpView> {
 
     // Entry points of the ProfilePresenter* helpers.
 
-    static List<Bike> createInitialState() {
+    static List<Bike> loadStoredBikes() {
         return Bike.getUserBikes(ReverApp.getInstance().getAccountManager().getMyId());
     }
 
-    static List<Bike> mapRides(List<Bike> bikes) {
+    static List<Bike> sortBikes(List<Bike> bikes) {
         List<Bike> sorted = new ArrayList<>(bikes);
         Collections.sort(sorted, BikeUtils.bikeComparator);
         return sorted;
@@ -237,7 +237,7 @@ public class ProfilePresenter extends Presenter<ProfileMvpView> {
     static List<Bike> mapBikes(BikeCollection bikeCollection) {
         List<Bike> bikes = bikeCollection.getBikeList();
         BikeUtils.syncWithLocalDb(bikes);
-        return mapRides(bikes);
+        return sortBikes(bikes);
     }
 
     static void addDisposable(ProfilePresenter presenter, Disposable disposable) {
@@ -267,15 +267,15 @@ public class ProfilePresenter extends Presenter<ProfileMvpView> {
         if (presenter.getMvpView() != null) presenter.getMvpView().setStats(null);
     }
 
-    static void handleRidesList(ProfilePresenter presenter, List<Bike> bikes) {
+    static void handleStoredBikes(ProfilePresenter presenter, List<Bike> bikes) {
         if (presenter.getMvpView() != null) presenter.getMvpView().showBikes(bikes);
     }
 
-    static void handleRidesListResult(ProfilePresenter presenter, List<Bike> bikes) {
+    static void handleBikes(ProfilePresenter presenter, List<Bike> bikes) {
         if (presenter.getMvpView() != null) presenter.getMvpView().showBikes(bikes);
     }
 
-    static void handleListError(ProfilePresenter presenter, Throwable throwable) {
+    static void handleStoredBikesError(ProfilePresenter presenter, Throwable throwable) {
         Timber.e(throwable, "Error loading stored bikes");
     }
 

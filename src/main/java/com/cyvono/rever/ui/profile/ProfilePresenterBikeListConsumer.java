@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Cast to List like ProfilePresenterListConsumer, but routed to handleRidesListResult instead.
+ * Cast to List like ProfilePresenterListConsumer, but routed to handleBikes instead.
  */
 public final class ProfilePresenterBikeListConsumer implements Consumer {
     public final ProfilePresenter presenter;
@@ -16,6 +16,6 @@ public final class ProfilePresenterBikeListConsumer implements Consumer {
 
     @Override
     public final void accept(Object bikes) {
-        ProfilePresenter.handleRidesListResult(presenter, (List) bikes);
+        ProfilePresenter.handleBikes(presenter, (List) bikes);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Raw Consumer: each emission is cast to List and handed to handleRidesList.
+ * Raw Consumer: each emission is cast to List and handed to handleStoredBikes.
  */
 public final class ProfilePresenterListConsumer implements Consumer {
     public final ProfilePresenter presenter;
@@ -16,6 +16,6 @@ public final class ProfilePresenterListConsumer implements Consumer {
 
     @Override
     public final void accept(Object bikes) {
-        ProfilePresenter.handleRidesList(presenter, (List) bikes);
+        ProfilePresenter.handleStoredBikes(presenter, (List) bikes);
     }
 }

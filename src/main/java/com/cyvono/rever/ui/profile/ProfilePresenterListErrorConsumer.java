@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.profile;
 import io.reactivex.functions.Consumer;
 
 /**
- * The item is cast to Throwable and routed to handleListError on the held presenter.
+ * The item is cast to Throwable and routed to handleStoredBikesError on the held presenter.
  */
 public final class ProfilePresenterListErrorConsumer implements Consumer {
     public final ProfilePresenter presenter;
@@ -14,6 +14,6 @@ public final class ProfilePresenterListErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object error) {
-        ProfilePresenter.handleListError(presenter, (Throwable) error);
+        ProfilePresenter.handleStoredBikesError(presenter, (Throwable) error);
     }
 }

@@ -8,6 +8,6 @@ import java.util.concurrent.Callable;
 public final class ProfilePresenterStoredBikesCallable implements Callable {
     @Override
     public final Object call() {
-        return ProfilePresenter.createInitialState();
+        return ProfilePresenter.loadStoredBikes();
     }
 }
