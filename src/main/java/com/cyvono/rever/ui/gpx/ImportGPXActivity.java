@@ -17,6 +17,8 @@ import com.mapbox.geojson.Point;
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.base.ReverActivity;
+import com.cyvono.rever.data.constants.RequestCodes;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.WayPoint;
 import com.cyvono.rever.databinding.ActivityImportGpxBinding;
 import com.cyvono.rever.manager.GoogleDrawingPathManager;
@@ -501,7 +503,7 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
         s_durationSecs = durationSecs;
         s_disstanceM = disstanceM;
         Intent intent = SaveRideActivity.newImportIntent(this);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, RequestCodes.SAVE_RIDE_REQUEST_CODE);
     }
 
     @Override
@@ -510,8 +512,8 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
 
         // Result 1 closes this screen and may open details, preferring the server rideId over
         // localRideId. Result 2 just closes.
-        if (requestCode == 2){
-            if (resultCode == 1) {
+        if (requestCode == RequestCodes.SAVE_RIDE_REQUEST_CODE){
+            if (resultCode == ResultCodes.RESULT_SAVE) {
                 finish();
                 if (data.getBooleanExtra("showDetails", false)) {
                     long rideId = data.getLongExtra("rideId", 0);
@@ -524,7 +526,7 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
                         startActivity(RideDetailsActivity.newIntent(this, userId, localRideId, 0L, score));
                     }
                 }
-            } else if (resultCode == 2){
+            } else if (resultCode == ResultCodes.RESULT_DELETE){
                 finish();
             }
         }

@@ -32,6 +32,8 @@ import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.adapter.MainFragmentAdapter;
 import com.cyvono.rever.base.ReverActivity;
+import com.cyvono.rever.data.constants.RequestCodes;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.User;
 import com.cyvono.rever.databinding.ActivityMainBinding;
 import com.cyvono.rever.events.event_bus.NotificationEvent;
@@ -284,9 +286,9 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 5 pairs with startActivityForResult in onChallengeLink. Result 3 triggers a
         // forced challenges refetch.
-        if (requestCode == 9 && resultCode == 7) {
+        if (requestCode == RequestCodes.REQUEST_CODE_NOTIFICATION_READ && resultCode == ResultCodes.RESULT_CODE_READED) {
             presenter.fetchUnreadNotificationCount(false);
-        } else if (requestCode == 5 && resultCode == 3) {
+        } else if (requestCode == RequestCodes.REQUEST_CODE_CHALLENGE && resultCode == ResultCodes.RESULT_JOIN_LEAVE) {
             ChallengesManager.getInstance().fetchChallenges(true);
         }
     }
@@ -374,7 +376,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
     @Override
     public void onChallengeLink(long id) {
         Intent detailsIntent = ChallengeDetailsActivity.newIntent(id, this);
-        startActivityForResult(detailsIntent, 5);
+        startActivityForResult(detailsIntent, RequestCodes.REQUEST_CODE_CHALLENGE);
     }
 
     @Override

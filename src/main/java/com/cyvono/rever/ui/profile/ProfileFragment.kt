@@ -30,6 +30,8 @@ import com.cyvono.rever.adapter.ProfileCommunitiesRVAdapter
 import com.cyvono.rever.adapter.ProfileFriendsRVAdapter
 import com.cyvono.rever.adapter.RideStylesRecyclerAdapter
 import com.cyvono.rever.base.ReverFragment
+import com.cyvono.rever.data.constants.RequestCodes
+import com.cyvono.rever.data.constants.ResultCodes
 import com.cyvono.rever.data.model.Bike
 import com.cyvono.rever.data.model.Community
 import com.cyvono.rever.data.model.FriendNew
@@ -578,7 +580,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
         @JvmStatic
         fun onGarageEditResult(fragment: ProfileFragment, result: ActivityResult) {
             // Any other result code leaves the garage list as it is.
-            if (result.resultCode == 5) {
+            if (result.resultCode == ResultCodes.RESULT_EDITED) {
                 fragment.presenter.loadBikes(true)
                 fragment.mainActivity.refreshMyBikes()
             }
@@ -660,7 +662,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
             fragment.mainActivity.startActivityForResult(Intent(
                 fragment.mainActivity,
                 NotificationsActivity::class.java
-            ), 9)
+            ), RequestCodes.REQUEST_CODE_NOTIFICATION_READ)
         }
 
         @JvmStatic

@@ -22,6 +22,7 @@ import com.cyvono.rever.adapter.PhotosRVAdapter;
 import com.cyvono.rever.adapter.SurfacesSpinnerAdapter;
 import com.cyvono.rever.adapter.YouTubeVideoAdapter;
 import com.cyvono.rever.base.CalligraphyActivity;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.BikeType;
 import com.cyvono.rever.data.model.RideCredentials;
@@ -122,10 +123,10 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 			case TRIM_ROUTE_REQUEST:
 				// Result 69 refreshes the route and passes result 5 back to the caller. Result 66
 				// also carries the trim range and trimmed stats.
-				if (resultCode == 69) {
-					setResult(5);
+				if (resultCode == RideTrimActivity.RESULT_CHANGED_AND_SAVED) {
+					setResult(ResultCodes.RESULT_EDITED);
 					presenter.refreshRoute();
-				} else if (resultCode == 66) {
+				} else if (resultCode == RideTrimActivity.RESULT_CHANGED) {
 					// Without data the previous trim values are kept, but the route is still
 					// refreshed.
 					if (data != null) {
@@ -434,7 +435,7 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 	private void onDeleteRideConfirmed(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// Only result 2 is set and the screen closes; nothing is removed here.
-		setResult(2);
+		setResult(ResultCodes.RESULT_DELETE);
 		finish();
 	}
 

@@ -14,6 +14,7 @@ import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.base.Presenter;
 import com.cyvono.rever.data.api.ReverWebService;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.data.model.BaseResponse;
 import com.cyvono.rever.data.model.Bike;
@@ -485,7 +486,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
 
     private void finishWithResult(Intent result) {
         getMvpView().hideProgressDialog();
-        getMvpView().setActivityResult(1, result);
+        getMvpView().setActivityResult(ResultCodes.RESULT_SAVE, result);
         Challenge offer = challengeToOffer();
         if (offer == null) {
             getMvpView().finishActivity(false);

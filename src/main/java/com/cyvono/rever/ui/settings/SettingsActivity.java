@@ -16,6 +16,7 @@ import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.adapter.PrivacyZonesRVAdapter;
 import com.cyvono.rever.base.ReverActivity;
 import com.cyvono.rever.data.api.ReverWebService;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.AccountSettings;
 import com.cyvono.rever.data.model.AccountSettingsWrapper;
 import com.cyvono.rever.data.model.PrivacyZone;
@@ -75,7 +76,7 @@ public class SettingsActivity extends ReverActivity implements PrivacyZonesRVAda
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The add and edit screens share one request code. Any other result code leaves the list
         // as it is.
-        if (requestCode == PRIVACY_ZONES_EDIT_REQUEST && (resultCode == 5 || resultCode == 1)) {
+        if (requestCode == PRIVACY_ZONES_EDIT_REQUEST && (resultCode == ResultCodes.RESULT_EDITED || resultCode == ResultCodes.RESULT_SAVE)) {
             refreshPrivacyZones();
         }
         super.onActivityResult(requestCode, resultCode, data);
