@@ -120,8 +120,8 @@ public class RideTrimActivity extends ReverActivity
 
         binding.tvCancel.setOnClickListener(new RideTrimClickListener(this));
         binding.vTrimStart.setOnClickListener(this::handleTrimStartClick);
-        binding.ivTrimStart.setOnClickListener(new RideTrimClickListenerC(this));
-        binding.tvTrimStart.setOnClickListener(new RideTrimClickListenerB(this));
+        binding.ivTrimStart.setOnClickListener(new RideTrimStartIconClickListener(this));
+        binding.tvTrimStart.setOnClickListener(new RideTrimStartTextClickListener(this));
         binding.vTrimEnd.setOnClickListener(this::handleTrimEndClick);
         binding.ivTrimEnd.setOnClickListener(this::handleTrimEndAltClick);
         binding.tvTrimEnd.setOnClickListener(this::handleTrimEndSecondaryClick);
@@ -191,8 +191,8 @@ public class RideTrimActivity extends ReverActivity
             }
         }).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .doFinally(new RideTrimFinishActionB(this))
-          .subscribe(new RideTrimFinishActionC(this), new RideTrimErrorConsumerB(this)));
+          .doFinally(new RideTrimHideLoadingAction(this))
+          .subscribe(new RideTrimFetchedRideAction(this), new RideTrimFetchErrorConsumer(this)));
     }
 
     static void hideLoading(RideTrimActivity activity) {
@@ -329,7 +329,7 @@ public class RideTrimActivity extends ReverActivity
         compositeDisposable.add(ReverWebService.getInstance().getService().updateRide(ride.remoteId, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RideTrimRideConsumer(this), new RideTrimErrorConsumerC(this)));
+                .subscribe(new RideTrimRideConsumer(this), new RideTrimSaveErrorConsumer(this)));
     }
 
     private void calculateStats() {

@@ -574,9 +574,9 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 
 	private void setViews() {
 		binding.ivBack.setOnClickListener(SaveRideActivity.this::onBackClick);
-		binding.buttonCancel.setOnClickListener(new SaveRideClickListenerE(this));
-		binding.buttonSave.setOnClickListener(new SaveRideClickListenerF(this));
-		binding.vDeleteBtn.setOnClickListener(new SaveRideClickListenerG(this));
+		binding.buttonCancel.setOnClickListener(new SaveRideCancelClickListener(this));
+		binding.buttonSave.setOnClickListener(new SaveRideSaveClickListener(this));
+		binding.vDeleteBtn.setOnClickListener(new SaveRideDeleteClickListener(this));
 		binding.ivPhoto.setOnClickListener(SaveRideActivity.this::onAddPhotosClick);
 		binding.setIsPrivate(false);
 		binding.setIsPremium(presenter.isPremium());
@@ -591,10 +591,10 @@ public class SaveRideActivity extends CalligraphyActivity implements SaveRideMvp
 		surfacesSpinnerAdapter = new SurfacesSpinnerAdapter(this);
 		binding.spinnerSurfaceType.setAdapter(surfacesSpinnerAdapter);
 		binding.vEditRouteBtn.setOnClickListener(SaveRideActivity.this::onEditRouteClick);
-		binding.vTrimBtn.setOnClickListener(new SaveRideClickListenerA(this));
-		binding.ivYoutube.setOnClickListener(new SaveRideClickListenerC(this));
-		binding.tvYoutube.setOnClickListener(new SaveRideClickListenerB(this));
-		binding.ivAddYoutube.setOnClickListener(new SaveRideClickListenerD(this));
+		binding.vTrimBtn.setOnClickListener(new SaveRideTrimClickListener(this));
+		binding.ivYoutube.setOnClickListener(new SaveRideYouTubeIconClickListener(this));
+		binding.tvYoutube.setOnClickListener(new SaveRideYouTubeTextClickListener(this));
+		binding.ivAddYoutube.setOnClickListener(new SaveRideYouTubeThumbClickListener(this));
 	}
 
 	private void setupInitialSelections() {

@@ -189,7 +189,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
                     getMvpView().initYouTubeVideosList();
                     showRideStats();
                     loadPoints();
-                }, new PresenterErrorConsumerF(this)));
+                }, new PresenterRideLoadErrorConsumer(this)));
     }
 
     private Ride loadRide(long rideId) throws Exception {
@@ -295,7 +295,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
                 .map(new BikeCollectionFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterListConsumerA(this), new PresenterErrorConsumerB(this)));
+                .subscribe(new PresenterBikesConsumer(this), new PresenterBikesErrorConsumer(this)));
     }
 
     public void loadBikeTypes() {
@@ -304,7 +304,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
                 .map(new PresenterBikeTypeFunction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterListConsumerB(this), new PresenterErrorConsumerC(this)));
+                .subscribe(new PresenterBikeTypesConsumer(this), new PresenterBikeTypesErrorConsumer(this)));
     }
 
     public void loadSurfaces() {
@@ -313,7 +313,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
                 .map(collection -> sortedSurfaces(collection.getSurfaces()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterListConsumerC(this), new PresenterErrorConsumerE(this)));
+                .subscribe(new PresenterSurfacesConsumer(this), new PresenterSurfacesErrorConsumer(this)));
     }
 
     @SuppressWarnings("unchecked")
@@ -423,7 +423,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterCredentialsAction(this, rideCredentials), new PresenterErrorConsumerD(this)));
+                .subscribe(new PresenterCredentialsAction(this, rideCredentials), new PresenterSaveErrorConsumer(this)));
     }
 
     /** Retries the upload after the error alert. */
@@ -440,7 +440,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
                 .subscribeOn(Schedulers.io())
                 .flatMapObservable(saved -> new UploadRidesTask<Ride>().getObservableUploadRide(context, saved))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onRideUploaded, new PresenterErrorConsumerI(this)));
+                .subscribe(this::onRideUploaded, new PresenterUploadErrorConsumer(this)));
     }
 
     private void onRideUploaded(UploadResult result) {
@@ -478,7 +478,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
             compositeDisposable.add(ReverWebService.getInstance().getService().submitRide(ride.remoteId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PresenterResponseConsumer(this, result), new PresenterErrorConsumerA(this)));
+                    .subscribe(new PresenterResponseConsumer(this, result), new PresenterSubmitErrorConsumer(this)));
         } else {
             finishWithResult(result);
         }
@@ -567,7 +567,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
         presenter.compositeDisposable.add(Single.fromCallable(new PresenterDefaultCallable())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterListConsumerA(presenter), new PresenterErrorLogConsumer()));
+                .subscribe(new PresenterBikesConsumer(presenter), new PresenterErrorLogConsumer()));
     }
 
     /** Offline: the bike types stored on the phone. */
@@ -576,17 +576,17 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
         presenter.compositeDisposable.add(Single.fromCallable(BikeType::getAll)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterListConsumerB(presenter), new PresenterErrorLogConsumer()));
+                .subscribe(new PresenterBikeTypesConsumer(presenter), new PresenterErrorLogConsumer()));
     }
 
     /** Offline: the surfaces stored on the phone. */
     public static void onLoadFailure(SaveRidePresenter presenter, Throwable error) {
         Timber.e(error, "Surfaces not fetched");
-        presenter.compositeDisposable.add(Single.fromCallable(new SurfaceListCallableB())
+        presenter.compositeDisposable.add(Single.fromCallable(new SurfaceListCallable())
                 .map(surfaces -> sortedSurfaces((List<Surface>) surfaces))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterListConsumerC(presenter), new PresenterErrorLogConsumer()));
+                .subscribe(new PresenterSurfacesConsumer(presenter), new PresenterErrorLogConsumer()));
     }
 
     public static void onMapReady(SaveRidePresenter presenter, GoogleMap map) {

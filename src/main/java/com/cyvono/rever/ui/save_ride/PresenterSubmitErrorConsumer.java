@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Routes an RxJava error to the presenter; a non-Throwable value throws ClassCastException.
  */
-public final class PresenterErrorConsumerA implements io.reactivex.functions.Consumer {
+public final class PresenterSubmitErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterErrorConsumerA(SaveRidePresenter presenter) {
+    public PresenterSubmitErrorConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.save_ride;
  * Click listener for adding YouTube from the title, separate from the icon and thumbnail
  * listeners.
  */
-public final class SaveRideClickListenerB implements android.view.View.OnClickListener {
+public final class SaveRideYouTubeTextClickListener implements android.view.View.OnClickListener {
     public final SaveRideActivity activity;
 
-    public SaveRideClickListenerB(SaveRideActivity activity) {
+    public SaveRideYouTubeTextClickListener(SaveRideActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Error callback for the save request; forwards the Throwable to onSaveError.
  */
-public final class RideTrimErrorConsumerC implements io.reactivex.functions.Consumer {
+public final class RideTrimSaveErrorConsumer implements io.reactivex.functions.Consumer {
     public final RideTrimActivity activity;
 
-    public RideTrimErrorConsumerC(RideTrimActivity activity) {
+    public RideTrimSaveErrorConsumer(RideTrimActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Click listener that forwards to the activity's trim handler, passing the clicked view.
  */
-public final class SaveRideClickListenerA implements android.view.View.OnClickListener {
+public final class SaveRideTrimClickListener implements android.view.View.OnClickListener {
     public final SaveRideActivity activity;
 
-    public SaveRideClickListenerA(SaveRideActivity activity) {
+    public SaveRideTrimClickListener(SaveRideActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Error consumer for uploads, forwarding the Throwable to the presenter's handleUploadError.
  */
-public final class PresenterErrorConsumerI implements io.reactivex.functions.Consumer {
+public final class PresenterUploadErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterErrorConsumerI(SaveRidePresenter presenter) {
+    public PresenterUploadErrorConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Error consumer for ride operations; the Throwable is passed to handleRideFailure.
  */
-public final class PresenterErrorConsumerF implements io.reactivex.functions.Consumer {
+public final class PresenterRideLoadErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterErrorConsumerF(SaveRidePresenter presenter) {
+    public PresenterRideLoadErrorConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

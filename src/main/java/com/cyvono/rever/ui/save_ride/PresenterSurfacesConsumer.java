@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Delivers the surface list to onSurfacesReady; elements are passed as an unchecked raw List.
  */
-public final class PresenterListConsumerC implements io.reactivex.functions.Consumer {
+public final class PresenterSurfacesConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterListConsumerC(SaveRidePresenter presenter) {
+    public PresenterSurfacesConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

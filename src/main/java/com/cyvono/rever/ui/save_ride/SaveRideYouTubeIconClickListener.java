@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Click listener for adding YouTube from the icon, an entry point separate from the title.
  */
-public final class SaveRideClickListenerC implements android.view.View.OnClickListener {
+public final class SaveRideYouTubeIconClickListener implements android.view.View.OnClickListener {
     public final SaveRideActivity activity;
 
-    public SaveRideClickListenerC(SaveRideActivity activity) {
+    public SaveRideYouTubeIconClickListener(SaveRideActivity activity) {
         this.activity = activity;
     }
 

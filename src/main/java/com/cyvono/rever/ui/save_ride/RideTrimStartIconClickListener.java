@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Alternate click handler for trim start, forwarding the clicked view to the activity.
  */
-public final class RideTrimClickListenerC implements android.view.View.OnClickListener {
+public final class RideTrimStartIconClickListener implements android.view.View.OnClickListener {
     public final RideTrimActivity activity;
 
-    public RideTrimClickListenerC(RideTrimActivity activity) {
+    public RideTrimStartIconClickListener(RideTrimActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.save_ride;
  * Error consumer for the save request, forwarding the Throwable to handleSaveError on the
  * presenter.
  */
-public final class PresenterErrorConsumerD implements io.reactivex.functions.Consumer {
+public final class PresenterSaveErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterErrorConsumerD(SaveRidePresenter presenter) {
+    public PresenterSaveErrorConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Click listener that asks the activity to show the delete-ride prompt.
  */
-public final class SaveRideClickListenerG implements android.view.View.OnClickListener {
+public final class SaveRideDeleteClickListener implements android.view.View.OnClickListener {
     public final SaveRideActivity activity;
 
-    public SaveRideClickListenerG(SaveRideActivity activity) {
+    public SaveRideDeleteClickListener(SaveRideActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Click listener for cancel, delegating to the activity along with the clicked view.
  */
-public final class SaveRideClickListenerE implements android.view.View.OnClickListener {
+public final class SaveRideCancelClickListener implements android.view.View.OnClickListener {
     public final SaveRideActivity activity;
 
-    public SaveRideClickListenerE(SaveRideActivity activity) {
+    public SaveRideCancelClickListener(SaveRideActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Error callback for the ride fetch; forwards the Throwable to onFetchError.
  */
-public final class RideTrimErrorConsumerB implements io.reactivex.functions.Consumer {
+public final class RideTrimFetchErrorConsumer implements io.reactivex.functions.Consumer {
     public final RideTrimActivity activity;
 
-    public RideTrimErrorConsumerB(RideTrimActivity activity) {
+    public RideTrimFetchErrorConsumer(RideTrimActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Action that hides the trim activity's loading indicator when run.
  */
-public final class RideTrimFinishActionB implements io.reactivex.functions.Action {
+public final class RideTrimHideLoadingAction implements io.reactivex.functions.Action {
     public final RideTrimActivity activity;
 
-    public RideTrimFinishActionB(RideTrimActivity activity) {
+    public RideTrimHideLoadingAction(RideTrimActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Error consumer that forwards load failures to the presenter's onLoadFailure handler.
  */
-public final class PresenterErrorConsumerE implements io.reactivex.functions.Consumer {
+public final class PresenterSurfacesErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterErrorConsumerE(SaveRidePresenter presenter) {
+    public PresenterSurfacesErrorConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Action that applies the fetched ride to the trim activity when run.
  */
-public final class RideTrimFinishActionC implements io.reactivex.functions.Action {
+public final class RideTrimFetchedRideAction implements io.reactivex.functions.Action {
     public final RideTrimActivity activity;
 
-    public RideTrimFinishActionC(RideTrimActivity activity) {
+    public RideTrimFetchedRideAction(RideTrimActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Delivers a loaded list to onListLoaded; the raw List's elements are not type-checked here.
  */
-public final class PresenterListConsumerA implements io.reactivex.functions.Consumer {
+public final class PresenterBikesConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterListConsumerA(SaveRidePresenter presenter) {
+    public PresenterBikesConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.save_ride;
  * Click listener for adding YouTube from the thumbnail; the clicked view is passed along
  * unchanged.
  */
-public final class SaveRideClickListenerD implements android.view.View.OnClickListener {
+public final class SaveRideYouTubeThumbClickListener implements android.view.View.OnClickListener {
     public final SaveRideActivity activity;
 
-    public SaveRideClickListenerD(SaveRideActivity activity) {
+    public SaveRideYouTubeThumbClickListener(SaveRideActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Error consumer for load streams, forwarding the Throwable to the presenter's handleLoadError.
  */
-public final class PresenterErrorConsumerC implements io.reactivex.functions.Consumer {
+public final class PresenterBikeTypesErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterErrorConsumerC(SaveRidePresenter presenter) {
+    public PresenterBikeTypesErrorConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

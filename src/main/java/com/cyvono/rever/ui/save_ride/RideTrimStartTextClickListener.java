@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Secondary click handler for trim start, an entry point distinct from the alternate one.
  */
-public final class RideTrimClickListenerB implements android.view.View.OnClickListener {
+public final class RideTrimStartTextClickListener implements android.view.View.OnClickListener {
     public final RideTrimActivity activity;
 
-    public RideTrimClickListenerB(RideTrimActivity activity) {
+    public RideTrimStartTextClickListener(RideTrimActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Delivers the loaded bike-type list to the presenter; elements are not type-checked here.
  */
-public final class PresenterListConsumerB implements io.reactivex.functions.Consumer {
+public final class PresenterBikeTypesConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
 
-    public PresenterListConsumerB(SaveRidePresenter presenter) {
+    public PresenterBikeTypesConsumer(SaveRidePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Click listener for saving the ride; forwards the click to the activity.
  */
-public final class SaveRideClickListenerF implements android.view.View.OnClickListener {
+public final class SaveRideSaveClickListener implements android.view.View.OnClickListener {
     public final SaveRideActivity activity;
 
-    public SaveRideClickListenerF(SaveRideActivity activity) {
+    public SaveRideSaveClickListener(SaveRideActivity activity) {
         this.activity = activity;
     }
 
