@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Holds the fragment strongly, so it stays reachable while a view keeps this listener.
  */
-public final class PdfLibrarySecondClickListener implements View.OnClickListener {
+public final class PdfLibraryExploreMapsClickListener implements View.OnClickListener {
    public final PdfLibraryFragment fragment;
 
-   public PdfLibrarySecondClickListener(PdfLibraryFragment fragment) {
+   public PdfLibraryExploreMapsClickListener(PdfLibraryFragment fragment) {
       this.fragment = fragment;
    }
 

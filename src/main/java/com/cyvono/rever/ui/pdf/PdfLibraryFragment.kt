@@ -192,8 +192,8 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
             trackViewModel = ViewModelProvider(it).get(TrackViewModel::class.java)
         }
 
-        binding.buttonExploreMaps.setOnClickListener(PdfLibrarySecondClickListener(this))
-        binding.buttonImportPdf.setOnClickListener(PdfLibraryThirdClickListener(this))
+        binding.buttonExploreMaps.setOnClickListener(PdfLibraryExploreMapsClickListener(this))
+        binding.buttonImportPdf.setOnClickListener(PdfLibraryImportPdfClickListener(this))
 
         pdfLayoutManager = LinearLayoutManager(inflater.context, RecyclerView.VERTICAL, false)
         pdfAdapter = PdfRecyclerAdapter(inflater.context)
@@ -226,10 +226,10 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                             compositeDisposable.add(
-                                observable.subscribe(PdfLibraryFourthConsumer { icon: Bitmap? ->
+                                observable.subscribe(PdfLibraryIconConsumer { icon: Bitmap? ->
                                     pdfAdapter.setItemComplete(pdfData.first, icon)
                                     trackViewModel.completePdf(pdfData.first)
-                                }, PdfLibraryThirdConsumer { throwable: Throwable ->
+                                }, PdfLibraryIconErrorConsumer { throwable: Throwable ->
                                     Timber.d(throwable)
                                 })
                             )
@@ -255,13 +255,13 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
             .observeOn(AndroidSchedulers.mainThread())
         // The pending argument import runs only after setData, so its item is appended to the
         // stored list instead of being replaced by it.
-        compositeDisposable.add(observable.subscribe(PdfLibraryFirstConsumer { pdfs: SortedMap<PdfDataModel, Bitmap> ->
+        compositeDisposable.add(observable.subscribe(PdfLibraryPdfsConsumer { pdfs: SortedMap<PdfDataModel, Bitmap> ->
             pdfAdapter.setData(pdfs)
             updateLibraryCount()
             arguments?.getString("PDF_FILE")?.also {
                 importFromArgument(it)
             }
-        }, PdfLibrarySecondConsumer { throwable: Throwable ->
+        }, PdfLibraryPdfsErrorConsumer { throwable: Throwable ->
             Timber.d(throwable)
         }))
 
@@ -304,7 +304,7 @@ class PdfLibraryFragment : ReverFragment(), PdfRecyclerAdapter.PdfAdapterListene
     private fun setAppBar() {
         with(binding.toolbar) {
             setNavigationIcon(R.drawable.ic_back)
-            setNavigationOnClickListener(PdfLibraryFirstClickListener(this@PdfLibraryFragment))
+            setNavigationOnClickListener(PdfLibraryNavigationClickListener(this@PdfLibraryFragment))
         }
     }
 

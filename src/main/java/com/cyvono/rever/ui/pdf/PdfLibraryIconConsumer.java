@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each received value and the stored handler to PdfLibraryFragment.onSuccess.
  */
-public final class PdfLibraryFourthConsumer implements Consumer {
+public final class PdfLibraryIconConsumer implements Consumer {
    public final Function1 handler;
 
-   public PdfLibraryFourthConsumer(Function1 handler) {
+   public PdfLibraryIconConsumer(Function1 handler) {
       this.handler = handler;
    }
 

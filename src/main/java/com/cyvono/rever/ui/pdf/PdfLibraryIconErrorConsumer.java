@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each received value and the stored handler to PdfLibraryFragment.onFailure.
  */
-public final class PdfLibraryThirdConsumer implements Consumer {
+public final class PdfLibraryIconErrorConsumer implements Consumer {
    public final Function1 handler;
 
-   public PdfLibraryThirdConsumer(Function1 handler) {
+   public PdfLibraryIconErrorConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view unchanged to PdfLibraryFragment.onImportPdfClick for this fragment.
  */
-public final class PdfLibraryThirdClickListener implements View.OnClickListener {
+public final class PdfLibraryImportPdfClickListener implements View.OnClickListener {
    public final PdfLibraryFragment fragment;
 
-   public PdfLibraryThirdClickListener(PdfLibraryFragment fragment) {
+   public PdfLibraryImportPdfClickListener(PdfLibraryFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards each click, with the clicked view, to PdfLibraryFragment.handleNavigationClick for this
  * fragment.
  */
-public final class PdfLibraryFirstClickListener implements View.OnClickListener {
+public final class PdfLibraryNavigationClickListener implements View.OnClickListener {
    public final PdfLibraryFragment fragment;
 
-   public PdfLibraryFirstClickListener(PdfLibraryFragment fragment) {
+   public PdfLibraryNavigationClickListener(PdfLibraryFragment fragment) {
       this.fragment = fragment;
    }
 

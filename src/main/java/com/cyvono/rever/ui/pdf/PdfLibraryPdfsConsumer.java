@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * RxJava consumer; hands each emitted value, with the stored Kotlin handler, to onSuccess.
  */
-public final class PdfLibraryFirstConsumer implements Consumer {
+public final class PdfLibraryPdfsConsumer implements Consumer {
    public final Function1 handler;
 
-   public PdfLibraryFirstConsumer(Function1 handler) {
+   public PdfLibraryPdfsConsumer(Function1 handler) {
       this.handler = handler;
    }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes each received value, untyped, together with the stored Kotlin handler to onFailure.
  */
-public final class PdfLibrarySecondConsumer implements Consumer {
+public final class PdfLibraryPdfsErrorConsumer implements Consumer {
    public final Function1 handler;
 
-   public PdfLibrarySecondConsumer(Function1 handler) {
+   public PdfLibraryPdfsErrorConsumer(Function1 handler) {
       this.handler = handler;
    }
 
