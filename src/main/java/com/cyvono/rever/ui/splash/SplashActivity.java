@@ -209,8 +209,8 @@ public class SplashActivity extends CalligraphyActivity {
         binding.rvWelcome.addOnScrollListener(scrollListener);
         binding.rvWelcome.addOnChildAttachStateChangeListener(scrollListener);
         binding.rvWelcome.post(new SplashRestartTask(this));
-        binding.buttonStart.setOnClickListener(new SplashFirstClickListener(this));
-        binding.buttonLogIn.setOnClickListener(new SplashSecondClickListener(this));
+        binding.buttonStart.setOnClickListener(new SplashStartClickListener(this));
+        binding.buttonLogIn.setOnClickListener(new SplashLogInClickListener(this));
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SplashWindowInsetsListener(this));
     }
 

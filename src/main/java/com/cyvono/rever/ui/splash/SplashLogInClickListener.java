@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that passes the clicked view to the activity's static log-in handler.
  */
-public final class SplashSecondClickListener implements View.OnClickListener {
+public final class SplashLogInClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashSecondClickListener(SplashActivity activity) {
+    public SplashLogInClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 

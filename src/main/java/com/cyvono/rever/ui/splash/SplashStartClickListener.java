@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that passes the clicked view to the activity's static start handler.
  */
-public final class SplashFirstClickListener implements View.OnClickListener {
+public final class SplashStartClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashFirstClickListener(SplashActivity activity) {
+    public SplashStartClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 
