@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Rx consumer that passes each emitted value, with the held callback, to
  * SelectRideStylesViewModel.forwardAddUserTagsSecond.
  */
-public final class AddUserTagsSecondConsumer implements Consumer {
+public final class AddUserTagsErrorConsumer implements Consumer {
     public final Function1 callback;
 
-    public AddUserTagsSecondConsumer(Function1 callback) {
+    public AddUserTagsErrorConsumer(Function1 callback) {
         this.callback = callback;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Rx consumer that passes each emitted value, with the held callback, to
  * SelectRideStylesViewModel.forwardAddUserTagsFirst.
  */
-public final class AddUserTagsFirstConsumer implements Consumer {
+public final class AddUserTagsResultConsumer implements Consumer {
     public final Function1 callback;
 
-    public AddUserTagsFirstConsumer(Function1 callback) {
+    public AddUserTagsResultConsumer(Function1 callback) {
         this.callback = callback;
     }
 

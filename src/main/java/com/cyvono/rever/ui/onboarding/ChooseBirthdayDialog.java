@@ -78,8 +78,8 @@ public class ChooseBirthdayDialog extends DialogFragment {
         // here are ignored.
         onMonthOrYearChanged(binding.npYear, 0, 5);
 
-        binding.tvCancel.setOnClickListener(new ChooseBirthdayDialogPrimaryClickListener(this));
-        binding.tvOk.setOnClickListener(new ChooseBirthdayDialogSecondaryClickListener(this));
+        binding.tvCancel.setOnClickListener(new ChooseBirthdayDialogCancelClickListener(this));
+        binding.tvOk.setOnClickListener(new ChooseBirthdayDialogOkClickListener(this));
     }
 
     private void onCancelClick(View v) {

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that calls ChooseBirthdayDialog.cancelClick with the held dialog and the clicked
  * view.
  */
-public final class ChooseBirthdayDialogPrimaryClickListener implements android.view.View.OnClickListener {
+public final class ChooseBirthdayDialogCancelClickListener implements android.view.View.OnClickListener {
     public final ChooseBirthdayDialog dialog;
 
-    public ChooseBirthdayDialogPrimaryClickListener(ChooseBirthdayDialog chooseBirthdayDialog) {
+    public ChooseBirthdayDialogCancelClickListener(ChooseBirthdayDialog chooseBirthdayDialog) {
         this.dialog = chooseBirthdayDialog;
     }
 

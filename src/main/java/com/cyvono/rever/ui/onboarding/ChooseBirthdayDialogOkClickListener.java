@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that calls ChooseBirthdayDialog.okClick with the held dialog and the clicked
  * view.
  */
-public final class ChooseBirthdayDialogSecondaryClickListener implements android.view.View.OnClickListener {
+public final class ChooseBirthdayDialogOkClickListener implements android.view.View.OnClickListener {
     public final ChooseBirthdayDialog dialog;
 
-    public ChooseBirthdayDialogSecondaryClickListener(ChooseBirthdayDialog chooseBirthdayDialog) {
+    public ChooseBirthdayDialogOkClickListener(ChooseBirthdayDialog chooseBirthdayDialog) {
         this.dialog = chooseBirthdayDialog;
     }
 

@@ -56,8 +56,8 @@ public class ChooseGenderDialog extends DialogFragment {
         binding.npGender.setDisplayedValues(GENDERS);
         binding.npGender.setWrapSelectorWheel(false);
 
-        binding.tvCancel.setOnClickListener(new ChooseGenderDialogPrimaryClickListener(this));
-        binding.tvOk.setOnClickListener(new ChooseGenderDialogSecondaryClickListener(this));
+        binding.tvCancel.setOnClickListener(new ChooseGenderDialogCancelClickListener(this));
+        binding.tvOk.setOnClickListener(new ChooseGenderDialogOkClickListener(this));
     }
 
     private void onCancelClick(View v) {

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that calls ChooseGenderDialog.cancelClick with the held dialog and the clicked
  * view.
  */
-public final class ChooseGenderDialogPrimaryClickListener implements android.view.View.OnClickListener {
+public final class ChooseGenderDialogCancelClickListener implements android.view.View.OnClickListener {
     public final ChooseGenderDialog dialog;
 
-    public ChooseGenderDialogPrimaryClickListener(ChooseGenderDialog chooseGenderDialog) {
+    public ChooseGenderDialogCancelClickListener(ChooseGenderDialog chooseGenderDialog) {
         this.dialog = chooseGenderDialog;
     }
 

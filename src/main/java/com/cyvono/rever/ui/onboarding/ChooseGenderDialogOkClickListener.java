@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that calls ChooseGenderDialog.okClick with the held dialog and the clicked view.
  */
-public final class ChooseGenderDialogSecondaryClickListener implements android.view.View.OnClickListener {
+public final class ChooseGenderDialogOkClickListener implements android.view.View.OnClickListener {
     public final ChooseGenderDialog dialog;
 
-    public ChooseGenderDialogSecondaryClickListener(ChooseGenderDialog chooseGenderDialog) {
+    public ChooseGenderDialogOkClickListener(ChooseGenderDialog chooseGenderDialog) {
         this.dialog = chooseGenderDialog;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Rx consumer that passes each emitted value, with the held callback, to
  * SelectRideStylesViewModel.forwardFetchGroupTagsSecond.
  */
-public final class FetchGroupTagsSecondConsumer implements Consumer {
+public final class FetchGroupTagsErrorConsumer implements Consumer {
     public final Function1 callback;
 
-    public FetchGroupTagsSecondConsumer(Function1 callback) {
+    public FetchGroupTagsErrorConsumer(Function1 callback) {
         this.callback = callback;
     }
 

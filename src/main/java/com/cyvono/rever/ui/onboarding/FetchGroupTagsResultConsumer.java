@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Rx consumer that passes each emitted value, with the held callback, to
  * SelectRideStylesViewModel.forwardFetchGroupTagsFirst.
  */
-public final class FetchGroupTagsFirstConsumer implements Consumer {
+public final class FetchGroupTagsResultConsumer implements Consumer {
     public final Function1 callback;
 
-    public FetchGroupTagsFirstConsumer(Function1 callback) {
+    public FetchGroupTagsResultConsumer(Function1 callback) {
         this.callback = callback;
     }
 

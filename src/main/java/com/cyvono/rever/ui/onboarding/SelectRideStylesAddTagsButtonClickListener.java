@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that calls SelectRideStylesFragment.onAddTagsButtonClick with the held fragment
  * and the clicked view.
  */
-public final class SelectRideStylesFourthClickListener implements android.view.View.OnClickListener {
+public final class SelectRideStylesAddTagsButtonClickListener implements android.view.View.OnClickListener {
     public final SelectRideStylesFragment fragment;
 
-    public SelectRideStylesFourthClickListener(SelectRideStylesFragment selectRideStylesFragment) {
+    public SelectRideStylesAddTagsButtonClickListener(SelectRideStylesFragment selectRideStylesFragment) {
         this.fragment = selectRideStylesFragment;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that calls SelectRideStylesFragment.onAddTagsClick with the held fragment and the
  * clicked view.
  */
-public final class SelectRideStylesSecondClickListener implements android.view.View.OnClickListener {
+public final class SelectRideStylesAddTagsClickListener implements android.view.View.OnClickListener {
     public final SelectRideStylesFragment fragment;
 
-    public SelectRideStylesSecondClickListener(SelectRideStylesFragment selectRideStylesFragment) {
+    public SelectRideStylesAddTagsClickListener(SelectRideStylesFragment selectRideStylesFragment) {
         this.fragment = selectRideStylesFragment;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that calls SelectRideStylesFragment.onBackClick with the held fragment and the
  * clicked view.
  */
-public final class SelectRideStylesFirstClickListener implements android.view.View.OnClickListener {
+public final class SelectRideStylesBackClickListener implements android.view.View.OnClickListener {
     public final SelectRideStylesFragment fragment;
 
-    public SelectRideStylesFirstClickListener(SelectRideStylesFragment selectRideStylesFragment) {
+    public SelectRideStylesBackClickListener(SelectRideStylesFragment selectRideStylesFragment) {
         this.fragment = selectRideStylesFragment;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that calls SelectRideStylesFragment.onCancelClick with the held fragment and the
  * clicked view.
  */
-public final class SelectRideStylesThirdClickListener implements android.view.View.OnClickListener {
+public final class SelectRideStylesCancelClickListener implements android.view.View.OnClickListener {
     public final SelectRideStylesFragment fragment;
 
-    public SelectRideStylesThirdClickListener(SelectRideStylesFragment selectRideStylesFragment) {
+    public SelectRideStylesCancelClickListener(SelectRideStylesFragment selectRideStylesFragment) {
         this.fragment = selectRideStylesFragment;
     }
 

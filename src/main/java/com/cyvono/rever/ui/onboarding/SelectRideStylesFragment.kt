@@ -38,7 +38,7 @@ class SelectRideStylesFragment: ReverFragment() {
         // created.
         if (isProfileRideStyles) {
             _binding.ivBack.visibility = View.VISIBLE
-            _binding.ivBack.setOnClickListener(SelectRideStylesFirstClickListener(this))
+            _binding.ivBack.setOnClickListener(SelectRideStylesBackClickListener(this))
         }
 
         // Each tags emission builds a new adapter and recomputes whether any tag is selected.
@@ -83,12 +83,12 @@ class SelectRideStylesFragment: ReverFragment() {
 
         if (isProfileRideStyles) {
             _binding.buttonComplete.text = getString(R.string.save)
-            _binding.buttonComplete.setOnClickListener(SelectRideStylesSecondClickListener(this))
+            _binding.buttonComplete.setOnClickListener(SelectRideStylesAddTagsClickListener(this))
             _binding.buttonSkip.text = getString(R.string.cancel)
-            _binding.buttonSkip.setOnClickListener(SelectRideStylesThirdClickListener(this))
+            _binding.buttonSkip.setOnClickListener(SelectRideStylesCancelClickListener(this))
         } else {
-            _binding.buttonComplete.setOnClickListener(SelectRideStylesFourthClickListener(this))
-            _binding.buttonSkip.setOnClickListener(SelectRideStylesFifthClickListener(this))
+            _binding.buttonComplete.setOnClickListener(SelectRideStylesAddTagsButtonClickListener(this))
+            _binding.buttonSkip.setOnClickListener(SelectRideStylesSkipClickListener(this))
         }
         return _binding.root
     }

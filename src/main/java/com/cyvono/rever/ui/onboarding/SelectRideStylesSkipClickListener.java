@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that calls SelectRideStylesFragment.onSkipClick with the held fragment and the
  * clicked view.
  */
-public final class SelectRideStylesFifthClickListener implements android.view.View.OnClickListener {
+public final class SelectRideStylesSkipClickListener implements android.view.View.OnClickListener {
     public final SelectRideStylesFragment fragment;
 
-    public SelectRideStylesFifthClickListener(SelectRideStylesFragment selectRideStylesFragment) {
+    public SelectRideStylesSkipClickListener(SelectRideStylesFragment selectRideStylesFragment) {
         this.fragment = selectRideStylesFragment;
     }
 

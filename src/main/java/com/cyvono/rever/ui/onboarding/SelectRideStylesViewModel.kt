@@ -43,7 +43,7 @@ class SelectRideStylesViewModel: ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        compositeDisposable.add(observable.subscribe(FetchGroupTagsFirstConsumer { response ->
+        compositeDisposable.add(observable.subscribe(FetchGroupTagsResultConsumer { response ->
             val riderStyles = response as TagGroupResponse
             val allTags = riderStyles.tagGroupData.tagGroupAttributes.tags
             // Cleared first so a repeated fetch does not leave duplicate ids.
@@ -54,7 +54,7 @@ class SelectRideStylesViewModel: ViewModel() {
             selectedTags.addAll(set.map { tag -> tag.id })
             tags.postValue(allTags)
             isTagSelected.postValue(selectedTags.isNotEmpty())
-        }, FetchGroupTagsSecondConsumer { error -> Timber.e(error as Throwable, "Error getting rider styles.") }))
+        }, FetchGroupTagsErrorConsumer { error -> Timber.e(error as Throwable, "Error getting rider styles.") }))
     }
 
     fun addUserTags() {
@@ -64,9 +64,9 @@ class SelectRideStylesViewModel: ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        compositeDisposable.add(observable.subscribe(AddUserTagsFirstConsumer { _ ->
+        compositeDisposable.add(observable.subscribe(AddUserTagsResultConsumer { _ ->
             isTagsAdded.postValue(true)
-        }, AddUserTagsSecondConsumer { error -> Timber.e(error as Throwable, "Error adding rider styles.") }))
+        }, AddUserTagsErrorConsumer { error -> Timber.e(error as Throwable, "Error adding rider styles.") }))
     }
 
     fun getUserInfo() {
