@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.save_ride;
 
 /**
- * Error consumer for load streams, forwarding the Throwable to the presenter's handleLoadError.
+ * Error consumer for load streams, forwarding the Throwable to the presenter's handleBikeTypesError.
  */
 public final class PresenterBikeTypesErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
@@ -12,6 +12,6 @@ public final class PresenterBikeTypesErrorConsumer implements io.reactivex.funct
 
     @Override
     public final void accept(Object value) {
-        SaveRidePresenter.handleLoadError(presenter, (Throwable) value);
+        SaveRidePresenter.handleBikeTypesError(presenter, (Throwable) value);
     }
 }

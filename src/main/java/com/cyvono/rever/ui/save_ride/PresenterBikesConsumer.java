@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.save_ride;
 
 /**
- * Delivers a loaded list to onListLoaded; the raw List's elements are not type-checked here.
+ * Delivers a loaded list to onBikesLoaded; the raw List's elements are not type-checked here.
  */
 public final class PresenterBikesConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
@@ -12,6 +12,6 @@ public final class PresenterBikesConsumer implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(Object value) {
-        SaveRidePresenter.onListLoaded(presenter, (java.util.List) value);
+        SaveRidePresenter.onBikesLoaded(presenter, (java.util.List) value);
     }
 }

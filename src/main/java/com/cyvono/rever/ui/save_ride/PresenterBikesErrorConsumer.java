@@ -12,6 +12,6 @@ public final class PresenterBikesErrorConsumer implements io.reactivex.functions
 
     @Override
     public final void accept(Object value) {
-        SaveRidePresenter.handleFetchError(presenter, (Throwable) value);
+        SaveRidePresenter.handleBikesError(presenter, (Throwable) value);
     }
 }

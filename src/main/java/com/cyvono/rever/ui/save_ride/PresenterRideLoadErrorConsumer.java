@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.save_ride;
 
 /**
- * Error consumer for ride operations; the Throwable is passed to handleRideFailure.
+ * Error consumer for ride operations; the Throwable is passed to handleRideLoadError.
  */
 public final class PresenterRideLoadErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
@@ -12,6 +12,6 @@ public final class PresenterRideLoadErrorConsumer implements io.reactivex.functi
 
     @Override
     public final void accept(Object value) {
-        SaveRidePresenter.handleRideFailure(presenter, (Throwable) value);
+        SaveRidePresenter.handleRideLoadError(presenter, (Throwable) value);
     }
 }

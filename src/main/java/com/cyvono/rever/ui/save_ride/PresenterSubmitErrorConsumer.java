@@ -12,6 +12,6 @@ public final class PresenterSubmitErrorConsumer implements io.reactivex.function
 
     @Override
     public final void accept(Object value) {
-        SaveRidePresenter.handleError(presenter, (Throwable) value);
+        SaveRidePresenter.handleSubmitError(presenter, (Throwable) value);
     }
 }

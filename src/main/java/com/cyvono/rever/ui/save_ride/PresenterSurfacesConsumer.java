@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.save_ride;
 
 /**
- * Delivers the surface list to onSurfacesReady; elements are passed as an unchecked raw List.
+ * Delivers the surface list to onSurfacesLoaded; elements are passed as an unchecked raw List.
  */
 public final class PresenterSurfacesConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
@@ -12,6 +12,6 @@ public final class PresenterSurfacesConsumer implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object value) {
-        SaveRidePresenter.onSurfacesReady(presenter, (java.util.List) value);
+        SaveRidePresenter.onSurfacesLoaded(presenter, (java.util.List) value);
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.save_ride;
 
 /**
- * Error consumer that forwards load failures to the presenter's onLoadFailure handler.
+ * Error consumer that forwards load failures to the presenter's handleSurfacesError handler.
  */
 public final class PresenterSurfacesErrorConsumer implements io.reactivex.functions.Consumer {
     public final SaveRidePresenter presenter;
@@ -12,6 +12,6 @@ public final class PresenterSurfacesErrorConsumer implements io.reactivex.functi
 
     @Override
     public final void accept(Object value) {
-        SaveRidePresenter.onLoadFailure(presenter, (Throwable) value);
+        SaveRidePresenter.handleSurfacesError(presenter, (Throwable) value);
     }
 }

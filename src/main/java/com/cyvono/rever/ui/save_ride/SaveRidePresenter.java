@@ -544,7 +544,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     @SuppressWarnings("unchecked")
-    public static void onListLoaded(SaveRidePresenter presenter, List bikes) {
+    public static void onBikesLoaded(SaveRidePresenter presenter, List bikes) {
         if (presenter.getMvpView() == null) return;
         presenter.getMvpView().initBikes((List<Bike>) bikes, presenter.ride != null ? presenter.ride.userBikeId : -1);
     }
@@ -556,13 +556,13 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     @SuppressWarnings("unchecked")
-    public static void onSurfacesReady(SaveRidePresenter presenter, List surfaces) {
+    public static void onSurfacesLoaded(SaveRidePresenter presenter, List surfaces) {
         if (presenter.getMvpView() == null) return;
         presenter.getMvpView().initSurfaces((List<Surface>) surfaces, presenter.ride != null ? presenter.ride.surfaceType : -1);
     }
 
     /** Offline: the bikes stored on the phone. */
-    public static void handleFetchError(SaveRidePresenter presenter, Throwable error) {
+    public static void handleBikesError(SaveRidePresenter presenter, Throwable error) {
         Timber.e(error, "Bikes not fetched");
         presenter.compositeDisposable.add(Single.fromCallable(new PresenterDefaultCallable())
                 .subscribeOn(Schedulers.io())
@@ -571,7 +571,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     /** Offline: the bike types stored on the phone. */
-    public static void handleLoadError(SaveRidePresenter presenter, Throwable error) {
+    public static void handleBikeTypesError(SaveRidePresenter presenter, Throwable error) {
         Timber.e(error, "Bike types not fetched");
         presenter.compositeDisposable.add(Single.fromCallable(BikeType::getAll)
                 .subscribeOn(Schedulers.io())
@@ -580,7 +580,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     /** Offline: the surfaces stored on the phone. */
-    public static void onLoadFailure(SaveRidePresenter presenter, Throwable error) {
+    public static void handleSurfacesError(SaveRidePresenter presenter, Throwable error) {
         Timber.e(error, "Surfaces not fetched");
         presenter.compositeDisposable.add(Single.fromCallable(new SurfaceListCallable())
                 .map(surfaces -> sortedSurfaces((List<Surface>) surfaces))
@@ -601,7 +601,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
         presenter.drawPath();
     }
 
-    public static void handleRideFailure(SaveRidePresenter presenter, Throwable error) {
+    public static void handleRideLoadError(SaveRidePresenter presenter, Throwable error) {
         Timber.e(error, "Ride not loaded");
         if (presenter.getMvpView() == null) return;
         presenter.getMvpView().showMessage(ErrorUtils.parseError(error));
@@ -641,7 +641,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
         presenter.finishWithResult(result);
     }
 
-    public static void handleError(SaveRidePresenter presenter, Throwable error) {
+    public static void handleSubmitError(SaveRidePresenter presenter, Throwable error) {
         Timber.e(error, "Submitting the ride failed");
         if (presenter.getMvpView() == null) return;
         presenter.getMvpView().hideProgressDialog();
@@ -649,7 +649,7 @@ public class SaveRidePresenter extends Presenter<SaveRideMvpView> {
     }
 
     public static void handleSaveError(SaveRidePresenter presenter, Throwable error) {
-        handleError(presenter, error);
+        handleSubmitError(presenter, error);
     }
 
     public static void handleUploadError(SaveRidePresenter presenter, Throwable error) {
