@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that passes each emitted value, with the held callback, to
- * SelectRideStylesViewModel.forwardAddUserTagsSecond.
+ * SelectRideStylesViewModel.forwardAddUserTagsError.
  */
 public final class AddUserTagsErrorConsumer implements Consumer {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class AddUserTagsErrorConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object error) {
-        SelectRideStylesViewModel.forwardAddUserTagsSecond(callback, error);
+        SelectRideStylesViewModel.forwardAddUserTagsError(callback, error);
     }
 }

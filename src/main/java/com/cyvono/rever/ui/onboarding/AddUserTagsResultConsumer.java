@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that passes each emitted value, with the held callback, to
- * SelectRideStylesViewModel.forwardAddUserTagsFirst.
+ * SelectRideStylesViewModel.forwardAddUserTagsResult.
  */
 public final class AddUserTagsResultConsumer implements Consumer {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class AddUserTagsResultConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object response) {
-        SelectRideStylesViewModel.forwardAddUserTagsFirst(callback, response);
+        SelectRideStylesViewModel.forwardAddUserTagsResult(callback, response);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that passes each emitted value, with the held callback, to
- * SelectRideStylesViewModel.forwardFetchGroupTagsSecond.
+ * SelectRideStylesViewModel.forwardFetchGroupTagsError.
  */
 public final class FetchGroupTagsErrorConsumer implements Consumer {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class FetchGroupTagsErrorConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object error) {
-        SelectRideStylesViewModel.forwardFetchGroupTagsSecond(callback, error);
+        SelectRideStylesViewModel.forwardFetchGroupTagsError(callback, error);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that passes each emitted value, with the held callback, to
- * SelectRideStylesViewModel.forwardFetchGroupTagsFirst.
+ * SelectRideStylesViewModel.forwardFetchGroupTagsResult.
  */
 public final class FetchGroupTagsResultConsumer implements Consumer {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class FetchGroupTagsResultConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object response) {
-        SelectRideStylesViewModel.forwardFetchGroupTagsFirst(callback, response);
+        SelectRideStylesViewModel.forwardFetchGroupTagsResult(callback, response);
     }
 }

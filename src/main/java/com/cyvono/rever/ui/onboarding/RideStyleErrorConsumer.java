@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that passes each emitted value and the stored callback to
- * SelectRideStylesViewModel.forwardUserInfoSecond.
+ * SelectRideStylesViewModel.forwardUserInfoError.
  */
 public final class RideStyleErrorConsumer
 implements Consumer {
@@ -18,6 +18,6 @@ implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        SelectRideStylesViewModel.forwardUserInfoSecond(this.callback, object);
+        SelectRideStylesViewModel.forwardUserInfoError(this.callback, object);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that hands each emitted value, with the stored callback, to
- * SelectRideStylesViewModel.forwardUserInfoFirst.
+ * SelectRideStylesViewModel.forwardUserInfoResult.
  */
 public final class RideStyleResultConsumer
 implements Consumer {
@@ -18,6 +18,6 @@ implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        SelectRideStylesViewModel.forwardUserInfoFirst(this.callback, object);
+        SelectRideStylesViewModel.forwardUserInfoResult(this.callback, object);
     }
 }

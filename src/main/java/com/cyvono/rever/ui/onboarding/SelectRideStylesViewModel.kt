@@ -108,21 +108,21 @@ class SelectRideStylesViewModel: ViewModel() {
     companion object {
         // Entry points of the Rx consumer helpers: each hands the value to the callback it holds.
         @JvmStatic
-        fun forwardFetchGroupTagsFirst(callback: (Any?) -> Unit, value: Any?) = callback(value)
+        fun forwardFetchGroupTagsResult(callback: (Any?) -> Unit, value: Any?) = callback(value)
 
         @JvmStatic
-        fun forwardFetchGroupTagsSecond(callback: (Any?) -> Unit, value: Any?) = callback(value)
+        fun forwardFetchGroupTagsError(callback: (Any?) -> Unit, value: Any?) = callback(value)
 
         @JvmStatic
-        fun forwardAddUserTagsFirst(callback: (Any?) -> Unit, value: Any?) = callback(value)
+        fun forwardAddUserTagsResult(callback: (Any?) -> Unit, value: Any?) = callback(value)
 
         @JvmStatic
-        fun forwardAddUserTagsSecond(callback: (Any?) -> Unit, value: Any?) = callback(value)
+        fun forwardAddUserTagsError(callback: (Any?) -> Unit, value: Any?) = callback(value)
 
         @JvmStatic
-        fun forwardUserInfoFirst(callback: (Any?) -> Unit, value: Any?) = callback(value)
+        fun forwardUserInfoResult(callback: (Any?) -> Unit, value: Any?) = callback(value)
 
         @JvmStatic
-        fun forwardUserInfoSecond(callback: (Any?) -> Unit, value: Any?) = callback(value)
+        fun forwardUserInfoError(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 }
