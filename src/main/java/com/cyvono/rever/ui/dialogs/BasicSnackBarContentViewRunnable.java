@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.dialogs;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * The Snackbar is fixed at construction; every run hands it to showSnackbarDeferred.
+ * The Snackbar is fixed at construction; every run hands it to showContentViewSnackbar.
  */
 public final class BasicSnackBarContentViewRunnable implements Runnable {
     public final Snackbar snackBar;
@@ -14,6 +14,6 @@ public final class BasicSnackBarContentViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReverDialog.showSnackbarDeferred(snackBar);
+        ReverDialog.showContentViewSnackbar(snackBar);
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.dialogs;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Carries the Snackbar into run(); each run makes the same showSnackbarImmediate call.
+ * Carries the Snackbar into run(); each run makes the same showCoordinatorSnackbar call.
  */
 public final class BasicSnackBarCoordinatorRunnable implements Runnable {
     public final Snackbar snackBar;
@@ -14,6 +14,6 @@ public final class BasicSnackBarCoordinatorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReverDialog.showSnackbarImmediate(snackBar);
+        ReverDialog.showCoordinatorSnackbar(snackBar);
     }
 }

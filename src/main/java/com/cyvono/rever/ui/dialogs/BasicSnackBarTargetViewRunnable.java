@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.dialogs;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Stores one Snackbar and passes it to ReverDialog.showSnackbar on each run.
+ * Stores one Snackbar and passes it to ReverDialog.showTargetViewSnackbar on each run.
  */
 public final class BasicSnackBarTargetViewRunnable implements Runnable {
     public final Snackbar snackBar;
@@ -14,6 +14,6 @@ public final class BasicSnackBarTargetViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReverDialog.showSnackbar(snackBar);
+        ReverDialog.showTargetViewSnackbar(snackBar);
     }
 }

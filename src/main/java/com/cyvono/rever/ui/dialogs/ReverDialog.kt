@@ -403,13 +403,13 @@ object ReverDialog {
     // Entry points of the BasicSnackBar*Runnable helpers.
 
     @JvmStatic
-    fun showSnackbarImmediate(snackbar: Snackbar) = snackbar.show()
+    fun showCoordinatorSnackbar(snackbar: Snackbar) = snackbar.show()
 
     @JvmStatic
-    fun showSnackbarDeferred(snackbar: Snackbar) = snackbar.show()
+    fun showContentViewSnackbar(snackbar: Snackbar) = snackbar.show()
 
     @JvmStatic
-    fun showSnackbar(snackbar: Snackbar) = snackbar.show()
+    fun showTargetViewSnackbar(snackbar: Snackbar) = snackbar.show()
 
     private fun openPremium(context: Context) {
         try {
