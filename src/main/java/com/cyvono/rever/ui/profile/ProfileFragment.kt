@@ -103,7 +103,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
     }
 
     private val profileEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        ProfileFragmentActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        ProfileFragmentProfileEditResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     private fun editProfile() {
         profileEditResult.launch(ProfileEditActivity.newIntent(context))
@@ -147,7 +147,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
     }
 
     private val garageEditResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        ProfileFragmentResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        ProfileFragmentGarageEditResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     private fun showGarage() {
         garageEditResult.launch(GarageActivity.newIntent(context))
@@ -233,7 +233,7 @@ class ProfileFragment : ReverFragment(), ProfileMvpView, SwipeRefreshLayout.OnRe
         binding.isGarageEmpty = false
         binding.isFriendsEmpty = false
         binding.isCommunitiesEmpty = false
-        binding.tvGarageGear.setOnClickListener(ProfileFragmentClickListener(this))
+        binding.tvGarageGear.setOnClickListener(ProfileFragmentGarageTitleClickListener(this))
         binding.ivAddGarageGear.setOnClickListener(ProfileFragmentAddBikeIconClickListener(this))
         binding.tvAddGarageGear.setOnClickListener(ProfileFragmentAddBikeClickListener(this))
         binding.ivGarageGear.setOnClickListener(ProfileFragmentGarageClickListener(this))

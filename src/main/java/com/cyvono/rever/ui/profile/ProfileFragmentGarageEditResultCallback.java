@@ -6,10 +6,10 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Routes an activity result to ProfileFragment.onGarageEditResult for the given fragment.
  */
-public final class ProfileFragmentResultCallback implements ActivityResultCallback {
+public final class ProfileFragmentGarageEditResultCallback implements ActivityResultCallback {
     public final ProfileFragment fragment;
 
-    public ProfileFragmentResultCallback(ProfileFragment fragment) {
+    public ProfileFragmentGarageEditResultCallback(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends garage title clicks to ProfileFragment.onGarageTitleClicked.
  */
-public final class ProfileFragmentClickListener implements View.OnClickListener {
+public final class ProfileFragmentGarageTitleClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 
-    public ProfileFragmentClickListener(ProfileFragment fragment) {
+    public ProfileFragmentGarageTitleClickListener(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import androidx.activity.result.ActivityResultCallback;
  * Raw callback: the result is cast to ActivityResult before onProfileEditResult, so other types
  * throw.
  */
-public final class ProfileFragmentActivityResultCallback implements ActivityResultCallback {
+public final class ProfileFragmentProfileEditResultCallback implements ActivityResultCallback {
     public final ProfileFragment fragment;
 
-    public ProfileFragmentActivityResultCallback(ProfileFragment fragment) {
+    public ProfileFragmentProfileEditResultCallback(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
