@@ -118,7 +118,7 @@ public class RideTrimActivity extends ReverActivity
         binding.setMissedRouteLine(false);
         binding.setLongPressWithoutTrim(false);
 
-        binding.tvCancel.setOnClickListener(new RideTrimClickListener(this));
+        binding.tvCancel.setOnClickListener(new RideTrimBackClickListener(this));
         binding.vTrimStart.setOnClickListener(this::handleTrimStartClick);
         binding.ivTrimStart.setOnClickListener(new RideTrimStartIconClickListener(this));
         binding.tvTrimStart.setOnClickListener(new RideTrimStartTextClickListener(this));
@@ -336,7 +336,7 @@ public class RideTrimActivity extends ReverActivity
         compositeDisposable.add(Completable.fromAction(new RideTrimRunAction(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showStats, new RideTrimErrorConsumer(this)));
+                .subscribe(this::showStats, new RideTrimStatsErrorConsumer(this)));
     }
 
     static void refreshStats(RideTrimActivity activity) {

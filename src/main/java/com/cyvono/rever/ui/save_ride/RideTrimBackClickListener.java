@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Click listener for back navigation in the trim activity, forwarding the clicked view.
  */
-public final class RideTrimClickListener implements android.view.View.OnClickListener {
+public final class RideTrimBackClickListener implements android.view.View.OnClickListener {
     public final RideTrimActivity activity;
 
-    public RideTrimClickListener(RideTrimActivity activity) {
+    public RideTrimBackClickListener(RideTrimActivity activity) {
         this.activity = activity;
     }
 

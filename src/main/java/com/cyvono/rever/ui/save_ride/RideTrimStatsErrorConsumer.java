@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.save_ride;
 /**
  * Error callback for the stats stream; hands the Throwable to onStatsError.
  */
-public final class RideTrimErrorConsumer implements io.reactivex.functions.Consumer {
+public final class RideTrimStatsErrorConsumer implements io.reactivex.functions.Consumer {
     public final RideTrimActivity activity;
 
-    public RideTrimErrorConsumer(RideTrimActivity activity) {
+    public RideTrimStatsErrorConsumer(RideTrimActivity activity) {
         this.activity = activity;
     }
 
