@@ -79,8 +79,8 @@ public class StartProfileFragment extends ReverFragment implements ChooseBirthda
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final LayoutInflater inflater1 = LayoutInflater.from(getContext());
-        binding = DataBindingUtil.inflate(inflater1, R.layout.fragment_start_profile, null, false);
+        final LayoutInflater contextInflater = LayoutInflater.from(getContext());
+        binding = DataBindingUtil.inflate(contextInflater, R.layout.fragment_start_profile, null, false);
 
         // The helper reports back through this fragment and shares its disposables, so the
         // helper's work ends with the view.
