@@ -244,10 +244,10 @@ public class OfflineMapsActivity extends ReverActivity implements OfflineMapsMvp
         builder.setTitle(R.string.list_of_downloaded);
         // Row 0 is preselected, so a checked position exists when a button is pressed; the
         // selection is only read then.
-        builder.setSingleChoiceItems(regions, 0, new OfflineMapsCancelListener());
-        builder.setPositiveButton(R.string.delete, new OfflineMapsListClickListener(this, list));
-        builder.setNegativeButton(R.string.cancel, new OfflineMapsNoOpClickListener());
-        builder.setNeutralButton(R.string.navigate_to, new OfflineMapsConfirmListener(this, list));
+        builder.setSingleChoiceItems(regions, 0, new OfflineMapsRegionChoiceListener());
+        builder.setPositiveButton(R.string.delete, new OfflineMapsDeleteRegionListener(this, list));
+        builder.setNegativeButton(R.string.cancel, new OfflineMapsDismissListener());
+        builder.setNeutralButton(R.string.navigate_to, new OfflineMapsNavigateToRegionListener(this, list));
         builder.show();
     }
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dialog click handler that passes the dialog and button index to
  * OfflineMapsActivity.ignoreRegionListClick.
  */
-public final class OfflineMapsCancelListener implements DialogInterface.OnClickListener {
+public final class OfflineMapsRegionChoiceListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {

@@ -8,11 +8,11 @@ import java.util.List;
  * Keeps the activity and region list so onNavigateToRegionClicked gets them along with the clicked
  * item index.
  */
-public final class OfflineMapsConfirmListener implements DialogInterface.OnClickListener {
+public final class OfflineMapsNavigateToRegionListener implements DialogInterface.OnClickListener {
     public final OfflineMapsActivity activity;
     public final List regions;
 
-    public OfflineMapsConfirmListener(OfflineMapsActivity activity, List regions) {
+    public OfflineMapsNavigateToRegionListener(OfflineMapsActivity activity, List regions) {
         this.activity = activity;
         this.regions = regions;
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Passes the dismissed dialog and button index to OfflineMapsActivity.onRegionListDismiss.
  */
-public final class OfflineMapsNoOpClickListener implements DialogInterface.OnClickListener {
+public final class OfflineMapsDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {

@@ -8,11 +8,11 @@ import java.util.List;
  * Keeps the activity and region list so the delete handler in OfflineMapsActivity gets them along
  * with the clicked index.
  */
-public final class OfflineMapsListClickListener implements DialogInterface.OnClickListener {
+public final class OfflineMapsDeleteRegionListener implements DialogInterface.OnClickListener {
     public final OfflineMapsActivity activity;
     public final List regions;
 
-    public OfflineMapsListClickListener(OfflineMapsActivity activity, List regions) {
+    public OfflineMapsDeleteRegionListener(OfflineMapsActivity activity, List regions) {
         this.activity = activity;
         this.regions = regions;
     }
