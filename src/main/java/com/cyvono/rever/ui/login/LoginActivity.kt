@@ -39,13 +39,13 @@ class LoginActivity : CalligraphyActivity(), LoginMvpView {
 
     private fun setViews() {
         //region Clicks
-        binding.buttonSignIn.setOnClickListener(LoginActionClickListener(this))
+        binding.buttonSignIn.setOnClickListener(LoginSignInClickListener(this))
         val tvFbSunset = binding.tvFbSunset
         with(ViewUtils) {
             tvFbSunset.linkify(tvFbSunset.text.toString(), fbSunsetUrl)
         }
-        binding.tvForgotPassword.setOnClickListener(LoginOptionClickListener(this))
-        binding.tvSignUp.setOnClickListener(LoginHelpClickListener(this))
+        binding.tvForgotPassword.setOnClickListener(LoginForgotPasswordClickListener(this))
+        binding.tvSignUp.setOnClickListener(LoginSignUpClickListener(this))
         //endregion
 
         binding.etEmail.addTextChangedListener(ErrorUtils.TextErrorWatcher(binding.tfEmail))
@@ -155,7 +155,7 @@ class LoginActivity : CalligraphyActivity(), LoginMvpView {
     //endregion
 
     companion object {
-        // Entry points of the click helpers (LoginActionClickListener and the others).
+        // Entry points of the click helpers (LoginSignInClickListener and the others).
         @JvmStatic
         fun onSignInClick(activity: LoginActivity, view: View) = activity.signIn()
 

@@ -3,12 +3,12 @@ package com.cyvono.rever.ui.login;
 import android.view.View;
 
 /**
- * Despite the name, clicks go to LoginActivity.onForgotPasswordClick for the held activity.
+ * Clicks go to LoginActivity.onForgotPasswordClick for the held activity.
  */
-public final class LoginOptionClickListener implements View.OnClickListener {
+public final class LoginForgotPasswordClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
-    public LoginOptionClickListener(LoginActivity loginActivity) {
+    public LoginForgotPasswordClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to LoginActivity.onSignInClick with the activity held at construction.
  */
-public final class LoginActionClickListener implements View.OnClickListener {
+public final class LoginSignInClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
-    public LoginActionClickListener(LoginActivity loginActivity) {
+    public LoginSignInClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

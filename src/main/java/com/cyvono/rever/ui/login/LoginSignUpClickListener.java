@@ -3,12 +3,12 @@ package com.cyvono.rever.ui.login;
 import android.view.View;
 
 /**
- * Despite the name, clicks go to LoginActivity.onSignUpClick for the held activity.
+ * Clicks go to LoginActivity.onSignUpClick for the held activity.
  */
-public final class LoginHelpClickListener implements View.OnClickListener {
+public final class LoginSignUpClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
-    public LoginHelpClickListener(LoginActivity loginActivity) {
+    public LoginSignUpClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
