@@ -164,8 +164,8 @@ public class SplashActivity extends CalligraphyActivity {
         if (isFinishing() || isDestroyed()) return;
         if (!PermissionsManager.checkLocationPermission(this)) {
             ReverDialog.showConsentDialog(this, getString(R.string.location_permission_title),
-                    getString(R.string.location_permission_msg), new SplashDialogClickListener(this),
-                    new SplashDialogDismissListener());
+                    getString(R.string.location_permission_msg), new SplashLocationConsentListener(this),
+                    new SplashLocationDeclineListener());
         } else {
             requestNotificationPermission();
         }
@@ -175,7 +175,7 @@ public class SplashActivity extends CalligraphyActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionsManager.checkNotificationPermission(this)) {
             ReverDialog.showConsentDialog(this, "Stay in the loop",
                     "Allow notifications to hear about friend requests, comments and your rides.",
-                    new SplashDialogConfirmListener(this), new SplashDialogCancelListener());
+                    new SplashNotificationConsentListener(this), new SplashNotificationDeclineListener());
         }
     }
 

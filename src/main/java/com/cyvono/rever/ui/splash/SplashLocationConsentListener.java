@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Location consent button listener; passes the dialog and pressed button index to the activity.
  */
-public final class SplashDialogClickListener implements DialogInterface.OnClickListener {
+public final class SplashLocationConsentListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashDialogClickListener(SplashActivity activity) {
+    public SplashLocationConsentListener(SplashActivity activity) {
         this.activity = activity;
     }
 

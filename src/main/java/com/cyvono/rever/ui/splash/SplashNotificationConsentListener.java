@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Notification consent button listener; passes the dialog and pressed button index to the
  * activity.
  */
-public final class SplashDialogConfirmListener implements DialogInterface.OnClickListener {
+public final class SplashNotificationConsentListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashDialogConfirmListener(SplashActivity activity) {
+    public SplashNotificationConsentListener(SplashActivity activity) {
         this.activity = activity;
     }
 
