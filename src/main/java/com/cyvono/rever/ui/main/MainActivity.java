@@ -1086,7 +1086,7 @@ public class MainActivity extends ReverActivity implements MainMvpView, Deeplink
     private void disconnectAndExit(DialogInterface dialog, int which) {
         TrackingServiceManager.getInstance().disconnect();
         CalraRelServiceManager.getInstance().disconnect();
-        new Handler().postDelayed(new MainActivityRunnable(this), 500L);
+        new Handler().postDelayed(new MainActivityBackPressRunnable(this), 500L);
     }
 
     private static void dismissExitDialog(DialogInterface dialog, int which) {}

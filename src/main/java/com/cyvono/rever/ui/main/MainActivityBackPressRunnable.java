@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.main;
 /**
  * Calling run() invokes MainActivity.callSuperOnBackPressed for the activity held at construction.
  */
-public final class MainActivityRunnable implements Runnable {
+public final class MainActivityBackPressRunnable implements Runnable {
     public final MainActivity activity;
 
-    public MainActivityRunnable(MainActivity mainActivity) {
+    public MainActivityBackPressRunnable(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
