@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.pdf;
 /**
  * Runs PdfLibraryFragment.goBack on whichever thread executes this runnable.
  */
-public final class PdfLibraryRefreshRunnable implements Runnable {
+public final class PdfLibraryGoBackRunnable implements Runnable {
    public final PdfLibraryFragment fragment;
 
-   public PdfLibraryRefreshRunnable(PdfLibraryFragment fragment) {
+   public PdfLibraryGoBackRunnable(PdfLibraryFragment fragment) {
       this.fragment = fragment;
    }
 
