@@ -178,49 +178,49 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
 
         // Runs the GPS and connectivity checks once, a second after setup. The results are
         // ignored; only the messages matter.
-        Handler(Looper.getMainLooper()).postDelayed(FragmentRunnable7(this), 1000)
+        Handler(Looper.getMainLooper()).postDelayed(InitialCheckRunnable(this), 1000)
 
         // Every touch listener acts on ACTION_DOWN and returns false, so the event is not consumed
         // and normal view handling still runs. requestFocus keeps the highlight on the button just
         // pressed.
-        binding.ivZoomIn.setOnTouchListener(FragmentTouchListener12(this))
+        binding.ivZoomIn.setOnTouchListener(ZoomInTouchListener(this))
         binding.ivZoomOut.setOnTouchListener(FragmentTouchRelay(this))
-        binding.ivCenter.setOnTouchListener(FragmentTouchListener2(this))
-        binding.ivPan.setOnTouchListener(FragmentTouchListener4(this))
-        binding.ivPanClose.setOnTouchListener(FragmentTouchListener6(this))
-        binding.ivPanUp.setOnTouchListener(FragmentTouchListener8(this))
-        binding.ivPanDown.setOnTouchListener(FragmentTouchListener9(this))
-        binding.ivPanLeft.setOnTouchListener(FragmentTouchListener11(this))
-        binding.ivPanRight.setOnTouchListener(FragmentTouchListener13(this))
-        binding.ivSearch.setOnTouchListener(FragmentTouchListener14(this))
+        binding.ivCenter.setOnTouchListener(CenterTouchListener(this))
+        binding.ivPan.setOnTouchListener(PanStartTouchListener(this))
+        binding.ivPanClose.setOnTouchListener(PanReleaseTouchListener(this))
+        binding.ivPanUp.setOnTouchListener(PanUpTouchListener(this))
+        binding.ivPanDown.setOnTouchListener(PanDownTouchListener(this))
+        binding.ivPanLeft.setOnTouchListener(PanLeftTouchListener(this))
+        binding.ivPanRight.setOnTouchListener(PanRightTouchListener(this))
+        binding.ivSearch.setOnTouchListener(SearchTouchListener(this))
         binding.ivFavorites.setOnTouchListener(FragmentTouchHandler(this))
         binding.ivSettings.setOnTouchListener(FragmentTouchListener(this))
 
         // The label names the action a press will take, so it reads "unmute" while muted.
         binding.tvMute.setText(if (presenter.isMuted()) R.string.unmute else R.string.mute)
-        binding.tvMute.setOnTouchListener(FragmentTouchListener1(this))
-        binding.tvEndNav.setOnTouchListener(FragmentTouchListener3(this))
-        binding.ivSkip.setOnTouchListener(FragmentTouchListener5(this))
-        binding.ivBack.setOnTouchListener(FragmentTouchListener7(this))
-        binding.tvGo.setOnTouchListener(FragmentTouchListener10(this))
+        binding.tvMute.setOnTouchListener(MuteTouchListener(this))
+        binding.tvEndNav.setOnTouchListener(EndNavigationTouchListener(this))
+        binding.ivSkip.setOnTouchListener(SkipTouchListener(this))
+        binding.ivBack.setOnTouchListener(BackTouchListener(this))
+        binding.tvGo.setOnTouchListener(NavigateToDestinationTouchListener(this))
 
-        binding.ivSearch.onFocusChangeListener = FragmentFocusListener5(this)
-        binding.ivFavorites.onFocusChangeListener = FragmentFocusListener3(this)
-        binding.ivSettings.onFocusChangeListener = FragmentFocusListener2(this)
-        binding.ivPan.onFocusChangeListener = FragmentFocusListener4(this)
-        binding.ivCenter.onFocusChangeListener = FragmentFocusListener10(this)
+        binding.ivSearch.onFocusChangeListener = SearchFocusListener(this)
+        binding.ivFavorites.onFocusChangeListener = FavoritesFocusListener(this)
+        binding.ivSettings.onFocusChangeListener = SettingsFocusListener(this)
+        binding.ivPan.onFocusChangeListener = PanFocusListener(this)
+        binding.ivCenter.onFocusChangeListener = CenterFocusListener(this)
         binding.ivZoomIn.onFocusChangeListener = FragmentFocusHandler(this)
         binding.ivZoomOut.onFocusChangeListener = FragmentFocusListener(this)
-        binding.ivPanClose.onFocusChangeListener = FragmentFocusListener6(this)
-        binding.ivPanUp.onFocusChangeListener = FragmentFocusListener7(this)
-        binding.ivPanDown.onFocusChangeListener = FragmentFocusListener8(this)
-        binding.ivPanLeft.onFocusChangeListener = FragmentFocusListener9(this)
+        binding.ivPanClose.onFocusChangeListener = PanCloseFocusListener(this)
+        binding.ivPanUp.onFocusChangeListener = PanUpFocusListener(this)
+        binding.ivPanDown.onFocusChangeListener = PanDownFocusListener(this)
+        binding.ivPanLeft.onFocusChangeListener = PanLeftFocusListener(this)
         binding.ivPanRight.onFocusChangeListener = FragmentFocusRelay(this)
         binding.tvMute.onFocusChangeListener = FragmentFocusChangeAdapter(this)
         binding.tvEndNav.onFocusChangeListener = FragmentFocusAdapter(this)
         binding.ivSkip.onFocusChangeListener = FragmentFocusBinder(this)
         binding.ivBack.onFocusChangeListener = FragmentFocusDelegate(this)
-        binding.tvGo.onFocusChangeListener = FragmentFocusListener1(this)
+        binding.tvGo.onFocusChangeListener = GoButtonFocusListener(this)
     }
 
     /**
@@ -515,7 +515,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
     override fun showDestination(title: String, subtitle: String, arrival: String, duration: String, dist: String, unit: String) {
         binding.isShowingDest = true
         // Focus moves to Go once the card is visible, so confirming is one press.
-        binding.tvGo.postDelayed(FragmentRunnable6(this), 250)
+        binding.tvGo.postDelayed(GoButtonFocusRunnable(this), 250)
         binding.tvDestTitle.text = title
         binding.tvDestSubtitle.text = subtitle
         binding.tvDestArrival.text = arrival
@@ -540,7 +540,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         // later frame.
         if (mapImageHandler == null) {
             mapImageHandler = Handler(Looper.getMainLooper())
-            val getMapImageTask = FragmentRunnable2(this)
+            val getMapImageTask = MapSnapshotRunnable(this)
             // Shows the latest bitmap, then requests the next snapshot after a frame delay
             setMapImageTask = FragmentDelayedRunnable(this, getMapImageTask)
         }
@@ -668,7 +668,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         binding.showNav = false
         binding.ivCenter.nextFocusLeftId = R.id.iv_settings
         binding.ivZoomOut.nextFocusRightId = R.id.iv_search
-        binding.ivSearch.postDelayed(FragmentRunnable5(this), 250)
+        binding.ivSearch.postDelayed(HideNavFocusRunnable(this), 250)
     }
 
     override fun showSkip() {
@@ -698,7 +698,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
             if (binding.isShowingDest) {
                 presenter.cancelNavToDest()
                 binding.isShowingDest = false
-                binding.ivSearch.postDelayed(FragmentRunnable4(this), 250)
+                binding.ivSearch.postDelayed(BackClickFocusRunnable(this), 250)
             } else {
                 activity?.finishAffinity()
             }
@@ -852,14 +852,14 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
                 f.binding.isPanning = true
                 // The delay gives the binding time to show the close button before it takes
                 // focus.
-                f.binding.ivPanClose.postDelayed(FragmentRunnable3(f), 250)
+                f.binding.ivPanClose.postDelayed(PanCloseFocusRunnable(f), 250)
             }
         }
 
         @JvmStatic
         fun routePanReleaseTouch(f: ConnectedTrackFragment, view: View, event: MotionEvent) = onDown(event) {
             f.binding.isPanning = false
-            f.binding.ivPan.postDelayed(FragmentRunnable1(f), 250)
+            f.binding.ivPan.postDelayed(PanFocusRunnable(f), 250)
         }
 
         @JvmStatic

@@ -335,7 +335,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
              if (followRideId != 0L) {
                  if (drawingPathManager.followPath.isEmpty() || (followRideId != this.followRideId)) {
                      compositeDisposable.add(getSingleRidePoints(followRideId)
-                             .subscribe(PresenterFunctionConsumer3 { ridePoints: List<Point> ->
+                             .subscribe(FollowPathPointsConsumer { ridePoints: List<Point> ->
                                  drawingPathManager.setFollowPath(ridePoints)
                                  drawingPathManager.drawFollowPath()
                                  // Adds the followed path to the overview frame, so overview fits
@@ -344,7 +344,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
                                  if (shouldCenter) {
                                      navigationCamera.requestNavigationCameraToFollowing()
                                  }
-                             }, PresenterFunctionConsumer5 {
+                             }, FollowPathErrorConsumer {
                                  // A failed load clears every path and resets tracking, not just
                                  // the followed path.
                                  clearRouteMap()
@@ -783,7 +783,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(PresenterEventConsumer { mvpView?.showLoading() })
                     .doFinally(PresenterActionRunner(this))
-                    .subscribe(PresenterFunctionConsumer4 { newRide: Ride ->
+                    .subscribe(FollowRideLoadedConsumer { newRide: Ride ->
                         centerOnFollowedRide = true
                         startTracking(newRide.id.toLong())
                     }, PresenterFunctionConsumer { throwable: Throwable -> Timber.e(throwable) }))
@@ -805,7 +805,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
 
     fun initMap(onMapReady: () -> Unit) {
         val mapStyle = if (ReverApp.getInstance().accountManager.accountSettings.isMySpinSatelliteEnabled) "mapbox://styles/mapbox/satellite-streets-v11" else "mapbox://styles/mapbox/outdoors-v11"
-        MapUtils.loadMapStyle(mapboxMap, mapStyle, PresenterStyleLoadedListener2(this, onMapReady))
+        MapUtils.loadMapStyle(mapboxMap, mapStyle, MapStyleLoadedListener(this, onMapReady))
     }
 
     fun navRide(remoteRideId: Long, lastTimeUpdate: Long) {
@@ -831,7 +831,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(PresenterUpdateConsumer { mvpView?.showLoading() })
-                    .subscribe(PresenterFunctionConsumer6 { ride1: Ride -> getRoute(ride1) }, PresenterStyleConsumer { throwable: Throwable ->
+                    .subscribe(NavRideLoadedConsumer { ride1: Ride -> getRoute(ride1) }, PresenterStyleConsumer { throwable: Throwable ->
                         mvpView?.hideLoading()
                         Log.d(ErrorUtils.parseError(throwable))
                     }))
@@ -963,9 +963,9 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
         Timber.d("onStart")
         startDisposables.add(trackingServiceManager.getObservableRideStatus().subscribe(PresenterStateConsumer { rideStatus: RideStatus? -> onRideStatusUpdated(rideStatus) }))
         startDisposables.add(trackingServiceManager.getObservableRideStats()
-                .subscribe(PresenterFunctionConsumer1 { rideStats: RideStats -> onRideStatsUpdated(rideStats) }))
+                .subscribe(RideStatsConsumer { rideStats: RideStats -> onRideStatsUpdated(rideStats) }))
         startDisposables.add(trackingServiceManager.getObservableNewPoint()
-                .subscribe(PresenterFunctionConsumer2 { latLng: LatLng -> onNewTrackPoint(latLng) }))
+                .subscribe(NewTrackPointConsumer { latLng: LatLng -> onNewTrackPoint(latLng) }))
         if (TrackingServiceManager.isTrackingServiceRunning(context)) {
             trackingServiceManager.requestStatus()
             trackingServiceManager.requestStats()

@@ -1,0 +1,17 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+/**
+ * Runnable wrapper so that routeBackClick can be posted or scheduled to run later.
+ */
+public final class BackClickFocusRunnable implements Runnable {
+    public final ConnectedTrackFragment fragment;
+
+    public BackClickFocusRunnable(ConnectedTrackFragment convertedTrackFragment) {
+        this.fragment = convertedTrackFragment;
+    }
+
+    @Override
+    public final void run() {
+        ConnectedTrackFragment.routeBackClick(this.fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava consumer holding a Kotlin callback; each emitted item goes to getRidePointsAccept
+ * together with it.
+ */
+public final class FollowPathPointsConsumer implements Consumer {
+    public final Function1 function;
+
+    public FollowPathPointsConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConnectedTrackPresenter.getRidePointsAccept(this.function, obj);
+    }
+}

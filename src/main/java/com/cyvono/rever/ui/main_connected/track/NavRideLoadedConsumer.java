@@ -1,0 +1,22 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava consumer holding a Kotlin callback; each emitted item goes to subscribeNavRide together
+ * with it.
+ */
+public final class NavRideLoadedConsumer implements Consumer {
+    public final Function1 function;
+
+    public NavRideLoadedConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConnectedTrackPresenter.subscribeNavRide(this.function, obj);
+    }
+}

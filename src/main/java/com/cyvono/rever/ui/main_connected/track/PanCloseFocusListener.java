@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import android.view.View;
+
+/**
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routeMapFocusO
+ * handler.
+ */
+public final class PanCloseFocusListener implements View.OnFocusChangeListener {
+    public final ConnectedTrackFragment fragment;
+
+    public PanCloseFocusListener(ConnectedTrackFragment convertedTrackFragment) {
+        this.fragment = convertedTrackFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ConnectedTrackFragment.routeMapFocusO(this.fragment, view, hasFocus);
+    }
+}

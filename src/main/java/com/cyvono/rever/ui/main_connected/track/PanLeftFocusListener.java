@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import android.view.View;
+
+/**
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routeMapFocusP
+ * handler.
+ */
+public final class PanLeftFocusListener implements View.OnFocusChangeListener {
+    public final ConnectedTrackFragment fragment;
+
+    public PanLeftFocusListener(ConnectedTrackFragment convertedTrackFragment) {
+        this.fragment = convertedTrackFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ConnectedTrackFragment.routeMapFocusP(this.fragment, view, hasFocus);
+    }
+}

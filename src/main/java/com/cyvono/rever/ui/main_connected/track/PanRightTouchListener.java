@@ -1,0 +1,19 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class PanRightTouchListener implements View.OnTouchListener {
+    public final ConnectedTrackFragment fragment;
+
+    public PanRightTouchListener(ConnectedTrackFragment convertedTrackFragment) {
+        this.fragment = convertedTrackFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Returns routePanRightTouch's result; Android treats true as meaning the touch was
+        // consumed and stops dispatching it.
+        return ConnectedTrackFragment.routePanRightTouch(this.fragment, view, motionEvent);
+    }
+}

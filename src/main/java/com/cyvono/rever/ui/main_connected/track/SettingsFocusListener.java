@@ -1,0 +1,20 @@
+package com.cyvono.rever.ui.main_connected.track;
+
+import android.view.View;
+
+/**
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routeTopFocusW
+ * handler.
+ */
+public final class SettingsFocusListener implements View.OnFocusChangeListener {
+    public final ConnectedTrackFragment fragment;
+
+    public SettingsFocusListener(ConnectedTrackFragment convertedTrackFragment) {
+        this.fragment = convertedTrackFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ConnectedTrackFragment.routeTopFocusW(this.fragment, view, hasFocus);
+    }
+}
