@@ -184,7 +184,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         // and normal view handling still runs. requestFocus keeps the highlight on the button just
         // pressed.
         binding.ivZoomIn.setOnTouchListener(ZoomInTouchListener(this))
-        binding.ivZoomOut.setOnTouchListener(FragmentTouchRelay(this))
+        binding.ivZoomOut.setOnTouchListener(ZoomOutTouchListener(this))
         binding.ivCenter.setOnTouchListener(CenterTouchListener(this))
         binding.ivPan.setOnTouchListener(PanStartTouchListener(this))
         binding.ivPanClose.setOnTouchListener(PanReleaseTouchListener(this))
@@ -193,8 +193,8 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         binding.ivPanLeft.setOnTouchListener(PanLeftTouchListener(this))
         binding.ivPanRight.setOnTouchListener(PanRightTouchListener(this))
         binding.ivSearch.setOnTouchListener(SearchTouchListener(this))
-        binding.ivFavorites.setOnTouchListener(FragmentTouchHandler(this))
-        binding.ivSettings.setOnTouchListener(FragmentTouchListener(this))
+        binding.ivFavorites.setOnTouchListener(FavoritesTouchListener(this))
+        binding.ivSettings.setOnTouchListener(MenuTouchListener(this))
 
         // The label names the action a press will take, so it reads "unmute" while muted.
         binding.tvMute.setText(if (presenter.isMuted()) R.string.unmute else R.string.mute)
@@ -209,17 +209,17 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         binding.ivSettings.onFocusChangeListener = SettingsFocusListener(this)
         binding.ivPan.onFocusChangeListener = PanFocusListener(this)
         binding.ivCenter.onFocusChangeListener = CenterFocusListener(this)
-        binding.ivZoomIn.onFocusChangeListener = FragmentFocusHandler(this)
-        binding.ivZoomOut.onFocusChangeListener = FragmentFocusListener(this)
+        binding.ivZoomIn.onFocusChangeListener = ZoomInFocusListener(this)
+        binding.ivZoomOut.onFocusChangeListener = ZoomOutFocusListener(this)
         binding.ivPanClose.onFocusChangeListener = PanCloseFocusListener(this)
         binding.ivPanUp.onFocusChangeListener = PanUpFocusListener(this)
         binding.ivPanDown.onFocusChangeListener = PanDownFocusListener(this)
         binding.ivPanLeft.onFocusChangeListener = PanLeftFocusListener(this)
-        binding.ivPanRight.onFocusChangeListener = FragmentFocusRelay(this)
-        binding.tvMute.onFocusChangeListener = FragmentFocusChangeAdapter(this)
-        binding.tvEndNav.onFocusChangeListener = FragmentFocusAdapter(this)
-        binding.ivSkip.onFocusChangeListener = FragmentFocusBinder(this)
-        binding.ivBack.onFocusChangeListener = FragmentFocusDelegate(this)
+        binding.ivPanRight.onFocusChangeListener = PanRightFocusListener(this)
+        binding.tvMute.onFocusChangeListener = MuteFocusListener(this)
+        binding.tvEndNav.onFocusChangeListener = EndNavigationFocusListener(this)
+        binding.ivSkip.onFocusChangeListener = SkipFocusListener(this)
+        binding.ivBack.onFocusChangeListener = BackFocusListener(this)
         binding.tvGo.onFocusChangeListener = GoButtonFocusListener(this)
     }
 
@@ -542,7 +542,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
             mapImageHandler = Handler(Looper.getMainLooper())
             val getMapImageTask = MapSnapshotRunnable(this)
             // Shows the latest bitmap, then requests the next snapshot after a frame delay
-            setMapImageTask = FragmentDelayedRunnable(this, getMapImageTask)
+            setMapImageTask = MapImageRunnable(this, getMapImageTask)
         }
         // Removing before posting leaves at most one display task queued. A burst of snapshots
         // therefore shows only the last one.
@@ -564,7 +564,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
      * logged, and the previous maneuver stays on screen.
      */
     override fun setManeuverInfo(maneuvers: Expected<ManeuverError, MutableList<Maneuver>>) {
-        maneuvers.fold<Any>(typed(ManeuverErrorHandler()), typed(FragmentListTransformer(this)))
+        maneuvers.fold<Any>(typed(ManeuverErrorHandler()), typed(ManeuverListTransformer(this)))
     }
 
     private fun showManeuver(maneuversList: List<Maneuver>) {
@@ -660,7 +660,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         binding.tvDist.text = "--"
         binding.ivCenter.nextFocusLeftId = R.id.tv_end_nav
         binding.ivZoomOut.nextFocusRightId = R.id.tv_mute
-        binding.tvMute.postDelayed(FragmentRunnable(this), 250)
+        binding.tvMute.postDelayed(ShowNavFocusRunnable(this), 250)
         binding.tvDistLabel.text = binding.tvDistLabel.text.toString().lowercase(Locale.getDefault())
     }
 
@@ -942,21 +942,21 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         }
 
         // Focus: top buttons (search, favorites, settings, skip), map buttons, text buttons
-        @JvmStatic fun routeStartFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeTopFocusF(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeTopFocusW(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeTopButtonFocusG(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeSearchFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeFavoritesFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeSettingsFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeSkipFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopButtonFocusChange(view, hasFocus)
         @JvmStatic fun routePanStartFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
         @JvmStatic fun routeMapButtonFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeMapFocusH(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeMapFocusZ(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeMapFocusO(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeMapFocusJ(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeMapFocusD(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeMapFocusP(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeMapFocusS(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeTopTextFocusM(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopTextButtonFocusChange(view, hasFocus)
-        @JvmStatic fun routeTopTextFocusG(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopTextButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeZoomInFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeZoomOutFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routePanCloseFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routePanUpFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routePanDownFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routePanLeftFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routePanRightFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onMapButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeMuteFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopTextButtonFocusChange(view, hasFocus)
+        @JvmStatic fun routeEndNavFocusChange(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopTextButtonFocusChange(view, hasFocus)
         @JvmStatic fun routeRoundButtonFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onTopRoundButtonFocusChange(view, hasFocus)
         @JvmStatic fun routeGoButtonFocus(f: ConnectedTrackFragment, view: View, hasFocus: Boolean) = f.onGoButtonFocusChange(view, hasFocus)
 
@@ -968,7 +968,7 @@ class ConnectedTrackFragment : BaseMyspinFragment(), ConnectedTrackView,
         @JvmStatic fun routePanCloseFocus(f: ConnectedTrackFragment) { f.binding.ivPanClose.requestFocus() }
         @JvmStatic fun routePanFocusRestore(f: ConnectedTrackFragment) { f.binding.ivPan.requestFocus() }
         @JvmStatic fun routeGoButtonFocusTask(f: ConnectedTrackFragment) { f.binding.tvGo.requestFocus() }
-        @JvmStatic fun routeShowDestFocus(f: ConnectedTrackFragment) { f.binding.tvMute.requestFocus() }
+        @JvmStatic fun routeShowNavFocus(f: ConnectedTrackFragment) { f.binding.tvMute.requestFocus() }
         @JvmStatic fun routeHideNavFocus(f: ConnectedTrackFragment) { f.binding.ivSearch.requestFocus() }
         @JvmStatic fun routeBackClick(f: ConnectedTrackFragment) { f.binding.ivSearch.requestFocus() }
         @JvmStatic fun routeMapSnapshot(f: ConnectedTrackFragment) { f.presenter.mapSnapshot }

@@ -373,9 +373,9 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
                 Single.fromCallable { GeoPoint.readFromTrackingFile() }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(PresenterListConsumer { points: List<GeoPoint> ->
+                        .subscribe(TrackingPointsConsumer { points: List<GeoPoint> ->
                             drawingPathManager.addNewTrackingPath(points)
-                        }, PresenterInstanceConsumer {
+                        }, TrackingPointsErrorConsumer {
                             drawingPathManager.addNewTrackingPath(emptyList())
                         })
         )
@@ -455,17 +455,17 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
                 .observeOn(Schedulers.computation())
                 .toObservable()
                 .map<List<List<Double>>>(
-                        typed(PresenterFunctionMapper { ridePoints: List<GeoPoint>? ->
+                        typed(RidePointsToLngLatMapper { ridePoints: List<GeoPoint>? ->
                             ridePoints.orEmpty().map { listOf(it.lng, it.lat) }
                         })
                 )
                 .flatMapIterable<List<Double>>(
-                        typed(PresenterMapFunction { value: List<List<Double>> ->
+                        typed(LngLatListFlattener { value: List<List<Double>> ->
                             (value )
                         })
                 )
                 .map<Point>(
-                        typed(PresenterResultMapFunction { longLat: List<Double> ->
+                        typed(LngLatToPointMapper { longLat: List<Double> ->
                             Point.fromLngLat(longLat[0], longLat[1])
                         })
                 )
@@ -781,12 +781,12 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
             compositeDisposable.add(ReverWebService.getInstance().service.getRide(remoteRideId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(PresenterEventConsumer { mvpView?.showLoading() })
-                    .doFinally(PresenterActionRunner(this))
+                    .doOnSubscribe(FollowRideLoadingConsumer { mvpView?.showLoading() })
+                    .doFinally(FollowRideFinishedAction(this))
                     .subscribe(FollowRideLoadedConsumer { newRide: Ride ->
                         centerOnFollowedRide = true
                         startTracking(newRide.id.toLong())
-                    }, PresenterFunctionConsumer { throwable: Throwable -> Timber.e(throwable) }))
+                    }, FollowRideErrorConsumer { throwable: Throwable -> Timber.e(throwable) }))
         } else {
             // Set before startTracking so the next ride status update centers the camera on the
             // followed path.
@@ -830,8 +830,8 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
             compositeDisposable.add(ReverWebService.getInstance().service.getRide(remoteRideId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(PresenterUpdateConsumer { mvpView?.showLoading() })
-                    .subscribe(NavRideLoadedConsumer { ride1: Ride -> getRoute(ride1) }, PresenterStyleConsumer { throwable: Throwable ->
+                    .doOnSubscribe(NavRideLoadingConsumer { mvpView?.showLoading() })
+                    .subscribe(NavRideLoadedConsumer { ride1: Ride -> getRoute(ride1) }, NavRideErrorConsumer { throwable: Throwable ->
                         mvpView?.hideLoading()
                         Log.d(ErrorUtils.parseError(throwable))
                     }))
@@ -961,7 +961,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
      */
     fun onStart() {
         Timber.d("onStart")
-        startDisposables.add(trackingServiceManager.getObservableRideStatus().subscribe(PresenterStateConsumer { rideStatus: RideStatus? -> onRideStatusUpdated(rideStatus) }))
+        startDisposables.add(trackingServiceManager.getObservableRideStatus().subscribe(RideStatusConsumer { rideStatus: RideStatus? -> onRideStatusUpdated(rideStatus) }))
         startDisposables.add(trackingServiceManager.getObservableRideStats()
                 .subscribe(RideStatsConsumer { rideStats: RideStats -> onRideStatsUpdated(rideStats) }))
         startDisposables.add(trackingServiceManager.getObservableNewPoint()
@@ -1060,7 +1060,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
     }
 
     fun setSatelliteEnabled(isEnabled: Boolean) {
-        MapUtils.loadMapStyle(mapboxMap, if (isEnabled) "mapbox://styles/mapbox/satellite-streets-v11" else "mapbox://styles/mapbox/outdoors-v11", PresenterStyleLoadedListener(this))
+        MapUtils.loadMapStyle(mapboxMap, if (isEnabled) "mapbox://styles/mapbox/satellite-streets-v11" else "mapbox://styles/mapbox/outdoors-v11", SatelliteStyleLoadedListener(this))
     }
 
     fun setTrackingMode(currentTrackMode: Int) {
@@ -1200,16 +1200,16 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
                 p.mvpView?.updateMapImage(it)
             }
         }
-        @JvmStatic fun runPresenterAction(p: ConnectedTrackPresenter) = p.onFollowRideFinished()
+        @JvmStatic fun runFollowRideFinished(p: ConnectedTrackPresenter) = p.onFollowRideFinished()
 
         // Rx callbacks given as Kotlin functions
-        @JvmStatic fun invokeEventConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
-        @JvmStatic fun invokeFunctionConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
-        @JvmStatic fun invokeInstanceConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
-        @JvmStatic fun invokeListConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
-        @JvmStatic fun invokeStateConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
-        @JvmStatic fun invokeStyleConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
-        @JvmStatic fun invokeUpdateConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeFollowRideLoadingConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeFollowRideErrorConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeTrackingPointsErrorConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeTrackingPointsConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeRideStatusConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeNavRideErrorConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
+        @JvmStatic fun invokeNavRideLoadingConsumer(function: (Any?) -> Unit, obj: Any?) = function(obj)
         @JvmStatic fun subscribeRideStats(function: (Any?) -> Unit, obj: Any?) = function(obj)
         @JvmStatic fun subscribeRidePoints(function: (Any?) -> Unit, obj: Any?) = function(obj)
         @JvmStatic fun subscribeNavRide(function: (Any?) -> Unit, obj: Any?) = function(obj)
@@ -1217,7 +1217,7 @@ class ConnectedTrackPresenter(val context: Context, val mapView: MapView, mvpVie
         @JvmStatic fun getRideCallback(function: (Any?) -> Unit, obj: Any?) = function(obj)
         @JvmStatic fun getError(function: (Any?) -> Unit, obj: Any?) = function(obj)
         @JvmStatic fun getRidePointsApply(function: (Any?) -> Any?, obj: Any?): Any? = function(obj)
-        @JvmStatic fun applyMapFunction(function: (Any?) -> Any?, obj: Any?): Any? = function(obj)
-        @JvmStatic fun applyResultMapFunction(function: (Any?) -> Any?, obj: Any?): Any? = function(obj)
+        @JvmStatic fun flattenLngLatList(function: (Any?) -> Any?, obj: Any?): Any? = function(obj)
+        @JvmStatic fun mapLngLatToPoint(function: (Any?) -> Any?, obj: Any?): Any? = function(obj)
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.View;
 
 /**
- * Focus adapter: passes every focus change, gained or lost, to the fragment's routeTopFocusF
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routeFavoritesFocusChange
  * handler.
  */
 public final class FavoritesFocusListener implements View.OnFocusChangeListener {
@@ -15,6 +15,6 @@ public final class FavoritesFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ConnectedTrackFragment.routeTopFocusF(this.fragment, view, hasFocus);
+        ConnectedTrackFragment.routeFavoritesFocusChange(this.fragment, view, hasFocus);
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.View;
 
 /**
- * Focus adapter: passes every focus change, gained or lost, to the fragment's routeMapFocusO
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routePanCloseFocusChange
  * handler.
  */
 public final class PanCloseFocusListener implements View.OnFocusChangeListener {
@@ -15,6 +15,6 @@ public final class PanCloseFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ConnectedTrackFragment.routeMapFocusO(this.fragment, view, hasFocus);
+        ConnectedTrackFragment.routePanCloseFocusChange(this.fragment, view, hasFocus);
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.View;
 
 /**
- * Focus adapter: passes every focus change, gained or lost, to the fragment's routeMapFocusD
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routePanDownFocusChange
  * handler.
  */
 public final class PanDownFocusListener implements View.OnFocusChangeListener {
@@ -15,6 +15,6 @@ public final class PanDownFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ConnectedTrackFragment.routeMapFocusD(this.fragment, view, hasFocus);
+        ConnectedTrackFragment.routePanDownFocusChange(this.fragment, view, hasFocus);
     }
 }

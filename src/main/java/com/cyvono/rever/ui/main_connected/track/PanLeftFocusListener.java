@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.View;
 
 /**
- * Focus adapter: passes every focus change, gained or lost, to the fragment's routeMapFocusP
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routePanLeftFocusChange
  * handler.
  */
 public final class PanLeftFocusListener implements View.OnFocusChangeListener {
@@ -15,6 +15,6 @@ public final class PanLeftFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ConnectedTrackFragment.routeMapFocusP(this.fragment, view, hasFocus);
+        ConnectedTrackFragment.routePanLeftFocusChange(this.fragment, view, hasFocus);
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.View;
 
 /**
- * Focus adapter: passes every focus change, gained or lost, to the fragment's routeMapFocusJ
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routePanUpFocusChange
  * handler.
  */
 public final class PanUpFocusListener implements View.OnFocusChangeListener {
@@ -15,6 +15,6 @@ public final class PanUpFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ConnectedTrackFragment.routeMapFocusJ(this.fragment, view, hasFocus);
+        ConnectedTrackFragment.routePanUpFocusChange(this.fragment, view, hasFocus);
     }
 }

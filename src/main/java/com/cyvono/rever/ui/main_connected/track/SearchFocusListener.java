@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.View;
 
 /**
- * Focus adapter: passes every focus change, gained or lost, to the fragment's routeStartFocus
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routeSearchFocusChange
  * handler.
  */
 public final class SearchFocusListener implements View.OnFocusChangeListener {
@@ -15,6 +15,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ConnectedTrackFragment.routeStartFocus(this.fragment, view, hasFocus);
+        ConnectedTrackFragment.routeSearchFocusChange(this.fragment, view, hasFocus);
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.View;
 
 /**
- * Focus adapter: passes every focus change, gained or lost, to the fragment's routeTopFocusW
+ * Focus adapter: passes every focus change, gained or lost, to the fragment's routeSettingsFocusChange
  * handler.
  */
 public final class SettingsFocusListener implements View.OnFocusChangeListener {
@@ -15,6 +15,6 @@ public final class SettingsFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ConnectedTrackFragment.routeTopFocusW(this.fragment, view, hasFocus);
+        ConnectedTrackFragment.routeSettingsFocusChange(this.fragment, view, hasFocus);
     }
 }

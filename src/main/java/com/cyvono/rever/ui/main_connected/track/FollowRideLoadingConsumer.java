@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PresenterEventConsumer implements Consumer {
+public final class FollowRideLoadingConsumer implements Consumer {
     public final Function1 function;
 
-    public PresenterEventConsumer(Function1 function1) {
+    public FollowRideLoadingConsumer(Function1 function1) {
         this.function = function1;
     }
 
@@ -15,6 +15,6 @@ public final class PresenterEventConsumer implements Consumer {
     public final void accept(Object obj) {
         // Forwards every emitted event to the presenter's helper; no filtering or deduplication
         // happens here.
-        ConnectedTrackPresenter.invokeEventConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeFollowRideLoadingConsumer(this.function, obj);
     }
 }

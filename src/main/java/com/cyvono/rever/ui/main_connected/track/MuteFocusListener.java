@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.main_connected.track;
 
 import android.view.View;
 
-public final class FragmentFocusChangeAdapter implements View.OnFocusChangeListener {
+public final class MuteFocusListener implements View.OnFocusChangeListener {
     public final ConnectedTrackFragment fragment;
 
-    public FragmentFocusChangeAdapter(ConnectedTrackFragment connectedTrackFragment) {
+    public MuteFocusListener(ConnectedTrackFragment connectedTrackFragment) {
         this.fragment = connectedTrackFragment;
     }
 
@@ -13,6 +13,6 @@ public final class FragmentFocusChangeAdapter implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean z) {
         // Called for focus gain and loss alike; z carries which one, and the fragment must check
         // it.
-        ConnectedTrackFragment.routeTopTextFocusM(this.fragment, view, z);
+        ConnectedTrackFragment.routeMuteFocusChange(this.fragment, view, z);
     }
 }

@@ -4,16 +4,16 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PresenterStateConsumer implements Consumer {
+public final class RideStatusConsumer implements Consumer {
     public final Function1 function;
 
-    public PresenterStateConsumer(Function1 function1) {
+    public RideStatusConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
         // Stateless apart from the stored function, so one instance can serve repeated emissions.
-        ConnectedTrackPresenter.invokeStateConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeRideStatusConsumer(this.function, obj);
     }
 }

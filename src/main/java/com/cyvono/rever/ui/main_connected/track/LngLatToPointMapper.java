@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * RxJava mapper whose output is whatever the presenter's helper returns for the wrapped function.
  */
-public final class PresenterResultMapFunction implements Function {
+public final class LngLatToPointMapper implements Function {
     public final Function1 function;
 
-    public PresenterResultMapFunction(Function1 function1) {
+    public LngLatToPointMapper(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final Object apply(Object obj) {
-        return ConnectedTrackPresenter.applyResultMapFunction(this.function, obj);
+        return ConnectedTrackPresenter.mapLngLatToPoint(this.function, obj);
     }
 }

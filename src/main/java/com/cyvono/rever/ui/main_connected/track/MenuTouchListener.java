@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class FragmentTouchListener implements View.OnTouchListener {
+public final class MenuTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public FragmentTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+    public MenuTouchListener(ConnectedTrackFragment connectedTrackFragment) {
         this.fragment = connectedTrackFragment;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class FragmentTouchHandler implements View.OnTouchListener {
+public final class FavoritesTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public FragmentTouchHandler(ConnectedTrackFragment connectedTrackFragment) {
+    public FavoritesTouchListener(ConnectedTrackFragment connectedTrackFragment) {
         this.fragment = connectedTrackFragment;
     }
 

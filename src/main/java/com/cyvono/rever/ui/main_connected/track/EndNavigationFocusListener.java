@@ -2,16 +2,16 @@ package com.cyvono.rever.ui.main_connected.track;
 
 import android.view.View;
 
-public final class FragmentFocusAdapter implements View.OnFocusChangeListener {
+public final class EndNavigationFocusListener implements View.OnFocusChangeListener {
     public final ConnectedTrackFragment fragment;
 
-    public FragmentFocusAdapter(ConnectedTrackFragment connectedTrackFragment) {
+    public EndNavigationFocusListener(ConnectedTrackFragment connectedTrackFragment) {
         this.fragment = connectedTrackFragment;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
         // Runs on both focus gain and loss; the fragment tells them apart by z.
-        ConnectedTrackFragment.routeTopTextFocusG(this.fragment, view, z);
+        ConnectedTrackFragment.routeEndNavFocusChange(this.fragment, view, z);
     }
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * RxJava consumer that only stores the function; the presenter's helper decides how to apply it.
  */
-public final class PresenterFunctionConsumer implements Consumer {
+public final class FollowRideErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public PresenterFunctionConsumer(Function1 function1) {
+    public FollowRideErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        ConnectedTrackPresenter.invokeFunctionConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeFollowRideErrorConsumer(this.function, obj);
     }
 }

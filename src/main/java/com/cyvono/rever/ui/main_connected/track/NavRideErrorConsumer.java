@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PresenterStyleConsumer implements Consumer {
+public final class NavRideErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public PresenterStyleConsumer(Function1 function1) {
+    public NavRideErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 
@@ -15,6 +15,6 @@ public final class PresenterStyleConsumer implements Consumer {
     public final void accept(Object obj) {
         // Forwards each value with the stored function; an exception from the helper goes back to
         // RxJava.
-        ConnectedTrackPresenter.invokeStyleConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeNavRideErrorConsumer(this.function, obj);
     }
 }

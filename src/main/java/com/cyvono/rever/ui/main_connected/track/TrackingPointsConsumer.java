@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PresenterListConsumer implements Consumer {
+public final class TrackingPointsConsumer implements Consumer {
     public final Function1 function;
 
-    public PresenterListConsumer(Function1 function1) {
+    public TrackingPointsConsumer(Function1 function1) {
         this.function = function1;
     }
 
@@ -15,6 +15,6 @@ public final class PresenterListConsumer implements Consumer {
     public final void accept(Object obj) {
         // Each emitted item goes with the stored function to the presenter; nothing is buffered
         // here.
-        ConnectedTrackPresenter.invokeListConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeTrackingPointsConsumer(this.function, obj);
     }
 }

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.main_connected.track;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class FragmentTouchRelay implements View.OnTouchListener {
+public final class ZoomOutTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public FragmentTouchRelay(ConnectedTrackFragment connectedTrackFragment) {
+    public ZoomOutTouchListener(ConnectedTrackFragment connectedTrackFragment) {
         this.fragment = connectedTrackFragment;
     }
 

@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PresenterUpdateConsumer implements Consumer {
+public final class NavRideLoadingConsumer implements Consumer {
     public final Function1 function;
 
-    public PresenterUpdateConsumer(Function1 function1) {
+    public NavRideLoadingConsumer(Function1 function1) {
         this.function = function1;
     }
 
@@ -15,6 +15,6 @@ public final class PresenterUpdateConsumer implements Consumer {
     public final void accept(Object obj) {
         // Each update is passed through with the stored function; any ordering comes only from the
         // upstream source.
-        ConnectedTrackPresenter.invokeUpdateConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeNavRideLoadingConsumer(this.function, obj);
     }
 }

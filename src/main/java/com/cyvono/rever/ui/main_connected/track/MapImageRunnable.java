@@ -4,11 +4,11 @@ package com.cyvono.rever.ui.main_connected.track;
  * Carries a second Runnable along with the fragment, so routeMapImageTask receives both when this
  * runs.
  */
-public final class FragmentDelayedRunnable implements Runnable {
+public final class MapImageRunnable implements Runnable {
     public final ConnectedTrackFragment fragment;
     public final Runnable runnable;
 
-    public FragmentDelayedRunnable(ConnectedTrackFragment convertedTrackFragment, Runnable runnable) {
+    public MapImageRunnable(ConnectedTrackFragment convertedTrackFragment, Runnable runnable) {
         this.fragment = convertedTrackFragment;
         this.runnable = runnable;
     }

@@ -2,16 +2,16 @@ package com.cyvono.rever.ui.main_connected.track;
 
 import android.view.View;
 
-public final class FragmentFocusRelay implements View.OnFocusChangeListener {
+public final class PanRightFocusListener implements View.OnFocusChangeListener {
     public final ConnectedTrackFragment fragment;
 
-    public FragmentFocusRelay(ConnectedTrackFragment connectedTrackFragment) {
+    public PanRightFocusListener(ConnectedTrackFragment connectedTrackFragment) {
         this.fragment = connectedTrackFragment;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
         // Fires on focus gain and loss alike; the fragment handler must check z itself.
-        ConnectedTrackFragment.routeMapFocusS(this.fragment, view, z);
+        ConnectedTrackFragment.routePanRightFocusChange(this.fragment, view, z);
     }
 }

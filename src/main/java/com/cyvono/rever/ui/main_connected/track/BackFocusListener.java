@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.main_connected.track;
 
 import android.view.View;
 
-public final class FragmentFocusDelegate implements View.OnFocusChangeListener {
+public final class BackFocusListener implements View.OnFocusChangeListener {
     public final ConnectedTrackFragment fragment;
 
-    public FragmentFocusDelegate(ConnectedTrackFragment connectedTrackFragment) {
+    public BackFocusListener(ConnectedTrackFragment connectedTrackFragment) {
         this.fragment = connectedTrackFragment;
     }
 

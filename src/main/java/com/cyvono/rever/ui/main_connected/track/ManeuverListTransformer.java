@@ -8,10 +8,10 @@ import java.util.List;
  * Transforms the value side of a maneuver Expected; the raw List cast does no check on element
  * types.
  */
-public final class FragmentListTransformer implements Expected.Transformer {
+public final class ManeuverListTransformer implements Expected.Transformer {
     public final ConnectedTrackFragment fragment;
 
-    public FragmentListTransformer(ConnectedTrackFragment convertedTrackFragment) {
+    public ManeuverListTransformer(ConnectedTrackFragment convertedTrackFragment) {
         this.fragment = convertedTrackFragment;
     }
 

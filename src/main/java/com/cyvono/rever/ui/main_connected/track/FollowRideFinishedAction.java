@@ -5,15 +5,15 @@ import io.reactivex.functions.Action;
 /**
  * RxJava action with no input; it holds the presenter strongly for as long as it is referenced.
  */
-public final class PresenterActionRunner implements Action {
+public final class FollowRideFinishedAction implements Action {
     public final ConnectedTrackPresenter presenter;
 
-    public PresenterActionRunner(ConnectedTrackPresenter connectedTrackPresenter) {
+    public FollowRideFinishedAction(ConnectedTrackPresenter connectedTrackPresenter) {
         this.presenter = connectedTrackPresenter;
     }
 
     @Override
     public final void run() {
-        ConnectedTrackPresenter.runPresenterAction(this.presenter);
+        ConnectedTrackPresenter.runFollowRideFinished(this.presenter);
     }
 }

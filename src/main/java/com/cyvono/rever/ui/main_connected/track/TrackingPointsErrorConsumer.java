@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PresenterInstanceConsumer implements Consumer {
+public final class TrackingPointsErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public PresenterInstanceConsumer(Function1 function1) {
+    public TrackingPointsErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 
@@ -15,6 +15,6 @@ public final class PresenterInstanceConsumer implements Consumer {
     public final void accept(Object obj) {
         // Each value reaches the presenter's helper together with the function captured at
         // construction time.
-        ConnectedTrackPresenter.invokeInstanceConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeTrackingPointsErrorConsumer(this.function, obj);
     }
 }

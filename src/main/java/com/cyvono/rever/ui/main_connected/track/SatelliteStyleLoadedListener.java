@@ -5,10 +5,10 @@ import com.mapbox.maps.Style;
 /**
  * Runs once the map finishes loading a style, and hands the loaded style to the presenter.
  */
-public final class PresenterStyleLoadedListener implements Style.OnStyleLoaded {
+public final class SatelliteStyleLoadedListener implements Style.OnStyleLoaded {
     public final ConnectedTrackPresenter presenter;
 
-    public PresenterStyleLoadedListener(ConnectedTrackPresenter presenter) {
+    public SatelliteStyleLoadedListener(ConnectedTrackPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * RxJava mapper holding a Kotlin callback; getRidePointsApply's return value replaces each emitted
  * item.
  */
-public final class PresenterFunctionMapper implements Function {
+public final class RidePointsToLngLatMapper implements Function {
     public final Function1 function;
 
-    public PresenterFunctionMapper(Function1 function1) {
+    public RidePointsToLngLatMapper(Function1 function1) {
         this.function = function1;
     }
 

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin function to an RxJava mapper; the presenter's static helper does the mapping.
  */
-public final class PresenterMapFunction implements Function {
+public final class LngLatListFlattener implements Function {
     public final Function1 function;
 
-    public PresenterMapFunction(Function1 function1) {
+    public LngLatListFlattener(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final Object apply(Object obj) {
-        return ConnectedTrackPresenter.applyMapFunction(this.function, obj);
+        return ConnectedTrackPresenter.flattenLngLatList(this.function, obj);
     }
 }
