@@ -318,7 +318,7 @@ public class ConnectedSearchFragment extends BaseMyspinFragment implements Conne
         adapter.setListener(this);
         adapter.bindToRecyclerView(binding.rvSearch);
 
-        binding.ivClear.setOnTouchListener((view1, motionEvent) -> {
+        binding.ivClear.setOnTouchListener((clearView, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.etWhereTo.getText().clear();
                 presenter.cancelSearch();
@@ -327,7 +327,7 @@ public class ConnectedSearchFragment extends BaseMyspinFragment implements Conne
             // Returning false lets the touch continue to the view's normal handling.
             return false;
         });
-        binding.tvCancel.setOnTouchListener((view1, motionEvent) -> {
+        binding.tvCancel.setOnTouchListener((cancelView, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 onBackClick();
             }
@@ -336,11 +336,11 @@ public class ConnectedSearchFragment extends BaseMyspinFragment implements Conne
 
         binding.etWhereTo.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String query = charSequence.toString();
                 // Empty text cancels the pending request and hides the spinner, but leaves the
                 // current list in place.

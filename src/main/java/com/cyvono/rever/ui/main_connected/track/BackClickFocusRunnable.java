@@ -6,8 +6,8 @@ package com.cyvono.rever.ui.main_connected.track;
 public final class BackClickFocusRunnable implements Runnable {
     public final ConnectedTrackFragment fragment;
 
-    public BackClickFocusRunnable(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public BackClickFocusRunnable(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

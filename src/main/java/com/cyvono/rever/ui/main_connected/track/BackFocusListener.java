@@ -10,8 +10,8 @@ public final class BackFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        // Forwards focus gain and loss alike; the fragment handler reads z to tell them apart.
-        ConnectedTrackFragment.routeRoundButtonFocus(this.fragment, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Forwards focus gain and loss alike; the fragment handler reads hasFocus to tell them apart.
+        ConnectedTrackFragment.routeRoundButtonFocus(this.fragment, view, hasFocus);
     }
 }

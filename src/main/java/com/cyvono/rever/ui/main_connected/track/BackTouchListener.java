@@ -6,8 +6,8 @@ import android.view.View;
 public final class BackTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public BackTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public BackTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

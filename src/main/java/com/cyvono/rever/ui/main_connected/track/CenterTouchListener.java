@@ -6,8 +6,8 @@ import android.view.View;
 public final class CenterTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public CenterTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public CenterTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class EndNavigationFocusListener implements View.OnFocusChangeListe
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        // Runs on both focus gain and loss; the fragment tells them apart by z.
-        ConnectedTrackFragment.routeEndNavFocusChange(this.fragment, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Runs on both focus gain and loss; the fragment tells them apart by hasFocus.
+        ConnectedTrackFragment.routeEndNavFocusChange(this.fragment, view, hasFocus);
     }
 }

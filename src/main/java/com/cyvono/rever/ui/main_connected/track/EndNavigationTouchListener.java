@@ -6,8 +6,8 @@ import android.view.View;
 public final class EndNavigationTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public EndNavigationTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public EndNavigationTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 public final class FavoritesFocusListener implements View.OnFocusChangeListener {
     public final ConnectedTrackFragment fragment;
 
-    public FavoritesFocusListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public FavoritesFocusListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

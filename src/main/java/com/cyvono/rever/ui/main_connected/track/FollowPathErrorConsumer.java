@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class FollowPathErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public FollowPathErrorConsumer(Function1 function1) {
-        this.function = function1;
+    public FollowPathErrorConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConnectedTrackPresenter.getError(this.function, obj);
+    public final void accept(Object error) {
+        ConnectedTrackPresenter.getError(this.function, error);
     }
 }

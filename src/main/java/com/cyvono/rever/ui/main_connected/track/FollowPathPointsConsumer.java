@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class FollowPathPointsConsumer implements Consumer {
     public final Function1 function;
 
-    public FollowPathPointsConsumer(Function1 function1) {
-        this.function = function1;
+    public FollowPathPointsConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConnectedTrackPresenter.getRidePointsAccept(this.function, obj);
+    public final void accept(Object ridePoints) {
+        ConnectedTrackPresenter.getRidePointsAccept(this.function, ridePoints);
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 public final class FollowRideErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public FollowRideErrorConsumer(Function1 function1) {
-        this.function = function1;
+    public FollowRideErrorConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConnectedTrackPresenter.invokeFollowRideErrorConsumer(this.function, obj);
+    public final void accept(Object error) {
+        ConnectedTrackPresenter.invokeFollowRideErrorConsumer(this.function, error);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class FollowRideLoadedConsumer implements Consumer {
     public final Function1 function;
 
-    public FollowRideLoadedConsumer(Function1 function1) {
-        this.function = function1;
+    public FollowRideLoadedConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConnectedTrackPresenter.getRideCallback(this.function, obj);
+    public final void accept(Object ride) {
+        ConnectedTrackPresenter.getRideCallback(this.function, ride);
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 public final class GoButtonFocusListener implements View.OnFocusChangeListener {
     public final ConnectedTrackFragment fragment;
 
-    public GoButtonFocusListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public GoButtonFocusListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

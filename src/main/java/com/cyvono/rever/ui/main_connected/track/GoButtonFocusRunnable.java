@@ -6,8 +6,8 @@ package com.cyvono.rever.ui.main_connected.track;
 public final class GoButtonFocusRunnable implements Runnable {
     public final ConnectedTrackFragment fragment;
 
-    public GoButtonFocusRunnable(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public GoButtonFocusRunnable(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.cyvono.rever.ui.main_connected.track;
 public final class HideNavFocusRunnable implements Runnable {
     public final ConnectedTrackFragment fragment;
 
-    public HideNavFocusRunnable(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public HideNavFocusRunnable(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.cyvono.rever.ui.main_connected.track;
 public final class InitialCheckRunnable implements Runnable {
     public final ConnectedTrackFragment fragment;
 
-    public InitialCheckRunnable(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public InitialCheckRunnable(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 public final class LngLatListFlattener implements Function {
     public final Function1 function;
 
-    public LngLatListFlattener(Function1 function1) {
-        this.function = function1;
+    public LngLatListFlattener(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return ConnectedTrackPresenter.flattenLngLatList(this.function, obj);
+    public final Object apply(Object lngLatList) {
+        return ConnectedTrackPresenter.flattenLngLatList(this.function, lngLatList);
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 public final class LngLatToPointMapper implements Function {
     public final Function1 function;
 
-    public LngLatToPointMapper(Function1 function1) {
-        this.function = function1;
+    public LngLatToPointMapper(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return ConnectedTrackPresenter.mapLngLatToPoint(this.function, obj);
+    public final Object apply(Object lngLat) {
+        return ConnectedTrackPresenter.mapLngLatToPoint(this.function, lngLat);
     }
 }

@@ -8,7 +8,7 @@ import com.mapbox.navigation.ui.maneuver.model.ManeuverError;
  */
 public final class ManeuverErrorHandler implements Expected.Transformer {
     @Override
-    public final Object invoke(Object obj) {
-        return ConnectedTrackFragment.routeManeuverError((ManeuverError) obj);
+    public final Object invoke(Object error) {
+        return ConnectedTrackFragment.routeManeuverError((ManeuverError) error);
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
 public final class ManeuverListTransformer implements Expected.Transformer {
     public final ConnectedTrackFragment fragment;
 
-    public ManeuverListTransformer(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public ManeuverListTransformer(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ConnectedTrackFragment.routeManeuverList(this.fragment, (List) obj);
+    public final Object invoke(Object maneuvers) {
+        return ConnectedTrackFragment.routeManeuverList(this.fragment, (List) maneuvers);
     }
 }

@@ -8,8 +8,8 @@ public final class MapImageRunnable implements Runnable {
     public final ConnectedTrackFragment fragment;
     public final Runnable runnable;
 
-    public MapImageRunnable(ConnectedTrackFragment convertedTrackFragment, Runnable runnable) {
-        this.fragment = convertedTrackFragment;
+    public MapImageRunnable(ConnectedTrackFragment connectedTrackFragment, Runnable runnable) {
+        this.fragment = connectedTrackFragment;
         this.runnable = runnable;
     }
 

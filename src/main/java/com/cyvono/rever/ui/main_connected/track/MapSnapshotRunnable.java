@@ -6,8 +6,8 @@ package com.cyvono.rever.ui.main_connected.track;
 public final class MapSnapshotRunnable implements Runnable {
     public final ConnectedTrackFragment fragment;
 
-    public MapSnapshotRunnable(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public MapSnapshotRunnable(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class MapStyleLoadedListener implements Style.OnStyleLoaded {
     public final ConnectedTrackPresenter presenter;
     public final Function0 callback;
 
-    public MapStyleLoadedListener(ConnectedTrackPresenter connectedTrackPresenter, Function0 function0) {
+    public MapStyleLoadedListener(ConnectedTrackPresenter connectedTrackPresenter, Function0 onMapReady) {
         this.presenter = connectedTrackPresenter;
-        this.callback = function0;
+        this.callback = onMapReady;
     }
 
     @Override

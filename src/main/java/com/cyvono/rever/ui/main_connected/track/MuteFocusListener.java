@@ -10,9 +10,9 @@ public final class MuteFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        // Called for focus gain and loss alike; z carries which one, and the fragment must check
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Called for focus gain and loss alike; hasFocus carries which one, and the fragment must check
         // it.
-        ConnectedTrackFragment.routeMuteFocusChange(this.fragment, view, z);
+        ConnectedTrackFragment.routeMuteFocusChange(this.fragment, view, hasFocus);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 public final class MuteTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public MuteTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public MuteTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 public final class NavRideErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public NavRideErrorConsumer(Function1 function1) {
-        this.function = function1;
+    public NavRideErrorConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         // Forwards each value with the stored function; an exception from the helper goes back to
         // RxJava.
-        ConnectedTrackPresenter.invokeNavRideErrorConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeNavRideErrorConsumer(this.function, error);
     }
 }

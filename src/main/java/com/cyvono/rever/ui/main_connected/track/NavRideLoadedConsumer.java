@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class NavRideLoadedConsumer implements Consumer {
     public final Function1 function;
 
-    public NavRideLoadedConsumer(Function1 function1) {
-        this.function = function1;
+    public NavRideLoadedConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConnectedTrackPresenter.subscribeNavRide(this.function, obj);
+    public final void accept(Object ride) {
+        ConnectedTrackPresenter.subscribeNavRide(this.function, ride);
     }
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 public final class NavRideLoadingConsumer implements Consumer {
     public final Function1 function;
 
-    public NavRideLoadingConsumer(Function1 function1) {
-        this.function = function1;
+    public NavRideLoadingConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object disposable) {
         // Each update is passed through with the stored function; any ordering comes only from the
         // upstream source.
-        ConnectedTrackPresenter.invokeNavRideLoadingConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeNavRideLoadingConsumer(this.function, disposable);
     }
 }

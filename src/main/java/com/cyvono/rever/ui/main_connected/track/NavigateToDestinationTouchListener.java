@@ -6,8 +6,8 @@ import android.view.View;
 public final class NavigateToDestinationTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public NavigateToDestinationTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public NavigateToDestinationTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class NewTrackPointConsumer implements Consumer {
     public final Function1 function;
 
-    public NewTrackPointConsumer(Function1 function1) {
-        this.function = function1;
+    public NewTrackPointConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConnectedTrackPresenter.subscribeRidePoints(this.function, obj);
+    public final void accept(Object latLng) {
+        ConnectedTrackPresenter.subscribeRidePoints(this.function, latLng);
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 public final class PanCloseFocusListener implements View.OnFocusChangeListener {
     public final ConnectedTrackFragment fragment;
 
-    public PanCloseFocusListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanCloseFocusListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class PanCloseFocusRunnable implements Runnable {
 
     public final ConnectedTrackFragment fragment;
 
-    public PanCloseFocusRunnable(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanCloseFocusRunnable(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 public final class PanDownTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public PanDownTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanDownTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

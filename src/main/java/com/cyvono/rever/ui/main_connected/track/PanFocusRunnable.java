@@ -6,8 +6,8 @@ package com.cyvono.rever.ui.main_connected.track;
 public final class PanFocusRunnable implements Runnable {
     public final ConnectedTrackFragment fragment;
 
-    public PanFocusRunnable(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanFocusRunnable(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

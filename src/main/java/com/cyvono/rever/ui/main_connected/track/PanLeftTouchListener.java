@@ -6,8 +6,8 @@ import android.view.View;
 public final class PanLeftTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public PanLeftTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanLeftTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

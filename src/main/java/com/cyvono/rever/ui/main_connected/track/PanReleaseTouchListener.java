@@ -6,8 +6,8 @@ import android.view.View;
 public final class PanReleaseTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public PanReleaseTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanReleaseTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class PanRightFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        // Fires on focus gain and loss alike; the fragment handler must check z itself.
-        ConnectedTrackFragment.routePanRightFocusChange(this.fragment, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Fires on focus gain and loss alike; the fragment handler must check hasFocus itself.
+        ConnectedTrackFragment.routePanRightFocusChange(this.fragment, view, hasFocus);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 public final class PanRightTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public PanRightTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanRightTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

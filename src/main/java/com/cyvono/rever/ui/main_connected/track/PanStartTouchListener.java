@@ -6,8 +6,8 @@ import android.view.View;
 public final class PanStartTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public PanStartTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanStartTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 public final class PanUpTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public PanUpTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public PanUpTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

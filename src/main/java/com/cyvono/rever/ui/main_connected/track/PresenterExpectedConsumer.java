@@ -11,9 +11,9 @@ public final class PresenterExpectedConsumer implements MapboxNavigationConsumer
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The raw Object is cast to Expected; a value of any other type throws ClassCastException
         // before reaching the presenter.
-        ConnectedTrackPresenter.onExpectedResult(this.presenter, (Expected) obj);
+        ConnectedTrackPresenter.onExpectedResult(this.presenter, (Expected) result);
     }
 }

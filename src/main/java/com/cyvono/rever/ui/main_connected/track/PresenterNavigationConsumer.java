@@ -11,9 +11,9 @@ public final class PresenterNavigationConsumer implements MapboxNavigationConsum
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // Unchecked cast: a value that is not an Expected throws ClassCastException here, before
         // it reaches the presenter.
-        ConnectedTrackPresenter.onManeuverResult(this.presenter, (Expected) obj);
+        ConnectedTrackPresenter.onManeuverResult(this.presenter, (Expected) result);
     }
 }

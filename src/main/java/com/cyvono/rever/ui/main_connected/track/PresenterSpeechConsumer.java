@@ -11,9 +11,9 @@ public final class PresenterSpeechConsumer implements MapboxNavigationConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object announcement) {
         // The cast to SpeechAnnouncement happens here; a value of another type fails with
         // ClassCastException instead of reaching the presenter.
-        ConnectedTrackPresenter.onSpeechAnnouncement(this.presenter, (SpeechAnnouncement) obj);
+        ConnectedTrackPresenter.onSpeechAnnouncement(this.presenter, (SpeechAnnouncement) announcement);
     }
 }

@@ -11,9 +11,9 @@ public final class PresenterSpeechErrorTransformer implements Expected.Transform
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         // Maps the error side of a speech Expected; whatever subscribeSpeechError returns becomes
         // the transformed result.
-        return ConnectedTrackPresenter.subscribeSpeechError(this.presenter, (SpeechError) obj);
+        return ConnectedTrackPresenter.subscribeSpeechError(this.presenter, (SpeechError) error);
     }
 }

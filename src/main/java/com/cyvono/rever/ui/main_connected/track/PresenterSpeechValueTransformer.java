@@ -11,9 +11,9 @@ public final class PresenterSpeechValueTransformer implements Expected.Transform
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Maps the value side of a speech Expected; whatever subscribeSpeech returns becomes the
         // transformed result.
-        return ConnectedTrackPresenter.subscribeSpeech(this.presenter, (SpeechValue) obj);
+        return ConnectedTrackPresenter.subscribeSpeech(this.presenter, (SpeechValue) value);
     }
 }

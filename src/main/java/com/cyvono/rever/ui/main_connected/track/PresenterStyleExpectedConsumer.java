@@ -14,9 +14,9 @@ public final class PresenterStyleExpectedConsumer implements MapboxNavigationCon
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The style captured at construction is always passed, even if another has loaded since;
         // non-Expected values throw ClassCastException.
-        ConnectedTrackPresenter.onStyleExpectedResult(this.presenter, this.style, (Expected) obj);
+        ConnectedTrackPresenter.onStyleExpectedResult(this.presenter, this.style, (Expected) result);
     }
 }

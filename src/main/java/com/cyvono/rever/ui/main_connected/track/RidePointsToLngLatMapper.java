@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class RidePointsToLngLatMapper implements Function {
     public final Function1 function;
 
-    public RidePointsToLngLatMapper(Function1 function1) {
-        this.function = function1;
+    public RidePointsToLngLatMapper(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return ConnectedTrackPresenter.getRidePointsApply(this.function, obj);
+    public final Object apply(Object ridePoints) {
+        return ConnectedTrackPresenter.getRidePointsApply(this.function, ridePoints);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class RideStatsConsumer implements Consumer {
     public final Function1 function;
 
-    public RideStatsConsumer(Function1 function1) {
-        this.function = function1;
+    public RideStatsConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConnectedTrackPresenter.subscribeRideStats(this.function, obj);
+    public final void accept(Object rideStats) {
+        ConnectedTrackPresenter.subscribeRideStats(this.function, rideStats);
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 public final class RideStatusConsumer implements Consumer {
     public final Function1 function;
 
-    public RideStatusConsumer(Function1 function1) {
-        this.function = function1;
+    public RideStatusConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object rideStatus) {
         // Stateless apart from the stored function, so one instance can serve repeated emissions.
-        ConnectedTrackPresenter.invokeRideStatusConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeRideStatusConsumer(this.function, rideStatus);
     }
 }

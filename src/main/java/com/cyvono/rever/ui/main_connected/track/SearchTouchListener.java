@@ -6,8 +6,8 @@ import android.view.View;
 public final class SearchTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public SearchTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public SearchTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 public final class SettingsFocusListener implements View.OnFocusChangeListener {
     public final ConnectedTrackFragment fragment;
 
-    public SettingsFocusListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public SettingsFocusListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SkipFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        // Both focus gain and loss are forwarded; z is true only when the view gains focus.
-        ConnectedTrackFragment.routeSkipFocusChange(this.fragment, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Both focus gain and loss are forwarded; hasFocus is true only when the view gains focus.
+        ConnectedTrackFragment.routeSkipFocusChange(this.fragment, view, hasFocus);
     }
 }

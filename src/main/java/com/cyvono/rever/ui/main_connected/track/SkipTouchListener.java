@@ -6,8 +6,8 @@ import android.view.View;
 public final class SkipTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public SkipTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public SkipTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

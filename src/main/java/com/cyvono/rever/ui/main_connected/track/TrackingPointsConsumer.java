@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 public final class TrackingPointsConsumer implements Consumer {
     public final Function1 function;
 
-    public TrackingPointsConsumer(Function1 function1) {
-        this.function = function1;
+    public TrackingPointsConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object points) {
         // Each emitted item goes with the stored function to the presenter; nothing is buffered
         // here.
-        ConnectedTrackPresenter.invokeTrackingPointsConsumer(this.function, obj);
+        ConnectedTrackPresenter.invokeTrackingPointsConsumer(this.function, points);
     }
 }

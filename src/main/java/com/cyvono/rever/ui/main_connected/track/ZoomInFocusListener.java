@@ -10,8 +10,8 @@ public final class ZoomInFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        // Called on both focus gain and loss; z is true only when the view gains focus.
-        ConnectedTrackFragment.routeZoomInFocusChange(this.fragment, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Called on both focus gain and loss; hasFocus is true only when the view gains focus.
+        ConnectedTrackFragment.routeZoomInFocusChange(this.fragment, view, hasFocus);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 public final class ZoomInTouchListener implements View.OnTouchListener {
     public final ConnectedTrackFragment fragment;
 
-    public ZoomInTouchListener(ConnectedTrackFragment convertedTrackFragment) {
-        this.fragment = convertedTrackFragment;
+    public ZoomInTouchListener(ConnectedTrackFragment connectedTrackFragment) {
+        this.fragment = connectedTrackFragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ZoomOutFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Same focus forwarding as the other listeners, but routed to the fragment's
         // routeZoomOutFocusChange handler instead.
-        ConnectedTrackFragment.routeZoomOutFocusChange(this.fragment, view, z);
+        ConnectedTrackFragment.routeZoomOutFocusChange(this.fragment, view, hasFocus);
     }
 }
