@@ -293,7 +293,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         int mapStyle = accountSettings.getRide3dMapStyle();
 
         binding.chooserMapStyle.setSelectedIndex(mapStyle);
-        binding.chooserMapStyle.setSelectedIndexChangedListener(new ActivitySelectedIndexListenerI(this));
+        binding.chooserMapStyle.setSelectedIndexChangedListener(new MapStyleIndexListener(this));
 
         boolean optimizeForSocial = accountSettings.isRide3dOptimizeForSocial();
 
@@ -301,17 +301,17 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
 
         showPhotos = accountSettings.isRide3dShowPhotos();
 
-        binding.ivCloser.setOnClickListener(new ActivityClickListenerJ(this));
+        binding.ivCloser.setOnClickListener(new CloserClickListener(this));
 
-        binding.ivPlay.setOnClickListener(new ActivityClickListenerK(this));
+        binding.ivPlay.setOnClickListener(new PlayPauseClickListener(this));
 
-        binding.ivShare.setOnClickListener(new ActivityClickListenerM(this));
+        binding.ivShare.setOnClickListener(new ShareButtonClickListener(this));
 
-        binding.buttonCancelExport.setOnClickListener(new ActivityClickListenerN(this));
+        binding.buttonCancelExport.setOnClickListener(new CancelExportClickListener(this));
 
         // The GL fragment is the only back-stack entry, so an empty stack means the user left the
         // menu and the activity should close.
-        getSupportFragmentManager().addOnBackStackChangedListener(new ActivityBackStackListenerO(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new FinishIfNoBackStackListener(this));
 
         ride3dGlFragment = new Ride3dGlFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.fragment, ride3dGlFragment).addToBackStack(null).commit();
@@ -330,7 +330,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             PermissionsManager.requestCameraAndReadWithPhotoLocationPermissions(this);
         }
 
-        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ActivityGlobalLayoutListenerP(this));
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new PanelSlideLayoutListener(this));
 
     }
 
@@ -388,7 +388,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             Timber.e(e, "Error fetching map");
             // Errors thrown while starting the fetch are reported on the main thread, because the
             // UI and binding are touched there.
-            binding.progressBar.post(new ActivityRunnableH(this));
+            binding.progressBar.post(new MapStyleErrorRunnable(this));
         }
         return true;
     }
@@ -434,11 +434,11 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         } else {
             @SuppressWarnings("unchecked")
             Single<Bitmap> shareBitmap = Single.fromCallable(() -> ride3dGlFragment.getRenderer().getShareImage())
-                    .map(new ShareInfoFunctionL());
+                    .map(new ShareBitmapFunction());
             compositeDisposable.add(shareBitmap
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ActivityBitmapConsumerW(this), throwable -> {
+                    .subscribe(new ShareImageReadyConsumer(this), throwable -> {
                         Timber.e(throwable, "Error generating share image");
                         showMessage(getString(R.string.error_unknown));
                     }));
@@ -493,7 +493,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         compositeDisposable.add(shareRideManager.generateShareRide3DImage(new ShareImageParam(true, false, true, false, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityUriConsumerE(this), new ActivityThrowableConsumerF(this)));
+                .subscribe(new ShareImageUriConsumer(this), new ShareErrorConsumer(this)));
     }
 
     /**
@@ -865,7 +865,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
      */
     private void getPhotos() {
         if (!showPhotos) {
-            binding.getRoot().postDelayed(new ActivityRunnableC(this), Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
+            binding.getRoot().postDelayed(new PhotosFetchedRunnable(this), Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
             return;
         }
         startedProcessingPhotos = false;
@@ -909,7 +909,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             }
             ++index;
         }
-        Collections.sort(photos, Comparator.comparingInt(new PhotoToIntFunctionG()));
+        Collections.sort(photos, Comparator.comparingInt(new PhotoIndexFunction()));
 
         updateProgress(ProgressSource.PROCESS_PHOTOS, 0.2f);
 
@@ -1072,7 +1072,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
      * Posted because it is called from fetch callbacks and worker threads.
      */
     private void hideProgress() {
-        binding.progressBar.post(new ActivityRunnableD(this));
+        binding.progressBar.post(new HideLoadingRunnable(this));
     }
 
     private List<Object3DData> generate3dObjects() throws Exception {
@@ -1618,10 +1618,10 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
                             progressCreateObj3d >= 1 &&
                             progressFetchMap >= 1 && mapBitmap != null) {
                         started3dPathGeneration = true;
-                        compositeDisposable.add(Completable.fromAction(new ActivityActionB(this))
+                        compositeDisposable.add(Completable.fromAction(new Generate3dPathAction(this))
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(Schedulers.computation())
-                                .subscribe(new ActivityActionC(this), new ThrowableConsumerD()));
+                                .subscribe(new ApplyRendererSettingsAction(this), new PathErrorConsumer()));
                     }
                 }
                 // Photos are placed only after every thumbnail has loaded or failed and the path
@@ -1630,13 +1630,13 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
                 if (showPhotos && !startedProcessingPhotos && progressPhotos >= 1 && progressCreatePath >= 1) {
                     onLengthChanged(playbackLengthMsec); // give photos time to display
                     startedProcessingPhotos = true;
-                    compositeDisposable.add(Completable.fromAction(new ActivityActionE(this))
+                    compositeDisposable.add(Completable.fromAction(new ProcessPhotosAction(this))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(Schedulers.computation())
-                            .subscribe(new ActivityActionF(this), new ThrowableConsumerG()));
+                            .subscribe(new SetRendererPhotosAction(this), new PhotoProcessingErrorConsumer()));
                 }
             }
-            binding.progressBar.post(new ActivityRunnableB(this));
+            binding.progressBar.post(new ProgressBarRefreshRunnable(this));
         }
     }
 
@@ -1706,10 +1706,10 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         binding.tvExportPercentage.animate().alpha(1.0f).setDuration(Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
         binding.buttonCancelExport.animate().alpha(1.0f).setDuration(Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
         binding.tvExportStatus.animate().alpha(1.0f).setDuration(Ride3dMenuFragment.ANIMATION_DURATION_MSECS);
-        compositeDisposable.add(Completable.fromAction(new ActivityActionX(this))
+        compositeDisposable.add(Completable.fromAction(new ShareVideoAction(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EmptyActionY(), new ActivityThrowableConsumerZ(this)));
+                .subscribe(new ShareVideoCompleteAction(), new ShareVideoErrorConsumer(this)));
     }
 
     static void runShareVideo(Ride3dActivity activity) {
@@ -1812,7 +1812,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
     public void onExportSucceeded(File output) {
         // Rendering and sharing UI work must happen on the main thread, so the whole success path
         // is posted.
-        binding.getRoot().post(new ActivityFileRunnableQ(this, output)); // on the main thread
+        binding.getRoot().post(new VideoExportedRunnable(this, output)); // on the main thread
     }
 
     private void shareExportedVideo(File output) {
@@ -1869,10 +1869,10 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
      * thread with the padded bounds. Any error clears the loading state.
      */
     private void startLoading() {
-        compositeDisposable.add(Single.fromCallable(new ActivityCallableT(this))
+        compositeDisposable.add(Single.fromCallable(new LoadRideDataCallable(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityBoundsConsumerU(this), new ActivityThrowableConsumerV(this)));
+                .subscribe(new RideDataLoadedConsumer(this), new RideDataErrorConsumer(this)));
     }
 
     private void onRideBounds(CoordinateBounds rideBounds) {
@@ -1946,13 +1946,13 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         // While dragging, the renderer's pause from onStartTrackingTouch would flip the icon, so
         // updates are ignored until the touch ends.
         if (!seekTouchDown) {
-            binding.ivPlay.post(new ActivityFlagRunnableS(this, paused));
+            binding.ivPlay.post(new PlayIconRunnable(this, paused));
         }
     }
 
     @Override
     public void playbackTimeChanged(long playbackTimeMsec) {
-        binding.seekBar.post(new ActivityTimestampRunnableR(this, playbackTimeMsec));
+        binding.seekBar.post(new SeekBarUpdateRunnable(this, playbackTimeMsec));
     }
 
     // Static entry points of the listener and Rx helper classes.

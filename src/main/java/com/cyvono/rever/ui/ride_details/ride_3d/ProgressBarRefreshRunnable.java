@@ -3,11 +3,11 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 /**
  * Runnable that calls Ride3dActivity.refreshProgressBar for the activity captured at construction.
  */
-public final class ActivityRunnableB
+public final class ProgressBarRefreshRunnable
 implements Runnable {
     public final Ride3dActivity activity;
 
-    public ActivityRunnableB(Ride3dActivity ride3dActivity) {
+    public ProgressBarRefreshRunnable(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that passes the activity and the clicked view to Ride3dActivity.handleShareClick.
  */
-public final class ActivityClickListenerM
+public final class ShareButtonClickListener
 implements View.OnClickListener {
     public final Ride3dActivity activity;
 
-    public ActivityClickListenerM(Ride3dActivity ride3dActivity) {
+    public ShareButtonClickListener(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

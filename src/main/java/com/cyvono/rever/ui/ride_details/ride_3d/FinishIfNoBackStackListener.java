@@ -2,11 +2,11 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class ActivityBackStackListenerO
+public final class FinishIfNoBackStackListener
 implements FragmentManager.OnBackStackChangedListener {
     public final Ride3dActivity activity;
 
-    public ActivityBackStackListenerO(Ride3dActivity ride3dActivity) {
+    public FinishIfNoBackStackListener(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

@@ -4,11 +4,11 @@ import com.mapbox.maps.CoordinateBounds;
 
 import io.reactivex.functions.Consumer;
 
-public final class ActivityBoundsConsumerU
+public final class RideDataLoadedConsumer
 implements Consumer {
     public final Ride3dActivity activity;
 
-    public ActivityBoundsConsumerU(Ride3dActivity ride3dActivity) {
+    public RideDataLoadedConsumer(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

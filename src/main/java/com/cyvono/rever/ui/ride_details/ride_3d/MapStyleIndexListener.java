@@ -2,11 +2,11 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 
 import com.cyvono.rever.widgets.Chooser;
 
-public final class ActivitySelectedIndexListenerI
+public final class MapStyleIndexListener
 implements Chooser.SelectedIndexChangedListener {
     public final Ride3dActivity activity;
 
-    public ActivitySelectedIndexListenerI(Ride3dActivity ride3dActivity) {
+    public MapStyleIndexListener(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
  * Stateless mapper from Share3DImageInfo to whatever createShareBitmap returns. Any other input
  * fails the cast.
  */
-public final class ShareInfoFunctionL
+public final class ShareBitmapFunction
 implements Function {
     @Override
     public final Object apply(Object object) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Holds no state. The cast throws ClassCastException for any value that is not a Throwable.
  */
-public final class ThrowableConsumerD
+public final class PathErrorConsumer
 implements Consumer {
 
     @Override

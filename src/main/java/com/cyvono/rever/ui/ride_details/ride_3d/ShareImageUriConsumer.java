@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import io.reactivex.functions.Consumer;
 
-public final class ActivityUriConsumerE
+public final class ShareImageUriConsumer
 implements Consumer {
     public final Ride3dActivity activity;
 
-    public ActivityUriConsumerE(Ride3dActivity ride3dActivity) {
+    public ShareImageUriConsumer(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

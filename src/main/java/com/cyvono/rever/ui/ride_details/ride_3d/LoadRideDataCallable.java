@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 /**
  * Callable whose result is whatever Ride3dActivity.loadRideData returns for the captured activity.
  */
-public final class ActivityCallableT
+public final class LoadRideDataCallable
 implements Callable {
     public final Ride3dActivity activity;
 
-    public ActivityCallableT(Ride3dActivity ride3dActivity) {
+    public LoadRideDataCallable(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

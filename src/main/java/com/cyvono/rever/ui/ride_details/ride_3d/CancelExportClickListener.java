@@ -4,18 +4,18 @@ import android.view.View;
 
 /**
  * Click listener that passes the activity and the clicked view to
- * Ride3dActivity.handlePlayPauseClick.
+ * Ride3dActivity.handleCancelExportClick.
  */
-public final class ActivityClickListenerK
+public final class CancelExportClickListener
 implements View.OnClickListener {
     public final Ride3dActivity activity;
 
-    public ActivityClickListenerK(Ride3dActivity ride3dActivity) {
+    public CancelExportClickListener(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        Ride3dActivity.handlePlayPauseClick(this.activity, view);
+        Ride3dActivity.handleCancelExportClick(this.activity, view);
     }
 }

@@ -2,11 +2,11 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 
 import io.reactivex.functions.Consumer;
 
-public final class ActivityThrowableConsumerF
+public final class ShareErrorConsumer
 implements Consumer {
     public final Ride3dActivity activity;
 
-    public ActivityThrowableConsumerF(Ride3dActivity ride3dActivity) {
+    public ShareErrorConsumer(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

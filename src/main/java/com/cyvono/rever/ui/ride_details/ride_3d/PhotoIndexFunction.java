@@ -5,7 +5,7 @@ import java.util.function.ToIntFunction;
 /**
  * Stateless key extractor. Each input must be a Ride3dPhoto, or the cast throws.
  */
-public final class PhotoToIntFunctionG
+public final class PhotoIndexFunction
 implements ToIntFunction {
     @Override
     public final int applyAsInt(Object object) {

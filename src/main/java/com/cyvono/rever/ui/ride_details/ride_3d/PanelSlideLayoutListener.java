@@ -2,11 +2,11 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 
 import android.view.ViewTreeObserver;
 
-public final class ActivityGlobalLayoutListenerP
+public final class PanelSlideLayoutListener
 implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Ride3dActivity activity;
 
-    public ActivityGlobalLayoutListenerP(Ride3dActivity ride3dActivity) {
+    public PanelSlideLayoutListener(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

@@ -6,11 +6,11 @@ import io.reactivex.functions.Action;
  * RxJava Action that calls Ride3dActivity.applyRendererSettings on the captured activity each time
  * it runs.
  */
-public final class ActivityActionC
+public final class ApplyRendererSettingsAction
 implements Action {
     public final Ride3dActivity activity;
 
-    public ActivityActionC(Ride3dActivity ride3dActivity) {
+    public ApplyRendererSettingsAction(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

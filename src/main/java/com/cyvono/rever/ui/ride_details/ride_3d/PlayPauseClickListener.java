@@ -4,18 +4,18 @@ import android.view.View;
 
 /**
  * Click listener that passes the activity and the clicked view to
- * Ride3dActivity.handleCancelExportClick.
+ * Ride3dActivity.handlePlayPauseClick.
  */
-public final class ActivityClickListenerN
+public final class PlayPauseClickListener
 implements View.OnClickListener {
     public final Ride3dActivity activity;
 
-    public ActivityClickListenerN(Ride3dActivity ride3dActivity) {
+    public PlayPauseClickListener(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        Ride3dActivity.handleCancelExportClick(this.activity, view);
+        Ride3dActivity.handlePlayPauseClick(this.activity, view);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
  * Stateless Action with no captured reference. It delegates to
  * Ride3dActivity.emptyShareVideoAction.
  */
-public final class EmptyActionY
+public final class ShareVideoCompleteAction
 implements Action {
     @Override
     public final void run() {

@@ -2,11 +2,11 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 
 import io.reactivex.functions.Consumer;
 
-public final class ActivityThrowableConsumerV
+public final class RideDataErrorConsumer
 implements Consumer {
     public final Ride3dActivity activity;
 
-    public ActivityThrowableConsumerV(Ride3dActivity ride3dActivity) {
+    public RideDataErrorConsumer(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

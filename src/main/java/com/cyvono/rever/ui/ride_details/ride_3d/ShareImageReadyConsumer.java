@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import io.reactivex.functions.Consumer;
 
-public final class ActivityBitmapConsumerW
+public final class ShareImageReadyConsumer
 implements Consumer {
     public final Ride3dActivity activity;
 
-    public ActivityBitmapConsumerW(Ride3dActivity ride3dActivity) {
+    public ShareImageReadyConsumer(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

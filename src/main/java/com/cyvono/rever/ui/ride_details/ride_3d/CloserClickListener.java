@@ -6,11 +6,11 @@ import android.view.View;
  * Click listener that passes the activity and the clicked view to
  * Ride3dActivity.handleCloserClick.
  */
-public final class ActivityClickListenerJ
+public final class CloserClickListener
 implements View.OnClickListener {
     public final Ride3dActivity activity;
 
-    public ActivityClickListenerJ(Ride3dActivity ride3dActivity) {
+    public CloserClickListener(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

@@ -3,19 +3,18 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 import io.reactivex.functions.Action;
 
 /**
- * RxJava Action that calls Ride3dActivity.setRendererPhotos on the activity captured at
- * construction.
+ * RxJava Action that calls Ride3dActivity.runShareVideo for the activity given to the constructor.
  */
-public final class ActivityActionF
+public final class ShareVideoAction
 implements Action {
     public final Ride3dActivity activity;
 
-    public ActivityActionF(Ride3dActivity ride3dActivity) {
+    public ShareVideoAction(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 
     @Override
     public final void run() {
-        Ride3dActivity.setRendererPhotos(this.activity);
+        Ride3dActivity.runShareVideo(this.activity);
     }
 }

@@ -3,11 +3,11 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 /**
  * Runnable that calls Ride3dActivity.onPhotosFetched with the activity passed to the constructor.
  */
-public final class ActivityRunnableC
+public final class PhotosFetchedRunnable
 implements Runnable {
     public final Ride3dActivity activity;
 
-    public ActivityRunnableC(Ride3dActivity ride3dActivity) {
+    public PhotosFetchedRunnable(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

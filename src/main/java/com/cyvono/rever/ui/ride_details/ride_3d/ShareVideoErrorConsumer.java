@@ -2,11 +2,11 @@ package com.cyvono.rever.ui.ride_details.ride_3d;
 
 import io.reactivex.functions.Consumer;
 
-public final class ActivityThrowableConsumerZ
+public final class ShareVideoErrorConsumer
 implements Consumer {
     public final Ride3dActivity activity;
 
-    public ActivityThrowableConsumerZ(Ride3dActivity ride3dActivity) {
+    public ShareVideoErrorConsumer(Ride3dActivity ride3dActivity) {
         this.activity = ride3dActivity;
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
  * Stateless consumer that passes each Throwable to logPhotoProcessingError. Values that are not
  * Throwables fail the cast.
  */
-public final class ThrowableConsumerG
+public final class PhotoProcessingErrorConsumer
 implements Consumer {
     @Override
     public final void accept(Object object) {
