@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks to TrackFragment.onActionClick and passes the clicked view along.
  */
-public final class TrackFragmentClickListenerD implements View.OnClickListener {
+public final class TrackFragmentActionClickListener implements View.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentClickListenerD implements View.OnClickListener {
     TrackFragment.onActionClick(fragment, v);
   }
 
-  public TrackFragmentClickListenerD(TrackFragment fragment) {
+  public TrackFragmentActionClickListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks to TrackFragment.onButtonClick and passes the clicked view along.
  */
-public final class TrackFragmentClickListenerF implements View.OnClickListener {
+public final class TrackFragmentButtonClickListener implements View.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentClickListenerF implements View.OnClickListener {
     TrackFragment.onButtonClick(fragment, v);
   }
 
-  public TrackFragmentClickListenerF(TrackFragment fragment) {
+  public TrackFragmentButtonClickListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

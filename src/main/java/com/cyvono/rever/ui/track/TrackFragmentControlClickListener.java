@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks to TrackFragment.onControlClick and passes the clicked view along.
  */
-public final class TrackFragmentClickListenerE implements View.OnClickListener {
+public final class TrackFragmentControlClickListener implements View.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentClickListenerE implements View.OnClickListener {
     TrackFragment.onControlClick(fragment, v);
   }
 
-  public TrackFragmentClickListenerE(TrackFragment fragment) {
+  public TrackFragmentControlClickListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

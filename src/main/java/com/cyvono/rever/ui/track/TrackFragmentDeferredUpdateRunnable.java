@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.track;
 /**
  * Lets TrackFragment.runDeferredUpdate be passed anywhere a Runnable is expected.
  */
-public final class TrackFragmentRunnableE implements Runnable {
+public final class TrackFragmentDeferredUpdateRunnable implements Runnable {
   public final TrackFragment fragment;
 
   @Override
@@ -11,7 +11,7 @@ public final class TrackFragmentRunnableE implements Runnable {
     TrackFragment.runDeferredUpdate(fragment);
   }
 
-  public TrackFragmentRunnableE(TrackFragment fragment) {
+  public TrackFragmentDeferredUpdateRunnable(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

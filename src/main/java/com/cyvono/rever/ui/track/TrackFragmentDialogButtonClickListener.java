@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler. The which argument goes unchanged to onDialogButtonClick.
  */
-public final class TrackFragmentDialogClickListenerG implements DialogInterface.OnClickListener {
+public final class TrackFragmentDialogButtonClickListener implements DialogInterface.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentDialogClickListenerG implements DialogInterface.
     TrackFragment.onDialogButtonClick(fragment, dialog, which);
   }
 
-  public TrackFragmentDialogClickListenerG(TrackFragment fragment) {
+  public TrackFragmentDialogButtonClickListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler. The which argument goes unchanged to onDialogChoice.
  */
-public final class TrackFragmentDialogClickListenerH implements DialogInterface.OnClickListener {
+public final class TrackFragmentDialogChoiceListener implements DialogInterface.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentDialogClickListenerH implements DialogInterface.
     TrackFragment.onDialogChoice(fragment, dialog, which);
   }
 
-  public TrackFragmentDialogClickListenerH(TrackFragment fragment) {
+  public TrackFragmentDialogChoiceListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks to TrackFragment.onIconClick and passes the clicked view along.
  */
-public final class TrackFragmentClickListenerH implements View.OnClickListener {
+public final class TrackFragmentIconClickListener implements View.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentClickListenerH implements View.OnClickListener {
     TrackFragment.onIconClick(fragment, v);
   }
 
-  public TrackFragmentClickListenerH(TrackFragment fragment) {
+  public TrackFragmentIconClickListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks to TrackFragment.onMenuClick and passes the clicked view along.
  */
-public final class TrackFragmentClickListenerJ implements View.OnClickListener {
+public final class TrackFragmentMenuClickListener implements View.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentClickListenerJ implements View.OnClickListener {
     TrackFragment.onMenuClick(fragment, v);
   }
 
-  public TrackFragmentClickListenerJ(TrackFragment fragment) {
+  public TrackFragmentMenuClickListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

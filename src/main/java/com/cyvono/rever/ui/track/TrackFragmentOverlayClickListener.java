@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks to TrackFragment.onOverlayClick and passes the clicked view along.
  */
-public final class TrackFragmentClickListenerI implements View.OnClickListener {
+public final class TrackFragmentOverlayClickListener implements View.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentClickListenerI implements View.OnClickListener {
     TrackFragment.onOverlayClick(fragment, v);
   }
 
-  public TrackFragmentClickListenerI(TrackFragment fragment) {
+  public TrackFragmentOverlayClickListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

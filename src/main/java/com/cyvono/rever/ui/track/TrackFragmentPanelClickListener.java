@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks to TrackFragment.onPanelClick and passes the clicked view along.
  */
-public final class TrackFragmentClickListenerG implements View.OnClickListener {
+public final class TrackFragmentPanelClickListener implements View.OnClickListener {
   public final TrackFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackFragmentClickListenerG implements View.OnClickListener {
     TrackFragment.onPanelClick(fragment, v);
   }
 
-  public TrackFragmentClickListenerG(TrackFragment fragment) {
+  public TrackFragmentPanelClickListener(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

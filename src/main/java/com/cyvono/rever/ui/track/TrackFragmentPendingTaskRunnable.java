@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.track;
 /**
  * Lets TrackFragment.runPendingTask be passed anywhere a Runnable is expected.
  */
-public final class TrackFragmentRunnableF implements Runnable {
+public final class TrackFragmentPendingTaskRunnable implements Runnable {
   public final TrackFragment fragment;
 
   @Override
@@ -11,7 +11,7 @@ public final class TrackFragmentRunnableF implements Runnable {
     TrackFragment.runPendingTask(fragment);
   }
 
-  public TrackFragmentRunnableF(TrackFragment fragment) {
+  public TrackFragmentPendingTaskRunnable(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.track;
 /**
  * Lets TrackFragment.runPostedAction be passed anywhere a Runnable is expected.
  */
-public final class TrackFragmentRunnableJ implements Runnable {
+public final class TrackFragmentPostedActionRunnable implements Runnable {
   public final TrackFragment fragment;
 
   @Override
@@ -11,7 +11,7 @@ public final class TrackFragmentRunnableJ implements Runnable {
     TrackFragment.runPostedAction(fragment);
   }
 
-  public TrackFragmentRunnableJ(TrackFragment fragment) {
+  public TrackFragmentPostedActionRunnable(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.track;
 /**
  * Lets TrackFragment.runQueuedAction be passed anywhere a Runnable is expected.
  */
-public final class TrackFragmentRunnableI implements Runnable {
+public final class TrackFragmentQueuedActionRunnable implements Runnable {
   public final TrackFragment fragment;
 
   @Override
@@ -11,7 +11,7 @@ public final class TrackFragmentRunnableI implements Runnable {
     TrackFragment.runQueuedAction(fragment);
   }
 
-  public TrackFragmentRunnableI(TrackFragment fragment) {
+  public TrackFragmentQueuedActionRunnable(TrackFragment fragment) {
     this.fragment = fragment;
   }
 }

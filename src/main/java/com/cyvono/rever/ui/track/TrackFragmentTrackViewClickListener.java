@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards each view click, with the held fragment, to TrackFragment.onTrackViewClick.
  */
-public final class TrackFragmentClickListener2 implements android.view.View.OnClickListener {
+public final class TrackFragmentTrackViewClickListener implements android.view.View.OnClickListener {
    public final TrackFragment fragment;
 
-   public TrackFragmentClickListener2(TrackFragment fragment) {
+   public TrackFragmentTrackViewClickListener(TrackFragment fragment) {
       this.fragment = fragment;
    }
 
