@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Cancel button handler. It delegates to onCancelClicked and passes the clicked view along.
  */
-public final class ChooseChallengeClickListener implements View.OnClickListener {
+public final class ChooseChallengeCancelClickListener implements View.OnClickListener {
   public final ChooseChallengeDialog dialog;
 
   @Override
@@ -13,7 +13,7 @@ public final class ChooseChallengeClickListener implements View.OnClickListener 
     ChooseChallengeDialog.onCancelClicked(dialog, v);
   }
 
-  public ChooseChallengeClickListener(ChooseChallengeDialog dialog) {
+  public ChooseChallengeCancelClickListener(ChooseChallengeDialog dialog) {
     this.dialog = dialog;
   }
 }

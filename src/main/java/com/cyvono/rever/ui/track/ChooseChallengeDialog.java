@@ -131,9 +131,9 @@ public class ChooseChallengeDialog extends DialogFragment {
                         .subscribe(new ChooseChallengeListConsumer(this), new ChooseChallengeErrorConsumer(this))
         );
 
-        binding.tvCancel.setOnClickListener(new ChooseChallengeClickListener(this));
+        binding.tvCancel.setOnClickListener(new ChooseChallengeCancelClickListener(this));
 
-        binding.tvOk.setOnClickListener(new ChooseChallengeClickListenerG(this));
+        binding.tvOk.setOnClickListener(new ChooseChallengeOkClickListener(this));
     }
 
     private static int compareByName(Challenge challenge, Challenge other) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * OK button handler. It delegates to onOkClicked and passes the clicked view along.
  */
-public final class ChooseChallengeClickListenerG implements View.OnClickListener {
+public final class ChooseChallengeOkClickListener implements View.OnClickListener {
   public final ChooseChallengeDialog dialog;
 
   @Override
@@ -13,7 +13,7 @@ public final class ChooseChallengeClickListenerG implements View.OnClickListener
     ChooseChallengeDialog.onOkClicked(dialog, v);
   }
 
-  public ChooseChallengeClickListenerG(ChooseChallengeDialog dialog) {
+  public ChooseChallengeOkClickListener(ChooseChallengeDialog dialog) {
     this.dialog = dialog;
   }
 }

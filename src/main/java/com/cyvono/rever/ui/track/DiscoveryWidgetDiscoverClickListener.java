@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Discover button handler. It delegates to DiscoveryWidgetHelper with the clicked view.
  */
-public final class DiscoveryWidgetClickListenerH implements View.OnClickListener {
+public final class DiscoveryWidgetDiscoverClickListener implements View.OnClickListener {
   public final DiscoveryWidgetHelper helper;
 
   @Override
@@ -14,7 +14,7 @@ public final class DiscoveryWidgetClickListenerH implements View.OnClickListener
 
   }
 
-  public DiscoveryWidgetClickListenerH(DiscoveryWidgetHelper helper) {
+  public DiscoveryWidgetDiscoverClickListener(DiscoveryWidgetHelper helper) {
     this.helper = helper;
   }
 }

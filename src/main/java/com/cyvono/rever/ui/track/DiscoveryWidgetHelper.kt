@@ -637,9 +637,9 @@ class DiscoveryWidgetHelper
     // behaviors already exist when the views are wired.
     init {
         with(binding) {
-            buttonDiscover.setOnClickListener(DiscoveryWidgetClickListenerH(this@DiscoveryWidgetHelper))
-            scrimDiscoverMenu.setOnClickListener(DiscoveryWidgetClickListenerI(this@DiscoveryWidgetHelper))
-            layoutDiscoverMainMenu.buttonDiscoverPaved.setOnClickListener(DiscoveryWidgetClickListenerJ(this@DiscoveryWidgetHelper))
+            buttonDiscover.setOnClickListener(DiscoveryWidgetDiscoverClickListener(this@DiscoveryWidgetHelper))
+            scrimDiscoverMenu.setOnClickListener(DiscoveryWidgetScrimClickListener(this@DiscoveryWidgetHelper))
+            layoutDiscoverMainMenu.buttonDiscoverPaved.setOnClickListener(DiscoveryWidgetPavedClickListener(this@DiscoveryWidgetHelper))
             layoutDiscoverMainMenu.buttonDiscoverAdventure.setOnClickListener { showDiscoverAdventure() }
             layoutDiscoverMainMenu.buttonDiscoverOffroad.setOnClickListener { showDiscoverOffRoad() }
             layoutDiscoverMainMenu.buttonClose.setOnClickListener { showDiscoverMainMenu() }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Paved option click handler. It delegates to DiscoveryWidgetHelper with the clicked view.
  */
-public final class DiscoveryWidgetClickListenerJ implements View.OnClickListener {
+public final class DiscoveryWidgetPavedClickListener implements View.OnClickListener {
   public final DiscoveryWidgetHelper helper;
 
   @Override
@@ -14,7 +14,7 @@ public final class DiscoveryWidgetClickListenerJ implements View.OnClickListener
 
   }
 
-  public DiscoveryWidgetClickListenerJ(DiscoveryWidgetHelper helper) {
+  public DiscoveryWidgetPavedClickListener(DiscoveryWidgetHelper helper) {
     this.helper = helper;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Scrim click handler. It delegates to DiscoveryWidgetHelper with the clicked view.
  */
-public final class DiscoveryWidgetClickListenerI implements View.OnClickListener {
+public final class DiscoveryWidgetScrimClickListener implements View.OnClickListener {
   public final DiscoveryWidgetHelper helper;
 
   @Override
@@ -14,7 +14,7 @@ public final class DiscoveryWidgetClickListenerI implements View.OnClickListener
 
   }
 
-  public DiscoveryWidgetClickListenerI(DiscoveryWidgetHelper helper) {
+  public DiscoveryWidgetScrimClickListener(DiscoveryWidgetHelper helper) {
     this.helper = helper;
   }
 }

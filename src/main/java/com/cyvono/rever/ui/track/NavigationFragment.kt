@@ -547,7 +547,7 @@ class NavigationFragment : ReverFragment() {
             Timber.d("Predictive Cache onUpdate - remove first")
             predictiveCacheController.removeMapControllers(mapboxMap)
         }
-        MapUtils.loadMapStyle(mapboxMap, onStyleLoaded = NavigationStyleLoadedListener2(reloadCache, this))
+        MapUtils.loadMapStyle(mapboxMap, onStyleLoaded = NavigationLocationComponentStyleListener(reloadCache, this))
     }
 
     // Camera UI elements

@@ -6,11 +6,11 @@ import com.mapbox.maps.Style;
  * Forwards the loaded style to the fragment. The flag is fixed at construction, so a different
  * flag needs a new listener.
  */
-public final class NavigationStyleLoadedListener2 implements Style.OnStyleLoaded {
+public final class NavigationLocationComponentStyleListener implements Style.OnStyleLoaded {
     public final boolean flag;
     public final NavigationFragment fragment;
 
-    public NavigationStyleLoadedListener2(boolean flag, NavigationFragment fragment) {
+    public NavigationLocationComponentStyleListener(boolean flag, NavigationFragment fragment) {
         this.flag = flag;
         this.fragment = fragment;
     }

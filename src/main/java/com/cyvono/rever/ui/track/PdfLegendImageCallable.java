@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.track;
 import java.util.concurrent.Callable;
 
 // Callable: public Object call()
-public final class PdfMetaDataCallable implements Callable {
+public final class PdfLegendImageCallable implements Callable {
     public final TrackViewModel.PdfMetaData metaData;
 
-    public PdfMetaDataCallable(TrackViewModel.PdfMetaData pdfMetaData) {
+    public PdfLegendImageCallable(TrackViewModel.PdfMetaData pdfMetaData) {
         this.metaData = pdfMetaData;
     }
 

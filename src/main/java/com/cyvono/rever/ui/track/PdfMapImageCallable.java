@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
  * Callable that returns saveMapImage's result for the held PdfMetaData, on whichever thread calls
  * call().
  */
-public final class PdfMetaDataCallable2 implements Callable {
+public final class PdfMapImageCallable implements Callable {
    public final TrackViewModel.PdfMetaData pdfMetaData;
 
-   public PdfMetaDataCallable2(TrackViewModel.PdfMetaData pdfMetaData) {
+   public PdfMapImageCallable(TrackViewModel.PdfMetaData pdfMetaData) {
       this.pdfMetaData = pdfMetaData;
    }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Challenge point direction button handler. It delegates to PoiDetailsFragment with the clicked
  * view.
  */
-public final class PoiDetailsClickListenerJ implements View.OnClickListener {
+public final class PoiDetailsChallengePointDirectionClickListener implements View.OnClickListener {
   public final PoiDetailsFragment fragment;
 
   @Override
@@ -14,7 +14,7 @@ public final class PoiDetailsClickListenerJ implements View.OnClickListener {
     PoiDetailsFragment.onChallengePointDirectionClicked(fragment, v);
   }
 
-  public PoiDetailsClickListenerJ(PoiDetailsFragment fragment) {
+  public PoiDetailsChallengePointDirectionClickListener(PoiDetailsFragment fragment) {
     this.fragment = fragment;
   }
 }

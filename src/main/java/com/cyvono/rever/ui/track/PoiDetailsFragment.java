@@ -192,7 +192,7 @@ public class PoiDetailsFragment extends ReverFragment {
             binding.gpsLevelView.setVisibility(View.VISIBLE);
 
             binding.ivShare.setVisibility(View.VISIBLE);
-            binding.ivShare.setOnClickListener(new PoiDetailsClickListenerH(this));
+            binding.ivShare.setOnClickListener(new PoiDetailsShareClickListener(this));
 
             // The user's own position offers share instead of directions.
             binding.tvGetDirections.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class PoiDetailsFragment extends ReverFragment {
             binding.tvSubTitle.setText(String.format(getString(R.string.last_updated), DateUtils.getDateLabel(getContext(), updatedAtDate)));
             binding.tvSubTitle2.setText(String.format(getString(R.string.last_position), rider.lat, rider.lng));
 
-            binding.tvGetDirections.setOnClickListener(new PoiDetailsClickListenerI(this));
+            binding.tvGetDirections.setOnClickListener(new PoiDetailsRiderDirectionClickListener(this));
         }
         else {
             // With no overlay and no location or rider, the panel keeps its layout defaults.
@@ -250,7 +250,7 @@ public class PoiDetailsFragment extends ReverFragment {
                 binding.tvSubTitle.setText(String.format(getString(R.string.challenge_points), challengePoint.poiValue));
                 binding.tvSubTitle2.setText(String.format(getString(R.string.challenge_radius), metricsHelper.convertSmallDistanceRoundedCommas(challengePoint.radius)));
 
-                binding.tvGetDirections.setOnClickListener(new PoiDetailsClickListenerJ(this));
+                binding.tvGetDirections.setOnClickListener(new PoiDetailsChallengePointDirectionClickListener(this));
             }
             else if (overlay == AccountSettings.PoiOverlay.DYRT) {
                 if (campground == null) return;

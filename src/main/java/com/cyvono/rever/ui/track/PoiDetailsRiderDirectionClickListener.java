@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Rider direction button handler. It delegates to PoiDetailsFragment with the clicked view.
  */
-public final class PoiDetailsClickListenerI implements View.OnClickListener {
+public final class PoiDetailsRiderDirectionClickListener implements View.OnClickListener {
   public final PoiDetailsFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class PoiDetailsClickListenerI implements View.OnClickListener {
     PoiDetailsFragment.onRiderDirectionClicked(fragment, v);
   }
 
-  public PoiDetailsClickListenerI(PoiDetailsFragment fragment) {
+  public PoiDetailsRiderDirectionClickListener(PoiDetailsFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Share button handler. It delegates to PoiDetailsFragment with the clicked view.
  */
-public final class PoiDetailsClickListenerH implements View.OnClickListener {
+public final class PoiDetailsShareClickListener implements View.OnClickListener {
   public final PoiDetailsFragment fragment;
 
   @Override
@@ -13,7 +13,7 @@ public final class PoiDetailsClickListenerH implements View.OnClickListener {
     PoiDetailsFragment.onShareButtonClicked(fragment, v);
   }
 
-  public PoiDetailsClickListenerH(PoiDetailsFragment fragment) {
+  public PoiDetailsShareClickListener(PoiDetailsFragment fragment) {
     this.fragment = fragment;
   }
 }

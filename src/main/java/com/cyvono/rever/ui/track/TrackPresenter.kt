@@ -198,8 +198,8 @@ class TrackPresenter(val context: Context, val mapView: MapView, mvpViewImpl: Tr
     // ---- map ----
 
     fun initMap() {
-        mapboxMap.addOnStyleLoadedListener(TrackPresenterStyleLoadedListener3(this, styleLoaded))
-        MapUtils.loadMapStyle(mapboxMap, null, TrackPresenterStyleLoadedListener2(this, true))
+        mapboxMap.addOnStyleLoadedListener(TrackPresenterStyleLoadedEventListener(this, styleLoaded))
+        MapUtils.loadMapStyle(mapboxMap, null, TrackPresenterMapStyleLoadedListener(this, true))
     }
 
     private fun onStyleReady(style: Style, firstLoad: Boolean) {

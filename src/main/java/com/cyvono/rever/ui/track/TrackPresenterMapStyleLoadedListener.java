@@ -6,11 +6,11 @@ import com.mapbox.maps.Style;
  * Passes the presenter, the flag and the loaded style to onMapStyleLoaded. The flag is fixed when
  * the listener is built.
  */
-public final class TrackPresenterStyleLoadedListener2 implements Style.OnStyleLoaded {
+public final class TrackPresenterMapStyleLoadedListener implements Style.OnStyleLoaded {
     public final TrackPresenter presenter;
     public final boolean flag;
 
-    public TrackPresenterStyleLoadedListener2(TrackPresenter presenter, boolean flag) {
+    public TrackPresenterMapStyleLoadedListener(TrackPresenter presenter, boolean flag) {
         this.presenter = presenter;
         this.flag = flag;
     }

@@ -6,12 +6,12 @@ import com.mapbox.maps.plugin.delegates.listeners.OnStyleLoadedListener;
 import io.reactivex.subjects.BehaviorSubject;
 
 // Forwards style-loaded events to TrackPresenter together with the subject.
-public final class TrackPresenterStyleLoadedListener3 implements OnStyleLoadedListener {
+public final class TrackPresenterStyleLoadedEventListener implements OnStyleLoadedListener {
 
     public final TrackPresenter presenter;
     public final BehaviorSubject subject;
 
-    public TrackPresenterStyleLoadedListener3(TrackPresenter trackPresenter, BehaviorSubject behaviorSubject) {
+    public TrackPresenterStyleLoadedEventListener(TrackPresenter trackPresenter, BehaviorSubject behaviorSubject) {
         this.presenter = trackPresenter;
         // The BehaviorSubject is captured here and handed over on each style load; a
         // BehaviorSubject replays its latest value to new subscribers.

@@ -309,8 +309,8 @@ class TrackViewModel : ViewModel() {
                 infoDisposable = Observable.interval(5, TimeUnit.SECONDS).subscribe(TrackViewModelPdfProgressConsumer(infoProgress))
 
                 // Save the map, legend and icon images
-                val saveMapImage = Flowable.fromCallable(PdfMetaDataCallable2(pdfMetaData))
-                val saveLegendImage = Flowable.fromCallable(PdfMetaDataCallable(pdfMetaData))
+                val saveMapImage = Flowable.fromCallable(PdfMapImageCallable(pdfMetaData))
+                val saveLegendImage = Flowable.fromCallable(PdfLegendImageCallable(pdfMetaData))
                 val saveIconImage = Flowable.fromCallable(PdfMetaDataParsedCallable(pdfMetaData))
 
                 // zip emits once, after all three saves finish. The legend and icon results are
