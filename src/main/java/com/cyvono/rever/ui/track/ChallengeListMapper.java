@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-// Function: public Object apply(Object obj)
+// Function: public Object apply(Object challenges)
 public final class ChallengeListMapper implements Function {
     public final ChooseChallengeDialog dialog;
 
@@ -13,8 +13,8 @@ public final class ChallengeListMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object challenges) {
         // The input must be a List; the filtered result is returned as the mapped value.
-        return ChooseChallengeDialog.mapChallenges(this.dialog, (List) obj);
+        return ChooseChallengeDialog.mapChallenges(this.dialog, (List) challenges);
     }
 }

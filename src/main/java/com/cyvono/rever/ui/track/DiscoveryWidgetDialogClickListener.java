@@ -6,7 +6,7 @@ import com.cyvono.rever.data.model.DiscoverPlace;
 
 /**
  * Captures the place when the dialog is built, so a button press always acts on that same place.
- * The value i is the pressed button code and is passed on unchanged with the dialog.
+ * The pressed button code (which) is passed on unchanged with the dialog.
  */
 public final class DiscoveryWidgetDialogClickListener implements DialogInterface.OnClickListener {
     public final DiscoveryWidgetHelper helper;
@@ -18,7 +18,7 @@ public final class DiscoveryWidgetDialogClickListener implements DialogInterface
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        DiscoveryWidgetHelper$14$1.onPlaceDialogClick(this.helper, this.place, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        DiscoveryWidgetHelper$14$1.onPlaceDialogClick(this.helper, this.place, dialogInterface, which);
     }
 }

@@ -7,8 +7,8 @@ import com.mapbox.navigation.ui.maneuver.model.ManeuverError;
 public final class NavigationErrorTransformer implements Expected.Transformer {
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         // Stateless; the value returned by logManeuverError becomes the transformer's result.
-        return NavigationFragment.logManeuverError((ManeuverError) obj);
+        return NavigationFragment.logManeuverError((ManeuverError) error);
     }
 }

@@ -12,9 +12,9 @@ public final class NavigationExitDialogListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Routes to NavigationExitPrompt.onExitConfirmed with the fragment; the second exit listener
         // calls it without one.
-        NavigationExitPrompt.onExitConfirmed(this.fragment, dialogInterface, i);
+        NavigationExitPrompt.onExitConfirmed(this.fragment, dialogInterface, which);
     }
 }

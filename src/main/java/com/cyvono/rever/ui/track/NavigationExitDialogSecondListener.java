@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 public final class NavigationExitDialogSecondListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Holds no fragment, so this handler receives only the dialog and index.
-        NavigationExitPrompt.onExitCancelled(dialogInterface, i);
+        NavigationExitPrompt.onExitCancelled(dialogInterface, which);
     }
 }

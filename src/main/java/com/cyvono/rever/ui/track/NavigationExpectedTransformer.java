@@ -16,9 +16,9 @@ public final class NavigationExpectedTransformer implements Expected.Transformer
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object maneuvers) {
         // The original Expected travels with the unwrapped list, so the handler receives both the
         // list and the full result.
-        return NavigationFragment.renderManeuverList(this.fragment, this.expected, (List) obj);
+        return NavigationFragment.renderManeuverList(this.fragment, this.expected, (List) maneuvers);
     }
 }

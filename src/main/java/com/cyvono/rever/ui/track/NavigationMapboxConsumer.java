@@ -13,9 +13,9 @@ public final class NavigationMapboxConsumer implements MapboxNavigationConsumer 
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The cast assumes the Mapbox consumer delivers an Expected; any other type throws
         // ClassCastException before the fragment sees it.
-        NavigationFragment.handleManeuvers(this.fragment, (Expected) obj);
+        NavigationFragment.handleManeuvers(this.fragment, (Expected) result);
     }
 }

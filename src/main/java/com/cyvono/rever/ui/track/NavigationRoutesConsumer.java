@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.track;
 import com.mapbox.bindgen.Expected;
 import com.mapbox.navigation.ui.base.util.MapboxNavigationConsumer;
 
-// MapboxNavigationConsumer: public void accept(Object obj)
+// MapboxNavigationConsumer: public void accept(Object result)
 public final class NavigationRoutesConsumer implements MapboxNavigationConsumer {
     public final NavigationFragment fragment;
 
@@ -12,8 +12,8 @@ public final class NavigationRoutesConsumer implements MapboxNavigationConsumer 
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The value must be an Expected, or the cast fails; it is rendered against this fragment.
-        NavigationFragment.renderRouteDraw(this.fragment, (Expected) obj);
+        NavigationFragment.renderRouteDraw(this.fragment, (Expected) result);
     }
 }

@@ -12,9 +12,9 @@ public final class NavigationSkipDialogListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Routes to NavigationSkipPrompt.onSkipConfirmed with the fragment, then the dialog and
         // Android's button or item index.
-        NavigationSkipPrompt.onSkipConfirmed(this.fragment, dialogInterface, i);
+        NavigationSkipPrompt.onSkipConfirmed(this.fragment, dialogInterface, which);
     }
 }

@@ -15,7 +15,7 @@ public final class NavigationSpeechErrorTransformer implements Expected.Transfor
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return NavigationFragment.onSpeechError(this.fragment, (SpeechError) obj);
+    public final Object invoke(Object error) {
+        return NavigationFragment.onSpeechError(this.fragment, (SpeechError) error);
     }
 }

@@ -15,7 +15,7 @@ public final class NavigationSpeechValueTransformer implements Expected.Transfor
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return NavigationFragment.onSpeechValue(this.fragment, (SpeechValue) obj);
+    public final Object invoke(Object value) {
+        return NavigationFragment.onSpeechValue(this.fragment, (SpeechValue) value);
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.track;
 import android.content.DialogInterface;
 
 /**
- * Forwards the dialog and the button code i untouched, so the fragment decides how the Dyrt link
+ * Forwards the dialog and the button code (which) untouched, so the fragment decides how the Dyrt link
  * choice is handled.
  */
 public final class PoiDetailsDialogClickListener implements DialogInterface.OnClickListener {
@@ -14,7 +14,7 @@ public final class PoiDetailsDialogClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        PoiDetailsFragment.onDyrtLinkDialogClick(this.fragment, dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        PoiDetailsFragment.onDyrtLinkDialogClick(this.fragment, dialogInterface, which);
     }
 }

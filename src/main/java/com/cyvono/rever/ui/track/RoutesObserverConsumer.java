@@ -5,7 +5,7 @@ import com.mapbox.maps.Style;
 import com.mapbox.navigation.ui.base.util.MapboxNavigationConsumer;
 import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineView;
 
-// MapboxNavigationConsumer: public void accept(Object obj)
+// MapboxNavigationConsumer: public void accept(Object result)
 public final class RoutesObserverConsumer implements MapboxNavigationConsumer {
     public final MapboxRouteLineView routeLineView;
     public final Style style;
@@ -16,9 +16,9 @@ public final class RoutesObserverConsumer implements MapboxNavigationConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The view and style captured at construction are used for every result; the value must be
         // an Expected.
-        NavigationFragment.clearRouteLineView(this.routeLineView, this.style, (Expected) obj);
+        NavigationFragment.clearRouteLineView(this.routeLineView, this.style, (Expected) result);
     }
 }

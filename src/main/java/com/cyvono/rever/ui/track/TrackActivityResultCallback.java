@@ -13,9 +13,9 @@ public final class TrackActivityResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The cast assumes the launcher's contract produces an ActivityResult; any other result
         // type throws ClassCastException here.
-        TrackFragment.handleActivityResult(this.fragment, (ActivityResult) obj);
+        TrackFragment.handleActivityResult(this.fragment, (ActivityResult) result);
     }
 }

@@ -12,9 +12,9 @@ public final class TrackDialogClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The int is Android's which value, a BUTTON_ constant or an item position, forwarded
         // unchanged.
-        TrackFragment.handleDialogClick(this.fragment, dialogInterface, i);
+        TrackFragment.handleDialogClick(this.fragment, dialogInterface, which);
     }
 }

@@ -16,9 +16,9 @@ public final class TrackMainDialogListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Both the activity and the fragment are captured at construction and passed first, ahead
         // of the dialog and button index.
-        TrackFragment.handleMainDialogClick(this.activity, this.fragment, dialogInterface, i);
+        TrackFragment.handleMainDialogClick(this.activity, this.fragment, dialogInterface, which);
     }
 }

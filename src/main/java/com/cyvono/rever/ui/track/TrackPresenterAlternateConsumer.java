@@ -4,17 +4,17 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-// Consumer: public void accept(Object obj)
+// Consumer: public void accept(Object value)
 public final class TrackPresenterAlternateConsumer implements Consumer {
     public final Function1 function;
 
-    public TrackPresenterAlternateConsumer(Function1 function1) {
-        this.function = function1;
+    public TrackPresenterAlternateConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Each emitted item goes untyped to applyAlternate along with the function stored here.
-        TrackPresenter.applyAlternate(this.function, obj);
+        TrackPresenter.applyAlternate(this.function, value);
     }
 }

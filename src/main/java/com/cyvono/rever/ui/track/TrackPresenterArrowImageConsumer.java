@@ -16,7 +16,7 @@ public final class TrackPresenterArrowImageConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackPresenter.onIconArrowImage(this.callback, obj);
+    public final void accept(Object image) {
+        TrackPresenter.onIconArrowImage(this.callback, image);
     }
 }

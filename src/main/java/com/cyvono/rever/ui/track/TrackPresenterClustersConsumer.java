@@ -16,7 +16,7 @@ public final class TrackPresenterClustersConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackPresenter.onClustersSet(this.callback, obj);
+    public final void accept(Object clusters) {
+        TrackPresenter.onClustersSet(this.callback, clusters);
     }
 }

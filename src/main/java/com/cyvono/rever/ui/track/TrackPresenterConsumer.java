@@ -9,13 +9,13 @@ public final class TrackPresenterConsumer implements Consumer {
 
     public final Function1 function;
 
-    public TrackPresenterConsumer(Function1 function1) {
-        this.function = function1;
+    public TrackPresenterConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The value goes on uncast, so this class puts no constraint on the element type.
-        TrackPresenter.acceptResult(this.function, obj);
+        TrackPresenter.acceptResult(this.function, result);
     }
 }

@@ -12,9 +12,9 @@ public final class TrackPresenterEventConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object event) {
         // Unlike the function-wrapping consumers, this one holds the presenter and passes the
         // value uncast.
-        TrackPresenter.handleEvent(this.presenter, obj);
+        TrackPresenter.handleEvent(this.presenter, event);
     }
 }

@@ -16,7 +16,7 @@ public final class TrackPresenterIconImagesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackPresenter.onIconImages(this.callback, obj);
+    public final void accept(Object images) {
+        TrackPresenter.onIconImages(this.callback, images);
     }
 }

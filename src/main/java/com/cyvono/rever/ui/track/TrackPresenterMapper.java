@@ -9,14 +9,14 @@ public final class TrackPresenterMapper implements Function {
 
     public final Function1 function;
 
-    public TrackPresenterMapper(Function1 function1) {
-        this.function = function1;
+    public TrackPresenterMapper(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // Whatever mapResult returns is handed back to the stream; RxJava operators reject a null
         // result.
-        return TrackPresenter.mapResult(this.function, obj);
+        return TrackPresenter.mapResult(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class TrackPresenterPoiPlaceIconConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackPresenter.onPoiPlaceIconImages(this.callback, obj);
+    public final void accept(Object images) {
+        TrackPresenter.onPoiPlaceIconImages(this.callback, images);
     }
 }

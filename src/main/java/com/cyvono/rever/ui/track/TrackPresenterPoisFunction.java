@@ -16,7 +16,7 @@ public final class TrackPresenterPoisFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return TrackPresenter.mapPois(this.callback, obj);
+    public final Object apply(Object pois) {
+        return TrackPresenter.mapPois(this.callback, pois);
     }
 }

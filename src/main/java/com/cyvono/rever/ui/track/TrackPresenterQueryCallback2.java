@@ -11,8 +11,8 @@ public final class TrackPresenterQueryCallback2 implements QueryFeaturesCallback
     public final Function1 function;
     public final TrackPresenter presenter;
 
-    public TrackPresenterQueryCallback2(Function1 function1, TrackPresenter trackPresenter) {
-        this.function = function1;
+    public TrackPresenterQueryCallback2(Function1 function, TrackPresenter trackPresenter) {
+        this.function = function;
         this.presenter = trackPresenter;
     }
 

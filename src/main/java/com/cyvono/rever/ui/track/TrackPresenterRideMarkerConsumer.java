@@ -16,7 +16,7 @@ public final class TrackPresenterRideMarkerConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackPresenter.onRideMarkerImage(this.callback, obj);
+    public final void accept(Object image) {
+        TrackPresenter.onRideMarkerImage(this.callback, image);
     }
 }

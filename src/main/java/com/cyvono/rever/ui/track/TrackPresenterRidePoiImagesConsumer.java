@@ -16,7 +16,7 @@ public final class TrackPresenterRidePoiImagesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackPresenter.onRidePoiImages(this.callback, obj);
+    public final void accept(Object images) {
+        TrackPresenter.onRidePoiImages(this.callback, images);
     }
 }

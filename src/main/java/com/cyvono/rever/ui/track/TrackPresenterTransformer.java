@@ -9,14 +9,14 @@ public final class TrackPresenterTransformer implements Function {
 
     public final Function1 function;
 
-    public TrackPresenterTransformer(Function1 function1) {
-        this.function = function1;
+    public TrackPresenterTransformer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // The result of transformResult replaces the input value; a null return is rejected by
         // RxJava operators.
-        return TrackPresenter.transformResult(this.function, obj);
+        return TrackPresenter.transformResult(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class TrackPresenterTurnImagesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackPresenter.onIconTurnImages(this.callback, obj);
+    public final void accept(Object images) {
+        TrackPresenter.onIconTurnImages(this.callback, images);
     }
 }

@@ -9,14 +9,14 @@ public final class TrackPresenterUpdateConsumer implements Consumer {
 
     public final Function1 function;
 
-    public TrackPresenterUpdateConsumer(Function1 function1) {
-        this.function = function1;
+    public TrackPresenterUpdateConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Routes to acceptUpdate; the value is forwarded uncast together with the function stored
         // at construction.
-        TrackPresenter.acceptUpdate(this.function, obj);
+        TrackPresenter.acceptUpdate(this.function, value);
     }
 }

@@ -9,14 +9,14 @@ public final class TrackPresenterValueConsumer implements Consumer {
 
     public final Function1 function;
 
-    public TrackPresenterValueConsumer(Function1 function1) {
-        this.function = function1;
+    public TrackPresenterValueConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Routes to acceptValue; the value goes on uncast with the function stored at
         // construction.
-        TrackPresenter.acceptValue(this.function, obj);
+        TrackPresenter.acceptValue(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class TrackPresenterWayPointImagesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackPresenter.onIconWayPointImages(this.callback, obj);
+    public final void accept(Object images) {
+        TrackPresenter.onIconWayPointImages(this.callback, images);
     }
 }

@@ -12,9 +12,9 @@ public final class TrackSecondDialogClickListener implements DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Routes to handleSecondDialogClick; TrackDialogClickListener sends clicks to
         // handleDialogClick on the same fragment type.
-        TrackFragment.handleSecondDialogClick(this.fragment, dialogInterface, i);
+        TrackFragment.handleSecondDialogClick(this.fragment, dialogInterface, which);
     }
 }

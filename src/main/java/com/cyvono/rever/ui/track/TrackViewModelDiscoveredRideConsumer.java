@@ -18,7 +18,7 @@ public final class TrackViewModelDiscoveredRideConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackViewModel.onDiscoveredRideSet(this.callback, obj);
+    public final void accept(Object ride) {
+        TrackViewModel.onDiscoveredRideSet(this.callback, ride);
     }
 }

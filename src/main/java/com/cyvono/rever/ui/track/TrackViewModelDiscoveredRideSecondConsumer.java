@@ -9,8 +9,8 @@ public final class TrackViewModelDiscoveredRideSecondConsumer implements Consume
 
     public final Function1 function;
 
-    public TrackViewModelDiscoveredRideSecondConsumer(Function1 function1) {
-        this.function = function1;
+    public TrackViewModelDiscoveredRideSecondConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override

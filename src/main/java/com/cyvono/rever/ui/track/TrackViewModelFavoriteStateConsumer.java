@@ -16,7 +16,7 @@ public final class TrackViewModelFavoriteStateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackViewModel.onFavoriteStateLoaded(this.callback, obj);
+    public final void accept(Object favoriteState) {
+        TrackViewModel.onFavoriteStateLoaded(this.callback, favoriteState);
     }
 }

@@ -9,14 +9,14 @@ public final class TrackViewModelHandlerConsumer implements Consumer {
 
     public final Function1 function;
 
-    public TrackViewModelHandlerConsumer(Function1 function1) {
-        this.function = function1;
+    public TrackViewModelHandlerConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The received value is not cast here; TrackViewModel.invokeHandler gets it as a plain
         // Object along with the function.
-        TrackViewModel.invokeHandler(this.function, obj);
+        TrackViewModel.invokeHandler(this.function, value);
     }
 }

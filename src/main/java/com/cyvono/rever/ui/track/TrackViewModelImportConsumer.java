@@ -16,7 +16,7 @@ public final class TrackViewModelImportConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackViewModel.onAdventureImported(this.callback, obj);
+    public final void accept(Object result) {
+        TrackViewModel.onAdventureImported(this.callback, result);
     }
 }

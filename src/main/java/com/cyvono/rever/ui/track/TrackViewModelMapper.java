@@ -9,14 +9,14 @@ public final class TrackViewModelMapper implements Function {
 
     public final Function1 function;
 
-    public TrackViewModelMapper(Function1 function1) {
-        this.function = function1;
+    public TrackViewModelMapper(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // applyMapper's return goes back to the stream unchanged; RxJava operators reject a null
         // return from a Function.
-        return TrackViewModel.applyMapper(this.function, obj);
+        return TrackViewModel.applyMapper(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class TrackViewModelPdfProgressConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackViewModel.onPdfSyncProgress(this.callback, obj);
+    public final void accept(Object progress) {
+        TrackViewModel.onPdfSyncProgress(this.callback, progress);
     }
 }

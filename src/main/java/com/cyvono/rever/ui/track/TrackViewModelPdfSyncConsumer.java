@@ -15,7 +15,7 @@ public final class TrackViewModelPdfSyncConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackViewModel.onPdfSynced(this.callback, obj);
+    public final void accept(Object result) {
+        TrackViewModel.onPdfSynced(this.callback, result);
     }
 }

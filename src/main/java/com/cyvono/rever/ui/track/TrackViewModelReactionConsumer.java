@@ -16,7 +16,7 @@ public final class TrackViewModelReactionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TrackViewModel.onRideReactionSent(this.callback, obj);
+    public final void accept(Object result) {
+        TrackViewModel.onRideReactionSent(this.callback, result);
     }
 }

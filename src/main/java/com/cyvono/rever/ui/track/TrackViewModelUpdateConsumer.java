@@ -9,14 +9,14 @@ public final class TrackViewModelUpdateConsumer implements Consumer {
 
     public final Function1 function;
 
-    public TrackViewModelUpdateConsumer(Function1 function1) {
-        this.function = function1;
+    public TrackViewModelUpdateConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Routes to invokeUpdate rather than invokeHandler; the value is passed on uncast with the
         // stored function.
-        TrackViewModel.invokeUpdate(this.function, obj);
+        TrackViewModel.invokeUpdate(this.function, value);
     }
 }

@@ -190,26 +190,26 @@ public class WeatherAnimator {
      * skipped.
      */
     public void onWeatherAlertClicked(List<WeatherAlerts.WeatherAlert> weatherAlerts) {
-        StringBuilder str = new StringBuilder();
+        StringBuilder alertsText = new StringBuilder();
         int alertsNum = 0;
         for (WeatherAlerts.WeatherAlert alert : weatherAlerts) {
             if (alert.name == null || alert.name.isEmpty()) continue;
             // The separator goes only between entries, never before the first.
-            if (alertsNum > 0) str.append("\n\n");
+            if (alertsNum > 0) alertsText.append("\n\n");
             alertsNum += 1;
 
-            str.append(alert.name);
+            alertsText.append(alert.name);
             if (alert.body != null && !alert.body.isEmpty()) {
-                str.append(":\n").append(alert.body);
+                alertsText.append(":\n").append(alert.body);
             }
             if (alert.expires != null) {
-                str.append("\nExpires: ").append(DateUtils.getShortDateTimeString(alert.expires));
+                alertsText.append("\nExpires: ").append(DateUtils.getShortDateTimeString(alert.expires));
             }
         }
         // No dialog is shown when the list is empty or no alert has a name.
         if (alertsNum < 1) return;
 
-        ReverDialog.showSimpleAlertDialog(context, context.getString(R.string.weather_alert), String.valueOf(str));
+        ReverDialog.showSimpleAlertDialog(context, context.getString(R.string.weather_alert), String.valueOf(alertsText));
     }
 
     /**
