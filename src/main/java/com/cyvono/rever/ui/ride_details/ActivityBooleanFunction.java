@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActivityBooleanFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        return RideDetailsActivity.handleBooleanResult((Boolean) obj);
+    public final Object invoke(Object result) {
+        return RideDetailsActivity.handleBooleanResult((Boolean) result);
     }
 }

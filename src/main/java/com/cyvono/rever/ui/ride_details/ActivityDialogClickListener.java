@@ -10,8 +10,8 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The index i is forwarded unchanged, and handleDialogClick decides what each value means.
-        RideDetailsActivity.handleDialogClick(this.activity, dialogInterface, i);
+        RideDetailsActivity.handleDialogClick(this.activity, dialogInterface, which);
     }
 }

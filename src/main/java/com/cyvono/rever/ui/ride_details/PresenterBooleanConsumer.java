@@ -10,9 +10,9 @@ public final class PresenterBooleanConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The cast throws ClassCastException if the stream ever emits something other than a
         // Boolean.
-        RideDetailsPresenter.toggleFavoriteDone(this.presenter, (Boolean) obj);
+        RideDetailsPresenter.toggleFavoriteDone(this.presenter, (Boolean) result);
     }
 }

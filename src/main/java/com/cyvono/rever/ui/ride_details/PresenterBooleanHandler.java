@@ -10,8 +10,8 @@ public final class PresenterBooleanHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // Weather fetch results arrive here; an item that is not a Boolean fails the cast.
-        RideDetailsPresenter.fetchWeatherDone(this.presenter, (Boolean) obj);
+        RideDetailsPresenter.fetchWeatherDone(this.presenter, (Boolean) result);
     }
 }

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer;
 
 public final class PresenterErrorConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         // Keeps no presenter reference, because the error handler is a static call.
-        RideDetailsPresenter.fetchWeatherError((Throwable) obj);
+        RideDetailsPresenter.fetchWeatherError((Throwable) error);
     }
 }

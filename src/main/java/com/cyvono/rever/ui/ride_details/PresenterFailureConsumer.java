@@ -10,9 +10,9 @@ public final class PresenterFailureConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         // Only Throwables are expected here; anything else fails the cast before reaching the
         // presenter.
-        RideDetailsPresenter.toggleFavoriteError(this.presenter, (Throwable) obj);
+        RideDetailsPresenter.toggleFavoriteError(this.presenter, (Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ public final class PresenterRideConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RideDetailsPresenter.processRide(this.presenter, (Ride) obj);
+    public final void accept(Object ride) {
+        RideDetailsPresenter.processRide(this.presenter, (Ride) ride);
     }
 }

@@ -10,9 +10,9 @@ public final class PresenterThrowableHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         // Error path for the offline-save toggle; input that is not a Throwable fails the cast
         // first.
-        RideDetailsPresenter.toggleOfflinedError(this.presenter, (Throwable) obj);
+        RideDetailsPresenter.toggleOfflinedError(this.presenter, (Throwable) error);
     }
 }

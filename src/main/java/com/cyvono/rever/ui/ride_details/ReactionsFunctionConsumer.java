@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class ReactionsFunctionConsumer implements Consumer {
     public final Function1 callback;
 
-    public ReactionsFunctionConsumer(Function1 function1) {
-        this.callback = function1;
+    public ReactionsFunctionConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        RideReactionsActivity.forwardError(this.callback, obj);
+    public final void accept(Object error) {
+        RideReactionsActivity.forwardError(this.callback, error);
     }
 }

@@ -15,7 +15,7 @@ public final class RecommendedRideCommentsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RecommendedRideViewModel.forwardComments(this.callback, obj);
+    public final void accept(Object comments) {
+        RecommendedRideViewModel.forwardComments(this.callback, comments);
     }
 }

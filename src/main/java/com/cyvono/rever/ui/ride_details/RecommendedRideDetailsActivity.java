@@ -237,8 +237,8 @@ public void showRideInfo(boolean isEdited, String name, String startDate, String
 	if (presenter.getRemoteRide() != null) {
 		viewModel.setRide(presenter.getRemoteRide());
 		binding.setIsRated(presenter.getRemoteRide().getRatingsAverage() > 0);
-		String str = String.format(Locale.getDefault(), "%.1f", presenter.getRemoteRide().getRatingsAverage());
-		binding.tvStarValue.setText(str);
+		String ratingText = String.format(Locale.getDefault(), "%.1f", presenter.getRemoteRide().getRatingsAverage());
+		binding.tvStarValue.setText(ratingText);
 		// The creator row is shown only when both the name and the avatar URL are non-empty.
 		if (!EmptyUtils.isStringEmpty(presenter.getRemoteRide().getCreatorName())
 				&& !EmptyUtils.isStringEmpty(presenter.getRemoteRide().getCreatorAvatarUrl())) {
@@ -330,9 +330,9 @@ public void onBackPressed() {
 private void refresh() {
 	if (viewModel.getRide() != null) {
 		binding.setIsRated(viewModel.getRide().getRatingsAverage() > 0);
-		String str = String.format(Locale.getDefault(), "%.1f",
+		String ratingText = String.format(Locale.getDefault(), "%.1f",
 				viewModel.getRide().getRatingsAverage());
-		binding.tvStarValue.setText(str);
+		binding.tvStarValue.setText(ratingText);
 	}
 	if (presenter.getRide() != null) {
 		presenter.getCommentCount();
@@ -570,13 +570,13 @@ private FeedReviewsRecyclerAdapter adapter = null;
 
 @SuppressLint("ClickableViewAccessibility")
 @Override
-public void showMaps(boolean isArtificalRouteBp, boolean isPartialBp, boolean isConsistentRouteBp, boolean isSpeedLine, List<GeoPoint> list, List<WayPoint> list1, List<LatLng> list2) {
+public void showMaps(boolean isArtificalRouteBp, boolean isPartialBp, boolean isConsistentRouteBp, boolean isSpeedLine, List<GeoPoint> geoPoints, List<WayPoint> points, List<LatLng> latLngs) {
 
 	// The adapter and its pager wiring are built once. Later calls only push new route points into
 	// the existing pages.
 	if (rideDetailsPagerAdapter == null) {
 		rideDetailsPagerAdapter = new RideDetailsPagerAdapter(getSupportFragmentManager(), isArtificalRouteBp, isPartialBp
-				, isConsistentRouteBp, isSpeedLine, list, list1, list2, this,
+				, isConsistentRouteBp, isSpeedLine, geoPoints, points, latLngs, this,
 				this);
 
 		// Keeps every page alive off screen, for example limit 1 for two pages. ViewPager raises
@@ -589,7 +589,7 @@ public void showMaps(boolean isArtificalRouteBp, boolean isPartialBp, boolean is
 		// highlight state for page 0 is set by hand.
 		onPageSelected(0);
 	} else {
-		rideDetailsPagerAdapter.refresh(list, list1, list2);
+		rideDetailsPagerAdapter.refresh(geoPoints, points, latLngs);
 	}
 }
 
@@ -773,11 +773,11 @@ private class MyChartHighlighter<T extends BarLineScatterCandleBubbleDataProvide
 	// Highlights the entry of the first data set closest to the touched x value and seeks the map to it
 	@Override
 	protected List getHighlightsAtXValue(float x, float y, float xPx) {
-		List l = new ArrayList();
+		List highlights = new ArrayList();
 		// Drag highlighting is switched off on the pager's last page and until the map animation
 		// ends, so no highlight is made and the map is not moved then.
 		if (!binding.elevationChart.isHighlightPerDragEnabled()) {
-			return l;
+			return highlights;
 		}
 		float xVal = 0;
 		int xIndex = 0;
@@ -808,12 +808,12 @@ private class MyChartHighlighter<T extends BarLineScatterCandleBubbleDataProvide
 			// create the highlight object
 			MPPointD pixelPoint = this.mChart.getTransformer(this.mChart.getData().getDataSetByIndex(0).getAxisDependency()).getPixelForValues(xVal, e.getY());
 			Highlight h = new Highlight(xVal, e.getY(), (float) pixelPoint.x, (float) pixelPoint.y, 0, this.mChart.getData().getDataSetByIndex(0).getAxisDependency());
-			l.add(h);
+			highlights.add(h);
 			// Besides drawing the highlight, this seeks the map pages to the same entry index, so
 			// chart and map stay in step while dragging.
 			rideDetailsPagerAdapter.seekToIndex(xIndex, true);
 		}
-		return l;
+		return highlights;
 
 	}
 

@@ -16,7 +16,7 @@ public final class RecommendedRideErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RecommendedRideViewModel.forwardError(this.callback, obj);
+    public final void accept(Object error) {
+        RecommendedRideViewModel.forwardError(this.callback, error);
     }
 }

@@ -15,7 +15,7 @@ public final class RecommendedRideFailureConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RecommendedRideViewModel.forwardFailure(this.callback, obj);
+    public final void accept(Object error) {
+        RecommendedRideViewModel.forwardFailure(this.callback, error);
     }
 }

@@ -15,7 +15,7 @@ public final class RecommendedRideModelConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RecommendedRideViewModel.forwardRide(this.callback, obj);
+    public final void accept(Object ride) {
+        RecommendedRideViewModel.forwardRide(this.callback, ride);
     }
 }

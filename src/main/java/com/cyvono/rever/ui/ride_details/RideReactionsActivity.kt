@@ -61,10 +61,10 @@ class RideReactionsActivity : ReverActivity(), SwipeRefreshLayout.OnRefreshListe
     }
 
     private fun postFriendRequest(reaction: ReactionCollection.UserReaction, position: Int) {
-        val obj = JsonObject()
-        obj.addProperty("user_id", reaction.user.id.toString())
+        val friendRequest = JsonObject()
+        friendRequest.addProperty("user_id", reaction.user.id.toString())
         compositeDisposable?.add(
-            ReverWebService.getInstance().service.addToFriends(obj)
+            ReverWebService.getInstance().service.addToFriends(friendRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

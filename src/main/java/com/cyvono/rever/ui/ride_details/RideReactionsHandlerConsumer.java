@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class RideReactionsHandlerConsumer implements Consumer {
     public final Function1 callback;
 
-    public RideReactionsHandlerConsumer(Function1 function1) {
-        this.callback = function1;
+    public RideReactionsHandlerConsumer(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        RideReactionsActivity.forwardReactions(this.callback, obj);
+    public final void accept(Object reactions) {
+        RideReactionsActivity.forwardReactions(this.callback, reactions);
     }
 }
