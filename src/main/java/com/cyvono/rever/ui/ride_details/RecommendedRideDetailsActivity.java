@@ -112,9 +112,9 @@ protected void onCreate(Bundle savedInstanceState)
 		finishActivity(false);
 	}
 	
-	binding.ivShare.setOnClickListener(new RecommendedRideDetailsClickForwarderFirst(this));
-	binding.ivBookmark.setOnClickListener(new RecommendedRideDetailsClickForwarderSecond(this));
-	binding.ivOffline.setOnClickListener(new RecommendedRideDetailsClickForwarderThird(this));
+	binding.ivShare.setOnClickListener(new RecommendedRideDetailsShareClickForwarder(this));
+	binding.ivBookmark.setOnClickListener(new RecommendedRideDetailsFavoriteClickForwarder(this));
+	binding.ivOffline.setOnClickListener(new RecommendedRideDetailsOfflineClickForwarder(this));
 	binding.ivRideIt.setOnClickListener(
 		v -> onClickRideIt());
 	
@@ -398,7 +398,7 @@ public void onAnimationEnded() {
 		binding.elevationChart.highlightValue(-1, -1);
 		binding.elevationChart.setHighlightPerDragEnabled(true);
 		binding.elevationChart.setHighlightPerTapEnabled(true);
-		binding.elevationChart.setOnTouchListener(new RecommendedRideDetailsTouchForwarderFirst(this));
+		binding.elevationChart.setOnTouchListener(new RecommendedRideDetailsChartTouchForwarder(this));
 		LineChart elevationChart = binding.elevationChart;
 		elevationChart.setHighlighter(new MyChartHighlighter<>(elevationChart));
 	}
@@ -686,7 +686,7 @@ public void on3dMapClick() {
 }
 
 @SuppressLint("ClickableViewAccessibility")
-private final View.OnTouchListener onTouchListener = new RecommendedRideDetailsTouchForwarderSecond(this);
+private final View.OnTouchListener onTouchListener = new RecommendedRideDetailsCancelAnimationTouchForwarder(this);
 private int photoMargin;
 private ActivityRecommendedRideDetailsBinding binding;
 

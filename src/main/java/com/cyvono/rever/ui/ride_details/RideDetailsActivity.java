@@ -97,24 +97,24 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
         chooseShareRideImageDialog = new ChooseShareRideImageDialogNew();
         chooseShareRideImageDialog.setShareRideListener(new ActivityShareRideListener(this));
 
-        binding.buttonRideIt.setOnClickListener(new RideDetailsActivityClickForwarderFirst(this));
-        binding.tvReactionHorn.setOnClickListener(new RideDetailsActivityClickForwarderSecond(this));
-        binding.ivLike.setOnClickListener(new RideDetailsActivityClickForwarderThird(this));
-        binding.tvReactionFire.setOnClickListener(new RideDetailsActivityClickForwarderFourth(this));
-        binding.tvEditDetails.setOnClickListener(new RideDetailsActivityClickForwarderFifth(this));
-        binding.ivEditDetails.setOnClickListener(new RideDetailsActivityClickForwarderFifth(this));
-        binding.tvReactionKnuckles.setOnClickListener(new RideDetailsActivityClickForwarderSixth(this));
-        binding.tvSubmit.setOnClickListener(new RideDetailsActivityClickForwarderSeventh(this));
-        binding.ivComment.setOnClickListener(new RideDetailsActivityClickForwarderEighth(this));
-        binding.tvCommentCount.setOnClickListener(new RideDetailsActivityClickForwarderEighth(this));
-        binding.ivSubmitChevron.setOnClickListener(new RideDetailsActivityClickForwarderNinth(this));
-        binding.tvReactionFist.setOnClickListener(new RideDetailsActivityClickForwarderTenth(this));
-        binding.buttonSubmitInfo.setOnClickListener(new RideDetailsActivityClickForwarderEleventh(this));
-        binding.tvReactionThumbsUp.setOnClickListener(new RideDetailsActivityClickForwarderTwelfth(this));
-        binding.ivOffline.setOnClickListener(new RideDetailsActivityClickForwarderThirteenth(this));
-        binding.tvReactionFlag.setOnClickListener(new RideDetailsActivityClickForwarderFourteenth(this));
-        binding.tvOffline.setOnClickListener(new RideDetailsActivityClickForwarderFifteenth(this));
-        binding.tvReactionPeace.setOnClickListener(new RideDetailsActivityClickForwarderSixteenth(this));
+        binding.buttonRideIt.setOnClickListener(new RideDetailsActivityRideItClickForwarder(this));
+        binding.tvReactionHorn.setOnClickListener(new RideDetailsActivityHornsReactionClickForwarder(this));
+        binding.ivLike.setOnClickListener(new RideDetailsActivityReactionsToggleClickForwarder(this));
+        binding.tvReactionFire.setOnClickListener(new RideDetailsActivityFireReactionClickForwarder(this));
+        binding.tvEditDetails.setOnClickListener(new RideDetailsActivityEditDetailsClickForwarder(this));
+        binding.ivEditDetails.setOnClickListener(new RideDetailsActivityEditDetailsClickForwarder(this));
+        binding.tvReactionKnuckles.setOnClickListener(new RideDetailsActivityKnucklesReactionClickForwarder(this));
+        binding.tvSubmit.setOnClickListener(new RideDetailsActivitySubmitClickForwarder(this));
+        binding.ivComment.setOnClickListener(new RideDetailsActivityCommentClickForwarder(this));
+        binding.tvCommentCount.setOnClickListener(new RideDetailsActivityCommentClickForwarder(this));
+        binding.ivSubmitChevron.setOnClickListener(new RideDetailsActivitySubmitRideClickForwarder(this));
+        binding.tvReactionFist.setOnClickListener(new RideDetailsActivityFistReactionClickForwarder(this));
+        binding.buttonSubmitInfo.setOnClickListener(new RideDetailsActivitySubmitSheetClickForwarder(this));
+        binding.tvReactionThumbsUp.setOnClickListener(new RideDetailsActivityThumbReactionClickForwarder(this));
+        binding.ivOffline.setOnClickListener(new RideDetailsActivityOfflineItemClickForwarder(this));
+        binding.tvReactionFlag.setOnClickListener(new RideDetailsActivityFlagReactionClickForwarder(this));
+        binding.tvOffline.setOnClickListener(new RideDetailsActivityOfflineActionClickForwarder(this));
+        binding.tvReactionPeace.setOnClickListener(new RideDetailsActivityPeaceReactionClickForwarder(this));
         binding.scrollView.setListener(new ActivityScrollListener(this));
 
         binding.ivBack.setOnClickListener(v -> onBackPressed());
@@ -566,7 +566,7 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
             params.setMargins(0, margin, 0, 0);
             v.setLayoutParams(params);
             Glide.with(this).load(ImageLoader.fixImageUrl(ridePhotos.get(i).getBigImage())).into(v);
-            v.setOnClickListener(new RideDetailsImageClickForwarderFirst(this, v, i));
+            v.setOnClickListener(new RideDetailsPhotoClickForwarder(this, v, i));
             binding.llPhotos.addView(v);
         }
     }

@@ -116,7 +116,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().getRideComments(ride.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RideDetailsPresenterCommentsConsumer(this), new RideDetailsPresenterErrorConsumerThird(this)));
+                .subscribe(new RideDetailsPresenterCommentsConsumer(this), new RideDetailsPresenterCommentCountErrorConsumer(this)));
     }
 
     static void commentCountLoaded(RideDetailsPresenter presenter, CommentsCollection commentsCollection) {
@@ -206,7 +206,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
             compositeDisposable.add(Completable.fromAction(new RideDetailsPresenterFinishAction(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RideDetailsPresenterRefreshAction(this), new RideDetailsPresenterErrorConsumerFirst(this))
+                    .subscribe(new RideDetailsPresenterRefreshAction(this), new RideDetailsPresenterDeleteRideErrorConsumer(this))
             );
         }
     }
@@ -216,7 +216,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         presenter.compositeDisposable.add(Completable.fromAction(new RideDetailsPresenterFinishAction(presenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RideDetailsPresenterStopAction(presenter), new RideDetailsPresenterErrorConsumerFirst(presenter)));
+                .subscribe(new RideDetailsPresenterStopAction(presenter), new RideDetailsPresenterDeleteRideErrorConsumer(presenter)));
     }
 
     static void deleteRideRecord(RideDetailsPresenter presenter) {
@@ -283,12 +283,12 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
             compositeDisposable.add(Single.fromCallable(new RideDetailsPresenterRideCallable(localRideId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(new RideDetailsPresenterErrorConsumerFourth(localRideId))
+                    .doOnError(new RideDetailsPresenterLocalRideErrorConsumer(localRideId))
                     .subscribe(new RideDetailsPresenterOptionalConsumer(this)));
             return;
         }
         @SuppressWarnings("unchecked")
-        Single<Optional<Ride>> storedRide = Single.fromCallable(new RideDetailsPresenterRideCallableSecond(remoteRideId));
+        Single<Optional<Ride>> storedRide = Single.fromCallable(new RideDetailsPresenterRemoteRideCallable(remoteRideId));
         compositeDisposable.add(storedRide
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -952,14 +952,14 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().deleteRideReaction(ride.remoteId, reactions.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RideDetailsPresenterLikesConsumerFirst(this, reactions), new RideDetailsPresenterErrorConsumerFifth(this)));
+                .subscribe(new RideDetailsPresenterDeleteReactionLikesConsumer(this, reactions), new RideDetailsPresenterDeleteReactionErrorConsumer(this)));
     }
 
     static void deleteReactionWithLikes(RideDetailsPresenter presenter, Reactions reactions, Likes likes) {
         presenter.compositeDisposable.add(Completable.fromCallable(() -> presenter.saveReaction(reactions, -1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RideDetailsPresenterCompleteAction(presenter), new RideDetailsPresenterErrorConsumerSecond(presenter)));
+                .subscribe(new RideDetailsPresenterCompleteAction(presenter), new RideDetailsPresenterDeleteReactionFailedConsumer(presenter)));
     }
 
     static void refreshRideReaction(RideDetailsPresenter presenter) {
@@ -980,7 +980,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().deleteRideReaction(ride.remoteId, ride.reactionType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RideDetailsPresenterLikesConsumerSecond(this, reactions),
+                .subscribe(new RideDetailsPresenterUpdateReactionLikesConsumer(this, reactions),
                         throwable -> getMvpView().showError(ErrorUtils.parseError(throwable))
                 ));
     }

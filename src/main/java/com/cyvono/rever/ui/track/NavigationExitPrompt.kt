@@ -15,11 +15,11 @@ internal class NavigationExitPrompt(private val fragment: NavigationFragment) :
             .setMessage(R.string.exit_nav_msg)
             .setPositiveButton(
                 R.string.exit,
-                NavigationExitDialogListener(fragment)
+                NavigationExitConfirmListener(fragment)
             )
             .setNegativeButton(
                 R.string.cancel,
-                NavigationExitDialogSecondListener()
+                NavigationExitCancelListener()
             )
             .create()
             .show()

@@ -43,8 +43,8 @@ public class PowerSavingWarningDialog extends DialogFragment {
         binding.cbDoNotShowAgain.setOnCheckedChangeListener(new PowerSavingCheckedChangeListener());
 
         binding.tvOk.setOnClickListener(new PowerSavingWarningDismissListener(this));
-        binding.tvLearnMore.setOnClickListener(new PowerSavingWarningClickListener(this));
-        binding.tvAppInfo.setOnClickListener(new PowerSavingWarningSecondClickListener(this));
+        binding.tvLearnMore.setOnClickListener(new PowerSavingWarningLearnMoreClickListener(this));
+        binding.tvAppInfo.setOnClickListener(new PowerSavingWarningAppInfoClickListener(this));
     }
 
     static void onOptionCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -58,13 +58,13 @@ public class PowerSavingWarningDialog extends DialogFragment {
         dialog.dismiss();
     }
 
-    static void handleClick(PowerSavingWarningDialog dialog, View v) {
+    static void handleLearnMoreClick(PowerSavingWarningDialog dialog, View v) {
         Intent intent = new Intent(dialog.getContext(), WebViewActivity.class);
         intent.putExtra("url", dialog.getString(R.string.power_saving_learn_more_url));
         dialog.startActivity(intent);
     }
 
-    static void handleSecondClick(PowerSavingWarningDialog dialog, View v) {
+    static void handleAppInfoClick(PowerSavingWarningDialog dialog, View v) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // A "package" URI with this app's package name opens the app's own details page in
         // system settings.

@@ -222,7 +222,7 @@ public class RideInfoAnimator {
         animator.animate();
     }
 
-    static void runSecondAnimationStep(RideInfoAnimator animator) {
+    static void runCollapseExpandStep(RideInfoAnimator animator) {
         animator.animateCollapseExpand();
     }
 
@@ -278,7 +278,7 @@ public class RideInfoAnimator {
     private void animateCollapseExpand() {
         if (isAnimating()) {
             // wait for animation to finish then run it again
-            binding.getRoot().postDelayed(new RideInfoAnimatorSecondRunnable(this), ANIMATION_DURATION_MS);
+            binding.getRoot().postDelayed(new RideInfoCollapseExpandRunnable(this), ANIMATION_DURATION_MS);
             return;
         }
 

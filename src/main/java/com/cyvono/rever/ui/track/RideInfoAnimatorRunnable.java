@@ -11,7 +11,7 @@ public final class RideInfoAnimatorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Each run performs one step; runSecondAnimationStep belongs to the other runnable.
+        // Each run performs one step; runCollapseExpandStep belongs to the other runnable.
         RideInfoAnimator.runAnimationStep(this.animator);
     }
 }

@@ -101,8 +101,8 @@ class RideDetailsMapFragment2 : ReverFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.isMapReady = false
         binding.isPlanned = isPlanned
-        binding.ivExpand.setOnClickListener(MapFragment2SecondClickListener(this))
-        binding.tv3d.setOnClickListener(MapFragment2FirstClickListener(this))
+        binding.ivExpand.setOnClickListener(MapFragment2ExpandClickListener(this))
+        binding.tv3d.setOnClickListener(MapFragment2Show3dClickListener(this))
 
         initMap()
     }

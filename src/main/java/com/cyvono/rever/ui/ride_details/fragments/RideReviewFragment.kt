@@ -59,8 +59,8 @@ class RideReviewFragment : ReverFragment() {
 
 
         // Any star tap sets a rating of 1 to 5, which on its own makes the review sendable.
-        binding.ivStarUserRating1.setOnClickListener(ReviewFirstClickListener(this))
-        binding.ivStarUserRating2.setOnClickListener(ReviewSecondClickListener(this))
+        binding.ivStarUserRating1.setOnClickListener(RideReviewStar1ClickListener(this))
+        binding.ivStarUserRating2.setOnClickListener(RideReviewStar2ClickListener(this))
         binding.ivStarUserRating3.setOnClickListener(RideReviewStar3ClickListener(this))
         binding.ivStarUserRating4.setOnClickListener(RideReviewStar4ClickListener(this))
         binding.ivStarUserRating5.setOnClickListener(RideReviewStar5ClickListener(this))

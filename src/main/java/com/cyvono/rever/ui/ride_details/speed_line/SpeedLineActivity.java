@@ -594,7 +594,7 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
                     .generateShareRide3DImage(new ShareImageParam(true, false, true, false, ""))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SpeedLineUriConsumer(this), new SpeedLineErrorConsumerOne(this)));
+                    .subscribe(new SpeedLineUriConsumer(this), new SpeedLineSnapshotErrorConsumer(this)));
         }
 
         static void onSnapshotUri(SnapshotCallback callback, Uri uri) {
