@@ -35,6 +35,7 @@ import com.cyvono.rever.R;
 import com.cyvono.rever.adapter.FeedReviewsRecyclerAdapter;
 import com.cyvono.rever.adapter.RideDetailsPagerAdapter;
 import com.cyvono.rever.base.ReverActivity;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.Comment;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.RemoteRide;
@@ -644,7 +645,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
 	super.onActivityResult(requestCode, resultCode, data);
 	switch (requestCode) {
 		case 2:
-			if (resultCode == 6) {
+			if (resultCode == ResultCodes.RESULT_PHOTO_DELETED) {
 				removePhotos(((ArrayList<Long>) data.getSerializableExtra("deleted_photos_ids")));
 				showRidePhotos(ridePhotos);
 			}

@@ -24,6 +24,7 @@ import com.cyvono.rever.R;
 import com.cyvono.rever.adapter.RideDetailsPagerAdapter;
 import com.cyvono.rever.base.ReverActivity;
 import com.cyvono.rever.data.constants.Reactions;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RidePhoto;
@@ -639,7 +640,7 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
             presenter.getCommentCount();
         } else if (requestCode == PHOTOS_REQUEST_ID) {
             presenter.fetchRidePhotos();
-        } else if (requestCode == EDIT_REQUEST_ID && resultCode == 1) {
+        } else if (requestCode == EDIT_REQUEST_ID && resultCode == ResultCodes.RESULT_SAVE) {
             changed = true;
             presenter.refreshRide();
             if (presenter.getRide() != null) presenter.bindRideDetails();

@@ -27,6 +27,7 @@ import com.mapbox.navigation.ui.speedlimit.model.UpdateSpeedLimitValue
 import com.cyvono.rever.R
 import com.cyvono.rever.ReverApp
 import com.cyvono.rever.base.ReverFragment
+import com.cyvono.rever.data.constants.ResultCodes
 import com.cyvono.rever.data.model.AccountSettings
 import com.cyvono.rever.data.model.Campground
 import com.cyvono.rever.data.model.ChallengePoint
@@ -190,7 +191,7 @@ class TrackFragment : ReverFragment(), TrackMvpView, PoiDetailsFragment.Listener
             REQUEST_CODE_POI_LIST -> {
                 // Result code 4 from the awarded-POI list is the point where a finished ride is
                 // actually saved.
-                if (resultCode == 4) {
+                if (resultCode == ResultCodes.RESULT_POI_LIST_OK) {
                     trackPresenter.saveRide()
                 }
             }

@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.cyvono.rever.R;
 import com.cyvono.rever.adapter.WayPointRVAdapter;
 import com.cyvono.rever.base.ReverActivity;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RidePath;
 import com.cyvono.rever.databinding.ActivityWaypointBinding;
@@ -180,7 +181,7 @@ public class WayPointActivity extends ReverActivity implements OnMapReadyCallbac
         i.putExtra("wayPointId", chosenWayPoint);
         // TurnByTurnOptionsDialog accepts the result only when this code is 10 and its request
         // code is 11.
-        setResult(10, i);
+        setResult(ResultCodes.RESULT_WAYPOINT_CHOSEN, i);
         finish();
     }
 }

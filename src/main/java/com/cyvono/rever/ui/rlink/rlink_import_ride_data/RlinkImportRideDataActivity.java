@@ -12,6 +12,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.base.ReverActivity;
+import com.cyvono.rever.data.constants.RequestCodes;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.databinding.ActivityRlinkImportRideDataBinding;
 import com.cyvono.rever.ui.save_ride.SaveRideActivity;
 import com.cyvono.rever.utils.MetricsHelper;
@@ -80,7 +82,7 @@ public class RlinkImportRideDataActivity extends ReverActivity implements RlinkI
             Date startDate = (Date) data.getSerializableExtra(RlinkChooseDateIntervalActivity.EXTRA_START_DATE);
             Date endDate = (Date) data.getSerializableExtra(RlinkChooseDateIntervalActivity.EXTRA_END_DATE);
             presenter.getRideDataInDateInterval(startDate, endDate);
-        } else if (requestCode == 2 && (resultCode == 2 || resultCode == 1)) {
+        } else if (requestCode == RequestCodes.SAVE_RIDE_REQUEST_CODE && (resultCode == ResultCodes.RESULT_DELETE || resultCode == ResultCodes.RESULT_SAVE)) {
             presenter.reset();
             setIsRideReady(false);
         }
@@ -98,7 +100,7 @@ public class RlinkImportRideDataActivity extends ReverActivity implements RlinkI
 
     @Override
     public void showSaveRideActivity(long rideId) {
-        startActivityForResult(SaveRideActivity.newIntent(this, rideId), 2);
+        startActivityForResult(SaveRideActivity.newIntent(this, rideId), RequestCodes.SAVE_RIDE_REQUEST_CODE);
     }
 
     @Override
