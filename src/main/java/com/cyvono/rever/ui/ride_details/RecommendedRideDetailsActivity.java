@@ -452,11 +452,11 @@ public void showEditRideActivity(long rideId) {
  */
 @Override
 public void finishActivity(boolean showOwnRide) {
-	Intent i = new Intent();
+	Intent intent = new Intent();
 	if (viewModel.getUpdated()) {
-		i.putExtra("remoteRideId", (Parcelable) viewModel.getRide());
+		intent.putExtra("remoteRideId", (Parcelable) viewModel.getRide());
 	}
-	setResult(RESULT_OK, i);
+	setResult(RESULT_OK, intent);
 	finish();
 }
 

@@ -177,11 +177,11 @@ public class WayPointActivity extends ReverActivity implements OnMapReadyCallbac
         if (chosenWayPoint < 0) {
             return;
         }
-        Intent i = new Intent();
-        i.putExtra("wayPointId", chosenWayPoint);
+        Intent intent = new Intent();
+        intent.putExtra("wayPointId", chosenWayPoint);
         // TurnByTurnOptionsDialog accepts the result only when this code is 10 and its request
         // code is 11.
-        setResult(ResultCodes.RESULT_WAYPOINT_CHOSEN, i);
+        setResult(ResultCodes.RESULT_WAYPOINT_CHOSEN, intent);
         finish();
     }
 }

@@ -225,9 +225,9 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
     private Call<RidePhotoCollection> ridePhotosCall = null;
 
     public static Intent newIntent(Context context, long rideId) {
-        Intent i = new Intent(context, Ride3dActivity.class);
-        i.putExtra("localRideId", rideId);
-        return i;
+        Intent intent = new Intent(context, Ride3dActivity.class);
+        intent.putExtra("localRideId", rideId);
+        return intent;
     }
 
     /**

@@ -77,20 +77,20 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
      * View mode. showSpeedLine chooses between the speed-colored line and the plain path.
      */
     public static Intent newIntent(Context context, long rideLocalId, boolean showSpeedLine) {
-        Intent i = new Intent(context, SpeedLineActivity.class);
-        i.putExtra("localRideId", rideLocalId);
-        i.putExtra("showSpeedLine", showSpeedLine);
-        return i;
+        Intent intent = new Intent(context, SpeedLineActivity.class);
+        intent.putExtra("localRideId", rideLocalId);
+        intent.putExtra("showSpeedLine", showSpeedLine);
+        return intent;
     }
 
     /**
      * Edit mode enables point cleanup and saving. It reuses the localRideId extra key.
      */
     public static Intent newEditIntent(Context context, long rideId) {
-        Intent i = new Intent(context, SpeedLineActivity.class);
-        i.putExtra("localRideId", rideId);
-        i.putExtra("edit", true);
-        return i;
+        Intent intent = new Intent(context, SpeedLineActivity.class);
+        intent.putExtra("localRideId", rideId);
+        intent.putExtra("edit", true);
+        return intent;
     }
 
     @Override
