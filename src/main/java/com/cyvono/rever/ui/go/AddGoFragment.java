@@ -28,7 +28,6 @@ import com.cyvono.rever.ui.dialogs.ReverDialog;
 import com.cyvono.rever.ui.rlink.RlinkDeviceNotFoundExcetion;
 import com.cyvono.rever.utils.ErrorUtils;
 
-import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -298,7 +297,7 @@ public class AddGoFragment extends ReverFragment {
                                 throw new IllegalStateException("cannot find REVER Go brand id");
                             }
 
-                            Completable addGearItemObservable = ReverWebService.
+                            return ReverWebService.
                                     getInstance()
                                     .getService()
                                     .uploadConnectedGear(
@@ -307,8 +306,6 @@ public class AddGoFragment extends ReverFragment {
                                             pair.first,
                                             pair.second,
                                             description);
-
-                            return addGearItemObservable;
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -45,8 +45,7 @@ public class RlinkActivity extends ReverActivity implements Rlink1ViewPagerAdapt
     private boolean updatesEnabled = false;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, RlinkActivity.class);
-        return intent;
+        return new Intent(context, RlinkActivity.class);
     }
 
     @Override

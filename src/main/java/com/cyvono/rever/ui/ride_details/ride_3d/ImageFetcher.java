@@ -303,8 +303,7 @@ public class ImageFetcher {
 
         // zoom = log2(textureSize × circumference × cos(lat) / (distance × 256)), rounded. With
         // size 2048, lat 0 and a distance of 10, this is log2(32060) ≈ 14.97, giving 15.
-        int zoom = (int) Math.round(Math.log((textureSize * EARTH_DIAMETER_IN_KILOMETERS * Math.cos(ne.latitude() * Math.PI / 180)) / (distance * TILE_SIZE)) / Math.log(2));
-        return zoom;
+        return (int) Math.round(Math.log((textureSize * EARTH_DIAMETER_IN_KILOMETERS * Math.cos(ne.latitude() * Math.PI / 180)) / (distance * TILE_SIZE)) / Math.log(2));
     }
 
     /**

@@ -85,8 +85,7 @@ public class PlaybackData {
         if (deltaX == 0 || deltaY == 0) return Float.NaN;
 
         float offset = (deltaX > 0) ? 90 : 270;
-        float angle = offset - (float) Math.toDegrees(Math.atan((double) deltaY / deltaX));
-        return angle;
+        return offset - (float) Math.toDegrees(Math.atan((double) deltaY / deltaX));
     }
 
     /**
