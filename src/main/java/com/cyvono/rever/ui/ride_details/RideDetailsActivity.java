@@ -116,7 +116,7 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
         binding.tvReactionFlag.setOnClickListener(new RideDetailsActivityFlagReactionClickForwarder(this));
         binding.tvOffline.setOnClickListener(new RideDetailsActivityOfflineActionClickForwarder(this));
         binding.tvReactionPeace.setOnClickListener(new RideDetailsActivityPeaceReactionClickForwarder(this));
-        binding.scrollView.setListener(new ActivityScrollListener(this));
+        binding.scrollView.setListener(new BannerParallaxScrollListener(this));
 
         binding.ivBack.setOnClickListener(v -> onBackPressed());
         binding.ivShare.setOnClickListener(v -> {
@@ -268,7 +268,7 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
                 (image, photo) -> Glide.with(activity).load(ImageLoader.fixImageUrl(photo.getBigImage())).into(image))
                 .withStartPosition(position)
                 .withTransitionFrom(imageView)
-                .withDismissListener(new ActivityDismissListener(activity))
+                .withDismissListener(new ImageViewerDismissListener(activity))
                 .show();
     }
 
@@ -454,7 +454,7 @@ public class RideDetailsActivity extends ReverActivity implements RideDetailsMvp
             binding.viewPager.setOffscreenPageLimit(rideDetailsPagerAdapter.getCount() - 1);
             binding.viewPager.addOnPageChangeListener(this);
             binding.viewPager.setAdapter(rideDetailsPagerAdapter);
-            binding.scrollView.setOnTouchListener(new ActivityTouchListener(this));
+            binding.scrollView.setOnTouchListener(new ScrollViewTouchListener(this));
             onPageSelected(0);
         } else {
             rideDetailsPagerAdapter.refresh(geoPoints, points, latLngs);

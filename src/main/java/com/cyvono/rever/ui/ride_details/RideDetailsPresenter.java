@@ -177,7 +177,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            likes -> compositeDisposable.add(Completable.fromCallable(new PresenterReactionsCallable(this, reactions))
+                            likes -> compositeDisposable.add(Completable.fromCallable(new SendReactionCallable(this, reactions))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
@@ -295,7 +295,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                 .subscribe(
                         ride -> {
                             Timber.d("Callable returned value, is Present = %s", ride.isPresent());
-                            ride.ifPresent(new PresenterRideConsumer(this));
+                            ride.ifPresent(new ProcessRideConsumer(this));
                             // Offline, a cached ride is shown as is, and the screen closes when
                             // nothing is cached.
                             if (!Common.isOnline(context)) {
@@ -380,7 +380,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
     void loadElevationPoints() {
         // Point reading and stats run on the computation scheduler. The fields they set are read
         // on the main thread in showRideDetails.
-        compositeDisposable.add(Single.fromCallable((Callable<LineData>) new PresenterRideCallable(this))
+        compositeDisposable.add(Single.fromCallable((Callable<LineData>) new LoadRideCallable(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -556,7 +556,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterBooleanHandler(this), new PresenterErrorConsumer())
+                .subscribe(new WeatherFetchedConsumer(this), new WeatherFetchErrorConsumer())
         );
     }
 
@@ -779,10 +779,10 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
         // Flips the flag in memory first, and the view is updated only after the save completes.
         if (ride == null) return;
         ride.offlined = !ride.offlined;
-        compositeDisposable.add(Completable.fromCallable(new PresenterCallable(this))
+        compositeDisposable.add(Completable.fromCallable(new OfflineToggleCallable(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterCompleteAction(this), new PresenterThrowableHandler(this)));
+                .subscribe(new OfflineToggledAction(this), new OfflineToggleErrorConsumer(this)));
     }
 
     static Object toggleOfflinedSaved(RideDetailsPresenter presenter) {
@@ -898,7 +898,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
                     ride.save();
                     return isFavorite;
                 })
-                .subscribe(new PresenterBooleanConsumer(this), new PresenterFailureConsumer(this)));
+                .subscribe(new FavoriteToggledConsumer(this), new FavoriteToggleErrorConsumer(this)));
     }
 
     static void toggleFavoriteDone(RideDetailsPresenter presenter, Boolean isFavorite) {

@@ -7,10 +7,10 @@ import android.view.View;
  * Routes view touches to RideDetailsActivity.handleTouch; its return value decides whether the
  * event counts as consumed.
  */
-public final class ActivityTouchListener implements View.OnTouchListener {
+public final class ScrollViewTouchListener implements View.OnTouchListener {
     public final RideDetailsActivity activity;
 
-    public ActivityTouchListener(RideDetailsActivity rideDetailsActivity) {
+    public ScrollViewTouchListener(RideDetailsActivity rideDetailsActivity) {
         this.activity = rideDetailsActivity;
     }
 

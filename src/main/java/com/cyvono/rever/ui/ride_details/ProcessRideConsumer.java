@@ -7,10 +7,10 @@ import java.util.function.Consumer;
 /**
  * This is java.util.function.Consumer, not the RxJava one; the two are not interchangeable.
  */
-public final class PresenterRideConsumer implements Consumer {
+public final class ProcessRideConsumer implements Consumer {
     public final RideDetailsPresenter presenter;
 
-    public PresenterRideConsumer(RideDetailsPresenter rideDetailsPresenter) {
+    public ProcessRideConsumer(RideDetailsPresenter rideDetailsPresenter) {
         this.presenter = rideDetailsPresenter;
     }
 

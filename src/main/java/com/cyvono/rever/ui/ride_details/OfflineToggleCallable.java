@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.ride_details;
 
 import java.util.concurrent.Callable;
 
-public final class PresenterCallable implements Callable {
+public final class OfflineToggleCallable implements Callable {
     public final RideDetailsPresenter presenter;
 
-    public PresenterCallable(RideDetailsPresenter rideDetailsPresenter) {
+    public OfflineToggleCallable(RideDetailsPresenter rideDetailsPresenter) {
         this.presenter = rideDetailsPresenter;
     }
 

@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.ride_details;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterBooleanHandler implements Consumer {
+public final class WeatherFetchedConsumer implements Consumer {
     public final RideDetailsPresenter presenter;
 
-    public PresenterBooleanHandler(RideDetailsPresenter rideDetailsPresenter) {
+    public WeatherFetchedConsumer(RideDetailsPresenter rideDetailsPresenter) {
         this.presenter = rideDetailsPresenter;
     }
 

@@ -4,10 +4,10 @@ import android.util.Pair;
 
 import com.cyvono.rever.utils.ParallaxScrollView;
 
-public final class ActivityScrollListener implements ParallaxScrollView.Listener {
+public final class BannerParallaxScrollListener implements ParallaxScrollView.Listener {
     public final RideDetailsActivity activity;
 
-    public ActivityScrollListener(RideDetailsActivity rideDetailsActivity) {
+    public BannerParallaxScrollListener(RideDetailsActivity rideDetailsActivity) {
         this.activity = rideDetailsActivity;
     }
 

@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.ride_details;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterFailureConsumer implements Consumer {
+public final class FavoriteToggleErrorConsumer implements Consumer {
     public final RideDetailsPresenter presenter;
 
-    public PresenterFailureConsumer(RideDetailsPresenter rideDetailsPresenter) {
+    public FavoriteToggleErrorConsumer(RideDetailsPresenter rideDetailsPresenter) {
         this.presenter = rideDetailsPresenter;
     }
 

@@ -6,10 +6,10 @@ import com.stfalcon.imageviewer.listeners.OnDismissListener;
  * Lets RideDetailsActivity react when the image viewer closes, and keeps a reference to the
  * activity for as long as it lives.
  */
-public final class ActivityDismissListener implements OnDismissListener {
+public final class ImageViewerDismissListener implements OnDismissListener {
     public final RideDetailsActivity activity;
 
-    public ActivityDismissListener(RideDetailsActivity rideDetailsActivity) {
+    public ImageViewerDismissListener(RideDetailsActivity rideDetailsActivity) {
         this.activity = rideDetailsActivity;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Action with no input that calls the presenter's onCompleted each time it runs.
  */
-public final class PresenterCompleteAction implements Action {
+public final class OfflineToggledAction implements Action {
     public final RideDetailsPresenter presenter;
 
-    public PresenterCompleteAction(RideDetailsPresenter rideDetailsPresenter) {
+    public OfflineToggledAction(RideDetailsPresenter rideDetailsPresenter) {
         this.presenter = rideDetailsPresenter;
     }
 

@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.ride_details;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterThrowableHandler implements Consumer {
+public final class OfflineToggleErrorConsumer implements Consumer {
     public final RideDetailsPresenter presenter;
 
-    public PresenterThrowableHandler(RideDetailsPresenter rideDetailsPresenter) {
+    public OfflineToggleErrorConsumer(RideDetailsPresenter rideDetailsPresenter) {
         this.presenter = rideDetailsPresenter;
     }
 

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * Captures the reaction at construction, so sendReaction later runs with that same value whenever
  * call() is invoked.
  */
-public final class PresenterReactionsCallable implements Callable {
+public final class SendReactionCallable implements Callable {
     public final RideDetailsPresenter presenter;
     public final Reactions reactions;
 
-    public PresenterReactionsCallable(RideDetailsPresenter rideDetailsPresenter, Reactions reactions) {
+    public SendReactionCallable(RideDetailsPresenter rideDetailsPresenter, Reactions reactions) {
         this.presenter = rideDetailsPresenter;
         this.reactions = reactions;
     }

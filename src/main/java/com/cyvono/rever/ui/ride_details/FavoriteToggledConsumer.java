@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.ride_details;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterBooleanConsumer implements Consumer {
+public final class FavoriteToggledConsumer implements Consumer {
     public final RideDetailsPresenter presenter;
 
-    public PresenterBooleanConsumer(RideDetailsPresenter rideDetailsPresenter) {
+    public FavoriteToggledConsumer(RideDetailsPresenter rideDetailsPresenter) {
         this.presenter = rideDetailsPresenter;
     }
 

@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
  * Defers loadRide until call() runs, so the load happens on the calling thread, not at
  * construction.
  */
-public final class PresenterRideCallable implements Callable {
+public final class LoadRideCallable implements Callable {
     public final RideDetailsPresenter presenter;
 
-    public PresenterRideCallable(RideDetailsPresenter rideDetailsPresenter) {
+    public LoadRideCallable(RideDetailsPresenter rideDetailsPresenter) {
         this.presenter = rideDetailsPresenter;
     }
 
