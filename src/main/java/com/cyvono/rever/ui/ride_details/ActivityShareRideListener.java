@@ -16,7 +16,7 @@ public final class ActivityShareRideListener implements ChooseShareRideImageDial
     }
 
     @Override // com.cyvono.rever.widgets.ChooseShareRideImageDialogNew.ShareRideListener
-    public final void onShareRide(String str, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
-        RideDetailsActivity.handleShareRide(this.activity, str, sharedRideModel, shareImageParam);
+    public final void onShareRide(String shareType, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
+        RideDetailsActivity.handleShareRide(this.activity, shareType, sharedRideModel, shareImageParam);
     }
 }

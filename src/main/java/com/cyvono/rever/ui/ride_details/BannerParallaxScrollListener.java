@@ -16,7 +16,7 @@ public final class BannerParallaxScrollListener implements ParallaxScrollView.Li
      * passed on in the same order.
      */
     @Override // com.cyvono.rever.utils.ParallaxScrollView.Listener
-    public final Pair interceptScroll(int i, int i2) {
-        return RideDetailsActivity.handleInterceptScroll(this.activity, i, i2);
+    public final Pair interceptScroll(int deltaY, int scrollY) {
+        return RideDetailsActivity.handleInterceptScroll(this.activity, deltaY, scrollY);
     }
 }
