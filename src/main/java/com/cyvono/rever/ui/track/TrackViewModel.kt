@@ -96,7 +96,7 @@ class TrackViewModel : ViewModel() {
                     !place.isFavorited
                 }
                 onComplete(true, place)
-            }, TrackViewModelHandlerConsumer { throwable: Throwable ->
+            }, TrackViewModelErrorConsumer { throwable: Throwable ->
                 Timber.d(throwable, ErrorUtils.parseError(throwable))
                 onComplete(false, place)
             })
@@ -131,10 +131,10 @@ class TrackViewModel : ViewModel() {
             ReverWebService.getInstance().service.fetchDiscoveryTagGroups()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(TrackViewModelMapper { discoveryCollection: DiscoveryGroupCollection -> discoveryCollection.discoveryGroups})
+                .map(TrackViewModelDiscoveryGroupsMapper { discoveryCollection: DiscoveryGroupCollection -> discoveryCollection.discoveryGroups})
 
 
-                .subscribe(TrackViewModelUpdateConsumer { list: List<DiscoveryGroup> ->
+                .subscribe(TrackViewModelDiscoveryGroupsConsumer { list: List<DiscoveryGroup> ->
                     val newDataMap = list.associateBy { it.id }.toMutableMap()
 
                     // For an id already present, the new group replaces the old one and stays
@@ -183,7 +183,7 @@ class TrackViewModel : ViewModel() {
                     }
                     // Posted rather than set, because this runs on the computation scheduler.
                     data.postValue(list)
-                }, TrackViewModelHandlerConsumer { throwable: Throwable ->
+                }, TrackViewModelErrorConsumer { throwable: Throwable ->
                     Timber.d(throwable)
                     // The offline path posts nothing, so data keeps its previous value.
                     getDiscoverGroupsOffline(data)
@@ -232,13 +232,13 @@ class TrackViewModel : ViewModel() {
                                 rRide.syncFromLocalRide(ride)
                                 discoveredRide = rRide
                                 onComplete(true, rRide)
-                            }, TrackViewModelConsumer { throwable: Throwable ->
+                            }, TrackViewModelDiscoveredRideErrorConsumer { throwable: Throwable ->
                                 Timber.d(throwable, "Could not get Ride Reactions for DiscoverPlace Ride")
                                 onComplete(false, null)
                             })
 
                         compositeDisposable.add(reactionDisposable)
-                    }, TrackViewModelConsumer { throwable: Throwable ->
+                    }, TrackViewModelDiscoveredRideErrorConsumer { throwable: Throwable ->
                         Timber.d(throwable, "Could not get Ride for DiscoverPlace")
                         onComplete(false, null)
                     })
@@ -249,7 +249,7 @@ class TrackViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (!fetchingRemote) onComplete(true, discoveredRide)
-                }, TrackViewModelConsumer { throwable: Throwable ->
+                }, TrackViewModelDiscoveredRideErrorConsumer { throwable: Throwable ->
                     Timber.d(throwable, "Could not get Ride for DiscoverPlace")
                     onComplete(false, discoveredRide)
                 })
@@ -349,7 +349,7 @@ class TrackViewModel : ViewModel() {
                 if (timer != null && optimize != null)
                     compositeDisposable.addAll(timer, optimize)
 
-            }, TrackViewModelHandlerConsumer { throwable: Throwable ->
+            }, TrackViewModelErrorConsumer { throwable: Throwable ->
                 Timber.d(throwable)
                 pdfData.postValue(Pair(dataModel, "Error processing PDF"))
             })

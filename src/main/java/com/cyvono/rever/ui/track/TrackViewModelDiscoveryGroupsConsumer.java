@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 // Passes each received value to TrackViewModel along with the wrapped function.
-public final class TrackViewModelUpdateConsumer implements Consumer {
+public final class TrackViewModelDiscoveryGroupsConsumer implements Consumer {
 
     public final Function1 function;
 
-    public TrackViewModelUpdateConsumer(Function1 function) {
+    public TrackViewModelDiscoveryGroupsConsumer(Function1 function) {
         this.function = function;
     }
 

@@ -5,11 +5,11 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 // Maps values through TrackViewModel using the wrapped function.
-public final class TrackViewModelMapper implements Function {
+public final class TrackViewModelDiscoveryGroupsMapper implements Function {
 
     public final Function1 function;
 
-    public TrackViewModelMapper(Function1 function) {
+    public TrackViewModelDiscoveryGroupsMapper(Function1 function) {
         this.function = function;
     }
 

@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 // Passes each received value to TrackViewModel along with the wrapped function.
-public final class TrackViewModelHandlerConsumer implements Consumer {
+public final class TrackViewModelErrorConsumer implements Consumer {
 
     public final Function1 function;
 
-    public TrackViewModelHandlerConsumer(Function1 function) {
+    public TrackViewModelErrorConsumer(Function1 function) {
         this.function = function;
     }
 

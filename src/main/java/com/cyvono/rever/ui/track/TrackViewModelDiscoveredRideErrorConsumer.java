@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Consumer that passes each value, with the held callback, to TrackViewModel.invokeCallback.
  */
-public final class TrackViewModelConsumer implements Consumer {
+public final class TrackViewModelDiscoveredRideErrorConsumer implements Consumer {
   public final Function1 callback;
 
   @Override
@@ -15,7 +15,7 @@ public final class TrackViewModelConsumer implements Consumer {
     TrackViewModel.invokeCallback(callback, o);
   }
 
-  public TrackViewModelConsumer(Function1 callback) {
+  public TrackViewModelDiscoveredRideErrorConsumer(Function1 callback) {
     this.callback = callback;
   }
 }
