@@ -11,8 +11,8 @@ public final class TrackViewModelDiscoveredRideErrorConsumer implements Consumer
   public final Function1 callback;
 
   @Override
-  public final void accept(Object o) {
-    TrackViewModel.invokeCallback(callback, o);
+  public final void accept(Object error) {
+    TrackViewModel.invokeCallback(callback, error);
   }
 
   public TrackViewModelDiscoveredRideErrorConsumer(Function1 callback) {

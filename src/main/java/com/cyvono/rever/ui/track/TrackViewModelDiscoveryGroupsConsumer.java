@@ -14,9 +14,9 @@ public final class TrackViewModelDiscoveryGroupsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object groups) {
         // Routes to invokeUpdate rather than invokeHandler; the value is passed on uncast with the
         // stored function.
-        TrackViewModel.invokeUpdate(this.function, value);
+        TrackViewModel.invokeUpdate(this.function, groups);
     }
 }

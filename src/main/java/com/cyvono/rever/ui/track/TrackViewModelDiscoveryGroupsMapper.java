@@ -14,9 +14,9 @@ public final class TrackViewModelDiscoveryGroupsMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object apply(Object collection) {
         // applyMapper's return goes back to the stream unchanged; RxJava operators reject a null
         // return from a Function.
-        return TrackViewModel.applyMapper(this.function, value);
+        return TrackViewModel.applyMapper(this.function, collection);
     }
 }

@@ -14,9 +14,9 @@ public final class TrackViewModelErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
-        // The received value is not cast here; TrackViewModel.invokeHandler gets it as a plain
+    public final void accept(Object error) {
+        // The received error is not cast here; TrackViewModel.invokeHandler gets it as a plain
         // Object along with the function.
-        TrackViewModel.invokeHandler(this.function, value);
+        TrackViewModel.invokeHandler(this.function, error);
     }
 }

@@ -9,7 +9,7 @@ public final class PathErrorConsumer
 implements Consumer {
 
     @Override
-    public final void accept(Object object) {
-        Ride3dActivity.logPathError((Throwable)object);
+    public final void accept(Object error) {
+        Ride3dActivity.logPathError((Throwable)error);
     }
 }

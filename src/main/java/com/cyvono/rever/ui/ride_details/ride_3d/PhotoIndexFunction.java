@@ -8,7 +8,7 @@ import java.util.function.ToIntFunction;
 public final class PhotoIndexFunction
 implements ToIntFunction {
     @Override
-    public final int applyAsInt(Object object) {
-        return Ride3dActivity.getPhotoIndex((Ride3dPhoto)object);
+    public final int applyAsInt(Object photo) {
+        return Ride3dActivity.getPhotoIndex((Ride3dPhoto)photo);
     }
 }

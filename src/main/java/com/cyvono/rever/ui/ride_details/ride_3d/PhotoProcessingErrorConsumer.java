@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 public final class PhotoProcessingErrorConsumer
 implements Consumer {
     @Override
-    public final void accept(Object object) {
-        Ride3dActivity.logPhotoProcessingError((Throwable)object);
+    public final void accept(Object error) {
+        Ride3dActivity.logPhotoProcessingError((Throwable)error);
     }
 }

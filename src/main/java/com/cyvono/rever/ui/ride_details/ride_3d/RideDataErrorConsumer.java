@@ -15,7 +15,7 @@ implements Consumer {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object object) {
-        Ride3dActivity.logRideDataError(this.activity, (Throwable)object);
+    public final void accept(Object error) {
+        Ride3dActivity.logRideDataError(this.activity, (Throwable)error);
     }
 }

@@ -17,7 +17,7 @@ implements Consumer {
      * onRideDataLoaded runs.
      */
     @Override
-    public final void accept(Object object) {
-        Ride3dActivity.onRideDataLoaded(this.activity, (CoordinateBounds)object);
+    public final void accept(Object bounds) {
+        Ride3dActivity.onRideDataLoaded(this.activity, (CoordinateBounds)bounds);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 public final class ShareBitmapFunction
 implements Function {
     @Override
-    public final Object apply(Object object) {
-        return Ride3dActivity.createShareBitmap((Ride3dRenderer.Share3DImageInfo)object);
+    public final Object apply(Object shareInfo) {
+        return Ride3dActivity.createShareBitmap((Ride3dRenderer.Share3DImageInfo)shareInfo);
     }
 }

@@ -15,7 +15,7 @@ implements Consumer {
      * before logShareError runs.
      */
     @Override
-    public final void accept(Object object) {
-        Ride3dActivity.logShareError(this.activity, (Throwable)object);
+    public final void accept(Object error) {
+        Ride3dActivity.logShareError(this.activity, (Throwable)error);
     }
 }

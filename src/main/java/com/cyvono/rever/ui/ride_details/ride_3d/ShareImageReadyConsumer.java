@@ -17,7 +17,7 @@ implements Consumer {
      * is called.
      */
     @Override
-    public final void accept(Object object) {
-        Ride3dActivity.onShareImageReady(this.activity, (Bitmap)object);
+    public final void accept(Object bitmap) {
+        Ride3dActivity.onShareImageReady(this.activity, (Bitmap)bitmap);
     }
 }

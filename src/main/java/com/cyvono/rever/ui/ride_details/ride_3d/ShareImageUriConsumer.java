@@ -16,7 +16,7 @@ implements Consumer {
      * Expects a Uri or null. Any other element type fails the cast with ClassCastException.
      */
     @Override
-    public final void accept(Object object) {
-        Ride3dActivity.shareRideImageUri(this.activity, (Uri)object);
+    public final void accept(Object uri) {
+        Ride3dActivity.shareRideImageUri(this.activity, (Uri)uri);
     }
 }
