@@ -63,28 +63,28 @@ public class ConnectedRideItFragment extends BaseMyspinFragment {
      * The handlers take the fragment explicitly. All of them act on ACTION_DOWN and return false,
      * so the event is never consumed.
      */
-    static boolean handleBackTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
+    static boolean handleBackTouch(ConnectedRideItFragment fragment, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            el.onBackClick();
+            fragment.onBackClick();
         }
         return false;
     }
 
-    static boolean handleFollowTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
+    static boolean handleFollowTouch(ConnectedRideItFragment fragment, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            if (el.listener != null) {
+            if (fragment.listener != null) {
                 // Sends the ride's remote id and its updatedAt getTime() value. Both remoteRide
                 // and its updatedAt must be non-null here.
-                el.listener.onFollowRide(el.remoteRide.getRemoteId(), el.remoteRide.getUpdatedAt().getTime());
+                fragment.listener.onFollowRide(fragment.remoteRide.getRemoteId(), fragment.remoteRide.getUpdatedAt().getTime());
             }
         }
         return false;
     }
 
-    static boolean handleNavTouch(ConnectedRideItFragment el, View view, MotionEvent motionEvent) {
+    static boolean handleNavTouch(ConnectedRideItFragment fragment, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            if (el.listener != null) {
-                el.listener.onNavRide(el.remoteRide.getRemoteId(), el.remoteRide.getUpdatedAt().getTime());
+            if (fragment.listener != null) {
+                fragment.listener.onNavRide(fragment.remoteRide.getRemoteId(), fragment.remoteRide.getUpdatedAt().getTime());
             }
         }
         return false;
@@ -123,13 +123,13 @@ public class ConnectedRideItFragment extends BaseMyspinFragment {
         // Cancel gets the initial focus, so OK with no navigation closes the detail.
         binding.tvCancel.requestFocus();
 
-        binding.tvCancel.setOnTouchListener(new RideItFirstTouchListener(this));
-        binding.tvFollow.setOnTouchListener(new RideItSecondTouchListener(this));
-        binding.tvNav.setOnTouchListener(new RideItThirdTouchListener(this));
+        binding.tvCancel.setOnTouchListener(new RideItBackTouchListener(this));
+        binding.tvFollow.setOnTouchListener(new RideItFollowTouchListener(this));
+        binding.tvNav.setOnTouchListener(new RideItNavTouchListener(this));
 
-        binding.tvFollow.setOnFocusChangeListener(new RideItFirstFocusListener(this));
-        binding.tvNav.setOnFocusChangeListener(new RideItFirstFocusListener(this));
+        binding.tvFollow.setOnFocusChangeListener(new RideItTextFocusListener(this));
+        binding.tvNav.setOnFocusChangeListener(new RideItTextFocusListener(this));
         // Cancel swaps rounded backgrounds, while follow and navigate change fill and text colour.
-        binding.tvCancel.setOnFocusChangeListener(new RideItSecondFocusListener(this));
+        binding.tvCancel.setOnFocusChangeListener(new RideItBackgroundFocusListener(this));
     }
 }

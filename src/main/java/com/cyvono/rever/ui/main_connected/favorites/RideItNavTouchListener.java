@@ -7,11 +7,11 @@ import android.view.View;
  * Touch listener that forwards every event and its result to
  * ConnectedRideItFragment.handleNavTouch for its fragment.
  */
-public final class RideItThirdTouchListener implements View.OnTouchListener {
+public final class RideItNavTouchListener implements View.OnTouchListener {
 
     public final ConnectedRideItFragment fragment;
 
-    public RideItThirdTouchListener(ConnectedRideItFragment fragment) {
+    public RideItNavTouchListener(ConnectedRideItFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 
 /**
  * Touch listener that forwards every event and its result to
- * ConnectedRideItFragment.handleBackTouch for its fragment.
+ * ConnectedRideItFragment.handleFollowTouch for its fragment.
  */
-public final class RideItFirstTouchListener implements View.OnTouchListener {
+public final class RideItFollowTouchListener implements View.OnTouchListener {
 
     public final ConnectedRideItFragment fragment;
 
-    public RideItFirstTouchListener(ConnectedRideItFragment fragment) {
+    public RideItFollowTouchListener(ConnectedRideItFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent e) {
-        return ConnectedRideItFragment.handleBackTouch(fragment, v, e);
+        return ConnectedRideItFragment.handleFollowTouch(fragment, v, e);
     }
 
 }

@@ -5,19 +5,19 @@ import android.view.View;
 
 /**
  * Touch listener that forwards every event and its result to
- * ConnectedRideItFragment.handleFollowTouch for its fragment.
+ * ConnectedRideItFragment.handleBackTouch for its fragment.
  */
-public final class RideItSecondTouchListener implements View.OnTouchListener {
+public final class RideItBackTouchListener implements View.OnTouchListener {
 
     public final ConnectedRideItFragment fragment;
 
-    public RideItSecondTouchListener(ConnectedRideItFragment fragment) {
+    public RideItBackTouchListener(ConnectedRideItFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent e) {
-        return ConnectedRideItFragment.handleFollowTouch(fragment, v, e);
+        return ConnectedRideItFragment.handleBackTouch(fragment, v, e);
     }
 
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Focus listener that passes each focus change to the fragment's applyBackgroundFocusStyle.
  */
-public final class RideItSecondFocusListener implements View.OnFocusChangeListener {
+public final class RideItBackgroundFocusListener implements View.OnFocusChangeListener {
 
     public final ConnectedRideItFragment fragment;
 
-    public RideItSecondFocusListener(ConnectedRideItFragment fragment) {
+    public RideItBackgroundFocusListener(ConnectedRideItFragment fragment) {
         this.fragment = fragment;
     }
 

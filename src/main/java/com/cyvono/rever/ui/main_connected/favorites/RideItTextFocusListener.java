@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Focus listener that passes each focus change to the fragment's applyTextFocusStyle.
  */
-public final class RideItFirstFocusListener implements View.OnFocusChangeListener {
+public final class RideItTextFocusListener implements View.OnFocusChangeListener {
 
     public final ConnectedRideItFragment fragment;
 
-    public RideItFirstFocusListener(ConnectedRideItFragment fragment) {
+    public RideItTextFocusListener(ConnectedRideItFragment fragment) {
         this.fragment = fragment;
     }
 
