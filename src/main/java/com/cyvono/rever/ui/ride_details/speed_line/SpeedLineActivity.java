@@ -323,8 +323,8 @@ public class SpeedLineActivity extends ReverActivity implements OnMapReadyCallba
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new SpeedLineRunAction(this))
-                .subscribe(new SpeedLineIntegerConsumer(this), new SpeedLineErrorConsumer(this)));
+                .doFinally(new SpeedLineCleanupDoneAction(this))
+                .subscribe(new SpeedLineCleanupResultConsumer(this), new SpeedLineCleanupErrorConsumer(this)));
     }
 
     /**

@@ -173,7 +173,7 @@ class SpeedLineActivity2 : ReverActivity() {
             } else Maybe.empty() }
         // Room has no null element, so the lookup is wrapped in Optional. A missing ride becomes
         // an empty Maybe, which completes without calling either callback below.
-        val dis: Disposable = Single.fromCallable(SpeedLineCallable(id))
+        val dis: Disposable = Single.fromCallable(SpeedLineFindRideCallable(id))
             .map { @Suppress("UNCHECKED_CAST") (it as Optional<Ride>) }
             .flatMapMaybe(mapRide)
             .subscribeOn(Schedulers.io())

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Calls resetCleaningFlag on the held activity each time run is invoked.
  */
-public final class SpeedLineRunAction implements Action {
+public final class SpeedLineCleanupDoneAction implements Action {
     public final SpeedLineActivity activity;
 
-    public SpeedLineRunAction(SpeedLineActivity activity) { this.activity = activity; }
+    public SpeedLineCleanupDoneAction(SpeedLineActivity activity) { this.activity = activity; }
 
     @Override
     public void run() {

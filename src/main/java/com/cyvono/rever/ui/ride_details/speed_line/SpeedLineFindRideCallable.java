@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 /**
  * Looks up the ride by the captured id, and only when call runs.
  */
-public final class SpeedLineCallable implements Callable<Object> {
+public final class SpeedLineFindRideCallable implements Callable<Object> {
     public final long rideId;
 
-    public SpeedLineCallable(long rideId) { this.rideId = rideId; }
+    public SpeedLineFindRideCallable(long rideId) { this.rideId = rideId; }
 
     @Override
     public Object call() {

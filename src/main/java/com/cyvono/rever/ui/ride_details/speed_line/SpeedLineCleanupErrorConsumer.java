@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Routes a failed stream's throwable to logCleanupError, along with the held activity.
  */
-public final class SpeedLineErrorConsumer implements Consumer<Throwable> {
+public final class SpeedLineCleanupErrorConsumer implements Consumer<Throwable> {
     public final SpeedLineActivity activity;
 
-    public SpeedLineErrorConsumer(SpeedLineActivity activity) { this.activity = activity; }
+    public SpeedLineCleanupErrorConsumer(SpeedLineActivity activity) { this.activity = activity; }
 
     @Override
     public void accept(Throwable throwable) {

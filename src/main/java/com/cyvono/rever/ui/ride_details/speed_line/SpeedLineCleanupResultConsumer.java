@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards each emitted count as received to showCleanupResult, along with the held activity.
  */
-public final class SpeedLineIntegerConsumer implements Consumer<Integer> {
+public final class SpeedLineCleanupResultConsumer implements Consumer<Integer> {
     public final SpeedLineActivity activity;
 
-    public SpeedLineIntegerConsumer(SpeedLineActivity activity) { this.activity = activity; }
+    public SpeedLineCleanupResultConsumer(SpeedLineActivity activity) { this.activity = activity; }
 
     @Override
     public void accept(Integer count) {
