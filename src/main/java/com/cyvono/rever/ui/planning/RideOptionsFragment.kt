@@ -79,9 +79,9 @@ class RideOptionsFragment : ReverFragment() {
         binding.buttonCreateOptimized.setOnClickListener(RideOptionsEighthClickListener(this))
         binding.cardOptimizedRouting.setOnClickListener(RideOptionsSeventhClickListener(this))
         binding.buttonCreateTwisty.setOnClickListener(RideOptionsClickListener(this))
-        binding.cardTwistyRouting.setOnClickListener(RideOptionsClickListener2(this))
-        binding.buttonCreateCustom.setOnClickListener(RideOptionsClickListener4(this))
-        binding.cardCustomRouting.setOnClickListener(RideOptionsClickListener3(this))
+        binding.cardTwistyRouting.setOnClickListener(RideOptionsTwistyCardClickListener(this))
+        binding.buttonCreateCustom.setOnClickListener(RideOptionsCreateAdventureClickListener(this))
+        binding.cardCustomRouting.setOnClickListener(RideOptionsAdventureCardClickListener(this))
         binding.buttonLoadRoute.setOnClickListener(RideOptionsSecondClickListener(this))
         binding.buttonImportGpx.setOnClickListener(RideOptionsThirdClickListener(this))
         return binding.root
@@ -105,7 +105,7 @@ class RideOptionsFragment : ReverFragment() {
 
     private fun setAppBar() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        binding.toolbar.setNavigationOnClickListener(RideOptionsClickListener5(this))
+        binding.toolbar.setNavigationOnClickListener(RideOptionsNavigationClickListener(this))
     }
 
     /**

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.planning;
 /**
  * Keeps the fragment it was built with and sends each click to onAdventureClick with the view.
  */
-public final class RideOptionsClickListener3 implements android.view.View.OnClickListener {
+public final class RideOptionsAdventureCardClickListener implements android.view.View.OnClickListener {
     public final RideOptionsFragment fragment;
 
-    public RideOptionsClickListener3(RideOptionsFragment rideOptionsFragment) {
+    public RideOptionsAdventureCardClickListener(RideOptionsFragment rideOptionsFragment) {
         this.fragment = rideOptionsFragment;
     }
 

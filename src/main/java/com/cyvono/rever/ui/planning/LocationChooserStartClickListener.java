@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static bridgeInitViews26 with the
  * clicked view.
  */
-public final class LocationChooserClickListener5 implements android.view.View.OnClickListener {
+public final class LocationChooserStartClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener5(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserStartClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static forwardViewClick25 with the
  * clicked view.
  */
-public final class LocationChooserClickListener4 implements android.view.View.OnClickListener {
+public final class LocationChooserSaveClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener4(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserSaveClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 

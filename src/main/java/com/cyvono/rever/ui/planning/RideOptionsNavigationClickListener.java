@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.planning;
 /**
  * Keeps the fragment it was built with and sends each click to onNavigationClick with the view.
  */
-public final class RideOptionsClickListener5 implements android.view.View.OnClickListener {
+public final class RideOptionsNavigationClickListener implements android.view.View.OnClickListener {
     public final RideOptionsFragment fragment;
 
-    public RideOptionsClickListener5(RideOptionsFragment rideOptionsFragment) {
+    public RideOptionsNavigationClickListener(RideOptionsFragment rideOptionsFragment) {
         this.fragment = rideOptionsFragment;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static bridgeInitViews27 with the
  * clicked view.
  */
-public final class LocationChooserClickListener6 implements android.view.View.OnClickListener {
+public final class LocationChooserFollowLineClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener6(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserFollowLineClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 

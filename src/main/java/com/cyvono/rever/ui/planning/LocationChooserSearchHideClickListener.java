@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static forwardViewClick31 with the
  * clicked view.
  */
-public final class LocationChooserClickListener9 implements android.view.View.OnClickListener {
+public final class LocationChooserSearchHideClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener9(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserSearchHideClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static bridgeInitViews45 with the
  * clicked view.
  */
-public final class LocationChooserClickListener3 implements android.view.View.OnClickListener {
+public final class LocationChooserSearchFocusClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener3(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserSearchFocusClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static onInitViews32 with the
  * clicked view.
  */
-public final class LocationChooserClickListener10 implements android.view.View.OnClickListener {
+public final class LocationChooserCurrentLocationClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener10(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserCurrentLocationClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 

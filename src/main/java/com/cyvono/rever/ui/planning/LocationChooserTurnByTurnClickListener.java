@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static bridgeInitViews28 with the
  * clicked view.
  */
-public final class LocationChooserClickListener7 implements android.view.View.OnClickListener {
+public final class LocationChooserTurnByTurnClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener7(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserTurnByTurnClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 

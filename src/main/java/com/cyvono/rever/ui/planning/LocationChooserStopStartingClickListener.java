@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static bridgeInitViews29 with the
  * clicked view.
  */
-public final class LocationChooserClickListener8 implements android.view.View.OnClickListener {
+public final class LocationChooserStopStartingClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener8(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserStopStartingClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 

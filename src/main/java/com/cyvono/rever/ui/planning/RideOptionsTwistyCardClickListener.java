@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.planning;
 /**
  * Keeps the fragment it was built with and sends each click to onTwistyClick with the view.
  */
-public final class RideOptionsClickListener2 implements android.view.View.OnClickListener {
+public final class RideOptionsTwistyCardClickListener implements android.view.View.OnClickListener {
     public final RideOptionsFragment fragment;
 
-    public RideOptionsClickListener2(RideOptionsFragment rideOptionsFragment) {
+    public RideOptionsTwistyCardClickListener(RideOptionsFragment rideOptionsFragment) {
         this.fragment = rideOptionsFragment;
     }
 

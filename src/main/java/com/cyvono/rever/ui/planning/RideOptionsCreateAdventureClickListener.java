@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Keeps the fragment it was built with and sends each click to onCreateAdventureClick with the
  * view.
  */
-public final class RideOptionsClickListener4 implements android.view.View.OnClickListener {
+public final class RideOptionsCreateAdventureClickListener implements android.view.View.OnClickListener {
     public final RideOptionsFragment fragment;
 
-    public RideOptionsClickListener4(RideOptionsFragment rideOptionsFragment) {
+    public RideOptionsCreateAdventureClickListener(RideOptionsFragment rideOptionsFragment) {
         this.fragment = rideOptionsFragment;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.planning;
  * Holds the activity it was built with; every click goes to its static bridgeInitViews41 with the
  * clicked view.
  */
-public final class LocationChooserClickListener2 implements android.view.View.OnClickListener {
+public final class LocationChooserMapFocusClickListener implements android.view.View.OnClickListener {
     public final LocationChooserActivity activity;
 
-    public LocationChooserClickListener2(LocationChooserActivity locationChooserActivity) {
+    public LocationChooserMapFocusClickListener(LocationChooserActivity locationChooserActivity) {
         this.activity = locationChooserActivity;
     }
 
