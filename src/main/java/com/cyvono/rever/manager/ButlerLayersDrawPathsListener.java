@@ -6,10 +6,10 @@ import com.mapbox.maps.Style;
  * Mapbox style callback that passes the captured helper and the loaded style to
  * ButlerLayersHelper.onLayersStyleLoaded.
  */
-public final class ButlerLayersStyleLoadedListener2 implements Style.OnStyleLoaded {
+public final class ButlerLayersDrawPathsListener implements Style.OnStyleLoaded {
     public final ButlerLayersHelper helper;
 
-    public ButlerLayersStyleLoadedListener2(ButlerLayersHelper butlerLayersHelper) {
+    public ButlerLayersDrawPathsListener(ButlerLayersHelper butlerLayersHelper) {
         this.helper = butlerLayersHelper;
     }
 

@@ -107,7 +107,7 @@ class ButlerLayersHelper {
         // A fetch that completes after stopLoadingLayers does not redraw anything.
         if (!isActive) return
         Timber.d("Drawing paths")
-        MapUtils.getStyleIfValid(mapboxMap, ButlerLayersStyleLoadedListener2(this))
+        MapUtils.getStyleIfValid(mapboxMap, ButlerLayersDrawPathsListener(this))
     }
 
     private fun drawPathsOnStyle(mapStyle: Style) {

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Error callback for the challenge fetch; runs on the main thread and forwards to onFetchError.
  */
-public final class ChallengesManager$$ExternalSyntheticLambda0 implements Consumer<Throwable> {
+public final class ChallengesFetchErrorConsumer implements Consumer<Throwable> {
     public final ChallengesManager manager;
 
-    public ChallengesManager$$ExternalSyntheticLambda0(ChallengesManager manager) {
+    public ChallengesFetchErrorConsumer(ChallengesManager manager) {
         this.manager = manager;
     }
 

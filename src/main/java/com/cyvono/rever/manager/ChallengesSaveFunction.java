@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Map step of the challenge fetch; runs on an io thread, where saveChallenges may block on network
  * and database.
  */
-public final class ChallengesManager$$ExternalSyntheticLambda2 implements Function<ArrayList<Challenge>, ArrayList<Challenge>> {
+public final class ChallengesSaveFunction implements Function<ArrayList<Challenge>, ArrayList<Challenge>> {
     public final ChallengesManager manager;
 
-    public ChallengesManager$$ExternalSyntheticLambda2(ChallengesManager manager) {
+    public ChallengesSaveFunction(ChallengesManager manager) {
         this.manager = manager;
     }
 

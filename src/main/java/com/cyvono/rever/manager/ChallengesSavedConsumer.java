@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Success callback for the challenge fetch; runs on the main thread and hands the saved list to
  * onChallengesSaved.
  */
-public final class ChallengesManager$$ExternalSyntheticLambda1 implements Consumer<ArrayList<Challenge>> {
+public final class ChallengesSavedConsumer implements Consumer<ArrayList<Challenge>> {
     public final ChallengesManager manager;
 
-    public ChallengesManager$$ExternalSyntheticLambda1(ChallengesManager manager) {
+    public ChallengesSavedConsumer(ChallengesManager manager) {
         this.manager = manager;
     }
 

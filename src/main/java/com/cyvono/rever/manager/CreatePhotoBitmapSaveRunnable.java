@@ -7,11 +7,11 @@ import com.cyvono.rever.events.event_bus.GetPhotoEvent;
 /**
  * Runs saveBitmapAndPost on the thread it is started on, with the captured bitmap and event.
  */
-public final class CreatePhotoManager$$ExternalSyntheticLambda0 implements Runnable {
+public final class CreatePhotoBitmapSaveRunnable implements Runnable {
     public final Bitmap bitmap;
     public final GetPhotoEvent event;
 
-    public CreatePhotoManager$$ExternalSyntheticLambda0(Bitmap bitmap, GetPhotoEvent event) {
+    public CreatePhotoBitmapSaveRunnable(Bitmap bitmap, GetPhotoEvent event) {
         this.bitmap = bitmap;
         this.event = event;
     }

@@ -37,11 +37,11 @@ public class CreatePhotoManager {
      * thread.
      */
     private void getRotatedLocalImagePathFromBitmap(Bitmap imageBitmap, GetPhotoEvent event) {
-        new Thread(new CreatePhotoManager$$ExternalSyntheticLambda0(imageBitmap, event)).start();
+        new Thread(new CreatePhotoBitmapSaveRunnable(imageBitmap, event)).start();
     }
 
     private void getRotatedLocalImagePathFromUri(Context context, Uri imageUri, GetPhotoEvent event) {
-        new Thread(new CreatePhotoManager$$ExternalSyntheticLambda1(imageUri, context, event)).start();
+        new Thread(new CreatePhotoUriCopyRunnable(imageUri, context, event)).start();
     }
 
     // Saves the bitmap to a new file and posts a copy of the event carrying its path

@@ -450,7 +450,7 @@ class DiscoverMapHelper(
 
     private fun clearRoutes(style: Style? = null) {
         if (style == null) {
-            MapUtils.getStyleIfValid(mapboxMap, DiscoverStyleLoadedListener2(this))
+            MapUtils.getStyleIfValid(mapboxMap, DiscoverRoutesClearListener(this))
         } else {
             if (style.styleLayerExists(DISCOVER_ROUTES_LAYER_ID)) style.removeStyleLayer(DISCOVER_ROUTES_LAYER_ID)
             if (style.styleSourceExists(DISCOVER_ROUTES_SOURCE_ID)) style.removeStyleSource(DISCOVER_ROUTES_SOURCE_ID)

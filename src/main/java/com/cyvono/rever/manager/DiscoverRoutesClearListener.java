@@ -6,10 +6,10 @@ import com.mapbox.maps.Style;
  * Mapbox style callback that passes the captured helper and the loaded style to
  * DiscoverMapHelper.onDiscoverStyleReloaded.
  */
-public final class DiscoverStyleLoadedListener2 implements Style.OnStyleLoaded {
+public final class DiscoverRoutesClearListener implements Style.OnStyleLoaded {
     public final DiscoverMapHelper helper;
 
-    public DiscoverStyleLoadedListener2(DiscoverMapHelper discoverMapHelper) {
+    public DiscoverRoutesClearListener(DiscoverMapHelper discoverMapHelper) {
         this.helper = discoverMapHelper;
     }
 

@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 /**
  * Callable whose result is whatever DrawingPathHelper.callDrawing returns for the captured helper.
  */
-public final class DrawingPathCallable2 implements Callable {
+public final class DrawingPathFollowFeaturesCallable implements Callable {
     public final DrawingPathHelper helper;
 
-    public DrawingPathCallable2(DrawingPathHelper drawingPathHelper) {
+    public DrawingPathFollowFeaturesCallable(DrawingPathHelper drawingPathHelper) {
         this.helper = drawingPathHelper;
     }
 

@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 /**
  * buildMarkerDrawingObjects runs only inside call(), on whichever thread invokes it.
  */
-public final class DrawingPathCallable3 implements Callable {
+public final class DrawingPathMarkersCallable implements Callable {
     public final DrawingPathHelper helper;
 
-    public DrawingPathCallable3(final DrawingPathHelper helper) {
+    public DrawingPathMarkersCallable(final DrawingPathHelper helper) {
         this.helper = helper;
     }
 

@@ -481,7 +481,7 @@ object NavigationHelper {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         NavigationMapMatchEmptyAction(),
-                                        NavigationMapMatchConsumer2 { throwable: Any? -> Timber.e(throwable as Throwable?) }
+                                        NavigationMapMatchRawRouteErrorConsumer { throwable: Any? -> Timber.e(throwable as Throwable?) }
                                     )
                             }
                         }

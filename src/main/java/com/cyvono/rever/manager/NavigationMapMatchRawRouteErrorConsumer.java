@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * RxJava Consumer; each item goes as a raw Object, with the captured Kotlin function, to
  * NavigationHelper.invokeTwistyFunction.
  */
-public final class NavigationMapMatchConsumer2 implements Consumer {
+public final class NavigationMapMatchRawRouteErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public NavigationMapMatchConsumer2(Function1 function1) {
+    public NavigationMapMatchRawRouteErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 

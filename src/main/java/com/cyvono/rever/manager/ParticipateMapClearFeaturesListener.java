@@ -6,10 +6,10 @@ import com.mapbox.maps.Style;
  * Mapbox style callback that passes the captured helper and the loaded style to
  * ParticipateMapHelper.onParticipateStyleLoaded.
  */
-public final class ParticipateMapStyleLoadedListener2 implements Style.OnStyleLoaded {
+public final class ParticipateMapClearFeaturesListener implements Style.OnStyleLoaded {
     public final ParticipateMapHelper helper;
 
-    public ParticipateMapStyleLoadedListener2(ParticipateMapHelper participateMapHelper) {
+    public ParticipateMapClearFeaturesListener(ParticipateMapHelper participateMapHelper) {
         this.helper = participateMapHelper;
     }
 

@@ -341,7 +341,7 @@ class ParticipateMapHelper(
                                                 if (markerFeatureCollection?.features()
                                                         .isNullOrEmpty()
                                                 ) {
-                                                    MapUtils.getStyleIfValid(mapboxMap, ParticipateMapStyleLoadedListener2(this@ParticipateMapHelper))
+                                                    MapUtils.getStyleIfValid(mapboxMap, ParticipateMapClearFeaturesListener(this@ParticipateMapHelper))
                                                     listener.onError(fragment.getString(R.string.discover_search_error))
                                                 } else {
                                                     //show map features
