@@ -234,10 +234,10 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
 
     private fun fetchRide() {
         compositeDisposable.add(
-            Completable.fromAction(LocationChooserFirstAction(this))
+            Completable.fromAction(LocationChooserLoadRideAction(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LocationChooserSecondAction(this), LocationChooserThirdConsumer { throwable: Any? ->
+                .subscribe(LocationChooserRideLoadedAction(this), LocationChooserRideLoadErrorConsumer { throwable: Any? ->
                     binding.isLoading = false
                     Timber.e(throwable as Throwable?, "Error getting ride data.")
                 })
@@ -442,7 +442,7 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
         compositeDisposable.add(moveSubject.throttleLatest(3, TimeUnit.SECONDS, true)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LocationChooserFirstConsumer { _: Any? -> showPoiLayer() })
+            .subscribe(LocationChooserPoiReloadConsumer { _: Any? -> showPoiLayer() })
         )
 
         // The scale callbacks only log.
@@ -479,9 +479,9 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
     // The color state list is stored as a drawable resource.
     @SuppressLint("ResourceType", "ClickableViewAccessibility")
     private fun initViews() {
-        binding.ivBack.setOnClickListener(LocationChooserTenthClickListener(this))
-        binding.buttonCancel.setOnClickListener(LocationChooserSecondClickListener(this))
-        binding.buttonSelect.setOnClickListener(LocationChooserThirteenthClickListener(this))
+        binding.ivBack.setOnClickListener(LocationChooserBackClickListener(this))
+        binding.buttonCancel.setOnClickListener(LocationChooserCancelClickListener(this))
+        binding.buttonSelect.setOnClickListener(LocationChooserResetClickListener(this))
         binding.buttonSave.setOnClickListener(LocationChooserSaveClickListener(this))
         binding.buttonStart.setOnClickListener(LocationChooserStartClickListener(this))
         binding.buttonFollowLine.setOnClickListener(LocationChooserFollowLineClickListener(this))
@@ -489,24 +489,24 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
         binding.ivScrim.setOnClickListener(LocationChooserStopStartingClickListener(this))
         binding.buttonChooseOnMap.setOnClickListener(LocationChooserSearchHideClickListener(this))
         binding.buttonCurrentLocation.setOnClickListener(LocationChooserCurrentLocationClickListener(this))
-        binding.ivOptions.setOnClickListener(LocationChooserFifthClickListener(this))
+        binding.ivOptions.setOnClickListener(LocationChooserOptionsToggleClickListener(this))
         // Only one road class can be avoided at a time: checking one clears the other two.
-        binding.checkboxHighways.setOnClickListener(LocationChooserNinthClickListener(this))
-        binding.checkboxTolls.setOnClickListener(LocationChooserEleventhClickListener(this))
-        binding.checkboxFerries.setOnClickListener(LocationChooserTwelfthClickListener(this))
+        binding.checkboxHighways.setOnClickListener(LocationChooserTollsFerriesClearClickListener(this))
+        binding.checkboxTolls.setOnClickListener(LocationChooserHighwaysFerriesClearClickListener(this))
+        binding.checkboxFerries.setOnClickListener(LocationChooserHighwaysTollsClearClickListener(this))
         binding.tvOptionsCancel.setOnClickListener(LocationChooserClickListener(this))
-        binding.tvOptionsOk.setOnClickListener(LocationChooserFirstClickListener(this))
-        binding.ivReverse.setOnClickListener(LocationChooserFourteenthClickListener(this))
+        binding.tvOptionsOk.setOnClickListener(LocationChooserApplyOptionsClickListener(this))
+        binding.ivReverse.setOnClickListener(LocationChooserReverseWayPointsClickListener(this))
         binding.ivCenter.setOnClickListener(LocationChooserMapFocusClickListener(this))
         binding.ivLocationSelector.setOnLongClickListener(LocationChooserLongClickListener(this))
-        binding.ivCloseTips.setOnClickListener(LocationChooserSeventhClickListener(this))
-        binding.ivCloseFaq.setOnClickListener(LocationChooserEighthClickListener(this))
+        binding.ivCloseTips.setOnClickListener(LocationChooserTipsDismissClickListener(this))
+        binding.ivCloseFaq.setOnClickListener(LocationChooserFaqDismissClickListener(this))
 
         binding.rvDestinations.layoutManager = SafeLinearLayoutManager(this, RecyclerView.VERTICAL, false)
         destinationsRVAdapter = DestinationsRVAdapter()
         binding.rvDestinations.adapter = destinationsRVAdapter
         destinationsRVAdapter?.also {
-            compositeDisposable.add(it.getDestinationClickObservable().subscribe(LocationChooserSecondConsumer { feature: Any? ->
+            compositeDisposable.add(it.getDestinationClickObservable().subscribe(LocationChooserDestinationClickConsumer { feature: Any? ->
                 onDestinationClicked(feature as CarmenFeature)
             }))
         }
@@ -595,11 +595,11 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
 
         binding.tvStart.setOnClickListener(LocationChooserSearchFocusClickListener(this))
         binding.tvStart.onFocusChangeListener = LocationChooserFocusChangeListener(this)
-        binding.tvEnd.setOnClickListener(LocationChooserThirdClickListener(this))
-        binding.tvEnd.onFocusChangeListener = LocationChooserSecondFocusChangeListener(this)
+        binding.tvEnd.setOnClickListener(LocationChooserDestinationSearchClickListener(this))
+        binding.tvEnd.onFocusChangeListener = LocationChooserSecondStopFocusChangeListener(this)
 
-        binding.ivAddStop.setOnClickListener(LocationChooserFourthClickListener(this))
-        binding.tvAddStop.setOnClickListener(LocationChooserSixthClickListener(this))
+        binding.ivAddStop.setOnClickListener(LocationChooserAddStopButtonClickListener(this))
+        binding.tvAddStop.setOnClickListener(LocationChooserAddStopClickListener(this))
 
         // Both add-stop controls share this selector and start disabled, so they show the disabled
         // tint until enabled.
@@ -895,7 +895,7 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
         val point = wayPoints.last().toPoint()
         drawingPathHelper.centerPathPointOnMap(point, true, getCameraPadding())
         if (binding.isMapMatch) {
-            binding.tvLegLength.postDelayed(LocationChooserSecondRunnable(this), 501L)
+            binding.tvLegLength.postDelayed(LocationChooserAddStopGuidesRunnable(this), 501L)
         }
     }
 
@@ -1146,7 +1146,7 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
             drawingPathHelper.centerPathPointOnMap(point, true, getCameraPadding())
             // These run 501 ms after centring is requested, so they read the camera state after
             // that delay rather than immediately.
-            binding.tvLegLength.postDelayed(LocationChooserFirstRunnable(this), 501)
+            binding.tvLegLength.postDelayed(LocationChooserLocationGuidesRunnable(this), 501)
         }
     }
 
@@ -2031,12 +2031,12 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
         }
 
         @JvmStatic fun handleActivityResult(activity: LocationChooserActivity, result: ActivityResult) = activity.onRideResult(result)
-        @JvmStatic fun bridgeLayoutListener0(activity: LocationChooserActivity, view: View, left: Int, top: Int, right: Int, bottom: Int,
+        @JvmStatic fun handleTopPanelLayoutChange(activity: LocationChooserActivity, view: View, left: Int, top: Int, right: Int, bottom: Int,
                                              oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) =
             activity.topPanelLayoutChange(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
         @JvmStatic fun onInitMap(activity: LocationChooserActivity, style: Style) = activity.onMapStyleLoaded()
-        @JvmStatic fun bridgeInitMap9(handler: Function1<Any?, Any?>, value: Any?) { handler.invoke(value) }
-        @JvmStatic fun forwardCallbackInvoke46(handler: Function1<Any?, Any?>, value: Any?) { handler.invoke(value) }
+        @JvmStatic fun invokePoiReloadHandler(handler: Function1<Any?, Any?>, value: Any?) { handler.invoke(value) }
+        @JvmStatic fun invokeDestinationClickHandler(handler: Function1<Any?, Any?>, value: Any?) { handler.invoke(value) }
         @JvmStatic fun invokeCallback(handler: Function1<Any?, Any?>, value: Any?) { handler.invoke(value) }
         @JvmStatic fun onFetchRideRun(activity: LocationChooserActivity) = activity.loadRide()
         @JvmStatic fun runFetchRide(activity: LocationChooserActivity) = activity.onRideLoaded()
@@ -2045,7 +2045,7 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
             ViewUtils.openInBrowser("http://tutorials.example/app-tutorials/ADVanced-Off-Road-Planner", activity)
             dialog.dismiss()
         }
-        @JvmStatic fun bridgeOnBackPressed71(activity: LocationChooserActivity, dialog: DialogInterface, which: Int) =
+        @JvmStatic fun handleExitPlannerDialogClick(activity: LocationChooserActivity, dialog: DialogInterface, which: Int) =
             backPressedDialogAction(activity, dialog, which)
         @JvmStatic fun bridgeValidate73(activity: LocationChooserActivity, dialog: DialogInterface, which: Int) {
             ReverApp.getInstance().accountManager.accountSettings.setHasUsedFreeTurnByTurn(true)
@@ -2056,37 +2056,37 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
             activity.setWaypointDistanceTip()
             activity.setRadiusGuideline()
         }
-        @JvmStatic fun bridgeOnAddStopClicked58(activity: LocationChooserActivity) {
+        @JvmStatic fun bridgeOnAddStopClicked(activity: LocationChooserActivity) {
             activity.setWaypointDistanceTip()
             activity.setRadiusGuideline()
         }
-        @JvmStatic fun bridgeInitViews42(activity: LocationChooserActivity) = activity.mapFocusDelayed()
-        @JvmStatic fun onInitViews21(activity: LocationChooserActivity, view: View) = activity.backClick(view)
-        @JvmStatic fun bridgeInitViews22(activity: LocationChooserActivity, view: View) = activity.cancelClick(view)
-        @JvmStatic fun bridgeInitViews23(activity: LocationChooserActivity, view: View) = activity.resetClick(view)
-        @JvmStatic fun forwardViewClick25(activity: LocationChooserActivity, view: View) = activity.saveClick(view)
-        @JvmStatic fun bridgeInitViews26(activity: LocationChooserActivity, view: View) = activity.startClick(view)
-        @JvmStatic fun bridgeInitViews27(activity: LocationChooserActivity, view: View) = activity.followLineClick(view)
-        @JvmStatic fun bridgeInitViews28(activity: LocationChooserActivity, view: View) = activity.turnByTurnClick(view)
-        @JvmStatic fun bridgeInitViews29(activity: LocationChooserActivity, view: View) = activity.stopStartingClick(view)
-        @JvmStatic fun forwardViewClick31(activity: LocationChooserActivity, view: View) = activity.searchHideClick(view)
-        @JvmStatic fun onInitViews32(activity: LocationChooserActivity, view: View) = activity.currentLocationClick(view)
-        @JvmStatic fun bridgeInitViews33(activity: LocationChooserActivity, view: View) = activity.optionsToggleClick(view)
-        @JvmStatic fun bridgeInitViews34(activity: LocationChooserActivity, view: View) = activity.tollsFerriesClearClick(view)
-        @JvmStatic fun onInitViews35(activity: LocationChooserActivity, view: View) = activity.highwaysFerriesClearClick(view)
-        @JvmStatic fun forwardViewClick36(activity: LocationChooserActivity, view: View) = activity.highwaysTollsClearClick(view)
+        @JvmStatic fun handleMapFocusDelayed(activity: LocationChooserActivity) = activity.mapFocusDelayed()
+        @JvmStatic fun handleBackClick(activity: LocationChooserActivity, view: View) = activity.backClick(view)
+        @JvmStatic fun handleCancelClick(activity: LocationChooserActivity, view: View) = activity.cancelClick(view)
+        @JvmStatic fun handleResetClick(activity: LocationChooserActivity, view: View) = activity.resetClick(view)
+        @JvmStatic fun handleSaveClick(activity: LocationChooserActivity, view: View) = activity.saveClick(view)
+        @JvmStatic fun handleStartClick(activity: LocationChooserActivity, view: View) = activity.startClick(view)
+        @JvmStatic fun handleFollowLineClick(activity: LocationChooserActivity, view: View) = activity.followLineClick(view)
+        @JvmStatic fun handleTurnByTurnClick(activity: LocationChooserActivity, view: View) = activity.turnByTurnClick(view)
+        @JvmStatic fun handleStopStartingClick(activity: LocationChooserActivity, view: View) = activity.stopStartingClick(view)
+        @JvmStatic fun handleSearchHideClick(activity: LocationChooserActivity, view: View) = activity.searchHideClick(view)
+        @JvmStatic fun handleCurrentLocationClick(activity: LocationChooserActivity, view: View) = activity.currentLocationClick(view)
+        @JvmStatic fun handleOptionsToggleClick(activity: LocationChooserActivity, view: View) = activity.optionsToggleClick(view)
+        @JvmStatic fun handleTollsFerriesClearClick(activity: LocationChooserActivity, view: View) = activity.tollsFerriesClearClick(view)
+        @JvmStatic fun handleHighwaysFerriesClearClick(activity: LocationChooserActivity, view: View) = activity.highwaysFerriesClearClick(view)
+        @JvmStatic fun handleHighwaysTollsClearClick(activity: LocationChooserActivity, view: View) = activity.highwaysTollsClearClick(view)
         @JvmStatic fun handleViewClick(activity: LocationChooserActivity, view: View) = activity.hideOptionsClick(view)
         @JvmStatic fun onInitClickListener(activity: LocationChooserActivity, view: View) = activity.applyOptionsClick(view)
         @JvmStatic fun onInitViewClick(activity: LocationChooserActivity, view: View) = activity.reverseWayPointsClick(view)
-        @JvmStatic fun bridgeInitViews41(activity: LocationChooserActivity, view: View) = activity.mapFocusClick(view)
-        @JvmStatic fun bridgeInitViews45(activity: LocationChooserActivity, view: View) = activity.searchFocusClick(view)
-        @JvmStatic fun bridgeInitViews49(activity: LocationChooserActivity, view: View, hasFocus: Boolean) = activity.firstStopFocusChange(view, hasFocus)
-        @JvmStatic fun bridgeInitViews50(activity: LocationChooserActivity, view: View) = activity.destinationSearchClick(view)
-        @JvmStatic fun bridgeInitViews51(activity: LocationChooserActivity, view: View, hasFocus: Boolean) = activity.secondStopFocusChange(view, hasFocus)
-        @JvmStatic fun onInitViews52(activity: LocationChooserActivity, view: View) = activity.addStopButtonClick(view)
+        @JvmStatic fun handleMapFocusClick(activity: LocationChooserActivity, view: View) = activity.mapFocusClick(view)
+        @JvmStatic fun handleSearchFocusClick(activity: LocationChooserActivity, view: View) = activity.searchFocusClick(view)
+        @JvmStatic fun handleFirstStopFocusChange(activity: LocationChooserActivity, view: View, hasFocus: Boolean) = activity.firstStopFocusChange(view, hasFocus)
+        @JvmStatic fun handleDestinationSearchClick(activity: LocationChooserActivity, view: View) = activity.destinationSearchClick(view)
+        @JvmStatic fun handleSecondStopFocusChange(activity: LocationChooserActivity, view: View, hasFocus: Boolean) = activity.secondStopFocusChange(view, hasFocus)
+        @JvmStatic fun handleAddStopButtonClick(activity: LocationChooserActivity, view: View) = activity.addStopButtonClick(view)
         @JvmStatic fun handleAddStopClick(activity: LocationChooserActivity, view: View) = activity.addStopClick(view)
-        @JvmStatic fun bridgeInitViews55(activity: LocationChooserActivity, view: View) = activity.tipsDismissClick(view)
-        @JvmStatic fun onInitViews56(activity: LocationChooserActivity, view: View) = activity.faqDismissClick(view)
+        @JvmStatic fun handleTipsDismissClick(activity: LocationChooserActivity, view: View) = activity.tipsDismissClick(view)
+        @JvmStatic fun handleFaqDismissClick(activity: LocationChooserActivity, view: View) = activity.faqDismissClick(view)
         @JvmStatic fun onInitViewLongClick(activity: LocationChooserActivity, view: View): Boolean = activity.guidesToggleClick(view)
     }
 

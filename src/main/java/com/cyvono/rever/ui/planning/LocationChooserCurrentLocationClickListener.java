@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Holds the activity it was built with; every click goes to its static onInitViews32 with the
+ * Holds the activity it was built with; every click goes to its static handleCurrentLocationClick with the
  * clicked view.
  */
 public final class LocationChooserCurrentLocationClickListener implements android.view.View.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserCurrentLocationClickListener implements androi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        LocationChooserActivity.onInitViews32(this.activity, view);
+        LocationChooserActivity.handleCurrentLocationClick(this.activity, view);
     }
 }

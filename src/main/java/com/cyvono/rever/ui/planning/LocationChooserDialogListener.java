@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Passes the dialog and the pressed button index unchanged, so bridgeOnBackPressed71 sees exactly
+ * Passes the dialog and the pressed button index unchanged, so handleExitPlannerDialogClick sees exactly
  * what Android reported for that press.
  */
 public final class LocationChooserDialogListener implements android.content.DialogInterface.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserDialogListener implements android.content.Dial
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-        LocationChooserActivity.bridgeOnBackPressed71(this.activity, dialogInterface, i);
+        LocationChooserActivity.handleExitPlannerDialogClick(this.activity, dialogInterface, i);
     }
 }

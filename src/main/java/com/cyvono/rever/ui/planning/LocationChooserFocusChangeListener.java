@@ -14,6 +14,6 @@ public final class LocationChooserFocusChangeListener implements View.OnFocusCha
 
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
-      LocationChooserActivity.bridgeInitViews49(activity, view, hasFocus);
+      LocationChooserActivity.handleFirstStopFocusChange(activity, view, hasFocus);
    }
 }

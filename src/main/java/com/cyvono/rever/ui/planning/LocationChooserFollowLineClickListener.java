@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Holds the activity it was built with; every click goes to its static bridgeInitViews27 with the
+ * Holds the activity it was built with; every click goes to its static handleFollowLineClick with the
  * clicked view.
  */
 public final class LocationChooserFollowLineClickListener implements android.view.View.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserFollowLineClickListener implements android.vie
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        LocationChooserActivity.bridgeInitViews27(this.activity, view);
+        LocationChooserActivity.handleFollowLineClick(this.activity, view);
     }
 }

@@ -15,6 +15,6 @@ public final class LocationChooserLayoutChangeListener implements View.OnLayoutC
 
    @Override
    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-      LocationChooserActivity.bridgeLayoutListener0(activity, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+      LocationChooserActivity.handleTopPanelLayoutChange(activity, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
    }
 }

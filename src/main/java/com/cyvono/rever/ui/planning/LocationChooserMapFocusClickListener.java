@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Holds the activity it was built with; every click goes to its static bridgeInitViews41 with the
+ * Holds the activity it was built with; every click goes to its static handleMapFocusClick with the
  * clicked view.
  */
 public final class LocationChooserMapFocusClickListener implements android.view.View.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserMapFocusClickListener implements android.view.
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        LocationChooserActivity.bridgeInitViews41(this.activity, view);
+        LocationChooserActivity.handleMapFocusClick(this.activity, view);
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Runnable wrapper; calling run() invokes bridgeInitViews42 for the held activity.
+ * Runnable wrapper; calling run() invokes handleMapFocusDelayed for the held activity.
  */
 public final class LocationChooserRefreshRunnable implements Runnable {
    public final LocationChooserActivity activity;
@@ -12,6 +12,6 @@ public final class LocationChooserRefreshRunnable implements Runnable {
 
    @Override
    public final void run() {
-      LocationChooserActivity.bridgeInitViews42(activity);
+      LocationChooserActivity.handleMapFocusDelayed(activity);
    }
 }

@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Holds the activity it was built with; every click goes to its static forwardViewClick25 with the
+ * Holds the activity it was built with; every click goes to its static handleSaveClick with the
  * clicked view.
  */
 public final class LocationChooserSaveClickListener implements android.view.View.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserSaveClickListener implements android.view.View
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        LocationChooserActivity.forwardViewClick25(this.activity, view);
+        LocationChooserActivity.handleSaveClick(this.activity, view);
     }
 }

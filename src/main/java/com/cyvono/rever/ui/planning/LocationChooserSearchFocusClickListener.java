@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Holds the activity it was built with; every click goes to its static bridgeInitViews45 with the
+ * Holds the activity it was built with; every click goes to its static handleSearchFocusClick with the
  * clicked view.
  */
 public final class LocationChooserSearchFocusClickListener implements android.view.View.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserSearchFocusClickListener implements android.vi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        LocationChooserActivity.bridgeInitViews45(this.activity, view);
+        LocationChooserActivity.handleSearchFocusClick(this.activity, view);
     }
 }

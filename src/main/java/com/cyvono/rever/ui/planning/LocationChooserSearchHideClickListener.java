@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Holds the activity it was built with; every click goes to its static forwardViewClick31 with the
+ * Holds the activity it was built with; every click goes to its static handleSearchHideClick with the
  * clicked view.
  */
 public final class LocationChooserSearchHideClickListener implements android.view.View.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserSearchHideClickListener implements android.vie
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        LocationChooserActivity.forwardViewClick31(this.activity, view);
+        LocationChooserActivity.handleSearchHideClick(this.activity, view);
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Holds the activity it was built with; every click goes to its static bridgeInitViews26 with the
+ * Holds the activity it was built with; every click goes to its static handleStartClick with the
  * clicked view.
  */
 public final class LocationChooserStartClickListener implements android.view.View.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserStartClickListener implements android.view.Vie
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        LocationChooserActivity.bridgeInitViews26(this.activity, view);
+        LocationChooserActivity.handleStartClick(this.activity, view);
     }
 }

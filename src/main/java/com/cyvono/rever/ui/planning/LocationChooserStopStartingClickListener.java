@@ -1,7 +1,7 @@
 package com.cyvono.rever.ui.planning;
 
 /**
- * Holds the activity it was built with; every click goes to its static bridgeInitViews29 with the
+ * Holds the activity it was built with; every click goes to its static handleStopStartingClick with the
  * clicked view.
  */
 public final class LocationChooserStopStartingClickListener implements android.view.View.OnClickListener {
@@ -13,6 +13,6 @@ public final class LocationChooserStopStartingClickListener implements android.v
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        LocationChooserActivity.bridgeInitViews29(this.activity, view);
+        LocationChooserActivity.handleStopStartingClick(this.activity, view);
     }
 }

@@ -72,18 +72,18 @@ class RideOptionsFragment : ReverFragment() {
             binding.tvCustomDetail.bulletize()
             binding.tvOptimizedDetail.makeProSpan()
         }
-        binding.ivOptimizedInfo.setOnClickListener(RideOptionsFirstClickListener(this))
-        binding.ivTwistyInfo.setOnClickListener(RideOptionsFourthClickListener(this))
-        binding.ivAdventureInfo.setOnClickListener(RideOptionsFifthClickListener(this))
-        binding.ivScrim.setOnClickListener(RideOptionsSixthClickListener(this))
-        binding.buttonCreateOptimized.setOnClickListener(RideOptionsEighthClickListener(this))
-        binding.cardOptimizedRouting.setOnClickListener(RideOptionsSeventhClickListener(this))
+        binding.ivOptimizedInfo.setOnClickListener(RideOptionsOptimizedInfoClickListener(this))
+        binding.ivTwistyInfo.setOnClickListener(RideOptionsTwistyInfoClickListener(this))
+        binding.ivAdventureInfo.setOnClickListener(RideOptionsAdventureInfoClickListener(this))
+        binding.ivScrim.setOnClickListener(RideOptionsScrimClickListener(this))
+        binding.buttonCreateOptimized.setOnClickListener(RideOptionsCreateOptimizedClickListener(this))
+        binding.cardOptimizedRouting.setOnClickListener(RideOptionsOptimizedCardClickListener(this))
         binding.buttonCreateTwisty.setOnClickListener(RideOptionsClickListener(this))
         binding.cardTwistyRouting.setOnClickListener(RideOptionsTwistyCardClickListener(this))
         binding.buttonCreateCustom.setOnClickListener(RideOptionsCreateAdventureClickListener(this))
         binding.cardCustomRouting.setOnClickListener(RideOptionsAdventureCardClickListener(this))
-        binding.buttonLoadRoute.setOnClickListener(RideOptionsSecondClickListener(this))
-        binding.buttonImportGpx.setOnClickListener(RideOptionsThirdClickListener(this))
+        binding.buttonLoadRoute.setOnClickListener(RideOptionsLoadRouteClickListener(this))
+        binding.buttonImportGpx.setOnClickListener(RideOptionsImportGpxClickListener(this))
         return binding.root
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks, with their view, to RideOptionsFragment.onTwistyInfoClick for the held
  * fragment.
  */
-public final class RideOptionsFourthClickListener implements View.OnClickListener {
+public final class RideOptionsTwistyInfoClickListener implements View.OnClickListener {
    public final RideOptionsFragment fragment;
 
-   public RideOptionsFourthClickListener(RideOptionsFragment fragment) {
+   public RideOptionsTwistyInfoClickListener(RideOptionsFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with their view, to RideOptionsFragment.onImportGpxClick for the held fragment.
  */
-public final class RideOptionsThirdClickListener implements View.OnClickListener {
+public final class RideOptionsImportGpxClickListener implements View.OnClickListener {
    public final RideOptionsFragment fragment;
 
-   public RideOptionsThirdClickListener(RideOptionsFragment fragment) {
+   public RideOptionsImportGpxClickListener(RideOptionsFragment fragment) {
       this.fragment = fragment;
    }
 

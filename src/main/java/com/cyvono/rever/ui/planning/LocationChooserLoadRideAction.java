@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * RxJava Action carrying no value; run() only calls onFetchRideRun on the activity.
  */
-public final class LocationChooserFirstAction implements Action {
+public final class LocationChooserLoadRideAction implements Action {
    public final LocationChooserActivity activity;
 
-   public LocationChooserFirstAction(LocationChooserActivity activity) {
+   public LocationChooserLoadRideAction(LocationChooserActivity activity) {
       this.activity = activity;
    }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with their view, to RideOptionsFragment.onScrimClick for the held fragment.
  */
-public final class RideOptionsSixthClickListener implements View.OnClickListener {
+public final class RideOptionsScrimClickListener implements View.OnClickListener {
    public final RideOptionsFragment fragment;
 
-   public RideOptionsSixthClickListener(RideOptionsFragment fragment) {
+   public RideOptionsScrimClickListener(RideOptionsFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * RxJava Action carrying no value; run() only calls runFetchRide on the activity.
  */
-public final class LocationChooserSecondAction implements Action {
+public final class LocationChooserRideLoadedAction implements Action {
    public final LocationChooserActivity activity;
 
-   public LocationChooserSecondAction(LocationChooserActivity activity) {
+   public LocationChooserRideLoadedAction(LocationChooserActivity activity) {
       this.activity = activity;
    }
 

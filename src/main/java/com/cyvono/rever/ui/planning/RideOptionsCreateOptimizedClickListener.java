@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks, with their view, to RideOptionsFragment.onCreateOptimizedClick for the held
  * fragment.
  */
-public final class RideOptionsEighthClickListener implements View.OnClickListener {
+public final class RideOptionsCreateOptimizedClickListener implements View.OnClickListener {
    public final RideOptionsFragment fragment;
 
-   public RideOptionsEighthClickListener(RideOptionsFragment fragment) {
+   public RideOptionsCreateOptimizedClickListener(RideOptionsFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks, with their view, to LocationChooserActivity.onInitViewClick for the held
  * activity.
  */
-public final class LocationChooserFourteenthClickListener implements View.OnClickListener {
+public final class LocationChooserReverseWayPointsClickListener implements View.OnClickListener {
    public final LocationChooserActivity activity;
 
-   public LocationChooserFourteenthClickListener(LocationChooserActivity activity) {
+   public LocationChooserReverseWayPointsClickListener(LocationChooserActivity activity) {
       this.activity = activity;
    }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicks, with their view, go to RideOptionsFragment.onLoadRouteClick for this fragment.
  */
-public final class RideOptionsSecondClickListener implements View.OnClickListener {
+public final class RideOptionsLoadRouteClickListener implements View.OnClickListener {
    public final RideOptionsFragment fragment;
 
-   public RideOptionsSecondClickListener(RideOptionsFragment fragment) {
+   public RideOptionsLoadRouteClickListener(RideOptionsFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards the clicked view, along with the held activity, to
  * LocationChooserActivity.onInitClickListener.
  */
-public final class LocationChooserFirstClickListener implements View.OnClickListener {
+public final class LocationChooserApplyOptionsClickListener implements View.OnClickListener {
    public final LocationChooserActivity activity;
 
-   public LocationChooserFirstClickListener(LocationChooserActivity activity) {
+   public LocationChooserApplyOptionsClickListener(LocationChooserActivity activity) {
       this.activity = activity;
    }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks, with their view, to RideOptionsFragment.onAdventureInfoClick for the held
  * fragment.
  */
-public final class RideOptionsFifthClickListener implements View.OnClickListener {
+public final class RideOptionsAdventureInfoClickListener implements View.OnClickListener {
    public final RideOptionsFragment fragment;
 
-   public RideOptionsFifthClickListener(RideOptionsFragment fragment) {
+   public RideOptionsAdventureInfoClickListener(RideOptionsFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.planning;
 /**
  * Takes no arguments; run() only calls bridgeSetLocationIndex with the captured activity.
  */
-public final class LocationChooserFirstRunnable implements Runnable {
+public final class LocationChooserLocationGuidesRunnable implements Runnable {
    public final LocationChooserActivity activity;
 
-   public LocationChooserFirstRunnable(LocationChooserActivity activity) {
+   public LocationChooserLocationGuidesRunnable(LocationChooserActivity activity) {
       this.activity = activity;
    }
 

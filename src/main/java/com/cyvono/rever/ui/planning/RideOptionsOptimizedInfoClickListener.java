@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks, with their view, to RideOptionsFragment.onOptimizedInfoClick for the held
  * fragment.
  */
-public final class RideOptionsFirstClickListener implements View.OnClickListener {
+public final class RideOptionsOptimizedInfoClickListener implements View.OnClickListener {
    public final RideOptionsFragment fragment;
 
-   public RideOptionsFirstClickListener(RideOptionsFragment fragment) {
+   public RideOptionsOptimizedInfoClickListener(RideOptionsFragment fragment) {
       this.fragment = fragment;
    }
 

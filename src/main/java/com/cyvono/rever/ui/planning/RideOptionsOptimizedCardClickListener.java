@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with their view, to RideOptionsFragment.onOptimizedClick for the held fragment.
  */
-public final class RideOptionsSeventhClickListener implements View.OnClickListener {
+public final class RideOptionsOptimizedCardClickListener implements View.OnClickListener {
    public final RideOptionsFragment fragment;
 
-   public RideOptionsSeventhClickListener(RideOptionsFragment fragment) {
+   public RideOptionsOptimizedCardClickListener(RideOptionsFragment fragment) {
       this.fragment = fragment;
    }
 

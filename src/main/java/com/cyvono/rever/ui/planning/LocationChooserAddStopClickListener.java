@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks, with their view, to LocationChooserActivity.handleAddStopClick for the held
  * activity.
  */
-public final class LocationChooserSixthClickListener implements View.OnClickListener {
+public final class LocationChooserAddStopClickListener implements View.OnClickListener {
    public final LocationChooserActivity activity;
 
-   public LocationChooserSixthClickListener(LocationChooserActivity activity) {
+   public LocationChooserAddStopClickListener(LocationChooserActivity activity) {
       this.activity = activity;
    }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each emitted value goes, with the stored Kotlin handler, to invokeCallback unchanged.
  */
-public final class LocationChooserThirdConsumer implements Consumer {
+public final class LocationChooserRideLoadErrorConsumer implements Consumer {
    public final Function1 handler;
 
-   public LocationChooserThirdConsumer(Function1 handler) {
+   public LocationChooserRideLoadErrorConsumer(Function1 handler) {
       this.handler = handler;
    }
 
