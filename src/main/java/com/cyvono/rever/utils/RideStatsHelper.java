@@ -55,15 +55,15 @@ public class RideStatsHelper {
         binding.setIsLoadingChart(true);
         // Starts on STATS_RANGE_LAST_12_WEEKS, and the constructor fetches that range right away.
         menuBinding.setStatSelection(3);
-        binding.ivRidesMenu.setOnClickListener(new RideStatsFirstClickListener(this));
-        binding.tvRides.setOnClickListener(new RideStatsSecondClickListener(this));
+        binding.ivRidesMenu.setOnClickListener(new RideStatsMenuClickListener(this));
+        binding.tvRides.setOnClickListener(new RideStatsLabelClickListener(this));
         binding.ivRides.setOnClickListener(new RideStatsCallbackClickListener(listener));
-        menuBg.setOnClickListener(new RideStatsThirdClickListener(this));
-        menuBinding.vRidesAllTime.setOnClickListener(new RideStatsFourthClickListener(this));
-        menuBinding.vRidesThisYear.setOnClickListener(new RideStatsFifthClickListener(this));
-        menuBinding.vRidesLast12Months.setOnClickListener(new RideStatsSixthClickListener(this));
-        menuBinding.vRidesLast12Weeks.setOnClickListener(new RideStatsSeventhClickListener(this));
-        menuBinding.vRidesLast4Weeks.setOnClickListener(new RideStatsEighthClickListener(this));
+        menuBg.setOnClickListener(new RideStatsMenuBackgroundClickListener(this));
+        menuBinding.vRidesAllTime.setOnClickListener(new RideStatsAllTimeClickListener(this));
+        menuBinding.vRidesThisYear.setOnClickListener(new RideStatsYearToDateClickListener(this));
+        menuBinding.vRidesLast12Months.setOnClickListener(new RideStatsLast12MonthsClickListener(this));
+        menuBinding.vRidesLast12Weeks.setOnClickListener(new RideStatsLast12WeeksClickListener(this));
+        menuBinding.vRidesLast4Weeks.setOnClickListener(new RideStatsLast4WeeksClickListener(this));
         listener.fetchStats(menuBinding.getStatSelection());
     }
 

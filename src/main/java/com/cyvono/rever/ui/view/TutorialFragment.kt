@@ -11,9 +11,9 @@ import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.databinding.FragmentTutorialDiscoverBinding
 import com.cyvono.rever.databinding.FragmentTutorialProPreviewBinding
 import com.cyvono.rever.databinding.FragmentTutorialScoutBinding
-import tutorial.TutorialFirstClickListener
-import tutorial.TutorialSecondClickListener
-import tutorial.TutorialThirdClickListener
+import tutorial.TutorialProPreviewCloseClickListener
+import tutorial.TutorialScoutCloseClickListener
+import tutorial.TutorialDiscoverCloseClickListener
 
 class TutorialFragment : ReverFragment() {
 
@@ -85,7 +85,7 @@ class TutorialFragment : ReverFragment() {
 
     private fun initProPreviewTutorial(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<FragmentTutorialProPreviewBinding>(inflater, R.layout.fragment_tutorial_pro_preview, container, false)
-        binding.ivCloseProTips.setOnClickListener(TutorialFirstClickListener(this))
+        binding.ivCloseProTips.setOnClickListener(TutorialProPreviewCloseClickListener(this))
         return binding.root
     }
 
@@ -99,7 +99,7 @@ class TutorialFragment : ReverFragment() {
     private fun initScoutTutorial(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<FragmentTutorialScoutBinding>(inflater, R.layout.fragment_tutorial_scout, container, false)
         val ids = listOf(R.id.page_one_scout, R.id.page_two_scout, R.id.page_three_scout)
-        binding.ivCloseScoutTips.setOnClickListener(TutorialSecondClickListener(this))
+        binding.ivCloseScoutTips.setOnClickListener(TutorialScoutCloseClickListener(this))
         // With three pages, this keeps every page attached at once.
         binding.viewPagerScoutTips.offscreenPageLimit = 3
         binding.viewPagerScoutTips.adapter = TutorialPagerAdapter(ids)
@@ -110,7 +110,7 @@ class TutorialFragment : ReverFragment() {
     private fun initDiscoverTutorial(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<FragmentTutorialDiscoverBinding>(inflater, R.layout.fragment_tutorial_discover, container, false)
         val ids = listOf(R.id.page_one_discover, R.id.page_two_discover, R.id.page_three_discover)
-        binding.ivClose.setOnClickListener(TutorialThirdClickListener(this))
+        binding.ivClose.setOnClickListener(TutorialDiscoverCloseClickListener(this))
         binding.viewPagerDiscover.offscreenPageLimit = 3
         binding.viewPagerDiscover.adapter = TutorialPagerAdapter(ids)
         binding.indicatorDiscover.initViewPager(binding.viewPagerDiscover)

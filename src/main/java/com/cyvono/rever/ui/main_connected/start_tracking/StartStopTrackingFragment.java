@@ -21,10 +21,10 @@ import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment;
 import com.cyvono.rever.utils.Common;
 import com.cyvono.rever.utils.MetricsHelper;
 
-import starttracking.callback.StartStopTrackingTouchHandlerA;
-import starttracking.callback.StartStopTrackingTouchHandlerB;
-import starttracking.callback.StartStopTrackingTouchHandlerC;
-import starttracking.callback.StartStopTrackingTouchHandlerD;
+import starttracking.callback.StartStopTrackingSaveRideTouchHandler;
+import starttracking.callback.StartStopTrackingBackTouchHandler;
+import starttracking.callback.StartStopTrackingPauseResumeTouchHandler;
+import starttracking.callback.StartStopTrackingToggleTouchHandler;
 
 /**
  * Screen that starts, pauses, resumes and saves a tracked ride. The presenter owns all tracking
@@ -123,10 +123,10 @@ public class StartStopTrackingFragment extends BaseMyspinFragment implements Sta
 
 	@SuppressLint("ClickableViewAccessibility")
 	private void initUI() {
-		binding.ivBack.setOnTouchListener(new StartStopTrackingTouchHandlerB(this));
-		binding.btnToggleTracking.setOnTouchListener(new StartStopTrackingTouchHandlerD(this));
-		binding.buttonResumeTrack.setOnTouchListener(new StartStopTrackingTouchHandlerC(this));
-		binding.buttonSaveTrack.setOnTouchListener(new StartStopTrackingTouchHandlerA(this));
+		binding.ivBack.setOnTouchListener(new StartStopTrackingBackTouchHandler(this));
+		binding.btnToggleTracking.setOnTouchListener(new StartStopTrackingToggleTouchHandler(this));
+		binding.buttonResumeTrack.setOnTouchListener(new StartStopTrackingPauseResumeTouchHandler(this));
+		binding.buttonSaveTrack.setOnTouchListener(new StartStopTrackingSaveRideTouchHandler(this));
 
 		binding.ivBack.setNextFocusLeftId(R.id.btn_toggle_tracking);
 		binding.ivBack.setNextFocusRightId(R.id.btn_toggle_tracking);

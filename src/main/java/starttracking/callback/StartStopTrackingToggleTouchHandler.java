@@ -9,10 +9,10 @@ import com.cyvono.rever.ui.main_connected.start_tracking.StartStopTrackingFragme
  * Routes start/stop toggle touches to the fragment. Its result decides whether Android considers
  * the event consumed.
  */
-public final class StartStopTrackingTouchHandlerD implements View.OnTouchListener {
+public final class StartStopTrackingToggleTouchHandler implements View.OnTouchListener {
     public final StartStopTrackingFragment fragment;
     
-    public StartStopTrackingTouchHandlerD(final StartStopTrackingFragment fragment) {
+    public StartStopTrackingToggleTouchHandler(final StartStopTrackingFragment fragment) {
         this.fragment = fragment;
     }
     

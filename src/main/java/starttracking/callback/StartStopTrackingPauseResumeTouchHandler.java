@@ -6,18 +6,18 @@ import android.view.View;
 import com.cyvono.rever.ui.main_connected.start_tracking.StartStopTrackingFragment;
 
 /**
- * Routes back-control touches to the fragment. Its result decides whether Android considers the
+ * Routes pause/resume touches to the fragment. Its result decides whether Android considers the
  * event consumed.
  */
-public final class StartStopTrackingTouchHandlerB implements View.OnTouchListener {
+public final class StartStopTrackingPauseResumeTouchHandler implements View.OnTouchListener {
     public final StartStopTrackingFragment fragment;
     
-    public StartStopTrackingTouchHandlerB(final StartStopTrackingFragment fragment) {
+    public StartStopTrackingPauseResumeTouchHandler(final StartStopTrackingFragment fragment) {
         this.fragment = fragment;
     }
     
     @Override
     public boolean onTouch(final View view, final MotionEvent event) {
-        return StartStopTrackingFragment.onBackPressTouch(this.fragment, view, event);
+        return StartStopTrackingFragment.onPauseResumeTouch(this.fragment, view, event);
     }
 }

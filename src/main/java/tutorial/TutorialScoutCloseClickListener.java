@@ -7,10 +7,10 @@ import com.cyvono.rever.ui.view.TutorialFragment;
 /**
  * Click handler that passes its fragment and the clicked view to dismissScoutTutorial.
  */
-public final class TutorialSecondClickListener implements View.OnClickListener {
+public final class TutorialScoutCloseClickListener implements View.OnClickListener {
     public final TutorialFragment fragment;
 
-    public TutorialSecondClickListener(TutorialFragment tutorialFragment) {
+    public TutorialScoutCloseClickListener(TutorialFragment tutorialFragment) {
         this.fragment = tutorialFragment;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Delegates clicks to RideStatsHelper.handleAllTimeClick with the captured helper.
  */
-public final class RideStatsFourthClickListener implements View.OnClickListener {
+public final class RideStatsAllTimeClickListener implements View.OnClickListener {
     public final RideStatsHelper helper;
-    public RideStatsFourthClickListener(RideStatsHelper helper) { this.helper = helper; }
+    public RideStatsAllTimeClickListener(RideStatsHelper helper) { this.helper = helper; }
     @Override
     public final void onClick(View view) { RideStatsHelper.handleAllTimeClick(helper, view); }
 }

@@ -7,10 +7,10 @@ import com.cyvono.rever.ui.view.TutorialFragment;
 /**
  * Click handler that passes its fragment and the clicked view to dismissProPreviewTutorial.
  */
-public final class TutorialFirstClickListener implements View.OnClickListener {
+public final class TutorialProPreviewCloseClickListener implements View.OnClickListener {
     public final TutorialFragment fragment;
 
-    public TutorialFirstClickListener(TutorialFragment tutorialFragment) {
+    public TutorialProPreviewCloseClickListener(TutorialFragment tutorialFragment) {
         this.fragment = tutorialFragment;
     }
 

@@ -6,18 +6,18 @@ import android.view.View;
 import com.cyvono.rever.ui.main_connected.start_tracking.StartStopTrackingFragment;
 
 /**
- * Routes save-ride touches to the fragment. Its result decides whether Android considers the event
- * consumed.
+ * Routes back-control touches to the fragment. Its result decides whether Android considers the
+ * event consumed.
  */
-public final class StartStopTrackingTouchHandlerA implements View.OnTouchListener {
+public final class StartStopTrackingBackTouchHandler implements View.OnTouchListener {
     public final StartStopTrackingFragment fragment;
     
-    public StartStopTrackingTouchHandlerA(final StartStopTrackingFragment fragment) {
+    public StartStopTrackingBackTouchHandler(final StartStopTrackingFragment fragment) {
         this.fragment = fragment;
     }
     
     @Override
     public boolean onTouch(final View view, final MotionEvent event) {
-        return StartStopTrackingFragment.onSaveRideTouch(this.fragment, view, event);
+        return StartStopTrackingFragment.onBackPressTouch(this.fragment, view, event);
     }
 }

@@ -7,10 +7,10 @@ import com.cyvono.rever.ui.view.TutorialFragment;
 /**
  * Click handler that passes its fragment and the clicked view to dismissDiscoverTutorial.
  */
-public final class TutorialThirdClickListener implements View.OnClickListener {
+public final class TutorialDiscoverCloseClickListener implements View.OnClickListener {
     public final TutorialFragment fragment;
 
-    public TutorialThirdClickListener(TutorialFragment tutorialFragment) {
+    public TutorialDiscoverCloseClickListener(TutorialFragment tutorialFragment) {
         this.fragment = tutorialFragment;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Delegates clicks to RideStatsHelper.handleYearToDateClick with the captured helper.
  */
-public final class RideStatsFifthClickListener implements View.OnClickListener {
+public final class RideStatsYearToDateClickListener implements View.OnClickListener {
     public final RideStatsHelper helper;
-    public RideStatsFifthClickListener(RideStatsHelper helper) { this.helper = helper; }
+    public RideStatsYearToDateClickListener(RideStatsHelper helper) { this.helper = helper; }
     @Override
     public final void onClick(View view) { RideStatsHelper.handleYearToDateClick(helper, view); }
 }

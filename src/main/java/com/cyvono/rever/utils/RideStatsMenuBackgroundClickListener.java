@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Delegates clicks to RideStatsHelper.handleMenuBackgroundClick with the captured helper and view.
  */
-public final class RideStatsThirdClickListener implements View.OnClickListener {
+public final class RideStatsMenuBackgroundClickListener implements View.OnClickListener {
     public final RideStatsHelper helper;
-    public RideStatsThirdClickListener(RideStatsHelper helper) { this.helper = helper; }
+    public RideStatsMenuBackgroundClickListener(RideStatsHelper helper) { this.helper = helper; }
     @Override
     public final void onClick(View view) { RideStatsHelper.handleMenuBackgroundClick(helper, view); }
 }

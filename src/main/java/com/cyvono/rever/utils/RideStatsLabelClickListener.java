@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Delegates clicks to RideStatsHelper.handleRidesLabelClick with the captured helper and view.
  */
-public final class RideStatsSecondClickListener implements View.OnClickListener {
+public final class RideStatsLabelClickListener implements View.OnClickListener {
     public final RideStatsHelper helper;
-    public RideStatsSecondClickListener(RideStatsHelper helper) { this.helper = helper; }
+    public RideStatsLabelClickListener(RideStatsHelper helper) { this.helper = helper; }
     @Override
     public final void onClick(View view) { RideStatsHelper.handleRidesLabelClick(helper, view); }
 }

@@ -1,0 +1,23 @@
+package starttracking.callback;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.cyvono.rever.ui.main_connected.start_tracking.StartStopTrackingFragment;
+
+/**
+ * Routes save-ride touches to the fragment. Its result decides whether Android considers the event
+ * consumed.
+ */
+public final class StartStopTrackingSaveRideTouchHandler implements View.OnTouchListener {
+    public final StartStopTrackingFragment fragment;
+    
+    public StartStopTrackingSaveRideTouchHandler(final StartStopTrackingFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public boolean onTouch(final View view, final MotionEvent event) {
+        return StartStopTrackingFragment.onSaveRideTouch(this.fragment, view, event);
+    }
+}
