@@ -14,7 +14,7 @@ public final class AccountEmailSaveConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.accountManager.saveEmail((String) obj);
+    public final void accept(Object email) {
+        this.accountManager.saveEmail((String) email);
     }
 }

@@ -13,7 +13,7 @@ public final class AccountErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AccountManager.handleUserSettingsError(this.handler, (Throwable) obj);
+    public final void accept(Object error) {
+        AccountManager.handleUserSettingsError(this.handler, (Throwable) error);
     }
 }

@@ -13,7 +13,7 @@ public final class AccountSettingsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AccountManager.handleAccountSettingsError(this.handler, (Throwable) obj);
+    public final void accept(Object error) {
+        AccountManager.handleAccountSettingsError(this.handler, (Throwable) error);
     }
 }

@@ -19,9 +19,9 @@ public final class AccountSettingsResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object settings) {
         // Any item that is not an AccountSettingsWrapper throws ClassCastException before the
         // manager is called.
-        AccountManager.handleAccountSettings(this.accountManager, this.flag, this.handler, (AccountSettingsWrapper) obj);
+        AccountManager.handleAccountSettings(this.accountManager, this.flag, this.handler, (AccountSettingsWrapper) settings);
     }
 }

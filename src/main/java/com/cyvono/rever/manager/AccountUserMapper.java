@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  */
 public final class AccountUserMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return AccountManager.mapUser((User) obj);
+    public final Object apply(Object user) {
+        return AccountManager.mapUser((User) user);
     }
 }

@@ -20,9 +20,9 @@ public final class AccountUserSettingsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object user) {
         // Any item that is not a User throws ClassCastException here, and the manager is never
         // called for it.
-        AccountManager.handleUserSettings(this.accountManager, this.flag, this.handler, (User) obj);
+        AccountManager.handleUserSettings(this.accountManager, this.flag, this.handler, (User) user);
     }
 }

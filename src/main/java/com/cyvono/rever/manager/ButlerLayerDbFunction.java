@@ -13,7 +13,7 @@ public final class ButlerLayerDbFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ButlerLayerDBManager.handleLayerResult(this.manager, (Boolean) obj);
+    public final Object invoke(Object result) {
+        return ButlerLayerDBManager.handleLayerResult(this.manager, (Boolean) result);
     }
 }

@@ -16,7 +16,7 @@ public final class ButlerLayersConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ButlerLayersHelper.invokeConsumer(this.function, obj);
+    public final void accept(Object value) {
+        ButlerLayersHelper.invokeConsumer(this.function, value);
     }
 }

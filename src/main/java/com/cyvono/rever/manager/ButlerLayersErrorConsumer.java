@@ -16,7 +16,7 @@ public final class ButlerLayersErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ButlerLayersHelper.invokeErrorConsumer(this.function, obj);
+    public final void accept(Object error) {
+        ButlerLayersHelper.invokeErrorConsumer(this.function, error);
     }
 }

@@ -14,7 +14,7 @@ public final class ChallengesErrorConsumer implements Consumer {
      * onChallengesError runs.
      */
     @Override
-    public final void accept(Object obj) {
-        ChallengesManager.onChallengesError(this.manager, (Throwable) obj);
+    public final void accept(Object error) {
+        ChallengesManager.onChallengesError(this.manager, (Throwable) error);
     }
 }

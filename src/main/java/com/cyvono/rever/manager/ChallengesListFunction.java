@@ -12,7 +12,7 @@ public final class ChallengesListFunction implements Function {
      * Stateless mapper. The input must be an ArrayList, or the cast throws ClassCastException.
      */
     @Override
-    public final Object apply(Object obj) {
-        return ChallengesManager.mapChallenges((ArrayList) obj);
+    public final Object apply(Object challenges) {
+        return ChallengesManager.mapChallenges((ArrayList) challenges);
     }
 }

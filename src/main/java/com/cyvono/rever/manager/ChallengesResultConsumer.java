@@ -16,7 +16,7 @@ public final class ChallengesResultConsumer implements Consumer {
      * onChallengesLoaded.
      */
     @Override
-    public final void accept(Object obj) {
-        ChallengesManager.onChallengesLoaded(this.manager, (ArrayList) obj);
+    public final void accept(Object challenges) {
+        ChallengesManager.onChallengesLoaded(this.manager, (ArrayList) challenges);
     }
 }

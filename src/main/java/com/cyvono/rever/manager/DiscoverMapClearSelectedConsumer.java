@@ -15,7 +15,7 @@ public final class DiscoverMapClearSelectedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DiscoverMapHelper.invokeClearSelectedCallback(this.callback, obj);
+    public final void accept(Object value) {
+        DiscoverMapHelper.invokeClearSelectedCallback(this.callback, value);
     }
 }

@@ -16,7 +16,7 @@ public final class DiscoverMapConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DiscoverMapHelper.acceptResult(this.function, obj);
+    public final void accept(Object value) {
+        DiscoverMapHelper.acceptResult(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class DiscoverMapErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DiscoverMapHelper.acceptError(this.function, obj);
+    public final void accept(Object error) {
+        DiscoverMapHelper.acceptError(this.function, error);
     }
 }

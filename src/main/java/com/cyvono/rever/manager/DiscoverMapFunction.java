@@ -16,7 +16,7 @@ public final class DiscoverMapFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return DiscoverMapHelper.applyMapFunction(this.function, obj);
+    public final Object apply(Object value) {
+        return DiscoverMapHelper.applyMapFunction(this.function, value);
     }
 }

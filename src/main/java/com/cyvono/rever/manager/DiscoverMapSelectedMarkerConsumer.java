@@ -15,7 +15,7 @@ public final class DiscoverMapSelectedMarkerConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DiscoverMapHelper.invokeSetSelectedMarkerCallback(this.callback, obj);
+    public final void accept(Object value) {
+        DiscoverMapHelper.invokeSetSelectedMarkerCallback(this.callback, value);
     }
 }

@@ -15,7 +15,7 @@ public final class DrawingPathCenterConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.invokeCenterPathHandler(this.callback, obj);
+    public final void accept(Object value) {
+        DrawingPathHelper.invokeCenterPathHandler(this.callback, value);
     }
 }

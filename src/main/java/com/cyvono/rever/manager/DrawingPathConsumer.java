@@ -15,7 +15,7 @@ public final class DrawingPathConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.invokeAddPathSuccessHandler(this.handler, obj);
+    public final void accept(Object value) {
+        DrawingPathHelper.invokeAddPathSuccessHandler(this.handler, value);
     }
 }

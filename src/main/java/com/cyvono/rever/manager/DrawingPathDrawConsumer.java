@@ -16,7 +16,7 @@ public final class DrawingPathDrawConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.acceptDraw(this.function, obj);
+    public final void accept(Object value) {
+        DrawingPathHelper.acceptDraw(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class DrawingPathErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.invokeMarkersHandler(this.handler, obj);
+    public final void accept(Object value) {
+        DrawingPathHelper.invokeMarkersHandler(this.handler, value);
     }
 }

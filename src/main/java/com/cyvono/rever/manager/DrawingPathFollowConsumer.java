@@ -16,7 +16,7 @@ public final class DrawingPathFollowConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.invokeFollowPathConsumer(this.callback, obj);
+    public final void accept(Object value) {
+        DrawingPathHelper.invokeFollowPathConsumer(this.callback, value);
     }
 }

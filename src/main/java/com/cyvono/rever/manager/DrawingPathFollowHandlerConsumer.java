@@ -15,7 +15,7 @@ public final class DrawingPathFollowHandlerConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.invokeFollowPathHandler(this.callback, obj);
+    public final void accept(Object value) {
+        DrawingPathHelper.invokeFollowPathHandler(this.callback, value);
     }
 }

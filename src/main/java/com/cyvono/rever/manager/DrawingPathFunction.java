@@ -16,7 +16,7 @@ public final class DrawingPathFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return DrawingPathHelper.applyPathFunction(this.function, obj);
+    public final Object apply(Object value) {
+        return DrawingPathHelper.applyPathFunction(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class DrawingPathMapFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return DrawingPathHelper.applyMapFunction(this.function, obj);
+    public final Object apply(Object value) {
+        return DrawingPathHelper.applyMapFunction(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class DrawingPathStrokeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.invokeMarkersErrorHandler(this.handler, obj);
+    public final void accept(Object error) {
+        DrawingPathHelper.invokeMarkersErrorHandler(this.handler, error);
     }
 }

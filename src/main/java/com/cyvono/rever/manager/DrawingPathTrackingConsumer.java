@@ -15,7 +15,7 @@ public final class DrawingPathTrackingConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.invokeTrackingPathHandler(this.callback, obj);
+    public final void accept(Object value) {
+        DrawingPathHelper.invokeTrackingPathHandler(this.callback, value);
     }
 }

@@ -15,7 +15,7 @@ public final class DrawingPathTrackingErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DrawingPathHelper.invokeTrackingErrorHandler(this.callback, obj);
+    public final void accept(Object error) {
+        DrawingPathHelper.invokeTrackingErrorHandler(this.callback, error);
     }
 }

@@ -14,7 +14,7 @@ public final class GoogleDrawingPathErrorConsumer implements Consumer {
      * onPathError is called.
      */
     @Override
-    public final void accept(Object obj) {
-        GoogleDrawingPathManager.onPathError(this.manager, (Throwable) obj);
+    public final void accept(Object error) {
+        GoogleDrawingPathManager.onPathError(this.manager, (Throwable) error);
     }
 }

@@ -14,7 +14,7 @@ public final class GoogleDrawingPathFailureConsumer implements Consumer {
      * onPathFailure is reached.
      */
     @Override
-    public final void accept(Object obj) {
-        GoogleDrawingPathManager.onPathFailure(this.manager, (Throwable) obj);
+    public final void accept(Object error) {
+        GoogleDrawingPathManager.onPathFailure(this.manager, (Throwable) error);
     }
 }

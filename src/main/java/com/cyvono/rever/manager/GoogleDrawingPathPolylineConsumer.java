@@ -16,7 +16,7 @@ public final class GoogleDrawingPathPolylineConsumer implements Consumer {
      * passes through to onPolylineOptions.
      */
     @Override
-    public final void accept(Object obj) {
-        GoogleDrawingPathManager.onPolylineOptions(this.manager, (PolylineOptions) obj);
+    public final void accept(Object polylineOptions) {
+        GoogleDrawingPathManager.onPolylineOptions(this.manager, (PolylineOptions) polylineOptions);
     }
 }

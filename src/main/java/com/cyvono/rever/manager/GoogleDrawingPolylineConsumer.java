@@ -18,7 +18,7 @@ public final class GoogleDrawingPolylineConsumer implements Consumer {
      * onPolylineReady runs, and null passes the cast unchanged.
      */
     @Override
-    public final void accept(Object obj) {
-        GoogleDrawingPathManager.onPolylineReady(this.manager, this.listener, (PolylineOptions) obj);
+    public final void accept(Object polylineOptions) {
+        GoogleDrawingPathManager.onPolylineReady(this.manager, this.listener, (PolylineOptions) polylineOptions);
     }
 }

@@ -16,7 +16,7 @@ public final class NavigationMapMatchConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NavigationHelper.invokeTwistyErrorFunction(this.callback, obj);
+    public final void accept(Object error) {
+        NavigationHelper.invokeTwistyErrorFunction(this.callback, error);
     }
 }

@@ -16,7 +16,7 @@ public final class NavigationMapMatchRawRouteErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NavigationHelper.invokeTwistyFunction(this.function, obj);
+    public final void accept(Object error) {
+        NavigationHelper.invokeTwistyFunction(this.function, error);
     }
 }

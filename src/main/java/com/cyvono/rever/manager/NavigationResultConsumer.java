@@ -15,7 +15,7 @@ public final class NavigationResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NavigationHelper.invokeTwistyErrorFunction(this.callback, obj);
+    public final void accept(Object error) {
+        NavigationHelper.invokeTwistyErrorFunction(this.callback, error);
     }
 }

@@ -16,7 +16,7 @@ public final class NavigationRouteConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NavigationHelper.invokeTwistyFunction(this.handler, obj);
+    public final void accept(Object value) {
+        NavigationHelper.invokeTwistyFunction(this.handler, value);
     }
 }

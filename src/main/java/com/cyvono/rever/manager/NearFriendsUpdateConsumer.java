@@ -16,7 +16,7 @@ public final class NearFriendsUpdateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NearFriendsHelper.acceptUpdate(this.function, obj);
+    public final void accept(Object value) {
+        NearFriendsHelper.acceptUpdate(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class NearFriendsUpdateTaskConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NearFriendsHelper.acceptUpdateTask(this.function, obj);
+    public final void accept(Object value) {
+        NearFriendsHelper.acceptUpdateTask(this.function, value);
     }
 }

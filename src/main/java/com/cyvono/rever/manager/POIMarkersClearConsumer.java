@@ -16,7 +16,7 @@ public final class POIMarkersClearConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        POIMarkersHelper.acceptSearchResultsError(this.function, obj);
+    public final void accept(Object error) {
+        POIMarkersHelper.acceptSearchResultsError(this.function, error);
     }
 }

@@ -16,7 +16,7 @@ public final class POIMarkersMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return POIMarkersHelper.applyCampgroundsMapper(this.handler, obj);
+    public final Object apply(Object value) {
+        return POIMarkersHelper.applyCampgroundsMapper(this.handler, value);
     }
 }

@@ -16,7 +16,7 @@ public final class POISearchResultsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        POIMarkersHelper.acceptSearchResults(this.function, obj);
+    public final void accept(Object value) {
+        POIMarkersHelper.acceptSearchResults(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class ParticipateFunctionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ParticipateMapHelper.invokeSetSelectedMarker(this.handler, obj);
+    public final void accept(Object value) {
+        ParticipateMapHelper.invokeSetSelectedMarker(this.handler, value);
     }
 }

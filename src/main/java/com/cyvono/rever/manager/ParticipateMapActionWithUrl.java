@@ -10,9 +10,9 @@ public final class ParticipateMapActionWithUrl implements Action {
     public final ParticipateMapHelper helper;
     public final String text;
 
-    public ParticipateMapActionWithUrl(ParticipateMapHelper participateMapHelper, String str) {
+    public ParticipateMapActionWithUrl(ParticipateMapHelper participateMapHelper, String text) {
         this.helper = participateMapHelper;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

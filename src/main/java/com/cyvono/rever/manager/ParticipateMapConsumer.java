@@ -16,7 +16,7 @@ public final class ParticipateMapConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ParticipateMapHelper.acceptParticipate(this.function, obj);
+    public final void accept(Object value) {
+        ParticipateMapHelper.acceptParticipate(this.function, value);
     }
 }

@@ -15,7 +15,7 @@ public final class PoiCampgroundsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        POIMarkersHelper.acceptCampgroundsError(this.callback, obj);
+    public final void accept(Object error) {
+        POIMarkersHelper.acceptCampgroundsError(this.callback, error);
     }
 }

@@ -15,7 +15,7 @@ public final class PoiChallengePointsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        POIMarkersHelper.acceptChallengePoints(this.callback, obj);
+    public final void accept(Object value) {
+        POIMarkersHelper.acceptChallengePoints(this.callback, value);
     }
 }

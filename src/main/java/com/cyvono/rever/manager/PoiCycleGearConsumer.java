@@ -15,7 +15,7 @@ public final class PoiCycleGearConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        POIMarkersHelper.acceptCycleGearResult(this.callback, obj);
+    public final void accept(Object value) {
+        POIMarkersHelper.acceptCycleGearResult(this.callback, value);
     }
 }

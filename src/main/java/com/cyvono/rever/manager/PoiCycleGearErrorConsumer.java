@@ -15,7 +15,7 @@ public final class PoiCycleGearErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        POIMarkersHelper.acceptCycleGearError(this.callback, obj);
+    public final void accept(Object error) {
+        POIMarkersHelper.acceptCycleGearError(this.callback, error);
     }
 }

@@ -15,7 +15,7 @@ public final class PoiMarkersCallbackConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        POIMarkersHelper.acceptChallengePointsError(this.callback, obj);
+    public final void accept(Object error) {
+        POIMarkersHelper.acceptChallengePointsError(this.callback, error);
     }
 }

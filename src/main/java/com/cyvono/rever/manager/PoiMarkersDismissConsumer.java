@@ -15,7 +15,7 @@ public final class PoiMarkersDismissConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        POIMarkersHelper.acceptCampgrounds(this.callback, obj);
+    public final void accept(Object value) {
+        POIMarkersHelper.acceptCampgrounds(this.callback, value);
     }
 }

@@ -15,7 +15,7 @@ public final class PoiMarkersMapFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return POIMarkersHelper.applyCycleGearMapper(this.callback, obj);
+    public final Object apply(Object value) {
+        return POIMarkersHelper.applyCycleGearMapper(this.callback, value);
     }
 }

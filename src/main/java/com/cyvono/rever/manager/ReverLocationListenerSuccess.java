@@ -18,7 +18,7 @@ public final class ReverLocationListenerSuccess implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        ReverLocationManager.notifyListenerOfLocation(this.locationManager, this.listener, (Location) obj);
+    public final void onSuccess(Object location) {
+        ReverLocationManager.notifyListenerOfLocation(this.locationManager, this.listener, (Location) location);
     }
 }

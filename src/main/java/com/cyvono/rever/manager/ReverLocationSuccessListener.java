@@ -16,7 +16,7 @@ public final class ReverLocationSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        ReverLocationManager.updateLastLocation(this.locationManager, (Location) obj);
+    public final void onSuccess(Object location) {
+        ReverLocationManager.updateLastLocation(this.locationManager, (Location) location);
     }
 }

@@ -15,7 +15,7 @@ public final class RouteDrawingExpectedConsumer implements MapboxNavigationConsu
     }
 
     @Override
-    public final void accept(Object obj) {
-        RouteDrawingHelper.handleExpectedRoutes(this.helper, (Expected) obj);
+    public final void accept(Object expected) {
+        RouteDrawingHelper.handleExpectedRoutes(this.helper, (Expected) expected);
     }
 }

@@ -18,8 +18,8 @@ public final class RouteDrawingStyleExpectedConsumer implements MapboxNavigation
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object expected) {
         // Any item that is not an Expected throws ClassCastException before the helper runs.
-        RouteDrawingHelper.clearRouteLineValue(this.helper, this.style, (Expected) obj);
+        RouteDrawingHelper.clearRouteLineValue(this.helper, this.style, (Expected) expected);
     }
 }

@@ -16,7 +16,7 @@ public final class ShareRideBitmapFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return ShareRideManager.saveShareRideImages(this.manager, (Bitmap) obj);
+    public final Object apply(Object bitmap) {
+        return ShareRideManager.saveShareRideImages(this.manager, (Bitmap) bitmap);
     }
 }

@@ -11,9 +11,9 @@ public final class ShareRideIntentSelectedListener implements ShareUtils.SelectS
     public final ShareRideManager manager;
     public final String text;
 
-    public ShareRideIntentSelectedListener(ShareRideManager shareRideManager, String str) {
+    public ShareRideIntentSelectedListener(ShareRideManager shareRideManager, String text) {
         this.manager = shareRideManager;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ShareRideLinkIntentListener implements ShareUtils.SelectShare
     public final ShareRideManager manager;
     public final String text;
 
-    public ShareRideLinkIntentListener(ShareRideManager shareRideManager, String str) {
+    public ShareRideLinkIntentListener(ShareRideManager shareRideManager, String text) {
         this.manager = shareRideManager;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

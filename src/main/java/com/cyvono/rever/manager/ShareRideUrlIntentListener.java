@@ -11,9 +11,9 @@ public final class ShareRideUrlIntentListener implements ShareUtils.SelectShareI
     public final ShareRideManager manager;
     public final String text;
 
-    public ShareRideUrlIntentListener(ShareRideManager shareRideManager, String str) {
+    public ShareRideUrlIntentListener(ShareRideManager shareRideManager, String text) {
         this.manager = shareRideManager;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class VideoDownloadCompleteAction implements Action {
     public final VideoDownloadManager manager;
     public final String text;
 
-    public VideoDownloadCompleteAction(VideoDownloadManager videoDownloadManager, String str) {
+    public VideoDownloadCompleteAction(VideoDownloadManager videoDownloadManager, String text) {
         this.manager = videoDownloadManager;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class VideoDownloadErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        VideoDownloadManager.logSaveError(this.name, this.file, (Throwable) obj);
+    public final void accept(Object error) {
+        VideoDownloadManager.logSaveError(this.name, this.file, (Throwable) error);
     }
 }

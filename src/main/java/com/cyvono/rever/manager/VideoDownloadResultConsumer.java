@@ -8,9 +8,9 @@ public final class VideoDownloadResultConsumer implements Consumer {
     public final VideoDownloadManager manager;
     public final String text;
 
-    public VideoDownloadResultConsumer(VideoDownloadManager videoDownloadManager, String str) {
+    public VideoDownloadResultConsumer(VideoDownloadManager videoDownloadManager, String text) {
         this.manager = videoDownloadManager;
-        this.text = str;
+        this.text = text;
     }
 
     /**
@@ -18,7 +18,7 @@ public final class VideoDownloadResultConsumer implements Consumer {
      * string goes alongside it to onVideoDownloaded.
      */
     @Override
-    public final void accept(Object obj) {
-        VideoDownloadManager.onVideoDownloaded(this.manager, this.text, (DownloadedVideo) obj);
+    public final void accept(Object video) {
+        VideoDownloadManager.onVideoDownloaded(this.manager, this.text, (DownloadedVideo) video);
     }
 }

@@ -11,7 +11,7 @@ public final class CalraRelErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelService.logShareLocationError((Throwable) obj);
+    public final void accept(Object error) {
+        CalraRelService.logShareLocationError((Throwable) error);
     }
 }

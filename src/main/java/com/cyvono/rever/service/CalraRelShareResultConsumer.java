@@ -15,7 +15,7 @@ public final class CalraRelShareResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelService.onShareLocationResult(calraRelService, (ShareLocationResult) obj);
+    public final void accept(Object result) {
+        CalraRelService.onShareLocationResult(calraRelService, (ShareLocationResult) result);
     }
 }

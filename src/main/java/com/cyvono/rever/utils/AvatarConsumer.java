@@ -16,7 +16,7 @@ public final class AvatarConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        AvatarPicHelper.handleAvatar(this.avatarPicHelper, (Avatar) obj);
+    public final void accept(Object avatar) {
+        AvatarPicHelper.handleAvatar(this.avatarPicHelper, (Avatar) avatar);
     }
 }

@@ -15,7 +15,7 @@ public final class AvatarDisposableConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        AvatarPicHelper.setDisposable(this.avatarPicHelper, (Disposable) obj);
+    public final void accept(Object disposable) {
+        AvatarPicHelper.setDisposable(this.avatarPicHelper, (Disposable) disposable);
     }
 }

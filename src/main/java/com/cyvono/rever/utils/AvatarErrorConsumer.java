@@ -13,7 +13,7 @@ public final class AvatarErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        AvatarPicHelper.handleAvatarError(this.avatarPicHelper, (Throwable) obj);
+    public final void accept(Object error) {
+        AvatarPicHelper.handleAvatarError(this.avatarPicHelper, (Throwable) error);
     }
 }

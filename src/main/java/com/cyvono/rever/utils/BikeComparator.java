@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BikeComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return BikeUtils.compareBikes((Bike) obj, (Bike) obj2);
+    public final int compare(Object bike, Object otherBike) {
+        return BikeUtils.compareBikes((Bike) bike, (Bike) otherBike);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PoiDialogMapper implements Function1 {
     @Override
-    public final Object invoke(Object obj) {
-        return DialogFragmentListPOI.fromActivity((FragmentActivity) obj);
+    public final Object invoke(Object activity) {
+        return DialogFragmentListPOI.fromActivity((FragmentActivity) activity);
     }
 }

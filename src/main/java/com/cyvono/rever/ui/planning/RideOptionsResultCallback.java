@@ -8,7 +8,7 @@ public final class RideOptionsResultCallback implements androidx.activity.result
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        RideOptionsFragment.onGpxResult(this.fragment, (androidx.activity.result.ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        RideOptionsFragment.onGpxResult(this.fragment, (androidx.activity.result.ActivityResult) result);
     }
 }
