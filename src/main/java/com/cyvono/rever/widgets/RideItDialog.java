@@ -16,6 +16,7 @@ import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
 import com.cyvono.rever.databinding.DialogRideItBinding;
 import com.cyvono.rever.manager.ApptentiveManager;
+import com.cyvono.rever.manager.NavigationHelper;
 import com.cyvono.rever.ui.premium.PremiumActivity;
 
 /**
@@ -100,10 +101,10 @@ public class RideItDialog extends DialogFragment implements TurnByTurnOptionsDia
             // greyed out and has no listener.
             binding.tvGetDirectionsInfo.setText(R.string.ride_it_get_directions_no_waypoints);
             binding.tvTurnByTurnButton.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.gray_shadow, null));
-        } else if (wayPointCount > 25) {
+        } else if (wayPointCount > NavigationHelper.MAX_WAYPOINTS) {
             // The format receives the actual count first and the limit of 25 second.
-            String str = String.format(getString(R.string.ride_it_get_directions_too_many_waypoints), wayPointCount, 25);
-            binding.tvGetDirectionsInfo.setText(str);
+            String message = String.format(getString(R.string.ride_it_get_directions_too_many_waypoints), wayPointCount, NavigationHelper.MAX_WAYPOINTS);
+            binding.tvGetDirectionsInfo.setText(message);
             binding.tvTurnByTurnButton.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.gray_shadow, null));
         } else {
             binding.tvTurnByTurnButton.setOnClickListener(view -> {
