@@ -54,7 +54,7 @@ public class RideStatsHelper {
         this.listener = listener;
         binding.setIsLoadingChart(true);
         // Starts on STATS_RANGE_LAST_12_WEEKS, and the constructor fetches that range right away.
-        menuBinding.setStatSelection(3);
+        menuBinding.setStatSelection(STATS_RANGE_LAST_12_WEEKS);
         binding.ivRidesMenu.setOnClickListener(new RideStatsMenuClickListener(this));
         binding.tvRides.setOnClickListener(new RideStatsLabelClickListener(this));
         binding.ivRides.setOnClickListener(new RideStatsCallbackClickListener(listener));

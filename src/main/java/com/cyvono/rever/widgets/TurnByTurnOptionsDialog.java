@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.cyvono.rever.R;
+import com.cyvono.rever.data.constants.RequestCodes;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.databinding.DialogTurnByTurnOptionsBinding;
 import com.cyvono.rever.ui.waypoint.WayPointActivity;
 
@@ -81,7 +83,7 @@ public class TurnByTurnOptionsDialog extends DialogFragment {
         i.putExtra("isReversed", binding.cbReverse.isChecked());
         // Starting from the fragment makes the result arrive in this fragment's onActivityResult.
         // It is matched by request code 11 and result code 10.
-        startActivityForResult(i, 11);
+        startActivityForResult(i, RequestCodes.CHOOSE_WAYPOINT);
     }
 
     @Override
@@ -89,7 +91,7 @@ public class TurnByTurnOptionsDialog extends DialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any other result, such as pressing back, leaves this dialog open and reports nothing.
-        if (requestCode == 11 && resultCode == 10) {
+        if (requestCode == RequestCodes.CHOOSE_WAYPOINT && resultCode == ResultCodes.RESULT_WAYPOINT_CHOSEN) {
             int chosenWayPoint = data.getExtras().getInt("wayPointId");
             invokeListener(3, chosenWayPoint);
         }

@@ -35,6 +35,7 @@ import com.cyvono.rever.adapter.DestinationsRVAdapter
 import com.cyvono.rever.adapter.PlannerEditableWayPointRVAdapter
 import com.cyvono.rever.base.ReverActivity
 import com.cyvono.rever.data.api.ReverWebService
+import com.cyvono.rever.data.constants.ResultCodes
 import com.cyvono.rever.data.model.AccountSettings
 import com.cyvono.rever.data.model.LatLng
 import com.cyvono.rever.data.model.Ride
@@ -1835,7 +1836,7 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
     }
 
     private fun onRideResult(result: ActivityResult) {
-        if (result.resultCode == 1) {
+        if (result.resultCode == ResultCodes.RESULT_SAVE) {
             // Result code 1 acts only for SAVE_FOR_NOW and SAVE_FOR_LATER; any other save mode
             // ignores it.
             if (saveMode == RideItActivity.SaveMode.SAVE_FOR_NOW) {
@@ -1876,7 +1877,7 @@ class LocationChooserActivity : ReverActivity(), PlannerEditableWayPointRVAdapte
             } else if (saveMode == RideItActivity.SaveMode.SAVE_FOR_LATER) {
                 showPlannedRides()
             }
-        } else if (result.resultCode == 2) {
+        } else if (result.resultCode == ResultCodes.RESULT_DELETE) {
             Timber.d("Delete Ride Result")
             // The ride was deleted, so this screen closes.
             finish()
