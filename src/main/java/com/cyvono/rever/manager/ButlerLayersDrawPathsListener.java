@@ -4,7 +4,7 @@ import com.mapbox.maps.Style;
 
 /**
  * Mapbox style callback that passes the captured helper and the loaded style to
- * ButlerLayersHelper.onLayersStyleLoaded.
+ * ButlerLayersHelper.drawPathsOnStyle.
  */
 public final class ButlerLayersDrawPathsListener implements Style.OnStyleLoaded {
     public final ButlerLayersHelper helper;
@@ -15,6 +15,6 @@ public final class ButlerLayersDrawPathsListener implements Style.OnStyleLoaded 
 
     @Override
     public final void onStyleLoaded( Style style) {
-        ButlerLayersHelper.onLayersStyleLoaded(this.helper, style);
+        ButlerLayersHelper.drawPathsOnStyle(this.helper, style);
     }
 }

@@ -322,7 +322,7 @@ class ButlerLayersHelper {
         fun clearPathsOnStyle(helper: ButlerLayersHelper, style: Style) = helper.clearPathsFromStyle(style)
 
         @JvmStatic
-        fun onLayersStyleLoaded(helper: ButlerLayersHelper, style: Style) = helper.drawPathsOnStyle(style)
+        fun drawPathsOnStyle(helper: ButlerLayersHelper, style: Style) = helper.drawPathsOnStyle(style)
 
         @JvmStatic
         fun onRunComplete(helper: ButlerLayersHelper) = helper.drawPaths()

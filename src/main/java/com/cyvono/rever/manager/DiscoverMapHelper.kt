@@ -609,7 +609,7 @@ class DiscoverMapHelper(
         }
 
         @JvmStatic
-        fun runShowMapMarkers(helper: DiscoverMapHelper, style: Style) = helper.clearMapFeatures(style)
+        fun clearMapFeaturesOnStyle(helper: DiscoverMapHelper, style: Style) = helper.clearMapFeatures(style)
 
         @JvmStatic
         fun onFeaturesStyleLoaded(helper: DiscoverMapHelper, markerImage: Bitmap, featureCollection: FeatureCollection, style: Style) =
@@ -641,7 +641,7 @@ class DiscoverMapHelper(
         }
 
         @JvmStatic
-        fun onDiscoverStyleReloaded(helper: DiscoverMapHelper, style: Style) = helper.clearRoutes(style)
+        fun clearRoutesOnStyle(helper: DiscoverMapHelper, style: Style) = helper.clearRoutes(style)
 
         @JvmStatic
         fun applyMapFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function(value)

@@ -4,7 +4,7 @@ import com.mapbox.maps.Style;
 
 /**
  * Mapbox style callback that passes the captured helper and the loaded style to
- * DiscoverMapHelper.onDiscoverStyleReloaded.
+ * DiscoverMapHelper.clearRoutesOnStyle.
  */
 public final class DiscoverRoutesClearListener implements Style.OnStyleLoaded {
     public final DiscoverMapHelper helper;
@@ -15,6 +15,6 @@ public final class DiscoverRoutesClearListener implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded( Style style) {
-        DiscoverMapHelper.onDiscoverStyleReloaded(this.helper, style);
+        DiscoverMapHelper.clearRoutesOnStyle(this.helper, style);
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.manager;
 import com.mapbox.maps.Style;
 
 /**
- * Passes the loaded style and the helper to runShowMapMarkers; nothing else is held.
+ * Passes the loaded style and the helper to clearMapFeaturesOnStyle; nothing else is held.
  */
 public final class DiscoverStyleLoadedListener implements Style.OnStyleLoaded {
     public final DiscoverMapHelper helper;
@@ -14,6 +14,6 @@ public final class DiscoverStyleLoadedListener implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        DiscoverMapHelper.runShowMapMarkers(this.helper, style);
+        DiscoverMapHelper.clearMapFeaturesOnStyle(this.helper, style);
     }
 }

@@ -3,7 +3,7 @@ package com.cyvono.rever.manager;
 import java.util.concurrent.Callable;
 
 /**
- * Callable whose result is whatever DrawingPathHelper.callDrawing returns for the captured helper.
+ * Callable whose result is whatever DrawingPathHelper.buildFollowFeatures returns for the captured helper.
  */
 public final class DrawingPathFollowFeaturesCallable implements Callable {
     public final DrawingPathHelper helper;
@@ -14,6 +14,6 @@ public final class DrawingPathFollowFeaturesCallable implements Callable {
 
     @Override
     public final Object call() {
-        return DrawingPathHelper.callDrawing(this.helper);
+        return DrawingPathHelper.buildFollowFeatures(this.helper);
     }
 }

@@ -132,7 +132,7 @@ class DrawingPathHelper(
         fun buildMarkerDrawingObjects(helper: DrawingPathHelper): Any = helper.buildMarkerDrawingObjects()
 
         @JvmStatic
-        fun callDrawing(helper: DrawingPathHelper): FeatureCollection = helper.buildFollowFeatures()
+        fun buildFollowFeatures(helper: DrawingPathHelper): FeatureCollection = helper.buildFollowFeatures()
 
         @JvmStatic
         fun emitCenterBounds(positions: List<Point>, emitter: SingleEmitter<CoordinateBounds>) {
@@ -146,13 +146,13 @@ class DrawingPathHelper(
         fun drawMarkersOnStyle(helper: DrawingPathHelper, style: Style) = helper.drawMarkersOnStyle(style)
 
         @JvmStatic
-        fun onPathStyleRefreshed(helper: DrawingPathHelper, style: Style) = helper.clearMarkersFromStyle(style)
+        fun clearMarkersFromStyle(helper: DrawingPathHelper, style: Style) = helper.clearMarkersFromStyle(style)
 
         @JvmStatic
-        fun onPathStyleApplied(helper: DrawingPathHelper, style: Style) = helper.drawFollowPathOnStyle(style)
+        fun drawFollowPathOnStyle(helper: DrawingPathHelper, style: Style) = helper.drawFollowPathOnStyle(style)
 
         @JvmStatic
-        fun onPathStyleLoaded(helper: DrawingPathHelper, style: Style) = helper.drawTrackingPathOnStyle(style)
+        fun drawTrackingPathOnStyle(helper: DrawingPathHelper, style: Style) = helper.drawTrackingPathOnStyle(style)
 
         @JvmStatic
         fun clearFollowPathFromStyle(style: Style) {

@@ -4,7 +4,7 @@ import com.mapbox.maps.Style;
 
 /**
  * Mapbox style callback that passes the captured helper and the loaded style to
- * DrawingPathHelper.onPathStyleApplied.
+ * DrawingPathHelper.drawFollowPathOnStyle.
  */
 public final class DrawingPathStyleAction implements Style.OnStyleLoaded {
     public final DrawingPathHelper helper;
@@ -15,6 +15,6 @@ public final class DrawingPathStyleAction implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded( Style style) {
-        DrawingPathHelper.onPathStyleApplied(this.helper, style);
+        DrawingPathHelper.drawFollowPathOnStyle(this.helper, style);
     }
 }

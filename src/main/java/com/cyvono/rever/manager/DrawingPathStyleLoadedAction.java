@@ -4,7 +4,7 @@ import com.mapbox.maps.Style;
 
 /**
  * Mapbox style callback that passes the captured helper and the loaded style to
- * DrawingPathHelper.onPathStyleLoaded.
+ * DrawingPathHelper.drawTrackingPathOnStyle.
  */
 public final class DrawingPathStyleLoadedAction implements Style.OnStyleLoaded {
     public final DrawingPathHelper helper;
@@ -15,6 +15,6 @@ public final class DrawingPathStyleLoadedAction implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded( Style style) {
-        DrawingPathHelper.onPathStyleLoaded(this.helper, style);
+        DrawingPathHelper.drawTrackingPathOnStyle(this.helper, style);
     }
 }

@@ -4,7 +4,7 @@ import com.mapbox.maps.Style;
 
 /**
  * Mapbox style callback that passes the captured helper and the loaded style to
- * DrawingPathHelper.onPathStyleRefreshed.
+ * DrawingPathHelper.clearMarkersFromStyle.
  */
 public final class DrawingPathStyleRefreshAction implements Style.OnStyleLoaded {
     public final DrawingPathHelper helper;
@@ -15,6 +15,6 @@ public final class DrawingPathStyleRefreshAction implements Style.OnStyleLoaded 
 
     @Override
     public final void onStyleLoaded( Style style) {
-        DrawingPathHelper.onPathStyleRefreshed(this.helper, style);
+        DrawingPathHelper.clearMarkersFromStyle(this.helper, style);
     }
 }

@@ -238,10 +238,10 @@ class NearFriendsHelper(private val mapboxMap: MapboxMap, private val context: C
 
     companion object {
         @JvmStatic
-        fun onFriendsStyleLoaded(helper: NearFriendsHelper, style: Style) = helper.removeMarkers(style)
+        fun removeMarkersOnStyle(helper: NearFriendsHelper, style: Style) = helper.removeMarkers(style)
 
         @JvmStatic
-        fun onMarkersStyleLoaded(helper: NearFriendsHelper, riders: ArrayList<Rider>, style: Style) = helper.showRidersOnStyle(riders, style)
+        fun showRidersOnStyle(helper: NearFriendsHelper, riders: ArrayList<Rider>, style: Style) = helper.showRidersOnStyle(riders, style)
 
         // Entry points of the Java Rx helpers of the update task: each hands the value to the callback it holds.
         @JvmStatic

@@ -4,7 +4,7 @@ import com.mapbox.maps.Style;
 
 /**
  * Mapbox style callback that passes the captured helper and the loaded style to
- * NearFriendsHelper.onFriendsStyleLoaded.
+ * NearFriendsHelper.removeMarkersOnStyle.
  */
 public final class NearFriendsStyleLoadedListener implements Style.OnStyleLoaded {
     public final NearFriendsHelper helper;
@@ -15,6 +15,6 @@ public final class NearFriendsStyleLoadedListener implements Style.OnStyleLoaded
 
     @Override
     public final void onStyleLoaded( Style style) {
-        NearFriendsHelper.onFriendsStyleLoaded(this.helper, style);
+        NearFriendsHelper.removeMarkersOnStyle(this.helper, style);
     }
 }

@@ -19,6 +19,6 @@ public final class NearFriendsStyleLoadedWithMarkers implements Style.OnStyleLoa
 
     @Override
     public final void onStyleLoaded( Style style) {
-        NearFriendsHelper.onMarkersStyleLoaded(this.helper, this.markers, style);
+        NearFriendsHelper.showRidersOnStyle(this.helper, this.markers, style);
     }
 }

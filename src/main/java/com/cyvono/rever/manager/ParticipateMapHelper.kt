@@ -658,7 +658,7 @@ class ParticipateMapHelper(
         fun sortLayersOnStyle(helper: ParticipateMapHelper, style: Style) = helper.sortLayers(style)
 
         @JvmStatic
-        fun onParticipateStyleInit(helper: ParticipateMapHelper, style: Style) = helper.clearAllFromStyle(style)
+        fun clearAllFromStyle(helper: ParticipateMapHelper, style: Style) = helper.clearAllFromStyle(style)
 
         @JvmStatic
         fun onParticipateComplete(helper: ParticipateMapHelper) {

@@ -4,7 +4,7 @@ import com.mapbox.maps.Style;
 
 /**
  * Mapbox style callback that passes the captured helper and the loaded style to
- * ParticipateMapHelper.onParticipateStyleInit.
+ * ParticipateMapHelper.clearAllFromStyle.
  */
 public final class ParticipateMapStyleInitListener implements Style.OnStyleLoaded {
     public final ParticipateMapHelper helper;
@@ -15,6 +15,6 @@ public final class ParticipateMapStyleInitListener implements Style.OnStyleLoade
 
     @Override
     public final void onStyleLoaded( Style style) {
-        ParticipateMapHelper.onParticipateStyleInit(this.helper, style);
+        ParticipateMapHelper.clearAllFromStyle(this.helper, style);
     }
 }
