@@ -3,7 +3,7 @@ package com.cyvono.rever.manager;
 import com.mapbox.maps.Style;
 
 /**
- * Once the style has loaded, calls runShowMapMarkers on the held helper.
+ * Once the style has loaded, calls clearMapFeaturesOnStyle on the held helper.
  */
 public final class CommunitiesLayerStyleLoader implements Style.OnStyleLoaded {
     public final CommunitiesMapHelper helper;
@@ -14,6 +14,6 @@ public final class CommunitiesLayerStyleLoader implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        CommunitiesMapHelper.runShowMapMarkers(this.helper, style);
+        CommunitiesMapHelper.clearMapFeaturesOnStyle(this.helper, style);
     }
 }

@@ -435,10 +435,10 @@ class CommunitiesMapHelper(
 
     companion object {
         @JvmStatic
-        fun runShowMapMarkers(helper: CommunitiesMapHelper, style: Style) = helper.clearMapFeatures(style)
+        fun clearMapFeaturesOnStyle(helper: CommunitiesMapHelper, style: Style) = helper.clearMapFeatures(style)
 
         @JvmStatic
-        fun runClearAll(helper: CommunitiesMapHelper, style: Style) = helper.clearAllFromStyle(style)
+        fun clearAllFromStyle(helper: CommunitiesMapHelper, style: Style) = helper.clearAllFromStyle(style)
 
         @JvmStatic
         fun onCommunitiesStyleLoaded(helper: CommunitiesMapHelper, style: Style) = helper.clearMapFeatures(style)

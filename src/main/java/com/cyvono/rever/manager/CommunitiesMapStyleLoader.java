@@ -3,7 +3,7 @@ package com.cyvono.rever.manager;
 import com.mapbox.maps.Style;
 
 /**
- * Once the style has loaded, calls runClearAll on the held helper.
+ * Once the style has loaded, calls clearAllFromStyle on the held helper.
  */
 public final class CommunitiesMapStyleLoader implements Style.OnStyleLoaded {
     public final CommunitiesMapHelper helper;
@@ -14,6 +14,6 @@ public final class CommunitiesMapStyleLoader implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        CommunitiesMapHelper.runClearAll(this.helper, style);
+        CommunitiesMapHelper.clearAllFromStyle(this.helper, style);
     }
 }
