@@ -754,7 +754,7 @@ object NavigationHelper {
                         routeListener.onRouteFailed("Null Twisty Route returned")
                     }
                 },
-                NavigationResultConsumer { throwable: Any? ->
+                NavigationTwistyRouteErrorConsumer { throwable: Any? ->
                     Timber.e(throwable as Throwable?, "Error getting Twisty Route.")
                     routeListener.onRouteFailed(ErrorUtils.parseError(throwable))
                 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lets a Kotlin callback act as an RxJava Consumer; each item is passed on uncast.
  */
-public final class NavigationResultConsumer implements Consumer {
+public final class NavigationTwistyRouteErrorConsumer implements Consumer {
     public final Function1 callback;
 
-    public NavigationResultConsumer(Function1 callback) {
+    public NavigationTwistyRouteErrorConsumer(Function1 callback) {
         this.callback = callback;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * RxJava consumer that passes each item, with the stored handler, to
  * DrawingPathHelper.invokeMarkersHandler.
  */
-public final class DrawingPathErrorConsumer implements Consumer {
+public final class DrawingPathMarkersConsumer implements Consumer {
     public final Function1 handler;
 
-    public DrawingPathErrorConsumer(final Function1 handler) {
+    public DrawingPathMarkersConsumer(final Function1 handler) {
         this.handler = handler;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * RxJava consumer that passes each item, with the stored handler, to
  * DrawingPathHelper.invokeMarkersErrorHandler.
  */
-public final class DrawingPathStrokeConsumer implements Consumer {
+public final class DrawingPathMarkersErrorConsumer implements Consumer {
     public final Function1 handler;
 
-    public DrawingPathStrokeConsumer(final Function1 handler) {
+    public DrawingPathMarkersErrorConsumer(final Function1 handler) {
         this.handler = handler;
     }
 
