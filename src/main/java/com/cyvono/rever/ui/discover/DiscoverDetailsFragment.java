@@ -244,7 +244,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
             binding.scrollView.setOnTouchListener(swipeTouchListener);
 
             binding.setRideTitle(place.name);
-            binding.ivDirections.setOnClickListener(new DiscoverDetailsClickListener14(this));
+            binding.ivDirections.setOnClickListener(new DiscoverDetailsDirectionsClickListener(this));
             String distance = "";
             if (place.distance != 0) {
                 distance = String.format("%s%s",
@@ -261,7 +261,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
             if (place.description != null) {
                 binding.tvDescription.addOnLayoutChangeListener(layoutChangeListener);
                 binding.setDescription(place.description);
-                binding.btnMore.setOnClickListener(new DiscoverDetailsClickListener(this));
+                binding.btnMore.setOnClickListener(new DiscoverDetailsMoreClickListener(this));
             } else {
                 binding.setDescription("");
             }
@@ -273,10 +273,10 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 // A ride supplied by setData(Ride) is used directly. Otherwise it is looked up
                 // locally by remoteId on the io thread, and getRide then runs on the main thread.
                 if (ride == null) {
-                    compositeDisposable.add(Completable.fromAction(new DiscoverDetailsFirstAction(this))
+                    compositeDisposable.add(Completable.fromAction(new DiscoverDetailsLoadRideFromRemoteIdAction(this))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DiscoverDetailsSecondAction(this))
+                            .subscribe(new DiscoverDetailsReloadRideAction(this))
                     );
                 } else {
                     getRide();
@@ -286,8 +286,8 @@ public class DiscoverDetailsFragment extends ReverFragment {
                         .load(place.mapImageUrl).apply(RequestOptions.centerCropTransform())
                         .into(binding.ivMap);
 
-                binding.ivExpand.setOnClickListener(new DiscoverDetailsClickListener1(this));
-                binding.iv3d.setOnClickListener(new DiscoverDetailsClickListener2(this));
+                binding.ivExpand.setOnClickListener(new DiscoverDetailsExpandMapClickListener(this));
+                binding.iv3d.setOnClickListener(new DiscoverDetailsExpandMap3dClickListener(this));
                 Drawable drawable = binding.iv3d.getDrawable();
                 if (drawable instanceof Animatable) {
                     ((Animatable) drawable).start();
@@ -296,9 +296,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 binding.ivShare.setVisibility(View.VISIBLE);
                 binding.tvShare.setVisibility(View.VISIBLE);
                 binding.ivFavorite.setVisibility(View.VISIBLE);
-                binding.ivShare.setOnClickListener(new DiscoverDetailsClickListener3(this));
+                binding.ivShare.setOnClickListener(new DiscoverDetailsShareClickListener(this));
                 binding.ivOffline.setVisibility(View.VISIBLE);
-                binding.ivOffline.setOnClickListener(new DiscoverDetailsClickListener4(this));
+                binding.ivOffline.setOnClickListener(new DiscoverDetailsOfflineClickListener(this));
                 shareRideManager = new ShareRideManager(getContext());
                 // Created only in this branch. onShareRide is reachable only through ivShare,
                 // which is made visible here too.
@@ -340,7 +340,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 }
             }
         }
-        binding.flArrow.setOnClickListener(new DiscoverDetailsClickListener5(this));
+        binding.flArrow.setOnClickListener(new DiscoverDetailsArrowClickListener(this));
     }
 
     private void fetchRidePhotos() {
@@ -366,7 +366,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
                     // The adapter is built through a Completable held in compositeDisposable.
                     // subscribeOn(mainThread) posts the work, so it does not run once onDestroy
                     // has disposed the composite.
-                    compositeDisposable.add(Completable.fromAction(new DiscoverDetailsAction3(DiscoverDetailsFragment.this, rawUrls))
+                    compositeDisposable.add(Completable.fromAction(new DiscoverDetailsPhotosReadyAction(DiscoverDetailsFragment.this, rawUrls))
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe());
@@ -489,9 +489,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
             binding.setIsFavorited(ride.favorited);
             binding.setIsLiked(ride.liked);
 
-            binding.ivFavorite.setOnClickListener(new DiscoverDetailsClickListener9(this));
-            binding.ivLike.setOnClickListener(new DiscoverDetailsClickListener10(this));
-            binding.ivComment.setOnClickListener(new DiscoverDetailsClickListener11(this));
+            binding.ivFavorite.setOnClickListener(new DiscoverDetailsRideFavoriteClickListener(this));
+            binding.ivLike.setOnClickListener(new DiscoverDetailsRideLikeClickListener(this));
+            binding.ivComment.setOnClickListener(new DiscoverDetailsRideCommentClickListener(this));
 
             // Rider name and avatar are shown only for rides that belong to another user.
             if (isForRide && ride.riderId != ReverApp.getInstance().getAccountManager().getMyId()) {
@@ -501,8 +501,8 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 binding.ivAvatar.setVisibility(View.VISIBLE);
                 ImageLoader.loadRoundedAvatarImage(getContext(), binding.ivAvatar, ride.riderAvatar);
 
-                binding.ivAvatar.setOnClickListener(new DiscoverDetailsClickListener12(this));
-                binding.tvRiderName.setOnClickListener(new DiscoverDetailsClickListener13(this));
+                binding.ivAvatar.setOnClickListener(new DiscoverDetailsAvatarClickListener(this));
+                binding.tvRiderName.setOnClickListener(new DiscoverDetailsRiderClickListener(this));
             }
 
             if (Common.isOnline(getContext())) {
@@ -523,7 +523,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().getRideComments(place.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DiscoverDetailsConsumer9(this), new DiscoverDetailsConsumer10(this))
+                .subscribe(new DiscoverDetailsCommentCountLoadedConsumer(this), new DiscoverDetailsCommentCountErrorConsumer(this))
         );
     }
 
@@ -579,10 +579,10 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().getRide(place.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnSubscribe(new DiscoverDetailsConsumer3(this))
+                .doOnSubscribe(new DiscoverDetailsRideRequestStartedConsumer(this))
                 .map(new DiscoverDetailsRideMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DiscoverDetailsConsumer4(this), new DiscoverDetailsConsumer5(this))
+                .subscribe(new DiscoverDetailsRideRequestLoadedConsumer(this), new DiscoverDetailsRideRequestErrorConsumer(this))
         );
     }
 
@@ -606,9 +606,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
         binding.tvCommentCount.setVisibility(View.VISIBLE);
 
         binding.setIsFavorited(ride.favorited);
-        binding.ivFavorite.setOnClickListener(new DiscoverDetailsClickListener6(this));
-        binding.ivLike.setOnClickListener(new DiscoverDetailsClickListener7(this));
-        binding.ivComment.setOnClickListener(new DiscoverDetailsClickListener8(this));
+        binding.ivFavorite.setOnClickListener(new DiscoverDetailsFavoriteClickListener(this));
+        binding.ivLike.setOnClickListener(new DiscoverDetailsLikeClickListener(this));
+        binding.ivComment.setOnClickListener(new DiscoverDetailsRideRequestCommentClickListener(this));
 
         if (isForRide && ride.riderId != ReverApp.getInstance().getAccountManager().getMyId()) {
             binding.tvRiderName.setVisibility(View.VISIBLE);
@@ -617,8 +617,8 @@ public class DiscoverDetailsFragment extends ReverFragment {
             binding.ivAvatar.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundedAvatarImage(getContext(), binding.ivAvatar, ride.riderAvatar);
 
-            binding.ivAvatar.setOnClickListener(new DiscoverDetailsClickListener12(this));
-            binding.tvRiderName.setOnClickListener(new DiscoverDetailsClickListener13(this));
+            binding.ivAvatar.setOnClickListener(new DiscoverDetailsAvatarClickListener(this));
+            binding.tvRiderName.setOnClickListener(new DiscoverDetailsRiderClickListener(this));
         }
         if (listener != null) {
             listener.onLoadedRoute(ride);
@@ -649,7 +649,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().favoriteRide(ride.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DiscoverDetailsConsumer11(this), new DiscoverDetailsConsumer14(this)));
+                .subscribe(new DiscoverDetailsFavoriteSuccessConsumer(this), new DiscoverDetailsFavoriteErrorConsumer(this)));
     }
 
     /**
@@ -670,7 +670,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().unfavoriteRide(ride.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DiscoverDetailsConsumer15(this), new DiscoverDetailsConsumer2(this)));
+                .subscribe(new DiscoverDetailsUnfavoriteSuccessConsumer(this), new DiscoverDetailsUnfavoriteErrorConsumer(this)));
     }
 
     private void onUnfavoriteSuccess(RemoteRide2Collection itemIds) {
@@ -684,10 +684,10 @@ public class DiscoverDetailsFragment extends ReverFragment {
     }
 
     void offlineRide(boolean download) {
-        compositeDisposable.add(Completable.fromAction(new DiscoverDetailsAction2(this, download))
+        compositeDisposable.add(Completable.fromAction(new DiscoverDetailsSetOfflineStateAction(this, download))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DiscoverDetailsAction4(this), new DiscoverDetailsConsumer16(this)));
+                .subscribe(new DiscoverDetailsUpdateOfflineStateAction(this), new DiscoverDetailsOfflineErrorConsumer(this)));
     }
 
     private void onOfflineError(Throwable throwable) {
@@ -723,7 +723,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 .likeRide(ride.remoteId, new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DiscoverDetailsConsumer12(this), new DiscoverDetailsConsumer13(this)));
+                .subscribe(new DiscoverDetailsLikeSuccessConsumer(this), new DiscoverDetailsLikeErrorConsumer(this)));
     }
 
     private void onLikeSuccess(Likes likes) {
@@ -781,9 +781,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
             compositeDisposable.add(shareRideManager.generateShareRideImages(shareImageParam)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(new DiscoverDetailsConsumer1(this))
-                    .doFinally(new DiscoverDetailsAction1(this))
-                    .subscribe(new DiscoverDetailsConsumer17(this), new DiscoverDetailsConsumer7(this)));
+                    .doOnSubscribe(new DiscoverDetailsShareStartedConsumer(this))
+                    .doFinally(new DiscoverDetailsShareFinishedAction(this))
+                    .subscribe(new DiscoverDetailsShareImageReadyConsumer(this), new DiscoverDetailsShareErrorConsumer(this)));
             return;
         }
 
@@ -983,7 +983,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
         compositeDisposable.add(ReverWebService.getInstance().getService().getRideLikes(place.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DiscoverDetailsConsumer6(this), new DiscoverDetailsConsumer8(this)));
+                .subscribe(new DiscoverDetailsLikesLoadedConsumer(this), new DiscoverDetailsRideLikesErrorConsumer(this)));
         return loadedRide;
     }
 
