@@ -159,13 +159,13 @@ public class BikeEditFragment extends ReverFragment implements BikeEditMvpView {
 			}
 		});
 
-		binding.ivAddPhoto.setOnClickListener(new BikeEditClickListener1(this));
+		binding.ivAddPhoto.setOnClickListener(new BikeEditAddPhotoClickListener(this));
 
-		binding.ivCloser.setOnClickListener(new BikeEditClickListener2(this));
+		binding.ivCloser.setOnClickListener(new BikeEditCloseClickListener(this));
 
-		binding.tvSave.setOnClickListener(new BikeEditClickListener3(this));
+		binding.tvSave.setOnClickListener(new BikeEditSaveClickListener(this));
 
-		binding.tvDelete.setOnClickListener(new BikeEditClickListener4(this));
+		binding.tvDelete.setOnClickListener(new BikeEditDeleteClickListener(this));
 
 		showBikeInfo();
 
@@ -174,19 +174,19 @@ public class BikeEditFragment extends ReverFragment implements BikeEditMvpView {
 		return binding.getRoot();
 	}
 
-	static void handleClick1(BikeEditFragment fragment, View view) {
+	static void onAddPhotoClick(BikeEditFragment fragment, View view) {
 		fragment.addPhoto();
 	}
 
-	static void handleClick2(BikeEditFragment fragment, View view) {
+	static void onCloseClick(BikeEditFragment fragment, View view) {
 		fragment.activity.onBackPressed();
 	}
 
-	static void handleClick3(BikeEditFragment fragment, View view) {
+	static void onSaveClick(BikeEditFragment fragment, View view) {
 		fragment.fillCredentials();
 	}
 
-	static void handleClick4(BikeEditFragment fragment, View view) {
+	static void onDeleteClick(BikeEditFragment fragment, View view) {
 		fragment.showDialogDelete();
 	}
 

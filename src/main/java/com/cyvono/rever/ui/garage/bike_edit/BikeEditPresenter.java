@@ -87,7 +87,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new BikeEditProgressConsumer(this))
                     .doOnComplete(new BikeEditCompleteAction(this))
-                    .subscribe(new BikeEditFinishAction(this), new BikeEditErrorConsumer(this)));
+                    .subscribe(new BikeEditFinishAction(this), new BikeEditDeleteErrorConsumer(this)));
         } catch (Exception e) {
             networkProcessStarted = false;
             getMvpView().hideProgressDialog();
@@ -108,7 +108,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         presenter.getMvpView().finishFragment(presenter.bike, true);
     }
 
-    static void handleError(BikeEditPresenter presenter, Throwable throwable) {
+    static void onDeleteError(BikeEditPresenter presenter, Throwable throwable) {
         presenter.networkProcessStarted = false;
         presenter.getMvpView().hideProgressDialog();
 
@@ -143,7 +143,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new BikeEditSubscribeConsumer(this))
                 .doOnComplete(new BikeEditDoneAction(this))
-                .subscribe(new BikeEditMakersConsumer(this), new BikeEditErrorConsumer2(this)));
+                .subscribe(new BikeEditOnlineMakersConsumer(this), new BikeEditOnlineMakersErrorConsumer(this)));
     }
 
     static List<BikeMaker> extractSortedOnlineMakers(BikeMakerCollection bmc) {
@@ -163,14 +163,14 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         presenter.getMvpView().hideLoadingMakers();
     }
 
-    static void onMakersLoaded(BikeEditPresenter presenter, List<BikeMaker> bikeMakers) {
+    static void onOnlineMakersLoaded(BikeEditPresenter presenter, List<BikeMaker> bikeMakers) {
         // Loading is also hidden here, because the success path may not pass through
         // doOnComplete.
         presenter.getMvpView().hideLoadingMakers();
         presenter.getMvpView().showBikeMakers(bikeMakers, presenter.getBikeMakersPosition(bikeMakers));
     }
 
-    static void handleError2(BikeEditPresenter presenter, Throwable throwable) {
+    static void onOnlineMakersError(BikeEditPresenter presenter, Throwable throwable) {
         presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
         presenter.fetchBikeMakersOffline();
     }
@@ -181,15 +181,15 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .observeOn(Schedulers.computation())
                 .map(new BikeMakersSortMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BikeEditListConsumer(this), new BikeEditErrorConsumer3(this)));
+                .subscribe(new BikeEditOfflineMakersConsumer(this), new BikeEditOfflineMakersErrorConsumer(this)));
     }
 
-    static void onListLoaded(BikeEditPresenter presenter, List<BikeMaker> bikeMakers) {
+    static void onOfflineMakersLoaded(BikeEditPresenter presenter, List<BikeMaker> bikeMakers) {
         presenter.getMvpView().hideLoadingMakers();
         presenter.getMvpView().showBikeMakers(bikeMakers, presenter.getBikeMakersPosition(bikeMakers));
     }
 
-    static void handleError3(BikeEditPresenter presenter, Throwable throwable) {
+    static void onOfflineMakersError(BikeEditPresenter presenter, Throwable throwable) {
         presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
     }
 
@@ -227,7 +227,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new BikeEditDisposableConsumer(this))
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribe(new BikeEditListConsumer2(this), new BikeEditTimedErrorConsumer(this, makerId)));
+                .subscribe(new BikeEditOnlineModelsConsumer(this), new BikeEditOnlineModelsErrorConsumer(this, makerId)));
     }
 
     static ArrayList<BikeModel> extractSortedOnlineModels(BikeModelCollection bmc) {
@@ -244,12 +244,12 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         presenter.getMvpView().showLoadingModels();
     }
 
-    static void onArrayListLoaded(BikeEditPresenter presenter, ArrayList<BikeModel> bikeModels) {
+    static void onOnlineModelsLoaded(BikeEditPresenter presenter, ArrayList<BikeModel> bikeModels) {
         presenter.getMvpView().hideLoadingModels();
         presenter.getMvpView().showBikeModels(bikeModels, presenter.getBikeModelsPosition(bikeModels));
     }
 
-    static void handleTimedError(BikeEditPresenter presenter, long makerId, Throwable throwable) {
+    static void onOnlineModelsError(BikeEditPresenter presenter, long makerId, Throwable throwable) {
         presenter.fetchBikeModelsOffline(makerId);
     }
 
@@ -260,7 +260,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .map(new BikeMakerListMapper())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new BikeEditTrackConsumer(this))
-                .subscribe(new BikeEditModelsConsumer(this), new BikeEditErrorConsumer4(this)));
+                .subscribe(new BikeEditOfflineModelsConsumer(this), new BikeEditOfflineModelsErrorConsumer(this)));
     }
 
     static List<BikeModel> load(long makerId) {
@@ -284,12 +284,12 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         presenter.getMvpView().showLoadingModels();
     }
 
-    static void onModelsLoaded(BikeEditPresenter presenter, List<BikeModel> bikeModels) {
+    static void onOfflineModelsLoaded(BikeEditPresenter presenter, List<BikeModel> bikeModels) {
         presenter.getMvpView().hideLoadingModels();
         presenter.getMvpView().showBikeModels(bikeModels, presenter.getBikeModelsPosition(bikeModels));
     }
 
-    static void handleError4(BikeEditPresenter presenter, Throwable throwable) {
+    static void onOfflineModelsError(BikeEditPresenter presenter, Throwable throwable) {
         // offline lookup errors are ignored
     }
 

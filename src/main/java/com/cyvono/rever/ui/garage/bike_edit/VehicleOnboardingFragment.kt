@@ -85,19 +85,19 @@ class VehicleOnboardingFragment : ReverFragment() {
 
         // Entry points for the listener classes.
         @JvmStatic
-        fun handleClick1(fragment: VehicleOnboardingFragment, view: View) = fragment.addPhoto()
+        fun onUserPhotoClick(fragment: VehicleOnboardingFragment, view: View) = fragment.addPhoto()
 
         @JvmStatic
-        fun handleClick2(fragment: VehicleOnboardingFragment, view: View) = fragment.addPhoto()
+        fun onAddUserPhotoClick(fragment: VehicleOnboardingFragment, view: View) = fragment.addPhoto()
 
         @JvmStatic
-        fun handleClick3(fragment: VehicleOnboardingFragment, view: View) = fragment.saveBike()
+        fun onCompleteClick(fragment: VehicleOnboardingFragment, view: View) = fragment.saveBike()
 
         @JvmStatic
-        fun handleClick4(fragment: VehicleOnboardingFragment, view: View) = fragment.deleteBike()
+        fun onDeleteClick(fragment: VehicleOnboardingFragment, view: View) = fragment.deleteBike()
 
         @JvmStatic
-        fun handleClick5(fragment: VehicleOnboardingFragment, view: View) {
+        fun onSkipClick(fragment: VehicleOnboardingFragment, view: View) {
             // The skip action only applies inside OnboardingActivity. In any other host the cast
             // gives null and nothing happens.
             ViewUtils.run { (fragment.activity as? OnboardingActivity).getActivityIfAvailable() }?.onSkip()
@@ -161,14 +161,14 @@ class VehicleOnboardingFragment : ReverFragment() {
         makeAdapter = ArrayAdapter(inflater.context, R.layout.item_simple_menu)
         modelAdapter = ArrayAdapter(inflater.context, R.layout.item_simple_menu)
 
-        binding.ivUserPhoto.setOnClickListener(VehicleOnboardingClickListener1(this))
-        binding.ivAddUserPhoto.setOnClickListener(VehicleOnboardingClickListener2(this))
-        binding.buttonComplete.setOnClickListener(VehicleOnboardingClickListener3(this))
+        binding.ivUserPhoto.setOnClickListener(VehicleOnboardingUserPhotoClickListener(this))
+        binding.ivAddUserPhoto.setOnClickListener(VehicleOnboardingAddUserPhotoClickListener(this))
+        binding.buttonComplete.setOnClickListener(VehicleOnboardingCompleteClickListener(this))
 
-        binding.buttonDelete.setOnClickListener(VehicleOnboardingClickListener4(this))
+        binding.buttonDelete.setOnClickListener(VehicleOnboardingDeleteClickListener(this))
 
-        binding.buttonSkip.setOnClickListener(VehicleOnboardingClickListener5(this))
-        binding.ivBack.setOnClickListener(VehicleOnboardingClickListener(this))
+        binding.buttonSkip.setOnClickListener(VehicleOnboardingSkipClickListener(this))
+        binding.ivBack.setOnClickListener(VehicleOnboardingBackClickListener(this))
         binding.etYear.setAdapter(yearAdapter)
         binding.etMake.setAdapter(makeAdapter)
         binding.etModel.setAdapter(modelAdapter)

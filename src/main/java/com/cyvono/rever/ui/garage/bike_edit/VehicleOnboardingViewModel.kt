@@ -123,8 +123,8 @@ class VehicleOnboardingViewModel : ViewModel() {
     private fun fetchBikeMakersOffline(data: MutableLiveData<List<BikeMaker>>) {
         val makers =
             Single.fromCallable { BikeMaker.getAllBikeMakers() }.subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation()).map(VehicleOnboardingCallbackFunctionE { bikeMakers: MutableList<BikeMaker> ->
-                    bikeMakers.sortWith(VehicleOnboardingComparator { t1: BikeMaker, t2: BikeMaker ->
+                .observeOn(Schedulers.computation()).map(VehicleOnboardingSortOfflineMakersFunction { bikeMakers: MutableList<BikeMaker> ->
+                    bikeMakers.sortWith(FetchBikeMakersOfflineComparator { t1: BikeMaker, t2: BikeMaker ->
                         t1.title.compareTo(
                             t2.title,
                             true
@@ -133,8 +133,8 @@ class VehicleOnboardingViewModel : ViewModel() {
                     bikeMakers
                 }).observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(makers.subscribe(
-            VehicleOnboardingCallbackConsumerB { list: List<BikeMaker> -> data.setValue(list) },
-            VehicleOnboardingCallbackConsumerC { e: Throwable -> Timber.d(e) }
+            VehicleOnboardingOfflineMakersConsumer { list: List<BikeMaker> -> data.setValue(list) },
+            VehicleOnboardingOfflineMakersErrorConsumer { e: Throwable -> Timber.d(e) }
         ))
     }
 
@@ -154,9 +154,9 @@ class VehicleOnboardingViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
         // On any online failure, including the 10 second timeout, the makers list falls back to
         // the local store.
-        compositeDisposable.add(makers.subscribe(VehicleOnboardingCallbackConsumerF { list: List<BikeMaker> ->
+        compositeDisposable.add(makers.subscribe(VehicleOnboardingOnlineMakersConsumer { list: List<BikeMaker> ->
             data.setValue(list)
-        }, VehicleOnboardingCallbackConsumerG { e: Throwable ->
+        }, VehicleOnboardingOnlineMakersErrorConsumer { e: Throwable ->
             Timber.d(e)
             fetchBikeMakersOffline(data)
         }))
@@ -178,7 +178,7 @@ class VehicleOnboardingViewModel : ViewModel() {
             Single.fromCallable(BikeEditKeyCallable(bikeMakerId))
                 .subscribeOn(
                 Schedulers.io()
-            ).observeOn(Schedulers.computation()).map(VehicleOnboardingCallbackFunctionM { bikeModels: MutableList<BikeModel> ->
+            ).observeOn(Schedulers.computation()).map(VehicleOnboardingSortOfflineModelsFunction { bikeModels: MutableList<BikeModel> ->
                 bikeModels.sortWith(FetchBikeModelsOfflineComparator { t1: BikeModel, t2: BikeModel ->
                     t1.name.compareTo(
                         t2.name,
@@ -188,8 +188,8 @@ class VehicleOnboardingViewModel : ViewModel() {
                 bikeModels
             }).observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(models.subscribe(
-            VehicleOnboardingCallbackConsumerJ { list: List<BikeModel> -> modelsData.postValue(list) },
-            VehicleOnboardingCallbackConsumerK { e: Throwable ->
+            VehicleOnboardingOfflineModelsConsumer { list: List<BikeModel> -> modelsData.postValue(list) },
+            VehicleOnboardingOfflineModelsErrorConsumer { e: Throwable ->
                 Timber.d(e)
             })
         )
@@ -211,8 +211,8 @@ class VehicleOnboardingViewModel : ViewModel() {
             }.observeOn(AndroidSchedulers.mainThread())
             .timeout(10, TimeUnit.SECONDS)
         compositeDisposable.add(models.subscribe(
-            VehicleOnboardingCallbackConsumerL { list: List<BikeModel> -> modelsData.postValue(list) },
-            VehicleOnboardingCallbackConsumerN { e: Throwable ->
+            VehicleOnboardingOnlineModelsConsumer { list: List<BikeModel> -> modelsData.postValue(list) },
+            VehicleOnboardingOnlineModelsErrorConsumer { e: Throwable ->
                 Timber.d(e)
                 // A failed or timed-out online fetch falls back to the models stored locally for
                 // this make.
@@ -292,7 +292,7 @@ class VehicleOnboardingViewModel : ViewModel() {
         compositeDisposable.add(
             single.subscribe(
                 VehicleOnboardingCompleteAction(this),
-                VehicleOnboardingCallbackConsumerO { e: Throwable? ->
+                VehicleOnboardingUpdateErrorConsumer { e: Throwable? ->
                     Timber.d(e)
                     val msg = e?.message?:""
                     bikeSaveResponse.postValue(Pair(false, msg))
@@ -337,7 +337,7 @@ class VehicleOnboardingViewModel : ViewModel() {
         compositeDisposable.add(
             single.subscribe(
                 VehicleOnboardingFinishAction(this),
-                VehicleOnboardingCallbackConsumerQ { e: Throwable? ->
+                VehicleOnboardingUploadErrorConsumer { e: Throwable? ->
                     Timber.d(e)
                     val msg = e?.message?:""
                     bikeSaveResponse.postValue(Pair(false, msg))
@@ -357,7 +357,7 @@ class VehicleOnboardingViewModel : ViewModel() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         VehicleOnboardingResetAction(this@VehicleOnboardingViewModel),
-                        VehicleOnboardingCallbackConsumerS { e: Throwable? ->
+                        VehicleOnboardingDeleteErrorConsumer { e: Throwable? ->
                             Timber.d(e)
                             val msg = e?.message?:""
                             bikeDeleteResponse.postValue(Pair(false, msg))
@@ -446,21 +446,21 @@ class VehicleOnboardingViewModel : ViewModel() {
 
     // The consumers, functions, callable and actions of this package call these.
     companion object {
-        @JvmStatic fun invokeCallbackB(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackC(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackF(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackG(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackJ(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackK(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackL(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackN(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackO(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackQ(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun invokeCallbackS(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
-        @JvmStatic fun applyCallbackE(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
-        @JvmStatic fun applyCallbackM(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
+        @JvmStatic fun onOfflineMakersLoaded(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onOfflineMakersError(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onOnlineMakersLoaded(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onOnlineMakersError(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onOfflineModelsLoaded(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onOfflineModelsError(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onOnlineModelsLoaded(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onOnlineModelsError(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onUpdateError(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onUploadError(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun onDeleteError(f: Function1<Any?, Any?>, o: Any?) { f.invoke(o) }
+        @JvmStatic fun sortBikeMakersOffline(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
+        @JvmStatic fun sortBikeModelsOffline(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
         @JvmStatic fun mapBikeMakersOnline(f: Function1<Any?, Any?>, o: Any?): Any? = f.invoke(o)
-        @JvmStatic fun invokeComparator(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
+        @JvmStatic fun compareOfflineMakers(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
         @JvmStatic fun compareMakers(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
         @JvmStatic fun compareOfflineModels(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
         @JvmStatic fun compareOnlineModels(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int

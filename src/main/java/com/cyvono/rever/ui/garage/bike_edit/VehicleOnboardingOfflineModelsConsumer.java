@@ -1,0 +1,21 @@
+package com.cyvono.rever.ui.garage.bike_edit;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards emitted items to onOfflineModelsLoaded together with the callback held since construction.
+ */
+public final class VehicleOnboardingOfflineModelsConsumer implements Consumer {
+    public final Function1 callback;
+
+    public VehicleOnboardingOfflineModelsConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        VehicleOnboardingViewModel.onOfflineModelsLoaded(this.callback, obj);
+    }
+}
