@@ -6,7 +6,7 @@ public abstract class GeocoderLookup {
     /**
      * Returns at once; results arrive later through geocodeListener, not a return value.
      */
-    public static void getFromLocationCompat(Geocoder geocoder, double d, double d2, int i, Geocoder.GeocodeListener geocodeListener) {
-        geocoder.getFromLocation(d, d2, i, geocodeListener);
+    public static void getFromLocationCompat(Geocoder geocoder, double latitude, double longitude, int maxResults, Geocoder.GeocodeListener geocodeListener) {
+        geocoder.getFromLocation(latitude, longitude, maxResults, geocodeListener);
     }
 }

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 
 public abstract class PackageInfoLookup {
     /**
-     * Throws NameNotFoundException when no installed package matches str; callers must handle it.
+     * Throws NameNotFoundException when no installed package matches packageName; callers must handle it.
      */
-    public static PackageInfo getPackageInfoCompat(PackageManager packageManager, String str, PackageManager.PackageInfoFlags packageInfoFlags) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(str, packageInfoFlags);
+    public static PackageInfo getPackageInfoCompat(PackageManager packageManager, String packageName, PackageManager.PackageInfoFlags packageInfoFlags) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(packageName, packageInfoFlags);
     }
 }

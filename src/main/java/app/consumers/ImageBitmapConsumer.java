@@ -17,7 +17,7 @@ public final class ImageBitmapConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        FragmentViewImage.showBitmap(fragment, (Bitmap) obj);
+    public final void accept(Object bitmap) {
+        FragmentViewImage.showBitmap(fragment, (Bitmap) bitmap);
     }
 }

@@ -15,7 +15,7 @@ public final class ImageErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        FragmentViewImage.showError(fragment, (Throwable) obj);
+    public final void accept(Object error) {
+        FragmentViewImage.showError(fragment, (Throwable) error);
     }
 }

@@ -7,4 +7,4 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless; casts the error to Throwable and passes it to onInviteLinkLoadError.
  */
-public final class FriendInviteErrorConsumer implements Consumer { @Override public final void accept(Object obj) { FriendInviteActivity.onInviteLinkLoadError((Throwable) obj); } }
+public final class FriendInviteErrorConsumer implements Consumer { @Override public final void accept(Object error) { FriendInviteActivity.onInviteLinkLoadError((Throwable) error); } }

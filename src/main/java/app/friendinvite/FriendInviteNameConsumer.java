@@ -8,4 +8,4 @@ import io.reactivex.functions.Consumer;
  * Casts each emitted value to String before onInviteNameLoaded; other types throw
  * ClassCastException.
  */
-public final class FriendInviteNameConsumer implements Consumer { public final FriendInviteActivity activity; public FriendInviteNameConsumer(FriendInviteActivity activity) { this.activity = activity; } @Override public final void accept(Object obj) { FriendInviteActivity.onInviteNameLoaded(activity, (String) obj); } }
+public final class FriendInviteNameConsumer implements Consumer { public final FriendInviteActivity activity; public FriendInviteNameConsumer(FriendInviteActivity activity) { this.activity = activity; } @Override public final void accept(Object link) { FriendInviteActivity.onInviteNameLoaded(activity, (String) link); } }

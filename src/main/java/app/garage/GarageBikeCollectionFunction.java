@@ -8,4 +8,4 @@ import io.reactivex.functions.Function;
 /**
  * Stateless; casts the input to BikeCollection and returns mapBikeCollection's result.
  */
-public final class GarageBikeCollectionFunction implements Function { @Override public final Object apply(Object obj) { return GaragePresenter.mapBikeCollection((BikeCollection) obj); } }
+public final class GarageBikeCollectionFunction implements Function { @Override public final Object apply(Object bikeCollection) { return GaragePresenter.mapBikeCollection((BikeCollection) bikeCollection); } }

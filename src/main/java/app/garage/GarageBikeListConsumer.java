@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Casts each emitted value to List before passing it to onBikesLoaded.
  */
-public final class GarageBikeListConsumer implements Consumer { public final GaragePresenter presenter; public GarageBikeListConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object obj) { GaragePresenter.onBikesLoaded(presenter, (List) obj); } }
+public final class GarageBikeListConsumer implements Consumer { public final GaragePresenter presenter; public GarageBikeListConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object bikes) { GaragePresenter.onBikesLoaded(presenter, (List) bikes); } }

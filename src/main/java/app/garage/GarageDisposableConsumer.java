@@ -9,4 +9,4 @@ import io.reactivex.functions.Consumer;
  * Subscribe hook: casts the value to Disposable and hands it to onTripsLoadSubscribe with the
  * presenter.
  */
-public final class GarageDisposableConsumer implements Consumer { public final GaragePresenter presenter; public GarageDisposableConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object obj) { GaragePresenter.onTripsLoadSubscribe(presenter, (Disposable) obj); } }
+public final class GarageDisposableConsumer implements Consumer { public final GaragePresenter presenter; public GarageDisposableConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object disposable) { GaragePresenter.onTripsLoadSubscribe(presenter, (Disposable) disposable); } }

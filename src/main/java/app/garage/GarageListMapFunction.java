@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Stateless; casts the input to List and returns mapLoadedList's result.
  */
-public final class GarageListMapFunction implements Function { @Override public final Object apply(Object obj) { return GaragePresenter.mapLoadedList((List) obj); } }
+public final class GarageListMapFunction implements Function { @Override public final Object apply(Object bikes) { return GaragePresenter.mapLoadedList((List) bikes); } }

@@ -7,4 +7,4 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer handing the Throwable to onLoadError with the captured presenter.
  */
-public final class GarageLoadErrorHandler implements Consumer { public final GaragePresenter presenter; public GarageLoadErrorHandler(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object obj) { GaragePresenter.onLoadError(presenter, (Throwable) obj); } }
+public final class GarageLoadErrorHandler implements Consumer { public final GaragePresenter presenter; public GarageLoadErrorHandler(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object error) { GaragePresenter.onLoadError(presenter, (Throwable) error); } }

@@ -9,4 +9,4 @@ import io.reactivex.functions.Consumer;
  * Subscribe hook: casts the value to Disposable and hands it to onRefreshSubscribe with the
  * presenter.
  */
-public final class GarageRefreshDisposableConsumer implements Consumer { public final GaragePresenter presenter; public GarageRefreshDisposableConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object obj) { GaragePresenter.onRefreshSubscribe(presenter, (Disposable) obj); } }
+public final class GarageRefreshDisposableConsumer implements Consumer { public final GaragePresenter presenter; public GarageRefreshDisposableConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object disposable) { GaragePresenter.onRefreshSubscribe(presenter, (Disposable) disposable); } }

@@ -9,4 +9,4 @@ import io.reactivex.functions.Consumer;
  * Subscribe hook: casts the value to Disposable and hands it to onLoadSubscribe with the
  * presenter.
  */
-public final class GarageSubscribeConsumer implements Consumer { public final GaragePresenter presenter; public GarageSubscribeConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object obj) { GaragePresenter.onLoadSubscribe(presenter, (Disposable) obj); } }
+public final class GarageSubscribeConsumer implements Consumer { public final GaragePresenter presenter; public GarageSubscribeConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object disposable) { GaragePresenter.onLoadSubscribe(presenter, (Disposable) disposable); } }

@@ -9,4 +9,4 @@ import java.util.Comparator;
  * Stateless; casts both arguments to GearItemModel, so other element types throw
  * ClassCastException.
  */
-public final class GearItemComparator implements Comparator { @Override public final int compare(Object obj, Object obj2) { return GaragePresenter.compareGearItems((GearItemModel) obj, (GearItemModel) obj2); } }
+public final class GearItemComparator implements Comparator { @Override public final int compare(Object item1, Object item2) { return GaragePresenter.compareGearItems((GearItemModel) item1, (GearItemModel) item2); } }

@@ -10,8 +10,8 @@ public final class PuckAnimationTypeEvaluator implements TypeEvaluator {
     }
 
     @Override // android.animation.TypeEvaluator
-    public final Object evaluate(float f, Object obj, Object obj2) {
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
         // Both endpoints must be Point instances; any other type throws ClassCastException.
-        return PuckAnimationEvaluator.a(f, (Point) obj, (Point) obj2);
+        return PuckAnimationEvaluator.a(fraction, (Point) startValue, (Point) endValue);
     }
 }

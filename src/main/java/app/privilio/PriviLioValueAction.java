@@ -15,8 +15,8 @@ public final class PriviLioValueAction implements Expected.Action {
     }
 
     @Override // com.mapbox.bindgen.Expected.Action
-    public final void run(Object obj) {
-        // Throws ClassCastException unless obj is a TripOverviewValue.
-        MapboxTripProgressView.a(this.priviLioView, (TripOverviewValue) obj);
+    public final void run(Object value) {
+        // Throws ClassCastException unless value is a TripOverviewValue.
+        MapboxTripProgressView.a(this.priviLioView, (TripOverviewValue) value);
     }
 }

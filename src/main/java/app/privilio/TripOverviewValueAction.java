@@ -17,8 +17,8 @@ public final class TripOverviewValueAction implements Expected.Action {
     }
 
     @Override // com.mapbox.bindgen.Expected.Action
-    public final void run(Object obj) {
-        // Throws ClassCastException unless obj is a TripOverviewValue.
-        MapboxTripProgressView.b(this.index, this.priviLioView, (TripOverviewValue) obj);
+    public final void run(Object value) {
+        // Throws ClassCastException unless value is a TripOverviewValue.
+        MapboxTripProgressView.b(this.index, this.priviLioView, (TripOverviewValue) value);
     }
 }

@@ -15,8 +15,8 @@ public final class SignboardErrorTransformer implements Expected.Transformer {
     }
 
     @Override // com.mapbox.bindgen.Expected.Transformer
-    public final Object invoke(Object obj) {
-        // Throws ClassCastException unless obj is a SignboardError.
-        return MapboxSignboardView.b(this.signboardView, (SignboardError) obj);
+    public final Object invoke(Object error) {
+        // Throws ClassCastException unless error is a SignboardError.
+        return MapboxSignboardView.b(this.signboardView, (SignboardError) error);
     }
 }

@@ -15,8 +15,8 @@ public final class SignboardValueTransformer implements Expected.Transformer {
     }
 
     @Override // com.mapbox.bindgen.Expected.Transformer
-    public final Object invoke(Object obj) {
-        // Throws ClassCastException unless obj is a SignboardValue.
-        return MapboxSignboardView.a(this.signboardView, (SignboardValue) obj);
+    public final Object invoke(Object value) {
+        // Throws ClassCastException unless value is a SignboardValue.
+        return MapboxSignboardView.a(this.signboardView, (SignboardValue) value);
     }
 }

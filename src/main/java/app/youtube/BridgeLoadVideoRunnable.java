@@ -9,9 +9,9 @@ public final class BridgeLoadVideoRunnable implements Runnable {
      */
     public final String videoId;
 
-    public BridgeLoadVideoRunnable(YouTubePlayerBridge youTubePlayerBridge, String str) {
+    public BridgeLoadVideoRunnable(YouTubePlayerBridge youTubePlayerBridge, String videoId) {
         this.bridge = youTubePlayerBridge;
-        this.videoId = str;
+        this.videoId = videoId;
     }
 
     @Override // java.lang.Runnable

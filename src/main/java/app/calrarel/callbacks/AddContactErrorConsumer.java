@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class AddContactErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onAddContactError((Throwable) obj);
+    public final void accept(Object error) {
+        CalraRelSettingsActivity.onAddContactError((Throwable) error);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class CalraRelAccountSettingsConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onSettingsSaved((AccountSettingsWrapper) obj);
+    public final void accept(Object settings) {
+        CalraRelSettingsActivity.onSettingsSaved((AccountSettingsWrapper) settings);
     }
 }

@@ -15,7 +15,7 @@ public final class CalraRelBooleanConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onAccountStatusChanged(activity, (Boolean) obj);
+    public final void accept(Object value) {
+        CalraRelSettingsActivity.onAccountStatusChanged(activity, (Boolean) value);
     }
 }

@@ -17,7 +17,7 @@ public final class CalraRelContactConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onContactDeleteRequested(activity, (Contact) obj);
+    public final void accept(Object contact) {
+        CalraRelSettingsActivity.onContactDeleteRequested(activity, (Contact) contact);
     }
 }

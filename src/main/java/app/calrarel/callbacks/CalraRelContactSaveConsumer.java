@@ -16,7 +16,7 @@ public final class CalraRelContactSaveConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onContactAdded(activity, (Contact) obj);
+    public final void accept(Object contact) {
+        CalraRelSettingsActivity.onContactAdded(activity, (Contact) contact);
     }
 }

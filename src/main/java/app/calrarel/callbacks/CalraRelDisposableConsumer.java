@@ -17,7 +17,7 @@ public final class CalraRelDisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onLinkSharingStarted(activity, (Disposable) obj);
+    public final void accept(Object disposable) {
+        CalraRelSettingsActivity.onLinkSharingStarted(activity, (Disposable) disposable);
     }
 }

@@ -15,7 +15,7 @@ public final class CalraRelErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onSaveSettingsError(activity, (Throwable) obj);
+    public final void accept(Object error) {
+        CalraRelSettingsActivity.onSaveSettingsError(activity, (Throwable) error);
     }
 }

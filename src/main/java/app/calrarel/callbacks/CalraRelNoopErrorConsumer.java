@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class CalraRelNoopErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onContactsLoadError((Throwable) obj);
+    public final void accept(Object error) {
+        CalraRelSettingsActivity.onContactsLoadError((Throwable) error);
     }
 }

@@ -19,7 +19,7 @@ public final class CalraRelShareResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onShareLinkResult(activity, enabled, (ShareLocationResult) obj);
+    public final void accept(Object result) {
+        CalraRelSettingsActivity.onShareLinkResult(activity, enabled, (ShareLocationResult) result);
     }
 }

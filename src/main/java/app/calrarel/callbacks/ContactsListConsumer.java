@@ -17,7 +17,7 @@ public final class ContactsListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onContactsLoaded(activity, (List) obj);
+    public final void accept(Object contacts) {
+        CalraRelSettingsActivity.onContactsLoaded(activity, (List) contacts);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class LinkSharingErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        CalraRelSettingsActivity.onLinkSharingError((Throwable) obj);
+    public final void accept(Object error) {
+        CalraRelSettingsActivity.onLinkSharingError((Throwable) error);
     }
 }

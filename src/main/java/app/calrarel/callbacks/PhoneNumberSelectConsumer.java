@@ -16,7 +16,7 @@ public final class PhoneNumberSelectConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        PhoneNumberPickerActivity.handleNumberClick(activity, (String) obj);
+    public final void accept(Object phoneNumber) {
+        PhoneNumberPickerActivity.handleNumberClick(activity, (String) phoneNumber);
     }
 }

@@ -17,7 +17,7 @@ public final class GpxDisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ImportGPXActivity.showProgressOnSubscribe(activity, (Disposable) obj);
+    public final void accept(Object disposable) {
+        ImportGPXActivity.showProgressOnSubscribe(activity, (Disposable) disposable);
     }
 }

@@ -15,7 +15,7 @@ public final class GpxErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ImportGPXActivity.showWorkerError(activity, (Throwable) obj);
+    public final void accept(Object error) {
+        ImportGPXActivity.showWorkerError(activity, (Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ public final class GpxThrowableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ImportGPXActivity.showImportError(activity, (Throwable) obj);
+    public final void accept(Object error) {
+        ImportGPXActivity.showImportError(activity, (Throwable) error);
     }
 }

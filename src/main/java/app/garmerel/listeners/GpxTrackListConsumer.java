@@ -17,7 +17,7 @@ public final class GpxTrackListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ImportGPXActivity.validateNodeLists(activity, (List) obj);
+    public final void accept(Object nodeLists) {
+        ImportGPXActivity.validateNodeLists(activity, (List) nodeLists);
     }
 }

@@ -16,7 +16,7 @@ public final class BikeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        SelbeRelActivity.updateBikeLinks(activity, (Bike) obj);
+    public final void accept(Object bike) {
+        SelbeRelActivity.updateBikeLinks(activity, (Bike) bike);
     }
 }

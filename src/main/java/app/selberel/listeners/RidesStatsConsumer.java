@@ -16,7 +16,7 @@ public final class RidesStatsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        SelbeRelActivity.applyRidesStats(activity, (RidesStats) obj);
+    public final void accept(Object stats) {
+        SelbeRelActivity.applyRidesStats(activity, (RidesStats) stats);
     }
 }

@@ -16,7 +16,7 @@ public final class SelbeRelThrowableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        SelbeRelActivity.handleStatsError(activity, (Throwable) obj);
+    public final void accept(Object error) {
+        SelbeRelActivity.handleStatsError(activity, (Throwable) error);
     }
 }

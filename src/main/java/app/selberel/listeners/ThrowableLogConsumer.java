@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class ThrowableLogConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        SelbeRelActivity.logUpdateBikeError((Throwable) obj);
+    public final void accept(Object error) {
+        SelbeRelActivity.logUpdateBikeError((Throwable) error);
     }
 }
