@@ -13,7 +13,7 @@ public final class DiscoverDetailsCommentCountErrorConsumer implements Consumer 
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onCommentCountError(fragment, (Throwable) arg);
+    public final void accept(Object throwable) {
+        DiscoverDetailsFragment.onCommentCountError(fragment, (Throwable) throwable);
     }
 }

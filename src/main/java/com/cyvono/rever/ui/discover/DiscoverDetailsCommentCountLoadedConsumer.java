@@ -16,7 +16,7 @@ public final class DiscoverDetailsCommentCountLoadedConsumer implements Consumer
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onCommentCountLoaded(fragment, (CommentsCollection) arg);
+    public final void accept(Object comments) {
+        DiscoverDetailsFragment.onCommentCountLoaded(fragment, (CommentsCollection) comments);
     }
 }

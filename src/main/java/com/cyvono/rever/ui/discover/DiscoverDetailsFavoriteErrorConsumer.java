@@ -13,7 +13,7 @@ public final class DiscoverDetailsFavoriteErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onFavoriteError(fragment, (Throwable) arg);
+    public final void accept(Object throwable) {
+        DiscoverDetailsFragment.onFavoriteError(fragment, (Throwable) throwable);
     }
 }

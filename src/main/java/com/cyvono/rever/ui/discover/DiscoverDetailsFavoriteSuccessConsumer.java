@@ -16,7 +16,7 @@ public final class DiscoverDetailsFavoriteSuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onFavoriteSuccess(fragment, (RemoteRide2Collection) arg);
+    public final void accept(Object ids) {
+        DiscoverDetailsFragment.onFavoriteSuccess(fragment, (RemoteRide2Collection) ids);
     }
 }

@@ -13,7 +13,7 @@ public final class DiscoverDetailsLikeErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onLikeError(fragment, (Throwable) arg);
+    public final void accept(Object throwable) {
+        DiscoverDetailsFragment.onLikeError(fragment, (Throwable) throwable);
     }
 }

@@ -15,7 +15,7 @@ public final class DiscoverDetailsLikeSuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onLikeSuccess(fragment, (Likes) arg);
+    public final void accept(Object likes) {
+        DiscoverDetailsFragment.onLikeSuccess(fragment, (Likes) likes);
     }
 }

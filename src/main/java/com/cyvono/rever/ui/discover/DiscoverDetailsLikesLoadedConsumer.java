@@ -15,7 +15,7 @@ public final class DiscoverDetailsLikesLoadedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onLikesLoaded(fragment, (Likes) arg);
+    public final void accept(Object likes) {
+        DiscoverDetailsFragment.onLikesLoaded(fragment, (Likes) likes);
     }
 }

@@ -13,7 +13,7 @@ public final class DiscoverDetailsOfflineErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onOfflineError(fragment, (Throwable) arg);
+    public final void accept(Object throwable) {
+        DiscoverDetailsFragment.onOfflineError(fragment, (Throwable) throwable);
     }
 }

@@ -13,7 +13,7 @@ public final class DiscoverDetailsRideLikesErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onRideLikesError(fragment, (Throwable) arg);
+    public final void accept(Object throwable) {
+        DiscoverDetailsFragment.onRideLikesError(fragment, (Throwable) throwable);
     }
 }

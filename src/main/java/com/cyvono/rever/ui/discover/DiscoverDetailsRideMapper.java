@@ -15,7 +15,7 @@ public final class DiscoverDetailsRideMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return DiscoverDetailsFragment.onRideLoaded(fragment, (Ride) obj);
+    public final Object apply(Object ride) {
+        return DiscoverDetailsFragment.onRideLoaded(fragment, (Ride) ride);
     }
 }

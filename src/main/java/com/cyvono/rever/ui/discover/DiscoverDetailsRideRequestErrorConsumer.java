@@ -13,7 +13,7 @@ public final class DiscoverDetailsRideRequestErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onRideRequestError(fragment, (Throwable) arg);
+    public final void accept(Object throwable) {
+        DiscoverDetailsFragment.onRideRequestError(fragment, (Throwable) throwable);
     }
 }

@@ -15,7 +15,7 @@ public final class DiscoverDetailsRideRequestLoadedConsumer implements Consumer 
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onRideRequestLoaded(fragment, (Ride) arg);
+    public final void accept(Object ride) {
+        DiscoverDetailsFragment.onRideRequestLoaded(fragment, (Ride) ride);
     }
 }

@@ -14,7 +14,7 @@ public final class DiscoverDetailsRideRequestStartedConsumer implements Consumer
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onRideRequestStarted(fragment, (Disposable) arg);
+    public final void accept(Object disposable) {
+        DiscoverDetailsFragment.onRideRequestStarted(fragment, (Disposable) disposable);
     }
 }

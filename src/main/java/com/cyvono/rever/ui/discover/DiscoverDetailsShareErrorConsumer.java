@@ -13,7 +13,7 @@ public final class DiscoverDetailsShareErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onShareError(fragment, (Throwable) arg);
+    public final void accept(Object throwable) {
+        DiscoverDetailsFragment.onShareError(fragment, (Throwable) throwable);
     }
 }

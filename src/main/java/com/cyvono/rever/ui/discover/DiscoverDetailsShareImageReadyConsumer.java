@@ -15,7 +15,7 @@ public final class DiscoverDetailsShareImageReadyConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onShareImageReady(fragment, (Uri) arg);
+    public final void accept(Object uri) {
+        DiscoverDetailsFragment.onShareImageReady(fragment, (Uri) uri);
     }
 }

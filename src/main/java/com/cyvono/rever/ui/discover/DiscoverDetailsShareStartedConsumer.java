@@ -14,7 +14,7 @@ public final class DiscoverDetailsShareStartedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onShareStarted(fragment, (Disposable) arg);
+    public final void accept(Object disposable) {
+        DiscoverDetailsFragment.onShareStarted(fragment, (Disposable) disposable);
     }
 }

@@ -13,7 +13,7 @@ public final class DiscoverDetailsUnfavoriteErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onUnfavoriteError(fragment, (Throwable) arg);
+    public final void accept(Object throwable) {
+        DiscoverDetailsFragment.onUnfavoriteError(fragment, (Throwable) throwable);
     }
 }

@@ -16,7 +16,7 @@ public final class DiscoverDetailsUnfavoriteSuccessConsumer implements Consumer 
     }
 
     @Override
-    public final void accept(Object arg) {
-        DiscoverDetailsFragment.onUnfavoriteSuccess(fragment, (RemoteRide2Collection) arg);
+    public final void accept(Object ids) {
+        DiscoverDetailsFragment.onUnfavoriteSuccess(fragment, (RemoteRide2Collection) ids);
     }
 }

@@ -10,8 +10,8 @@ public final class BikeEditDeleteErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object throwable) {
         // The cast to Throwable fails with ClassCastException for any other item type.
-        BikeEditPresenter.onDeleteError(this.presenter, (Throwable) obj);
+        BikeEditPresenter.onDeleteError(this.presenter, (Throwable) throwable);
     }
 }

@@ -15,7 +15,7 @@ public final class BikeEditDisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        BikeEditPresenter.onDisposableReceived(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        BikeEditPresenter.onDisposableReceived(this.presenter, (Disposable) disposable);
     }
 }

@@ -115,10 +115,10 @@ public class BikeEditFragment extends ReverFragment implements BikeEditMvpView {
 
 		binding.spinnerYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
+			public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
 				// Position 0 is the entry before any real year, so only later positions count as a
 				// choice.
-				binding.setIsYearSelected(i > 0);
+				binding.setIsYearSelected(position > 0);
 			}
 
 			@Override
@@ -129,11 +129,11 @@ public class BikeEditFragment extends ReverFragment implements BikeEditMvpView {
 
 		binding.spinnerMake.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-				binding.setIsMakeSelected(i > 0);
+			public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+				binding.setIsMakeSelected(position > 0);
 				// When no maker maps to the position, the model list is cleared instead of
 				// fetched.
-				final BikeMaker bikeMaker = adapterMakers.getBikeMaker(i);
+				final BikeMaker bikeMaker = adapterMakers.getBikeMaker(position);
 				if (bikeMaker != null) {
 					presenter.fetchBikeModels(bikeMaker.remoteId);
 				} else {
@@ -149,8 +149,8 @@ public class BikeEditFragment extends ReverFragment implements BikeEditMvpView {
 
 		binding.spinnerModel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-				binding.setIsModelSelected(i > 0);
+			public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+				binding.setIsModelSelected(position > 0);
 			}
 
 			@Override

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class BikeEditLogConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        BikeEditPresenter.logError((Throwable) obj);
+    public final void accept(Object throwable) {
+        BikeEditPresenter.logError((Throwable) throwable);
     }
 }

@@ -15,7 +15,7 @@ public final class BikeEditOfflineMakersConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        BikeEditPresenter.onOfflineMakersLoaded(this.presenter, (List) obj);
+    public final void accept(Object bikeMakers) {
+        BikeEditPresenter.onOfflineMakersLoaded(this.presenter, (List) bikeMakers);
     }
 }

@@ -13,7 +13,7 @@ public final class BikeEditOfflineMakersErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        BikeEditPresenter.onOfflineMakersError(this.presenter, (Throwable) obj);
+    public final void accept(Object throwable) {
+        BikeEditPresenter.onOfflineMakersError(this.presenter, (Throwable) throwable);
     }
 }

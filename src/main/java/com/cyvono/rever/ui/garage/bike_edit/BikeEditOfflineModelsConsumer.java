@@ -12,9 +12,9 @@ public final class BikeEditOfflineModelsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object bikeModels) {
         // Delivers a loaded model list to the presenter; the raw cast does not check element
         // types.
-        BikeEditPresenter.onOfflineModelsLoaded(this.presenter, (List) obj);
+        BikeEditPresenter.onOfflineModelsLoaded(this.presenter, (List) bikeModels);
     }
 }

@@ -13,7 +13,7 @@ public final class BikeEditOfflineModelsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        BikeEditPresenter.onOfflineModelsError(this.presenter, (Throwable) obj);
+    public final void accept(Object throwable) {
+        BikeEditPresenter.onOfflineModelsError(this.presenter, (Throwable) throwable);
     }
 }

@@ -12,9 +12,9 @@ public final class BikeEditOnlineMakersConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object bikeMakers) {
         // Maker-list counterpart of the models consumer; the raw cast does not check element types
         // either.
-        BikeEditPresenter.onOnlineMakersLoaded(this.presenter, (List) obj);
+        BikeEditPresenter.onOnlineMakersLoaded(this.presenter, (List) bikeMakers);
     }
 }

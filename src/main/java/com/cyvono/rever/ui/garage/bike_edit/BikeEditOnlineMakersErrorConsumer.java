@@ -13,7 +13,7 @@ public final class BikeEditOnlineMakersErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        BikeEditPresenter.onOnlineMakersError(this.presenter, (Throwable) obj);
+    public final void accept(Object throwable) {
+        BikeEditPresenter.onOnlineMakersError(this.presenter, (Throwable) throwable);
     }
 }

@@ -12,9 +12,9 @@ public final class BikeEditOnlineModelsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object bikeModels) {
         // Casts to ArrayList, stricter than the offline makers consumer; other List implementations throw
         // ClassCastException.
-        BikeEditPresenter.onOnlineModelsLoaded(this.presenter, (ArrayList) obj);
+        BikeEditPresenter.onOnlineModelsLoaded(this.presenter, (ArrayList) bikeModels);
     }
 }

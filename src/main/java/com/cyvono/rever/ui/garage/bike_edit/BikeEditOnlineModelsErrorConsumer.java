@@ -15,7 +15,7 @@ public final class BikeEditOnlineModelsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        BikeEditPresenter.onOnlineModelsError(this.presenter, this.makerId, (Throwable) obj);
+    public final void accept(Object throwable) {
+        BikeEditPresenter.onOnlineModelsError(this.presenter, this.makerId, (Throwable) throwable);
     }
 }

@@ -146,9 +146,9 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .subscribe(new BikeEditOnlineMakersConsumer(this), new BikeEditOnlineMakersErrorConsumer(this)));
     }
 
-    static List<BikeMaker> extractSortedOnlineMakers(BikeMakerCollection bmc) {
-        Collections.sort(bmc.getBikeMakers(), new BikeMakerComparator());
-        return bmc.getBikeMakers();
+    static List<BikeMaker> extractSortedOnlineMakers(BikeMakerCollection collection) {
+        Collections.sort(collection.getBikeMakers(), new BikeMakerComparator());
+        return collection.getBikeMakers();
     }
 
     static int compareOnlineMakerTitles(BikeMaker lhs, BikeMaker rhs) {
@@ -230,8 +230,8 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .subscribe(new BikeEditOnlineModelsConsumer(this), new BikeEditOnlineModelsErrorConsumer(this, makerId)));
     }
 
-    static ArrayList<BikeModel> extractSortedOnlineModels(BikeModelCollection bmc) {
-        ArrayList<BikeModel> bikeModels = bmc.getBikeModels();
+    static ArrayList<BikeModel> extractSortedOnlineModels(BikeModelCollection collection) {
+        ArrayList<BikeModel> bikeModels = collection.getBikeModels();
         Collections.sort(bikeModels, new BikeModelOrderComparator());
         return bikeModels;
     }

@@ -11,9 +11,9 @@ public final class BikeEditProgressConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object disposable) {
         // On subscription, passes the Disposable to the progress handler; distinct from the plain
         // subscribe consumer.
-        BikeEditPresenter.onProgressSubscribe(this.presenter, (Disposable) obj);
+        BikeEditPresenter.onProgressSubscribe(this.presenter, (Disposable) disposable);
     }
 }

@@ -11,9 +11,9 @@ public final class BikeEditSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object disposable) {
         // Receives the Disposable when a subscription starts; casting any other object throws
         // ClassCastException.
-        BikeEditPresenter.onSubscribe(this.presenter, (Disposable) obj);
+        BikeEditPresenter.onSubscribe(this.presenter, (Disposable) disposable);
     }
 }

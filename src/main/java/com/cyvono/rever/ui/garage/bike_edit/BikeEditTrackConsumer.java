@@ -11,9 +11,9 @@ public final class BikeEditTrackConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object disposable) {
         // Hands each received Disposable to the tracking handler; a non-Disposable argument throws
         // ClassCastException.
-        BikeEditPresenter.trackDisposable(this.presenter, (Disposable) obj);
+        BikeEditPresenter.trackDisposable(this.presenter, (Disposable) disposable);
     }
 }

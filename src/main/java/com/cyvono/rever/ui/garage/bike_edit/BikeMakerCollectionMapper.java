@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  */
 public final class BikeMakerCollectionMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return BikeEditPresenter.extractSortedOnlineMakers((BikeMakerCollection) obj);
+    public final Object apply(Object collection) {
+        return BikeEditPresenter.extractSortedOnlineMakers((BikeMakerCollection) collection);
     }
 }

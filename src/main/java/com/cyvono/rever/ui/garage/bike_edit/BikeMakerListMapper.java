@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class BikeMakerListMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return BikeEditPresenter.sortOfflineModels((List) obj);
+    public final Object apply(Object bikeModels) {
+        return BikeEditPresenter.sortOfflineModels((List) bikeModels);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class BikeMakerNameComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return BikeEditPresenter.compareOnlineMakerNames((BikeMaker) obj, (BikeMaker) obj2);
+    public final int compare(Object maker1, Object maker2) {
+        return BikeEditPresenter.compareOnlineMakerNames((BikeMaker) maker1, (BikeMaker) maker2);
     }
 }

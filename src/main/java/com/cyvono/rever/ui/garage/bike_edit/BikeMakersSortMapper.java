@@ -13,8 +13,8 @@ import java.util.List;
  */
 public final class BikeMakersSortMapper implements Function {
     @Override
-    public final Object apply(Object p0) {
-        List<BikeMaker> bikeMakers = (List<BikeMaker>) p0;
+    public final Object apply(Object makers) {
+        List<BikeMaker> bikeMakers = (List<BikeMaker>) makers;
         Collections.sort(bikeMakers, (o1, o2) -> o1.title.compareToIgnoreCase(o2.title));
         return bikeMakers;
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  */
 public final class BikeModelCollectionMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return BikeEditPresenter.extractSortedOnlineModels((BikeModelCollection) obj);
+    public final Object apply(Object collection) {
+        return BikeEditPresenter.extractSortedOnlineModels((BikeModelCollection) collection);
     }
 }

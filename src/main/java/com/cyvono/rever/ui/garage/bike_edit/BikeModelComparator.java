@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class BikeModelComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return BikeEditPresenter.compareModels((BikeModel) obj, (BikeModel) obj2);
+    public final int compare(Object model1, Object model2) {
+        return BikeEditPresenter.compareModels((BikeModel) model1, (BikeModel) model2);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BikeModelOrderComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return BikeEditPresenter.compareOnlineModelNames((BikeModel) obj, (BikeModel) obj2);
+    public final int compare(Object model1, Object model2) {
+        return BikeEditPresenter.compareOnlineModelNames((BikeModel) model1, (BikeModel) model2);
     }
 }

@@ -7,7 +7,7 @@ public abstract class BundleParcelableReader {
      * The typed getParcelable overload needs a newer Android API level; it returns null when the
      * key is absent.
      */
-    public static Object getParcelable(Bundle bundle, String str, Class cls) {
-        return bundle.getParcelable(str, cls);
+    public static Object getParcelable(Bundle bundle, String key, Class cls) {
+        return bundle.getParcelable(key, cls);
     }
 }

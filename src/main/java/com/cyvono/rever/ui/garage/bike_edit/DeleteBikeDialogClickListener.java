@@ -15,7 +15,7 @@ public final class DeleteBikeDialogClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
-        VehicleOnboardingFragment.onDeleteConfirmed(this.fragment, dialogInterface, n);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        VehicleOnboardingFragment.onDeleteConfirmed(this.fragment, dialogInterface, which);
     }
 }

@@ -15,7 +15,7 @@ public final class FetchBikeMakersOfflineComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return VehicleOnboardingViewModel.compareOfflineMakers(this.comparison, obj, obj2);
+    public final int compare(Object maker1, Object maker2) {
+        return VehicleOnboardingViewModel.compareOfflineMakers(this.comparison, maker1, maker2);
     }
 }

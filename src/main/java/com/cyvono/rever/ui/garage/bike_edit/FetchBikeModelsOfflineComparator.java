@@ -17,7 +17,7 @@ public final class FetchBikeModelsOfflineComparator
     }
 
     @Override
-    public final int compare(Object object, Object object2) {
-        return VehicleOnboardingViewModel.compareOfflineModels(this.sortFunction, object, object2);
+    public final int compare(Object model1, Object model2) {
+        return VehicleOnboardingViewModel.compareOfflineModels(this.sortFunction, model1, model2);
     }
 }

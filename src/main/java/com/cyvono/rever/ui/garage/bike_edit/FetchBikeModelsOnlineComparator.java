@@ -17,7 +17,7 @@ public final class FetchBikeModelsOnlineComparator
     }
 
     @Override
-    public final int compare(Object object, Object object2) {
-        return VehicleOnboardingViewModel.compareOnlineModels(this.sortFunction, object, object2);
+    public final int compare(Object model1, Object model2) {
+        return VehicleOnboardingViewModel.compareOnlineModels(this.sortFunction, model1, model2);
     }
 }

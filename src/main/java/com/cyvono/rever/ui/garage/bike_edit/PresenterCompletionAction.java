@@ -11,9 +11,9 @@ public final class PresenterCompletionAction
     public final BikeEditPresenter presenter;
     public final boolean enabled;
 
-    public PresenterCompletionAction(BikeEditPresenter bikeEditPresenter, boolean bl) {
+    public PresenterCompletionAction(BikeEditPresenter bikeEditPresenter, boolean enabled) {
         this.presenter = bikeEditPresenter;
-        this.enabled = bl;
+        this.enabled = enabled;
     }
 
     @Override

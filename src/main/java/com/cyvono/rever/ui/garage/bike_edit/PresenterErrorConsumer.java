@@ -14,7 +14,7 @@ public final class PresenterErrorConsumer
     }
 
     @Override
-    public final void accept(Object object) {
-        BikeEditPresenter.handleUpdateError(this.presenter, (Throwable) object);
+    public final void accept(Object throwable) {
+        BikeEditPresenter.handleUpdateError(this.presenter, (Throwable) throwable);
     }
 }

@@ -11,13 +11,13 @@ public final class PresenterErrorHandler
     public final BikeEditPresenter presenter;
     public final boolean notifyOnError;
 
-    public PresenterErrorHandler(BikeEditPresenter bikeEditPresenter, boolean bl) {
+    public PresenterErrorHandler(BikeEditPresenter bikeEditPresenter, boolean notifyOnError) {
         this.presenter = bikeEditPresenter;
-        this.notifyOnError = bl;
+        this.notifyOnError = notifyOnError;
     }
 
     @Override
-    public final void accept(Object object) {
-        BikeEditPresenter.onSetActiveError(this.presenter, this.notifyOnError, (Throwable) object);
+    public final void accept(Object throwable) {
+        BikeEditPresenter.onSetActiveError(this.presenter, this.notifyOnError, (Throwable) throwable);
     }
 }

@@ -15,7 +15,7 @@ public final class VehicleOnboardingDeleteErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onDeleteError(this.callback, obj);
+    public final void accept(Object error) {
+        VehicleOnboardingViewModel.onDeleteError(this.callback, error);
     }
 }

@@ -15,7 +15,7 @@ public final class VehicleOnboardingOfflineMakersConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onOfflineMakersLoaded(this.callback, obj);
+    public final void accept(Object makers) {
+        VehicleOnboardingViewModel.onOfflineMakersLoaded(this.callback, makers);
     }
 }

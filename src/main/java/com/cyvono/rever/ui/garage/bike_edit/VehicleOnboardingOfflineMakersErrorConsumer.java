@@ -15,7 +15,7 @@ public final class VehicleOnboardingOfflineMakersErrorConsumer implements Consum
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onOfflineMakersError(this.callback, obj);
+    public final void accept(Object error) {
+        VehicleOnboardingViewModel.onOfflineMakersError(this.callback, error);
     }
 }

@@ -15,7 +15,7 @@ public final class VehicleOnboardingOfflineModelsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onOfflineModelsLoaded(this.callback, obj);
+    public final void accept(Object models) {
+        VehicleOnboardingViewModel.onOfflineModelsLoaded(this.callback, models);
     }
 }

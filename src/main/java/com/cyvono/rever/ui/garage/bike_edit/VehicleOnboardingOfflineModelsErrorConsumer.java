@@ -15,7 +15,7 @@ public final class VehicleOnboardingOfflineModelsErrorConsumer implements Consum
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onOfflineModelsError(this.callback, obj);
+    public final void accept(Object error) {
+        VehicleOnboardingViewModel.onOfflineModelsError(this.callback, error);
     }
 }

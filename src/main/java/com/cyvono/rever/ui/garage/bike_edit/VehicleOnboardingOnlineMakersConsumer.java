@@ -15,7 +15,7 @@ public final class VehicleOnboardingOnlineMakersConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onOnlineMakersLoaded(this.callback, obj);
+    public final void accept(Object makers) {
+        VehicleOnboardingViewModel.onOnlineMakersLoaded(this.callback, makers);
     }
 }

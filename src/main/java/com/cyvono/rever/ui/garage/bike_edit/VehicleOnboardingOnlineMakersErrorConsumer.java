@@ -15,7 +15,7 @@ public final class VehicleOnboardingOnlineMakersErrorConsumer implements Consume
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onOnlineMakersError(this.callback, obj);
+    public final void accept(Object error) {
+        VehicleOnboardingViewModel.onOnlineMakersError(this.callback, error);
     }
 }

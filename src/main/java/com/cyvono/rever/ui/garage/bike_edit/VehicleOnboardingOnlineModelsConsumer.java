@@ -15,7 +15,7 @@ public final class VehicleOnboardingOnlineModelsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onOnlineModelsLoaded(this.callback, obj);
+    public final void accept(Object models) {
+        VehicleOnboardingViewModel.onOnlineModelsLoaded(this.callback, models);
     }
 }

@@ -12,7 +12,7 @@ public final class VehicleOnboardingOnlineModelsErrorConsumer implements Consume
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onOnlineModelsError(this.callback, obj);
+    public final void accept(Object error) {
+        VehicleOnboardingViewModel.onOnlineModelsError(this.callback, error);
     }
 }

@@ -17,7 +17,7 @@ public final class VehicleOnboardingPermissionCallback
     }
 
     @Override
-    public final void onActivityResult(Object object) {
-        VehicleOnboardingFragment.onPermissionResult(this.fragment, (Map) object);
+    public final void onActivityResult(Object permissions) {
+        VehicleOnboardingFragment.onPermissionResult(this.fragment, (Map) permissions);
     }
 }

@@ -16,7 +16,7 @@ public final class VehicleOnboardingResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object object) {
-        VehicleOnboardingFragment.onImageResult(this.fragment, (ActivityResult) object);
+    public final void onActivityResult(Object result) {
+        VehicleOnboardingFragment.onImageResult(this.fragment, (ActivityResult) result);
     }
 }

@@ -15,7 +15,7 @@ public final class VehicleOnboardingSortOfflineMakersFunction implements Functio
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return VehicleOnboardingViewModel.sortBikeMakersOffline(this.callback, obj);
+    public final Object apply(Object makers) {
+        return VehicleOnboardingViewModel.sortBikeMakersOffline(this.callback, makers);
     }
 }

@@ -15,7 +15,7 @@ public final class VehicleOnboardingSortOfflineModelsFunction implements Functio
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return VehicleOnboardingViewModel.sortBikeModelsOffline(this.callback, obj);
+    public final Object apply(Object models) {
+        return VehicleOnboardingViewModel.sortBikeModelsOffline(this.callback, models);
     }
 }

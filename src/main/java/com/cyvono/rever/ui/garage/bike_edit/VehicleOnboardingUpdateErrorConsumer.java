@@ -15,7 +15,7 @@ public final class VehicleOnboardingUpdateErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onUpdateError(this.callback, obj);
+    public final void accept(Object error) {
+        VehicleOnboardingViewModel.onUpdateError(this.callback, error);
     }
 }

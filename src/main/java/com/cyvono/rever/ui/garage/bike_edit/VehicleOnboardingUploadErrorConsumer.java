@@ -15,7 +15,7 @@ public final class VehicleOnboardingUploadErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        VehicleOnboardingViewModel.onUploadError(this.callback, obj);
+    public final void accept(Object error) {
+        VehicleOnboardingViewModel.onUploadError(this.callback, error);
     }
 }

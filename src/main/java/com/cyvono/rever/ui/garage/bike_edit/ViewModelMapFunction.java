@@ -17,7 +17,7 @@ public final class ViewModelMapFunction
     }
 
     @Override
-    public final Object apply(Object object) {
-        return VehicleOnboardingViewModel.mapBikeMakersOnline(this.mapper, object);
+    public final Object apply(Object collection) {
+        return VehicleOnboardingViewModel.mapBikeMakersOnline(this.mapper, collection);
     }
 }

@@ -16,7 +16,7 @@ public final class AddGearBrandsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AddGearPresenter.onGearBrandsLoaded(this.presenter, (GearBrandsCollection) obj);
+    public final void accept(Object gearBrandsCollection) {
+        AddGearPresenter.onGearBrandsLoaded(this.presenter, (GearBrandsCollection) gearBrandsCollection);
     }
 }

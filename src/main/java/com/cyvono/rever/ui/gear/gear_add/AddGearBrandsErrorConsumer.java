@@ -13,7 +13,7 @@ public final class AddGearBrandsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AddGearPresenter.onUploadFailed(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        AddGearPresenter.onUploadFailed(this.presenter, (Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ public final class AddGearDisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AddGearPresenter.onGearBrandsSubscribed(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        AddGearPresenter.onGearBrandsSubscribed(this.presenter, (Disposable) disposable);
     }
 }

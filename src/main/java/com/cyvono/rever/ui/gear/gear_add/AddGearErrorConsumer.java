@@ -14,7 +14,7 @@ public final class AddGearErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AddGearPresenter.onGearTypesError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        AddGearPresenter.onGearTypesError(this.presenter, (Throwable) error);
     }
 }

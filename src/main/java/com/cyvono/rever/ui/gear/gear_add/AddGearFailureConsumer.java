@@ -14,7 +14,7 @@ public final class AddGearFailureConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AddGearPresenter.onGearTypesFailed(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        AddGearPresenter.onGearTypesFailed(this.presenter, (Throwable) error);
     }
 }

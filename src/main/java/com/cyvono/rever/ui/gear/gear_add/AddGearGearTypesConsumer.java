@@ -15,7 +15,7 @@ public final class AddGearGearTypesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AddGearPresenter.onGearTypesLoaded(this.presenter, (GearTypesCollection) obj);
+    public final void accept(Object gearTypesCollection) {
+        AddGearPresenter.onGearTypesLoaded(this.presenter, (GearTypesCollection) gearTypesCollection);
     }
 }

@@ -94,8 +94,8 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         compositeDisposable.add(disposable);
     }
 
-    private void notifyBrandsError(Throwable th) throws Exception {
-        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(th));
+    private void notifyBrandsError(Throwable error) throws Exception {
+        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(error));
     }
 
     private void notifyBrandsFinished() throws Exception {
@@ -113,8 +113,8 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         ((AddGearMvpView) getMvpView()).showBrandsLoading();
     }
 
-    private void notifyTypesError(Throwable th) throws Exception {
-        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(th));
+    private void notifyTypesError(Throwable error) throws Exception {
+        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(error));
     }
 
     private void notifyTypesFinished() throws Exception {
@@ -129,8 +129,8 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         ((AddGearMvpView) getMvpView()).showTypesLoading();
     }
 
-    private void notifyUploadError(Throwable th) throws Exception {
-        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(th));
+    private void notifyUploadError(Throwable error) throws Exception {
+        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(error));
     }
 
     private void notifyUploadFinished() throws Exception {
@@ -145,9 +145,9 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
      * These static wrappers let the listener classes call the private handlers. Checked exceptions
      * are rethrown unchanged through sneakyThrow.
      */
-    public static void onGearBrandsError(AddGearPresenter addGearPresenter, Throwable th) {
+    public static void onGearBrandsError(AddGearPresenter addGearPresenter, Throwable error) {
         try {
-            addGearPresenter.notifyBrandsError(th);
+            addGearPresenter.notifyBrandsError(error);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -177,9 +177,9 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         }
     }
 
-    public static void onGearTypesError(AddGearPresenter addGearPresenter, Throwable th) {
+    public static void onGearTypesError(AddGearPresenter addGearPresenter, Throwable error) {
         try {
-            addGearPresenter.notifyTypesError(th);
+            addGearPresenter.notifyTypesError(error);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -209,9 +209,9 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         }
     }
 
-    public static void onUploadGearError(AddGearPresenter addGearPresenter, Throwable th) {
+    public static void onUploadGearError(AddGearPresenter addGearPresenter, Throwable error) {
         try {
-            addGearPresenter.notifyUploadError(th);
+            addGearPresenter.notifyUploadError(error);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -242,12 +242,12 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         onGearTypesLoading(addGearPresenter, disposable);
     }
 
-    public static void onGearTypesFailed(AddGearPresenter addGearPresenter, Throwable th) {
-        onGearTypesError(addGearPresenter, th);
+    public static void onGearTypesFailed(AddGearPresenter addGearPresenter, Throwable error) {
+        onGearTypesError(addGearPresenter, error);
     }
 
-    public static void onUploadFailed(AddGearPresenter addGearPresenter, Throwable th) {
-        onUploadGearError(addGearPresenter, th);
+    public static void onUploadFailed(AddGearPresenter addGearPresenter, Throwable error) {
+        onUploadGearError(addGearPresenter, error);
     }
 
     public static void onUploadComplete(AddGearPresenter addGearPresenter) {
@@ -324,8 +324,8 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         }
     }
 
-    public void setPhotoUrl(String str) {
-        photoUrl = str;
+    public void setPhotoUrl(String url) {
+        photoUrl = url;
     }
 
     // rethrows checked exceptions from the handlers without declaring them

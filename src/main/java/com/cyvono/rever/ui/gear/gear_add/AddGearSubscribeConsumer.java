@@ -15,7 +15,7 @@ public final class AddGearSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AddGearPresenter.onGearTypesSubscribed(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        AddGearPresenter.onGearTypesSubscribed(this.presenter, (Disposable) disposable);
     }
 }

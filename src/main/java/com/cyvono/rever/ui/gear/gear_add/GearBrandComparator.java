@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class GearBrandComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return AddGearActivity.compareGearBrands((GearBrandModel) obj, (GearBrandModel) obj2);
+    public final int compare(Object brand1, Object brand2) {
+        return AddGearActivity.compareGearBrands((GearBrandModel) brand1, (GearBrandModel) brand2);
     }
 }

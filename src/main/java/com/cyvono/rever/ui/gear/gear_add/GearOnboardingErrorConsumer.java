@@ -13,7 +13,7 @@ public final class GearOnboardingErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        GearOnboardingPresenter.notifyFetchFailed(this.presenter, (Throwable) obj);
+    public final void accept(Object throwable) {
+        GearOnboardingPresenter.notifyFetchFailed(this.presenter, (Throwable) throwable);
     }
 }

@@ -16,7 +16,7 @@ public final class GearOnboardingListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        GearOnboardingPresenter.notifyGearTypesFetched(this.presenter, (List) obj);
+    public final void accept(Object gearTypes) {
+        GearOnboardingPresenter.notifyGearTypesFetched(this.presenter, (List) gearTypes);
     }
 }

@@ -15,7 +15,7 @@ public final class GearOnboardingSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        GearOnboardingPresenter.notifyFetchStarted(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        GearOnboardingPresenter.notifyFetchStarted(this.presenter, (Disposable) disposable);
     }
 }

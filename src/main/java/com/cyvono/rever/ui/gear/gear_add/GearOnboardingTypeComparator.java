@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class GearOnboardingTypeComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return GearOnboardingActivity.compareGearTypes((GearTypeModel) obj, (GearTypeModel) obj2);
+    public final int compare(Object type1, Object type2) {
+        return GearOnboardingActivity.compareGearTypes((GearTypeModel) type1, (GearTypeModel) type2);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class GearTypeComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return AddGearActivity.compareGearTypes((GearTypeModel) obj, (GearTypeModel) obj2);
+    public final int compare(Object type1, Object type2) {
+        return AddGearActivity.compareGearTypes((GearTypeModel) type1, (GearTypeModel) type2);
     }
 }

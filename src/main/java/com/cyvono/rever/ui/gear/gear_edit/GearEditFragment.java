@@ -373,8 +373,8 @@ public class GearEditFragment extends ReverFragment implements GearEditMvpView {
     private AdapterView.OnItemSelectedListener gearTypeSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView,
-                                   View view, int i, long l) {
-            GearTypeModel gearTypeModel = gearTypeSpinnerAdapter.getGearType(i);
+                                   View view, int position, long id) {
+            GearTypeModel gearTypeModel = gearTypeSpinnerAdapter.getGearType(position);
             if (gearTypeModel == null) {
                 setGearTypes(new ArrayList<>());
             }
