@@ -141,7 +141,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .map(new BikeMakerCollectionMapper())
                 .timeout(10L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new BikeEditSubscribeConsumer(this))
+                .doOnSubscribe(new BikeEditOnlineMakersSubscribeConsumer(this))
                 .doOnComplete(new BikeEditDoneAction(this))
                 .subscribe(new BikeEditOnlineMakersConsumer(this), new BikeEditOnlineMakersErrorConsumer(this)));
     }
@@ -155,7 +155,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         return lhs.title.compareToIgnoreCase(rhs.title);
     }
 
-    static void onSubscribe(BikeEditPresenter presenter, Disposable disposable) {
+    static void onOnlineMakersSubscribe(BikeEditPresenter presenter, Disposable disposable) {
         presenter.getMvpView().showLoadingMakers();
     }
 
@@ -225,7 +225,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .observeOn(Schedulers.computation())
                 .map(new BikeModelCollectionMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new BikeEditDisposableConsumer(this))
+                .doOnSubscribe(new BikeEditOnlineModelsSubscribeConsumer(this))
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new BikeEditOnlineModelsConsumer(this), new BikeEditOnlineModelsErrorConsumer(this, makerId)));
     }
@@ -240,7 +240,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         return o1.name.compareToIgnoreCase(o2.name);
     }
 
-    static void onDisposableReceived(BikeEditPresenter presenter, Disposable disposable) {
+    static void onOnlineModelsSubscribe(BikeEditPresenter presenter, Disposable disposable) {
         presenter.getMvpView().showLoadingModels();
     }
 
@@ -254,16 +254,16 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
     }
 
     private void fetchBikeModelsOffline(long makerId) {
-        compositeDisposable.add(Single.fromCallable(new BikeEditLoadCallable(makerId))
+        compositeDisposable.add(Single.fromCallable(new BikeEditOfflineModelsLoader(makerId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(new BikeMakerListMapper())
+                .map(new BikeModelsSortMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new BikeEditTrackConsumer(this))
+                .doOnSubscribe(new BikeEditOfflineModelsSubscribeConsumer(this))
                 .subscribe(new BikeEditOfflineModelsConsumer(this), new BikeEditOfflineModelsErrorConsumer(this)));
     }
 
-    static List<BikeModel> load(long makerId) {
+    static List<BikeModel> loadOfflineModels(long makerId) {
         List<BikeModel> bikeModels = new ArrayList<>();
         // An unknown maker gives an empty list, which is still shown with position -1.
         BikeMaker maker = BikeMaker.getMakerByRemoteId(makerId);
@@ -280,7 +280,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
         return o1.name.compareToIgnoreCase(o2.name);
     }
 
-    static void trackDisposable(BikeEditPresenter presenter, Disposable disposable) {
+    static void onOfflineModelsSubscribe(BikeEditPresenter presenter, Disposable disposable) {
         presenter.getMvpView().showLoadingModels();
     }
 
@@ -368,7 +368,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new BikeEditRefreshAction(this))
-                .subscribe(new BikeSaveAction(this, bikeCredentials), new PresenterErrorConsumer(this)));
+                .subscribe(new BikeSaveAction(this, bikeCredentials), new BikeEditUpdateErrorConsumer(this)));
 
         // The active state is sent as a separate request, in parallel with the update. Its result
         // does not touch networkProcessStarted, and the local flag changes only on success.
@@ -376,7 +376,7 @@ class BikeEditPresenter extends Presenter<BikeEditMvpView> {
                 : ReverWebService.getInstance().getService().setBikeInactive(bike.getRemoteId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterCompletionAction(this, active), new PresenterErrorHandler(this, active)));
+                .subscribe(new BikeEditSaveActiveStateAction(this, active), new BikeEditSetActiveErrorConsumer(this, active)));
     }
 
     static void onRefresh(BikeEditPresenter presenter) {

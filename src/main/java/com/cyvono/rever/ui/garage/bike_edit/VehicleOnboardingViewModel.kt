@@ -175,7 +175,7 @@ class VehicleOnboardingViewModel : ViewModel() {
 
     private fun fetchBikeModelsOffline(bikeMakerId: Long) {
         val models =
-            Single.fromCallable(BikeEditKeyCallable(bikeMakerId))
+            Single.fromCallable(VehicleOnboardingOfflineModelsLoader(bikeMakerId))
                 .subscribeOn(
                 Schedulers.io()
             ).observeOn(Schedulers.computation()).map(VehicleOnboardingSortOfflineModelsFunction { bikeModels: MutableList<BikeModel> ->
@@ -466,7 +466,7 @@ class VehicleOnboardingViewModel : ViewModel() {
         @JvmStatic fun compareOnlineModels(f: Function2<Any?, Any?, Any?>, o1: Any?, o2: Any?): Int = f.invoke(o1, o2) as Int
 
         // The models stored locally for one make; none when the make isn't stored.
-        @JvmStatic fun loadForKey(bikeMakerId: Long): MutableList<BikeModel> {
+        @JvmStatic fun loadModelsForMaker(bikeMakerId: Long): MutableList<BikeModel> {
             var list: MutableList<BikeModel> = ArrayList()
             val maker = BikeMaker.getMakerByRemoteId(bikeMakerId)
             if (maker != null) {

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.garage.bike_edit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class BikeEditTrackConsumer implements Consumer {
+public final class BikeEditOfflineModelsSubscribeConsumer implements Consumer {
     public final BikeEditPresenter presenter;
 
-    public BikeEditTrackConsumer(BikeEditPresenter bikeEditPresenter) {
+    public BikeEditOfflineModelsSubscribeConsumer(BikeEditPresenter bikeEditPresenter) {
         this.presenter = bikeEditPresenter;
     }
 
@@ -14,6 +14,6 @@ public final class BikeEditTrackConsumer implements Consumer {
     public final void accept(Object disposable) {
         // Hands each received Disposable to the tracking handler; a non-Disposable argument throws
         // ClassCastException.
-        BikeEditPresenter.trackDisposable(this.presenter, (Disposable) disposable);
+        BikeEditPresenter.onOfflineModelsSubscribe(this.presenter, (Disposable) disposable);
     }
 }

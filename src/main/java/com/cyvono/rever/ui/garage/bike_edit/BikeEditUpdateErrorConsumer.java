@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Rx consumer that casts each value to Throwable and hands it to handleUpdateError.
  */
-public final class PresenterErrorConsumer
+public final class BikeEditUpdateErrorConsumer
         implements Consumer {
     public final BikeEditPresenter presenter;
 
-    public PresenterErrorConsumer(BikeEditPresenter bikeEditPresenter) {
+    public BikeEditUpdateErrorConsumer(BikeEditPresenter bikeEditPresenter) {
         this.presenter = bikeEditPresenter;
     }
 

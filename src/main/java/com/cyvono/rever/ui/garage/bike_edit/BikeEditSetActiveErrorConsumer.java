@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
  * Rx error consumer. The notifyOnError flag is fixed at construction and passed along with the
  * Throwable to onSetActiveError.
  */
-public final class PresenterErrorHandler
+public final class BikeEditSetActiveErrorConsumer
         implements Consumer {
     public final BikeEditPresenter presenter;
     public final boolean notifyOnError;
 
-    public PresenterErrorHandler(BikeEditPresenter bikeEditPresenter, boolean notifyOnError) {
+    public BikeEditSetActiveErrorConsumer(BikeEditPresenter bikeEditPresenter, boolean notifyOnError) {
         this.presenter = bikeEditPresenter;
         this.notifyOnError = notifyOnError;
     }

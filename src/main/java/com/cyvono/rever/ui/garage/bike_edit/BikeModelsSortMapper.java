@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Casts the input to List and returns whatever the sort handler produces.
  */
-public final class BikeMakerListMapper implements Function {
+public final class BikeModelsSortMapper implements Function {
     @Override
     public final Object apply(Object bikeModels) {
         return BikeEditPresenter.sortOfflineModels((List) bikeModels);

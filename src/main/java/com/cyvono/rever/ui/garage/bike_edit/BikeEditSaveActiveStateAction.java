@@ -6,12 +6,12 @@ import io.reactivex.functions.Action;
  * Rx Action whose flag is fixed at construction. Passing a different flag to saveActiveState needs
  * a new instance.
  */
-public final class PresenterCompletionAction
+public final class BikeEditSaveActiveStateAction
         implements Action {
     public final BikeEditPresenter presenter;
     public final boolean enabled;
 
-    public PresenterCompletionAction(BikeEditPresenter bikeEditPresenter, boolean enabled) {
+    public BikeEditSaveActiveStateAction(BikeEditPresenter bikeEditPresenter, boolean enabled) {
         this.presenter = bikeEditPresenter;
         this.enabled = enabled;
     }

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.garage.bike_edit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class BikeEditSubscribeConsumer implements Consumer {
+public final class BikeEditOnlineMakersSubscribeConsumer implements Consumer {
     public final BikeEditPresenter presenter;
 
-    public BikeEditSubscribeConsumer(BikeEditPresenter bikeEditPresenter) {
+    public BikeEditOnlineMakersSubscribeConsumer(BikeEditPresenter bikeEditPresenter) {
         this.presenter = bikeEditPresenter;
     }
 
@@ -14,6 +14,6 @@ public final class BikeEditSubscribeConsumer implements Consumer {
     public final void accept(Object disposable) {
         // Receives the Disposable when a subscription starts; casting any other object throws
         // ClassCastException.
-        BikeEditPresenter.onSubscribe(this.presenter, (Disposable) disposable);
+        BikeEditPresenter.onOnlineMakersSubscribe(this.presenter, (Disposable) disposable);
     }
 }
