@@ -119,7 +119,7 @@ public class AddGearActivity extends ReverActivity implements AddGearMvpView {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initDescriptionView() {
-        binding.editTextDescription.setOnTouchListener(new AddGearTouchListener());
+        binding.editTextDescription.setOnTouchListener(new AddGearDescriptionTouchListener());
     }
 
     private void initSpinners() {
@@ -185,9 +185,9 @@ public class AddGearActivity extends ReverActivity implements AddGearMvpView {
 
         binding = ActivityGearAddBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.layoutAddPhoto.setOnClickListener(new AddGearClickListener(this));
-        binding.buttonSave.setOnClickListener(new AddGearSecondClickListener(this));
-        binding.imageViewClose.setOnClickListener(new AddGearThirdClickListener(this));
+        binding.layoutAddPhoto.setOnClickListener(new AddGearPhotoClickListener(this));
+        binding.buttonSave.setOnClickListener(new AddGearSaveClickListener(this));
+        binding.imageViewClose.setOnClickListener(new AddGearBackClickListener(this));
 
         presenter = new AddGearPresenter(this);
         presenter.initWithView(this);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to AddGearActivity.onBackClick with the activity given at construction.
  */
-public final class AddGearThirdClickListener implements View.OnClickListener {
+public final class AddGearBackClickListener implements View.OnClickListener {
     public final AddGearActivity activity;
 
-    public AddGearThirdClickListener(AddGearActivity addGearActivity) {
+    public AddGearBackClickListener(AddGearActivity addGearActivity) {
         this.activity = addGearActivity;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Calls AddGearPresenter.onGearBrandsFinished for the presenter captured at construction.
  */
-public final class AddGearTerminateAction implements Action {
+public final class AddGearBrandsFinishedAction implements Action {
     public final AddGearPresenter presenter;
 
-    public AddGearTerminateAction(AddGearPresenter addGearPresenter) {
+    public AddGearBrandsFinishedAction(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

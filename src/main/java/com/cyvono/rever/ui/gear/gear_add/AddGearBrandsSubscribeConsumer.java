@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
  * Passes the subscription's Disposable to AddGearPresenter.onGearBrandsSubscribed. The cast fails
  * for any other argument.
  */
-public final class AddGearDisposableConsumer implements Consumer {
+public final class AddGearBrandsSubscribeConsumer implements Consumer {
     public final AddGearPresenter presenter;
 
-    public AddGearDisposableConsumer(AddGearPresenter addGearPresenter) {
+    public AddGearBrandsSubscribeConsumer(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to AddGearActivity.onPhotoClick with the activity given at construction.
  */
-public final class AddGearClickListener implements View.OnClickListener {
+public final class AddGearPhotoClickListener implements View.OnClickListener {
     public final AddGearActivity activity;
 
-    public AddGearClickListener(AddGearActivity addGearActivity) {
+    public AddGearPhotoClickListener(AddGearActivity addGearActivity) {
         this.activity = addGearActivity;
     }
 

@@ -75,9 +75,9 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
                 .fetchGearBrands(0, 1000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new AddGearDisposableConsumer(this))
-                .doFinally(new AddGearTerminateAction(this))
-                .subscribe(new AddGearBrandsConsumer(this), new AddGearErrorConsumer(this));
+                .doOnSubscribe(new AddGearBrandsSubscribeConsumer(this))
+                .doFinally(new AddGearBrandsFinishedAction(this))
+                .subscribe(new AddGearBrandsConsumer(this), new AddGearTypesErrorConsumer(this));
         // Kept so the request can be disposed together with the presenter's other subscriptions.
         compositeDisposable.add(disposable);
     }
@@ -88,9 +88,9 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
                 .fetchAllGearTypes(0, 1000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new AddGearSubscribeConsumer(this))
-                .doFinally(new AddGearCompleteAction(this))
-                .subscribe(new AddGearGearTypesConsumer(this), new AddGearFailureConsumer(this));
+                .doOnSubscribe(new AddGearTypesSubscribeConsumer(this))
+                .doFinally(new AddGearTypesFinishedAction(this))
+                .subscribe(new AddGearGearTypesConsumer(this), new AddGearTypesFailedConsumer(this));
         compositeDisposable.add(disposable);
     }
 
@@ -285,8 +285,8 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
                 .uploadUserGear(accountManager.getMyId(), nameSet, credentials.getGearTypeId(), credentials.getGearBrandId(), descriptionSet, bodyPhoto)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new AddGearFinallyAction(this))
-                .subscribe(new AddGearDoneAction(this), new AddGearBrandsErrorConsumer(this)));
+                .doFinally(new AddGearUploadFinishedAction(this))
+                .subscribe(new AddGearUploadCompleteAction(this), new AddGearUploadFailedConsumer(this)));
     }
 
     public void addPhoto(Activity activity) {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to AddGearActivity.onSaveClick with the activity given at construction.
  */
-public final class AddGearSecondClickListener implements View.OnClickListener {
+public final class AddGearSaveClickListener implements View.OnClickListener {
     public final AddGearActivity activity;
 
-    public AddGearSecondClickListener(AddGearActivity addGearActivity) {
+    public AddGearSaveClickListener(AddGearActivity addGearActivity) {
         this.activity = addGearActivity;
     }
 

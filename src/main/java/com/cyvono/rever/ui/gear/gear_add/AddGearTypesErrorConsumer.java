@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
  * Passes a Throwable to AddGearPresenter.onGearTypesError. A non-Throwable argument fails the
  * cast.
  */
-public final class AddGearErrorConsumer implements Consumer {
+public final class AddGearTypesErrorConsumer implements Consumer {
     public final AddGearPresenter presenter;
 
-    public AddGearErrorConsumer(AddGearPresenter addGearPresenter) {
+    public AddGearTypesErrorConsumer(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
  * Passes a Throwable to AddGearPresenter.onGearTypesFailed. A non-Throwable argument fails the
  * cast.
  */
-public final class AddGearFailureConsumer implements Consumer {
+public final class AddGearTypesFailedConsumer implements Consumer {
     public final AddGearPresenter presenter;
 
-    public AddGearFailureConsumer(AddGearPresenter addGearPresenter) {
+    public AddGearTypesFailedConsumer(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Calls AddGearPresenter.onGearTypesFinished for the presenter captured at construction.
  */
-public final class AddGearCompleteAction implements Action {
+public final class AddGearTypesFinishedAction implements Action {
     public final AddGearPresenter presenter;
 
-    public AddGearCompleteAction(AddGearPresenter addGearPresenter) {
+    public AddGearTypesFinishedAction(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

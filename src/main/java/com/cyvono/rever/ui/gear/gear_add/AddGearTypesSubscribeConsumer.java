@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
  * Passes the subscription's Disposable to AddGearPresenter.onGearTypesSubscribed. The cast fails
  * for any other argument.
  */
-public final class AddGearSubscribeConsumer implements Consumer {
+public final class AddGearTypesSubscribeConsumer implements Consumer {
     public final AddGearPresenter presenter;
 
-    public AddGearSubscribeConsumer(AddGearPresenter addGearPresenter) {
+    public AddGearTypesSubscribeConsumer(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Calls AddGearPresenter.onUploadComplete for the presenter captured at construction.
  */
-public final class AddGearDoneAction implements Action {
+public final class AddGearUploadCompleteAction implements Action {
     public final AddGearPresenter presenter;
 
-    public AddGearDoneAction(AddGearPresenter addGearPresenter) {
+    public AddGearUploadCompleteAction(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

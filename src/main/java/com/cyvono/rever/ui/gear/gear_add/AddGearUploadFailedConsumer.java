@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Despite the class name, this calls onUploadFailed; the argument must be a Throwable.
  */
-public final class AddGearBrandsErrorConsumer implements Consumer {
+public final class AddGearUploadFailedConsumer implements Consumer {
     public final AddGearPresenter presenter;
 
-    public AddGearBrandsErrorConsumer(AddGearPresenter addGearPresenter) {
+    public AddGearUploadFailedConsumer(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Calls AddGearPresenter.onUploadFinished for the presenter captured at construction.
  */
-public final class AddGearFinallyAction implements Action {
+public final class AddGearUploadFinishedAction implements Action {
     public final AddGearPresenter presenter;
 
-    public AddGearFinallyAction(AddGearPresenter addGearPresenter) {
+    public AddGearUploadFinishedAction(AddGearPresenter addGearPresenter) {
         this.presenter = addGearPresenter;
     }
 

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.gear.gear_details;
 import io.reactivex.functions.Action;
 
 // Completion callback forwarding to the presenter
-public final class PresenterCompletionAction implements Action {
+public final class GearDetailsDeleteCompleteAction implements Action {
    public final GearDetailsPresenter presenter;
 
-   public PresenterCompletionAction(GearDetailsPresenter presenter) {
+   public GearDetailsDeleteCompleteAction(GearDetailsPresenter presenter) {
       super();
       this.presenter = presenter;
    }
@@ -14,6 +14,6 @@ public final class PresenterCompletionAction implements Action {
    @Override
    public final void run() {
       // The final field keeps the presenter reachable for as long as this action is held.
-      GearDetailsPresenter.handleCompletion(this.presenter);
+      GearDetailsPresenter.onDeleteComplete(this.presenter);
    }
 }

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.gear.gear_details;
 import io.reactivex.functions.Consumer;
 
 // Error callback forwarding to the presenter
-public final class PresenterErrorConsumer implements Consumer {
+public final class GearDetailsDeleteErrorConsumer implements Consumer {
    public final GearDetailsPresenter presenter;
 
-   public PresenterErrorConsumer(GearDetailsPresenter presenter) {
+   public GearDetailsDeleteErrorConsumer(GearDetailsPresenter presenter) {
       super();
       this.presenter = presenter;
    }
@@ -15,6 +15,6 @@ public final class PresenterErrorConsumer implements Consumer {
    public final void accept(Object throwable) {
       // The cast assumes only Throwables arrive, as RxJava error callbacks deliver; anything else
       // throws ClassCastException.
-      GearDetailsPresenter.handleError(this.presenter, (Throwable) throwable);
+      GearDetailsPresenter.onDeleteError(this.presenter, (Throwable) throwable);
    }
 }

@@ -37,10 +37,10 @@ class GearDetailsPresenter extends Presenter<GearDetailsMvpView> {
         compositeDisposable.add(ReverWebService.getInstance().getService().deleteUserGear(gear.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterCompletionAction(this), new PresenterErrorConsumer(this)));
+                .subscribe(new GearDetailsDeleteCompleteAction(this), new GearDetailsDeleteErrorConsumer(this)));
     }
 
-    static void handleCompletion(GearDetailsPresenter presenter) {
+    static void onDeleteComplete(GearDetailsPresenter presenter) {
         presenter.gear.delete();
         if (presenter.getMvpView() != null) {
             presenter.getMvpView().hideProgressDialog();
@@ -48,7 +48,7 @@ class GearDetailsPresenter extends Presenter<GearDetailsMvpView> {
         }
     }
 
-    static void handleError(GearDetailsPresenter presenter, Throwable throwable) {
+    static void onDeleteError(GearDetailsPresenter presenter, Throwable throwable) {
         if (presenter.getMvpView() != null) {
             presenter.getMvpView().hideProgressDialog();
             presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
