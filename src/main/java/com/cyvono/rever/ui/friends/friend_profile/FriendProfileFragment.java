@@ -79,11 +79,11 @@ public class FriendProfileFragment extends Fragment implements FriendProfileMvpV
 
         rideStatsHelper = new RideStatsHelper(getContext(), binding.rideStats, binding.vRidesMenuBg, binding.rideStatsMenu, this);
 
-        binding.ivBack.setOnClickListener(new FriendProfileViewListener(this));
-        binding.tvAddFriend.setOnClickListener(new FriendProfileAvatarClickListener(this));
-        binding.tvDeleteFriend.setOnClickListener(new FriendProfileActionClickListener(this));
-        binding.tvAccept.setOnClickListener(new FriendProfileMenuClickListener(this));
-        binding.tvReject.setOnClickListener(new FriendProfileShareClickListener(this));
+        binding.ivBack.setOnClickListener(new FriendProfileBackClickListener(this));
+        binding.tvAddFriend.setOnClickListener(new FriendProfileAddFriendClickListener(this));
+        binding.tvDeleteFriend.setOnClickListener(new FriendProfileUnfriendClickListener(this));
+        binding.tvAccept.setOnClickListener(new FriendProfileAcceptClickListener(this));
+        binding.tvReject.setOnClickListener(new FriendProfileRejectClickListener(this));
 
         ViewUtils.INSTANCE.supportFullscreen(binding);
         return binding.getRoot();
@@ -135,7 +135,7 @@ public class FriendProfileFragment extends Fragment implements FriendProfileMvpV
         ReverDialog.showConfirmationDialog(
                 requireContext(),
                 getString(R.string.confirm_friend_request_1),
-                new FriendProfileCancelDialogListener(this));
+                new FriendProfileAddFriendConfirmListener(this));
     }
 
     private void confirmAddFriend(DialogInterface dialog, int button) {
@@ -153,7 +153,7 @@ public class FriendProfileFragment extends Fragment implements FriendProfileMvpV
         ReverDialog.showConfirmationDialog(
                 requireContext(),
                 title,
-                new FriendProfileDialogListener(this));
+                new FriendProfileDeleteFriendConfirmListener(this));
     }
 
     private void confirmDeleteFriend(DialogInterface dialog, int button) {

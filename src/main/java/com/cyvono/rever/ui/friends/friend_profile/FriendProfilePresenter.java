@@ -91,7 +91,7 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                                 new FriendProfileStatsConsumer(this),
-                                new FriendProfileFailureConsumer(this)));
+                                new FriendProfileStatsLoadErrorConsumer(this)));
     }
     
     /**
@@ -131,10 +131,10 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(
-                                new FriendProfileDisposableConsumer(this))
+                                new FriendProfileAcceptRejectSubscribeConsumer(this))
                         .subscribe(
-                                new FriendProfileEnabledAction(this, isAccept),
-                                new FriendProfileRetryErrorConsumer(this)));
+                                new FriendProfileAcceptRejectSuccessAction(this, isAccept),
+                                new FriendProfileAcceptRejectErrorConsumer(this)));
     }
 
     public static void onAcceptRejectSubscribe(FriendProfilePresenter presenter, Disposable disposable) {
@@ -180,10 +180,10 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(
-                                new FriendProfileSubscriptionConsumer(this))
+                                new FriendProfileAddFriendSubscribeConsumer(this))
                         .subscribe(
-                                new FriendProfileFinishAction(this),
-                                new FriendProfileUnfollowErrorConsumer(this)));
+                                new FriendProfileAddFriendSuccessAction(this),
+                                new FriendProfileAddFriendErrorConsumer(this)));
     }
 
     public static void onAddFriendSubscribe(FriendProfilePresenter presenter, Disposable disposable) {
@@ -223,10 +223,10 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(
-                                new FriendProfileSubscribeConsumer(this))
+                                new FriendProfileDeleteFriendSubscribeConsumer(this))
                         .subscribe(
-                                new FriendProfileCompleteAction(this),
-                                new FriendProfileStatsErrorConsumer(this)));
+                                new FriendProfileDeleteFriendSuccessAction(this),
+                                new FriendProfileDeleteFriendErrorConsumer(this)));
     }
 
     public static void onDeleteFriendSubscribe(FriendProfilePresenter presenter, Disposable disposable) {
@@ -266,14 +266,14 @@ public class FriendProfilePresenter extends Presenter<FriendProfileMvpView> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(
-                                new FriendProfileSubscribeDisposableConsumer(this))
+                                new FriendProfileUserInfoSubscribeConsumer(this))
                         .doOnComplete(
-                                new FriendProfileDoneAction(this))
+                                new FriendProfileUserInfoCompleteAction(this))
                         .doOnError(
-                                new FriendProfileErrorConsumer(this))
+                                new FriendProfileUserInfoErrorConsumer(this))
                         .subscribe(
                                 new FriendProfileUserConsumer(this),
-                                new FriendProfileLoadErrorConsumer(this)));
+                                new FriendProfileUserInfoMessageErrorConsumer(this)));
     }
 
     public static void onUserInfoSubscribe(FriendProfilePresenter presenter, Disposable disposable) {

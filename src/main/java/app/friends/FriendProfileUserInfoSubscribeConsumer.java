@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Casts each received value to Disposable and passes it to onUserInfoSubscribe with the stored
  * presenter; another type throws ClassCastException.
  */
-public final class FriendProfileSubscribeDisposableConsumer implements Consumer {
+public final class FriendProfileUserInfoSubscribeConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileSubscribeDisposableConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileUserInfoSubscribeConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
  * Dialog button callback that forwards the dialog and pressed button index unchanged to
  * onAddFriendConfirmed with the stored fragment.
  */
-public final class FriendProfileCancelDialogListener implements DialogInterface.OnClickListener {
+public final class FriendProfileAddFriendConfirmListener implements DialogInterface.OnClickListener {
     public final FriendProfileFragment fragment;
 
-    public FriendProfileCancelDialogListener(FriendProfileFragment fragment) {
+    public FriendProfileAddFriendConfirmListener(FriendProfileFragment fragment) {
         this.fragment = fragment;
     }
 

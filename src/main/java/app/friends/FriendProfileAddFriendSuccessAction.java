@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
 /**
  * Takes no value; each run calls onAddFriendSuccess with the presenter given at construction.
  */
-public final class FriendProfileFinishAction implements Action {
+public final class FriendProfileAddFriendSuccessAction implements Action {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileFinishAction(FriendProfilePresenter presenter) {
+    public FriendProfileAddFriendSuccessAction(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,18 +6,18 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each received value to Disposable and passes it to onAcceptRejectSubscribe; another type
+ * Casts each received value to Disposable and passes it to onDeleteFriendSubscribe; another type
  * throws ClassCastException.
  */
-public final class FriendProfileDisposableConsumer implements Consumer {
+public final class FriendProfileDeleteFriendSubscribeConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileDisposableConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileDeleteFriendSubscribeConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object disposable) {
-        FriendProfilePresenter.onAcceptRejectSubscribe(this.presenter, (Disposable)disposable);
+        FriendProfilePresenter.onDeleteFriendSubscribe(this.presenter, (Disposable)disposable);
     }
 }

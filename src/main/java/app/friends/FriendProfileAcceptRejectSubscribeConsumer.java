@@ -6,18 +6,18 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each received value to Disposable and passes it to onDeleteFriendSubscribe; another type
+ * Casts each received value to Disposable and passes it to onAcceptRejectSubscribe; another type
  * throws ClassCastException.
  */
-public final class FriendProfileSubscribeConsumer implements Consumer {
+public final class FriendProfileAcceptRejectSubscribeConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileSubscribeConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileAcceptRejectSubscribeConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object disposable) {
-        FriendProfilePresenter.onDeleteFriendSubscribe(this.presenter, (Disposable)disposable);
+        FriendProfilePresenter.onAcceptRejectSubscribe(this.presenter, (Disposable)disposable);
     }
 }

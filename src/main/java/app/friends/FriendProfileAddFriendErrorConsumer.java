@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Casts each error to Throwable and passes it to onAddFriendError with the presenter given at
  * construction.
  */
-public final class FriendProfileUnfollowErrorConsumer implements Consumer {
+public final class FriendProfileAddFriendErrorConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileUnfollowErrorConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileAddFriendErrorConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

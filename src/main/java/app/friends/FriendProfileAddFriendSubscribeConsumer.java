@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Casts each received value to Disposable and passes it to onAddFriendSubscribe; another type
  * throws ClassCastException.
  */
-public final class FriendProfileSubscriptionConsumer implements Consumer {
+public final class FriendProfileAddFriendSubscribeConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileSubscriptionConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileAddFriendSubscribeConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
  * Dialog button callback that passes the dialog and pressed button index unchanged to
  * onDeleteFriendConfirmed with the stored fragment.
  */
-public final class FriendProfileDialogListener implements DialogInterface.OnClickListener {
+public final class FriendProfileDeleteFriendConfirmListener implements DialogInterface.OnClickListener {
     public final FriendProfileFragment fragment;
 
-    public FriendProfileDialogListener(FriendProfileFragment fragment) {
+    public FriendProfileDeleteFriendConfirmListener(FriendProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
 /**
  * Takes no value; each run calls onDeleteFriendSuccess with the presenter given at construction.
  */
-public final class FriendProfileCompleteAction implements Action {
+public final class FriendProfileDeleteFriendSuccessAction implements Action {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileCompleteAction(FriendProfilePresenter presenter) {
+    public FriendProfileDeleteFriendSuccessAction(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

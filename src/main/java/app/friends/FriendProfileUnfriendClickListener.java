@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
  * Clicks are routed to onUnfriendClicked with the stored fragment and clicked view; nothing else
  * happens here.
  */
-public final class FriendProfileActionClickListener implements View.OnClickListener {
+public final class FriendProfileUnfriendClickListener implements View.OnClickListener {
     public final FriendProfileFragment fragment;
 
-    public FriendProfileActionClickListener(FriendProfileFragment fragment) {
+    public FriendProfileUnfriendClickListener(FriendProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
 /**
  * Takes no value; each run calls onUserInfoFetchComplete with the presenter given at construction.
  */
-public final class FriendProfileDoneAction implements Action {
+public final class FriendProfileUserInfoCompleteAction implements Action {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileDoneAction(FriendProfilePresenter presenter) {
+    public FriendProfileUserInfoCompleteAction(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Casts each error to Throwable and passes it to onDeleteFriendError with the presenter given at
  * construction.
  */
-public final class FriendProfileStatsErrorConsumer implements Consumer {
+public final class FriendProfileDeleteFriendErrorConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileStatsErrorConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileDeleteFriendErrorConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
  * Clicks are routed to onRejectClicked with the stored fragment and clicked view; nothing else
  * happens here.
  */
-public final class FriendProfileShareClickListener implements View.OnClickListener {
+public final class FriendProfileRejectClickListener implements View.OnClickListener {
     public final FriendProfileFragment fragment;
 
-    public FriendProfileShareClickListener(FriendProfileFragment fragment) {
+    public FriendProfileRejectClickListener(FriendProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
 /**
  * Any click on the attached view runs onBackClicked for the fragment given at construction.
  */
-public final class FriendProfileViewListener implements View.OnClickListener {
+public final class FriendProfileBackClickListener implements View.OnClickListener {
     public final FriendProfileFragment fragment;
 
-    public FriendProfileViewListener(FriendProfileFragment fragment) {
+    public FriendProfileBackClickListener(FriendProfileFragment fragment) {
         this.fragment = fragment;
     }
 

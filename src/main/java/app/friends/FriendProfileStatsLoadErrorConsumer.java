@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Casts each error to Throwable and passes it to onStatsError with the presenter given at
  * construction.
  */
-public final class FriendProfileFailureConsumer implements Consumer {
+public final class FriendProfileStatsLoadErrorConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileFailureConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileStatsLoadErrorConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

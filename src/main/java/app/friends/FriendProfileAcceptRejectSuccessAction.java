@@ -8,11 +8,11 @@ import io.reactivex.functions.Action;
  * The accepted flag is fixed at construction, so each instance always reports the same outcome to
  * onAcceptRejectSuccess.
  */
-public final class FriendProfileEnabledAction implements Action {
+public final class FriendProfileAcceptRejectSuccessAction implements Action {
     public final FriendProfilePresenter presenter;
     public final boolean accepted;
 
-    public FriendProfileEnabledAction(FriendProfilePresenter presenter, boolean accepted) {
+    public FriendProfileAcceptRejectSuccessAction(FriendProfilePresenter presenter, boolean accepted) {
         this.presenter = presenter;
         this.accepted = accepted;
     }

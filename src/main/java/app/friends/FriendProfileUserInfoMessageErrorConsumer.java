@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Casts each error to Throwable and passes it to onUserInfoErrorMessage with the presenter given
  * at construction.
  */
-public final class FriendProfileLoadErrorConsumer implements Consumer {
+public final class FriendProfileUserInfoMessageErrorConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileLoadErrorConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileUserInfoMessageErrorConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

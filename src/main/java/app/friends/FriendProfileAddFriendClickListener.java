@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
  * Clicks are routed to onAddFriendClicked, passing the fragment given at construction and the
  * clicked view.
  */
-public final class FriendProfileAvatarClickListener implements View.OnClickListener {
+public final class FriendProfileAddFriendClickListener implements View.OnClickListener {
     public final FriendProfileFragment fragment;
 
-    public FriendProfileAvatarClickListener(FriendProfileFragment fragment) {
+    public FriendProfileAddFriendClickListener(FriendProfileFragment fragment) {
         this.fragment = fragment;
     }
 

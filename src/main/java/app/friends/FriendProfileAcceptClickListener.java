@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.friends.friend_profile.FriendProfileFragment;
  * Clicks are routed to onAcceptClicked with the stored fragment and clicked view; nothing else
  * happens here.
  */
-public final class FriendProfileMenuClickListener implements View.OnClickListener {
+public final class FriendProfileAcceptClickListener implements View.OnClickListener {
     public final FriendProfileFragment fragment;
 
-    public FriendProfileMenuClickListener(FriendProfileFragment fragment) {
+    public FriendProfileAcceptClickListener(FriendProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Casts each error to Throwable and passes it to onAcceptRejectError with the presenter given at
  * construction.
  */
-public final class FriendProfileRetryErrorConsumer implements Consumer {
+public final class FriendProfileAcceptRejectErrorConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileRetryErrorConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileAcceptRejectErrorConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

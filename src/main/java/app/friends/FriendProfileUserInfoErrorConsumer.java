@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Casts each error to Throwable and passes it to onUserInfoError with the presenter given at
  * construction.
  */
-public final class FriendProfileErrorConsumer implements Consumer {
+public final class FriendProfileUserInfoErrorConsumer implements Consumer {
     public final FriendProfilePresenter presenter;
 
-    public FriendProfileErrorConsumer(FriendProfilePresenter presenter) {
+    public FriendProfileUserInfoErrorConsumer(FriendProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
