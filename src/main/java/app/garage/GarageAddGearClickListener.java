@@ -5,6 +5,6 @@ import android.view.View;
 import com.cyvono.rever.ui.garage.GarageActivity;
 
 /**
- * Click listener forwarding the captured activity and clicked view to onFooterClick.
+ * Click listener forwarding the captured activity and clicked view to onAddGearClick.
  */
-public final class GarageFooterClickListener implements View.OnClickListener { public final GarageActivity activity; public GarageFooterClickListener(GarageActivity activity) { this.activity = activity; } @Override public final void onClick(View view) { GarageActivity.onFooterClick(activity, view); } }
+public final class GarageAddGearClickListener implements View.OnClickListener { public final GarageActivity activity; public GarageAddGearClickListener(GarageActivity activity) { this.activity = activity; } @Override public final void onClick(View view) { GarageActivity.onAddGearClick(activity, view); } }

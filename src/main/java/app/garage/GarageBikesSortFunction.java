@@ -7,6 +7,6 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Stateless; casts the input to List and returns mapLoadedList's result.
+ * Stateless; casts the input to List and returns sortBikes's result.
  */
-public final class GarageListMapFunction implements Function { @Override public final Object apply(Object bikes) { return GaragePresenter.mapLoadedList((List) bikes); } }
+public final class GarageBikesSortFunction implements Function { @Override public final Object apply(Object bikes) { return GaragePresenter.sortBikes((List) bikes); } }

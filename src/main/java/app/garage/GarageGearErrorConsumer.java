@@ -7,4 +7,4 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer passing the Throwable and the captured presenter to onGearLoadError.
  */
-public final class GarageLoadErrorConsumer implements Consumer { public final GaragePresenter presenter; public GarageLoadErrorConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object error) { GaragePresenter.onGearLoadError(presenter, (Throwable) error); } }
+public final class GarageGearErrorConsumer implements Consumer { public final GaragePresenter presenter; public GarageGearErrorConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object error) { GaragePresenter.onGearLoadError(presenter, (Throwable) error); } }

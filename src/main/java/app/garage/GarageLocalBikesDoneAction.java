@@ -5,6 +5,6 @@ import com.cyvono.rever.ui.garage.GaragePresenter;
 import io.reactivex.functions.Action;
 
 /**
- * Action that calls onLoadDone with the captured presenter.
+ * Action that calls onLocalBikesDone with the captured presenter.
  */
-public final class GarageDoneAction implements Action { public final GaragePresenter presenter; public GarageDoneAction(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void run() { GaragePresenter.onLoadDone(presenter); } }
+public final class GarageLocalBikesDoneAction implements Action { public final GaragePresenter presenter; public GarageLocalBikesDoneAction(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void run() { GaragePresenter.onLocalBikesDone(presenter); } }

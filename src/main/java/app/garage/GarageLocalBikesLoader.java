@@ -5,6 +5,6 @@ import com.cyvono.rever.ui.garage.GaragePresenter;
 import java.util.concurrent.Callable;
 
 /**
- * Stateless callable returning whatever GaragePresenter.loadInBackground produces.
+ * Stateless callable returning whatever GaragePresenter.loadLocalBikes produces.
  */
-public final class GarageLoadCallable implements Callable { @Override public final Object call() { return GaragePresenter.loadInBackground(); } }
+public final class GarageLocalBikesLoader implements Callable { @Override public final Object call() { return GaragePresenter.loadLocalBikes(); } }

@@ -5,6 +5,6 @@ import com.cyvono.rever.ui.garage.GaragePresenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer handing the Throwable to onTripsLoadError with the captured presenter.
+ * Error consumer handing the Throwable to onRemoteBikesError with the captured presenter.
  */
-public final class GarageErrorConsumer implements Consumer { public final GaragePresenter presenter; public GarageErrorConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object error) { GaragePresenter.onTripsLoadError(presenter, (Throwable) error); } }
+public final class GarageRemoteBikesErrorConsumer implements Consumer { public final GaragePresenter presenter; public GarageRemoteBikesErrorConsumer(GaragePresenter presenter) { this.presenter = presenter; } @Override public final void accept(Object error) { GaragePresenter.onRemoteBikesError(presenter, (Throwable) error); } }

@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.garage.GarageAddClickListener;
-import app.garage.GarageFooterClickListener;
-import app.garage.GarageHeaderClickListener;
+import app.garage.GarageAddVehicleClickListener;
+import app.garage.GarageAddGearClickListener;
+import app.garage.GarageBackClickListener;
 
 public class GarageActivity extends ReverActivity implements
         GarageMvpView,
@@ -83,7 +83,7 @@ public class GarageActivity extends ReverActivity implements
         setContentView(binding.getRoot());
         setSwipeLayout();
 
-        binding.ivBack.setOnClickListener(new GarageHeaderClickListener(this));
+        binding.ivBack.setOnClickListener(new GarageBackClickListener(this));
 
         // Both adapters are set up before the presenter fetches below, because showBikes and
         // showGearItems write straight into them.
@@ -91,7 +91,7 @@ public class GarageActivity extends ReverActivity implements
         adapter = new GarageRVAdapter(new ArrayList<>(), this);
         binding.rvBikes.setAdapter(adapter);
 
-        binding.tvAddVehicles.setOnClickListener(new GarageAddClickListener(this));
+        binding.tvAddVehicles.setOnClickListener(new GarageAddVehicleClickListener(this));
 
         gearRVAdapter = new GearRVAdapter(this, this);
 
@@ -103,7 +103,7 @@ public class GarageActivity extends ReverActivity implements
         binding.rvGear.setAdapter(gearRVAdapter);
         binding.rvGear.addItemDecoration(itemDecoration);
 
-        binding.tvAddGear.setOnClickListener(new GarageFooterClickListener(this));
+        binding.tvAddGear.setOnClickListener(new GarageAddGearClickListener(this));
 
         presenter = new GaragePresenter(this);
         // The view is attached before any presenter call below, so results have somewhere to go.
@@ -121,15 +121,15 @@ public class GarageActivity extends ReverActivity implements
         ApptentiveManager.logEvent(this, "viewed_garage");
     }
 
-    public static void onHeaderClick(GarageActivity activity, View view) {
+    public static void onBackClick(GarageActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onAddClick(GarageActivity activity, View view) {
+    public static void onAddVehicleClick(GarageActivity activity, View view) {
         activity.showBikeEditFragment();
     }
 
-    public static void onFooterClick(GarageActivity activity, View view) {
+    public static void onAddGearClick(GarageActivity activity, View view) {
         activity.addItemClicked();
     }
 

@@ -23,22 +23,22 @@ import java.util.Collections;
 import java.util.List;
 
 import app.garage.GarageBikeCollectionFunction;
-import app.garage.GarageBikeListConsumer;
-import app.garage.GarageCompleteAction;
-import app.garage.GarageDisposableConsumer;
-import app.garage.GarageDoneAction;
-import app.garage.GarageErrorConsumer;
-import app.garage.GarageFinishAction;
+import app.garage.GarageRemoteBikesConsumer;
+import app.garage.GarageRemoteBikesCompleteAction;
+import app.garage.GarageRemoteBikesSubscribeConsumer;
+import app.garage.GarageLocalBikesDoneAction;
+import app.garage.GarageRemoteBikesErrorConsumer;
+import app.garage.GarageFetchFinishedAction;
 import app.garage.GarageGearListConsumer;
 import app.garage.GarageGearMapFunction;
-import app.garage.GarageListConsumer;
-import app.garage.GarageListMapFunction;
-import app.garage.GarageLoadCallable;
-import app.garage.GarageLoadErrorConsumer;
-import app.garage.GarageLoadErrorHandler;
-import app.garage.GarageRefreshDisposableConsumer;
+import app.garage.GarageLocalBikesConsumer;
+import app.garage.GarageBikesSortFunction;
+import app.garage.GarageLocalBikesLoader;
+import app.garage.GarageGearErrorConsumer;
+import app.garage.GarageLocalBikesErrorConsumer;
+import app.garage.GarageGearSubscribeConsumer;
 import app.garage.GarageRefreshErrorConsumer;
-import app.garage.GarageSubscribeConsumer;
+import app.garage.GarageLocalBikesSubscribeConsumer;
 import app.garage.GearItemComparator;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,22 +65,22 @@ public class GaragePresenter extends Presenter<GarageMvpView> {
     }
 
     public void fetchBikes() {
-        compositeDisposable.add(Observable.fromCallable(new GarageLoadCallable())
-                .map(new GarageListMapFunction())
+        compositeDisposable.add(Observable.fromCallable(new GarageLocalBikesLoader())
+                .map(new GarageBikesSortFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new GarageSubscribeConsumer(this))
-                .doFinally(new GarageDoneAction(this))
-                .subscribe(new GarageListConsumer(this), new GarageLoadErrorHandler(this)));
+                .doOnSubscribe(new GarageLocalBikesSubscribeConsumer(this))
+                .doFinally(new GarageLocalBikesDoneAction(this))
+                .subscribe(new GarageLocalBikesConsumer(this), new GarageLocalBikesErrorConsumer(this)));
 
         compositeDisposable.add(ReverWebService.getInstance().getService().fetchUsersBikes()
                 .map(new GarageBikeCollectionFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new GarageDisposableConsumer(this))
-                .doOnComplete(new GarageCompleteAction(this))
-                .doFinally(new GarageFinishAction(this))
-                .subscribe(new GarageBikeListConsumer(this), new GarageErrorConsumer(this)));
+                .doOnSubscribe(new GarageRemoteBikesSubscribeConsumer(this))
+                .doOnComplete(new GarageRemoteBikesCompleteAction(this))
+                .doFinally(new GarageFetchFinishedAction(this))
+                .subscribe(new GarageRemoteBikesConsumer(this), new GarageRemoteBikesErrorConsumer(this)));
     }
 
     public void fetchUserGear() {
@@ -91,9 +91,9 @@ public class GaragePresenter extends Presenter<GarageMvpView> {
                 .flatMap(new GarageGearMapFunction(this))
                 .toSortedList(new GearItemComparator())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new GarageRefreshDisposableConsumer(this))
-                .doFinally(new GarageFinishAction(this))
-                .subscribe(new GarageGearListConsumer(this), new GarageLoadErrorConsumer(this)));
+                .doOnSubscribe(new GarageGearSubscribeConsumer(this))
+                .doFinally(new GarageFetchFinishedAction(this))
+                .subscribe(new GarageGearListConsumer(this), new GarageGearErrorConsumer(this)));
     }
 
     public void loadAd() {
@@ -116,11 +116,11 @@ public class GaragePresenter extends Presenter<GarageMvpView> {
     /**
      * The local copy of the signed-in user's bikes (runs on a background thread).
      */
-    public static List<Bike> loadInBackground() {
+    public static List<Bike> loadLocalBikes() {
         return Bike.getUserBikes(ReverApp.getInstance().getAccountManager().getMyId());
     }
 
-    public static List<Bike> mapLoadedList(List<Bike> bikes) {
+    public static List<Bike> sortBikes(List<Bike> bikes) {
         List<Bike> sorted = new ArrayList<>(bikes);
         Collections.sort(sorted, BikeUtils.bikeComparator);
         return sorted;
@@ -132,42 +132,42 @@ public class GaragePresenter extends Presenter<GarageMvpView> {
     public static List<Bike> mapBikeCollection(BikeCollection bikeCollection) {
         List<Bike> bikes = bikeCollection.getBikeList();
         BikeUtils.syncWithLocalDb(bikes);
-        return mapLoadedList(bikes);
+        return sortBikes(bikes);
     }
 
-    public static void onLoadSubscribe(GaragePresenter presenter, Disposable disposable) {
+    public static void onLocalBikesSubscribe(GaragePresenter presenter, Disposable disposable) {
         if (presenter.getMvpView() != null) presenter.getMvpView().showLoading();
     }
 
-    public static void onListLoaded(GaragePresenter presenter, List<Bike> bikes) {
+    public static void onLocalBikesLoaded(GaragePresenter presenter, List<Bike> bikes) {
         // An empty local copy is not shown, so it does not blank the list before the server answers.
         if (presenter.getMvpView() != null && !bikes.isEmpty()) presenter.getMvpView().showBikes(bikes);
     }
 
-    public static void onLoadError(GaragePresenter presenter, Throwable throwable) {
+    public static void onLocalBikesError(GaragePresenter presenter, Throwable throwable) {
         Timber.w(throwable, "Error loading local bikes");
     }
 
-    public static void onLoadDone(GaragePresenter presenter) {
+    public static void onLocalBikesDone(GaragePresenter presenter) {
     }
 
-    public static void onTripsLoadSubscribe(GaragePresenter presenter, Disposable disposable) {
+    public static void onRemoteBikesSubscribe(GaragePresenter presenter, Disposable disposable) {
         if (presenter.getMvpView() != null) presenter.getMvpView().showLoading();
     }
 
-    public static void onBikesLoaded(GaragePresenter presenter, List<Bike> bikes) {
+    public static void onRemoteBikesLoaded(GaragePresenter presenter, List<Bike> bikes) {
         if (presenter.getMvpView() != null) presenter.getMvpView().showBikes(bikes);
     }
 
-    public static void onTripsLoadError(GaragePresenter presenter, Throwable throwable) {
+    public static void onRemoteBikesError(GaragePresenter presenter, Throwable throwable) {
         Timber.w(throwable, "Error fetching bikes");
         if (presenter.getMvpView() != null) presenter.getMvpView().showMessage(ErrorUtils.parseError(throwable));
     }
 
-    public static void onTripsLoadComplete(GaragePresenter presenter) {
+    public static void onRemoteBikesComplete(GaragePresenter presenter) {
     }
 
-    public static void onTripsLoadFinished(GaragePresenter presenter) {
+    public static void onFetchFinished(GaragePresenter presenter) {
         if (presenter.getMvpView() != null) presenter.getMvpView().hideLoading();
     }
 
@@ -221,7 +221,7 @@ public class GaragePresenter extends Presenter<GarageMvpView> {
         return item1.compareTo(item2);
     }
 
-    public static void onRefreshSubscribe(GaragePresenter presenter, Disposable disposable) {
+    public static void onGearSubscribe(GaragePresenter presenter, Disposable disposable) {
         if (presenter.getMvpView() != null) presenter.getMvpView().showLoading();
     }
 
