@@ -8,4 +8,4 @@ import io.reactivex.functions.Consumer;
  * Casts each emitted value to String before onInviteNameLoaded; other types throw
  * ClassCastException.
  */
-public final class FriendInviteNameConsumer implements Consumer { public final FriendInviteActivity activity; public FriendInviteNameConsumer(FriendInviteActivity activity) { this.activity = activity; } @Override public final void accept(Object link) { FriendInviteActivity.onInviteNameLoaded(activity, (String) link); } }
+public final class FriendInviteLinkConsumer implements Consumer { public final FriendInviteActivity activity; public FriendInviteLinkConsumer(FriendInviteActivity activity) { this.activity = activity; } @Override public final void accept(Object link) { FriendInviteActivity.onInviteNameLoaded(activity, (String) link); } }

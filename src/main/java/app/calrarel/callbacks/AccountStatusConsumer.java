@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * A null value passes the Boolean cast and reaches onAccountStatusChanged as null.
  */
-public final class CalraRelBooleanConsumer implements Consumer {
+public final class AccountStatusConsumer implements Consumer {
     public final CalraRelSettingsActivity activity;
 
-    public CalraRelBooleanConsumer(CalraRelSettingsActivity activity) {
+    public AccountStatusConsumer(CalraRelSettingsActivity activity) {
         this.activity = activity;
     }
 

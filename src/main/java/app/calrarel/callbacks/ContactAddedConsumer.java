@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Each emitted item is cast to Contact and passed to onContactAdded with the activity.
  */
-public final class CalraRelContactSaveConsumer implements Consumer {
+public final class ContactAddedConsumer implements Consumer {
     public final CalraRelSettingsActivity activity;
 
-    public CalraRelContactSaveConsumer(CalraRelSettingsActivity activity) {
+    public ContactAddedConsumer(CalraRelSettingsActivity activity) {
         this.activity = activity;
     }
 

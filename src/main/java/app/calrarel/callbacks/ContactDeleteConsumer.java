@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Each emitted Contact goes to onContactDeleteRequested. Items of any other type throw
  * ClassCastException.
  */
-public final class CalraRelContactConsumer implements Consumer {
+public final class ContactDeleteConsumer implements Consumer {
     public final CalraRelSettingsActivity activity;
 
-    public CalraRelContactConsumer(CalraRelSettingsActivity activity) {
+    public ContactDeleteConsumer(CalraRelSettingsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
  * onCheckedChanged also fires when setChecked changes the state in code, not only when the user
  * taps.
  */
-public final class CalraRelCheckedChange implements CompoundButton.OnCheckedChangeListener {
+public final class FriendsMapCheckedChange implements CompoundButton.OnCheckedChangeListener {
     public final CalraRelSettingsActivity activity;
 
-    public CalraRelCheckedChange(CalraRelSettingsActivity activity) {
+    public FriendsMapCheckedChange(CalraRelSettingsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
  * This also fires when the switch state is changed in code. Guard programmatic updates if that
  * must not call onLinkSharingToggled.
  */
-public final class CalraRelCheckedChangeAlt implements CompoundButton.OnCheckedChangeListener {
+public final class LinkSharingCheckedChange implements CompoundButton.OnCheckedChangeListener {
     public final CalraRelSettingsActivity activity;
 
-    public CalraRelCheckedChangeAlt(CalraRelSettingsActivity activity) {
+    public LinkSharingCheckedChange(CalraRelSettingsActivity activity) {
         this.activity = activity;
     }
 

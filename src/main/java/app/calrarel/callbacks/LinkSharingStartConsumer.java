@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * The value is cast to Disposable and passed to onLinkSharingStarted. A value of any other type
  * throws ClassCastException.
  */
-public final class CalraRelDisposableConsumer implements Consumer {
+public final class LinkSharingStartConsumer implements Consumer {
     public final CalraRelSettingsActivity activity;
 
-    public CalraRelDisposableConsumer(CalraRelSettingsActivity activity) {
+    public LinkSharingStartConsumer(CalraRelSettingsActivity activity) {
         this.activity = activity;
     }
 

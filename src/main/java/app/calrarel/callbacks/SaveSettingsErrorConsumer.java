@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Save errors are cast to Throwable and passed to onSaveSettingsError with the activity.
  */
-public final class CalraRelErrorConsumer implements Consumer {
+public final class SaveSettingsErrorConsumer implements Consumer {
     public final CalraRelSettingsActivity activity;
 
-    public CalraRelErrorConsumer(CalraRelSettingsActivity activity) {
+    public SaveSettingsErrorConsumer(CalraRelSettingsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Has no fields. Only the settings wrapper reaches the static onSettingsSaved.
  */
-public final class CalraRelAccountSettingsConsumer implements Consumer {
+public final class SettingsSavedConsumer implements Consumer {
     @Override
     public final void accept(Object settings) {
         CalraRelSettingsActivity.onSettingsSaved((AccountSettingsWrapper) settings);

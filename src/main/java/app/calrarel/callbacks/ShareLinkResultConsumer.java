@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
  * enabled is fixed when the consumer is built, not read when the result arrives. It carries the
  * setting from the time of the request.
  */
-public final class CalraRelShareResultConsumer implements Consumer {
+public final class ShareLinkResultConsumer implements Consumer {
     public final CalraRelSettingsActivity activity;
     public final boolean enabled;
 
-    public CalraRelShareResultConsumer(CalraRelSettingsActivity activity, boolean enabled) {
+    public ShareLinkResultConsumer(CalraRelSettingsActivity activity, boolean enabled) {
         this.activity = activity;
         this.enabled = enabled;
     }

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
  * Passes the dialog and the button id to onSmsPermissionDialogConfirmed. It does not check which
  * button was pressed.
  */
-public final class CalraRelDialogClick implements DialogInterface.OnClickListener {
+public final class SmsPermissionConfirmClick implements DialogInterface.OnClickListener {
     public final CalraRelSettingsActivity activity;
 
-    public CalraRelDialogClick(CalraRelSettingsActivity activity) {
+    public SmsPermissionConfirmClick(CalraRelSettingsActivity activity) {
         this.activity = activity;
     }
 

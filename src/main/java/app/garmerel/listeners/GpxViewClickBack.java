@@ -7,10 +7,10 @@ import com.cyvono.rever.ui.gpx.ImportGPXActivity;
 /**
  * Sends the clicked view to onBackClicked for the activity given at construction.
  */
-public final class GpxViewClickSecond implements View.OnClickListener {
+public final class GpxViewClickBack implements View.OnClickListener {
     public final ImportGPXActivity activity;
 
-    public GpxViewClickSecond(ImportGPXActivity activity) {
+    public GpxViewClickBack(ImportGPXActivity activity) {
         this.activity = activity;
     }
 

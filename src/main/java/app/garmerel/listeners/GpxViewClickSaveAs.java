@@ -7,10 +7,10 @@ import com.cyvono.rever.ui.gpx.ImportGPXActivity;
 /**
  * Sends the clicked view to onSaveAsClicked. It holds no state beyond the activity.
  */
-public final class GpxViewClick implements View.OnClickListener {
+public final class GpxViewClickSaveAs implements View.OnClickListener {
     public final ImportGPXActivity activity;
 
-    public GpxViewClick(ImportGPXActivity activity) {
+    public GpxViewClickSaveAs(ImportGPXActivity activity) {
         this.activity = activity;
     }
 

@@ -10,12 +10,12 @@ import com.cyvono.rever.ui.garage.bike_profile.SelbeRelActivity;
  * The activity, tabs intent and url are fixed at construction, so every click opens the same link.
  * Build a new listener for another url.
  */
-public final class CustomTabsClick implements View.OnClickListener {
+public final class AftermarketLinkClick implements View.OnClickListener {
     public final SelbeRelActivity activity;
     public final CustomTabsIntent tabsIntent;
     public final String url;
 
-    public CustomTabsClick(SelbeRelActivity activity, CustomTabsIntent tabsIntent, String url) {
+    public AftermarketLinkClick(SelbeRelActivity activity, CustomTabsIntent tabsIntent, String url) {
         this.activity = activity;
         this.tabsIntent = tabsIntent;
         this.url = url;

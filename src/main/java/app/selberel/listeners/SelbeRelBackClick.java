@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.garage.bike_profile.SelbeRelActivity;
  * Sends each click, with the clicked view, to SelbeRelActivity.goBack for the activity given at
  * construction.
  */
-public final class SelbeRelViewClick implements View.OnClickListener {
+public final class SelbeRelBackClick implements View.OnClickListener {
     public final SelbeRelActivity activity;
 
-    public SelbeRelViewClick(SelbeRelActivity activity) {
+    public SelbeRelBackClick(SelbeRelActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.garage.bike_profile.SelbeRelActivity;
  * Sends each click, with the clicked view, to SelbeRelActivity.openBikeEditFragment for the
  * activity given at construction.
  */
-public final class SelbeRelViewClickAlt implements View.OnClickListener {
+public final class SelbeRelEditBikeClick implements View.OnClickListener {
     public final SelbeRelActivity activity;
 
-    public SelbeRelViewClickAlt(SelbeRelActivity activity) {
+    public SelbeRelEditBikeClick(SelbeRelActivity activity) {
         this.activity = activity;
     }
 

@@ -47,9 +47,9 @@ import app.garmerel.listeners.GpxProgressHideAction;
 import app.garmerel.listeners.GpxResultCallable;
 import app.garmerel.listeners.GpxThrowableConsumer;
 import app.garmerel.listeners.GpxTrackListConsumer;
-import app.garmerel.listeners.GpxViewClick;
+import app.garmerel.listeners.GpxViewClickSaveAs;
 import app.garmerel.listeners.GpxViewClickImport;
-import app.garmerel.listeners.GpxViewClickSecond;
+import app.garmerel.listeners.GpxViewClickBack;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -136,9 +136,9 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
         metricsHelper = new MetricsHelper(ReverApp.getInstance().getAccountManager().getAccountSettings().isImperialMetrics());
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_import_gpx);
-        binding.imageCloser.setOnClickListener(new GpxViewClickSecond(this));
+        binding.imageCloser.setOnClickListener(new GpxViewClickBack(this));
         binding.buttonRideIt.setOnClickListener(new GpxViewClickImport(this));
-        binding.buttonSaveAs.setOnClickListener(new GpxViewClick(this));
+        binding.buttonSaveAs.setOnClickListener(new GpxViewClickSaveAs(this));
 
         mapFragment = SupportMapFragment.newInstance();
         getSupportFragmentManager()

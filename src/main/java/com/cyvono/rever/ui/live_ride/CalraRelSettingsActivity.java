@@ -97,7 +97,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
         compositeDisposable.add(Maybe.<Contact>fromCallable(new CalraRelSettingsCallable(this, number))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CalraRelContactSaveConsumer(this), new AddContactErrorConsumer()));
+                .subscribe(new ContactAddedConsumer(this), new AddContactErrorConsumer()));
     }
 
     /**
@@ -109,7 +109,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
             ReverDialog.showConsentDialog(this, getString(R.string.contacts_permission_title),
                     getString(R.string.contact_request),
                     new ContactPermissionConfirmClick(this),
-                    new CalraRelDialogDismissClick());
+                    new ContactPermissionDismissClick());
             return;
         }
 
@@ -177,9 +177,9 @@ public class CalraRelSettingsActivity extends ReverActivity {
                 .setIsCalraRelMapShareEnabled(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new CalraRelDisposableConsumer(this))
+                .doOnSubscribe(new LinkSharingStartConsumer(this))
                 .doFinally(new CalraRelHideProgressAction(this))
-                .subscribe(new CalraRelShareResultConsumer(this, enable), new LinkSharingErrorConsumer());
+                .subscribe(new ShareLinkResultConsumer(this, enable), new LinkSharingErrorConsumer());
 
     }
 
@@ -195,9 +195,9 @@ public class CalraRelSettingsActivity extends ReverActivity {
         binding.setEndMsg(accountSettings.getEndMessage());
 
         binding.ivCloser.setOnClickListener(new CalraRelBackClick(this));
-        binding.tbShowFriends.setOnCheckedChangeListener(new CalraRelCheckedChange(this));
+        binding.tbShowFriends.setOnCheckedChangeListener(new FriendsMapCheckedChange(this));
 
-        binding.tbLiveShareMapLink.setOnCheckedChangeListener(new CalraRelCheckedChangeAlt(this));
+        binding.tbLiveShareMapLink.setOnCheckedChangeListener(new LinkSharingCheckedChange(this));
 
         binding.tvCalraRelLink.setOnClickListener(new CalraRelLinkClick(this));
         binding.tvShareLink.setOnClickListener(new ShareLinkClick(this));
@@ -218,7 +218,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
         binding.rvSafetyContacts.setAdapter(contactsRVAdapter);
 
         contactDeleteDisposable = contactsRVAdapter.getDeleteClickObservable()
-                .subscribe(new CalraRelContactConsumer(this));
+                .subscribe(new ContactDeleteConsumer(this));
 
         refreshContactsLayout();
     }
@@ -242,7 +242,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
         compositeDisposable.add(Single.<List<Contact>>fromCallable(new ContactsCallable())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ContactsListConsumer(this), new CalraRelNoopErrorConsumer()));
+                .subscribe(new ContactsListConsumer(this), new ContactsLoadErrorConsumer()));
     }
 
     private void refreshContactsLayout() {
@@ -328,7 +328,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
             ReverWebService.getInstance().getService().saveSettings(wrapper)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CalraRelAccountSettingsConsumer(), new CalraRelErrorConsumer(this));
+                    .subscribe(new SettingsSavedConsumer(), new SaveSettingsErrorConsumer(this));
         }
     }
 
@@ -386,7 +386,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
         compositeDisposable.add(CalraRelServiceManager.getInstance().getShareStatusNotifier()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CalraRelBooleanConsumer(this)));
+                .subscribe(new AccountStatusConsumer(this)));
 
         // The adapter does not exist yet. refreshContactsLayout skips it, and the loaded list is
         // delivered on the main thread after onCreate, once initUI has created the adapter.
@@ -521,7 +521,7 @@ public class CalraRelSettingsActivity extends ReverActivity {
             activity.binding.setSendSmsEnabled(false);
             ReverDialog.showConsentDialog(activity, activity.getString(R.string.contacts_permission_title),
                     activity.getString(R.string.contact_request),
-                    new CalraRelDialogClick(activity),
+                    new SmsPermissionConfirmClick(activity),
                     new SmsPermissionDismissClick());
             return;
         }

@@ -108,7 +108,7 @@ public class FriendInviteActivity extends ReverActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new FriendInviteCompleteAction(this))
-                .subscribe(new FriendInviteNameConsumer(this), new FriendInviteErrorConsumer());
+                .subscribe(new FriendInviteLinkConsumer(this), new FriendInviteErrorConsumer());
     }
 
     private void onClickScanCode() {

@@ -46,14 +46,14 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import timber.log.Timber;
 
-import app.selberel.listeners.SelbeRelViewClick;
-import app.selberel.listeners.SelbeRelViewClickAlt;
+import app.selberel.listeners.SelbeRelBackClick;
+import app.selberel.listeners.SelbeRelEditBikeClick;
 import app.selberel.listeners.RidesStatsConsumer;
 import app.selberel.listeners.SelbeRelThrowableConsumer;
 import app.selberel.listeners.BikeConsumer;
 import app.selberel.listeners.ThrowableLogConsumer;
-import app.selberel.listeners.CustomTabsClick;
-import app.selberel.listeners.CustomTabsClickAlt;
+import app.selberel.listeners.AftermarketLinkClick;
+import app.selberel.listeners.OemLinkClick;
 
 /**
  * Shows one bike's profile, ride stats and parts links. Result code 5 tells the caller the bike
@@ -240,8 +240,8 @@ public class SelbeRelActivity extends ReverActivity implements RideStatsHelper.L
                 binding.rideStatsMenu, this);
 
 
-        binding.ivBack.setOnClickListener(new SelbeRelViewClick(this));
-        binding.buttonEdit.setOnClickListener(new SelbeRelViewClickAlt(this));
+        binding.ivBack.setOnClickListener(new SelbeRelBackClick(this));
+        binding.buttonEdit.setOnClickListener(new SelbeRelEditBikeClick(this));
 
         showBikeInfo();
     }
@@ -358,7 +358,7 @@ public class SelbeRelActivity extends ReverActivity implements RideStatsHelper.L
             if (!url.startsWith("https://")) {
                 url = "https://" + url;
             }
-            binding.buttonAftermarketParts.setOnClickListener(new CustomTabsClick(this,customTabsIntent,url));
+            binding.buttonAftermarketParts.setOnClickListener(new AftermarketLinkClick(this,customTabsIntent,url));
         } else {
             binding.setHasAfterMarketParts(false);
         }
@@ -375,7 +375,7 @@ public class SelbeRelActivity extends ReverActivity implements RideStatsHelper.L
             if (!url.startsWith("https://")) {
                 url = "https://" + url;
             }
-            binding.buttonOemParts.setOnClickListener(new CustomTabsClickAlt(this,customTabsIntent,url));
+            binding.buttonOemParts.setOnClickListener(new OemLinkClick(this,customTabsIntent,url));
             if (bikeMaker == null) {
                 binding.buttonOemParts.setText(R.string.shop_oem_parts);
                 binding.buttonOemParts.setTextColor(getColor(R.color.white));
