@@ -107,12 +107,12 @@ public class DiscoverFragment extends ReverFragment implements DiscoverView, Dis
         filterDisposable = filterRVAdapter.getObservableFilterClick().subscribe(DiscoverFragment.this::onFilterClicked);
         presenter = new DiscoverPresenter();
         presenter.initWithView(this);
-        presenter.q(filterRVAdapter.getSelecteFilter());
+        presenter.applyFilter(filterRVAdapter.getSelecteFilter());
         mapFragment = SupportMapFragment.newInstance();
         // commitAllowingStateLoss lets the commit go through even after state was saved; the
         // transaction is then lost on restore.
         getChildFragmentManager().beginTransaction().replace(R.id.discover_map, mapFragment, "map").commitAllowingStateLoss();
-        presenter.p(getActivity(), mapFragment);
+        presenter.attachMap(getActivity(), mapFragment);
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         binding.tvSearchArea.setOnClickListener(v -> handleSearchThisAreaClick());
     }
@@ -143,15 +143,15 @@ public class DiscoverFragment extends ReverFragment implements DiscoverView, Dis
             return;
         }
         hideDetails();
-        presenter.l();
-        presenter.q(filter);
+        presenter.clearRouteLine();
+        presenter.applyFilter(filter);
         AnswersManager.logDiscoverFilterSelected(filter.getNameForLogging());
     }
 
     @Override
     public void onClickedMarker(DiscoverPlace place) {
         if (place != null) {
-            presenter.l();
+            presenter.clearRouteLine();
         }
         // Recorded even while animating. When a close animation ends, onAnimationEnd opens this
         // place. A null place only hides details.
@@ -173,7 +173,7 @@ public class DiscoverFragment extends ReverFragment implements DiscoverView, Dis
     @Override
     public void onLoadedRoute(Ride ride) {
         List<GeoPoint> points = ride.getTrimmedRidePoints();
-        presenter.n(points);
+        presenter.showRouteLine(points);
     }
 
     public void showDetails(DiscoverPlace place) {
@@ -195,7 +195,7 @@ public class DiscoverFragment extends ReverFragment implements DiscoverView, Dis
         // Cleared so onAnimationEnd does not remove the panel just opened.
         animationIsClosing = false;
         binding.fragmentDetails.animate().translationY(detailsSlideAmount).alpha(1.0f).setDuration(500).setListener(animationListener);
-        AnswersManager.logDiscoverDetailsShown(presenter.o().getNameForLogging(), place.remoteId);
+        AnswersManager.logDiscoverDetailsShown(presenter.getFilter().getNameForLogging(), place.remoteId);
     }
 
     public void hideDetails() {
@@ -209,7 +209,7 @@ public class DiscoverFragment extends ReverFragment implements DiscoverView, Dis
         // finishes.
         animationIsClosing = true;
         detailsAnimator = binding.fragmentDetails.animate().translationY(detailsHideSlideAmount).alpha(0.0f).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(500).setListener(animationListener);
-        presenter.l();
+        presenter.clearRouteLine();
     }
 
     private Animator.AnimatorListener animationListener = new Animator.AnimatorListener() {

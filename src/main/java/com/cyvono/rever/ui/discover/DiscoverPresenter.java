@@ -54,12 +54,12 @@ public class DiscoverPresenter extends Presenter<DiscoverView> implements OnMapR
     private boolean placesShown;
     private Disposable fetchDisposable;
 
-    public void p(FragmentActivity activity, SupportMapFragment mapFragment) {
+    public void attachMap(FragmentActivity activity, SupportMapFragment mapFragment) {
         context = activity;
         mapFragment.getMapAsync(this);
     }
 
-    public void q(DiscoverFilterRVAdapter.DiscoverFilter filter) {
+    public void applyFilter(DiscoverFilterRVAdapter.DiscoverFilter filter) {
         this.filter = filter;
         if (filter == null) {
             return;
@@ -96,19 +96,19 @@ public class DiscoverPresenter extends Presenter<DiscoverView> implements OnMapR
         disposables.add(fetchDisposable);
     }
 
-    public DiscoverFilterRVAdapter.DiscoverFilter o() {
+    public DiscoverFilterRVAdapter.DiscoverFilter getFilter() {
         return filter;
     }
 
-    public void l() {
+    public void clearRouteLine() {
         if (routeLine != null) {
             routeLine.remove();
             routeLine = null;
         }
     }
 
-    public void n(List<GeoPoint> points) {
-        l();
+    public void showRouteLine(List<GeoPoint> points) {
+        clearRouteLine();
         if (googleMap == null || points == null || points.size() < 2) {
             return;
         }
