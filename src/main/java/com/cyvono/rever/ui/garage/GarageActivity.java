@@ -20,6 +20,7 @@ import com.cyvono.rever.base.ReverActivity;
 import com.cyvono.rever.data.model.Advertisement;
 import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.GearItemModel;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.databinding.ActivityGarageBinding;
 import com.cyvono.rever.events.listeners.GearItemClickListener;
 import com.cyvono.rever.events.listeners.OnBikeClickListener;
@@ -168,11 +169,11 @@ public class GarageActivity extends ReverActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 5 is how child screens report a change; any other code, including a cancel,
         // leaves both lists as they are.
-        if (requestCode == BIKE_REQUEST && resultCode == 5) {
+        if (requestCode == BIKE_REQUEST && resultCode == ResultCodes.RESULT_EDITED) {
             // Goes through onRefreshBikes so this screen also returns 5 to its own caller after a
             // bike change.
             onRefreshBikes();
-        } else if (requestCode == GEAR_REQUEST && resultCode == 5) {
+        } else if (requestCode == GEAR_REQUEST && resultCode == ResultCodes.RESULT_EDITED) {
             presenter.fetchUserGear();
         }
 
@@ -196,19 +197,19 @@ public class GarageActivity extends ReverActivity implements
     public void onRefreshBike(Bike bike) {
         presenter.fetchBikes();
         // Result 5 tells the caller of this screen that bikes changed; gear changes never set it.
-        setResult(5);
+        setResult(ResultCodes.RESULT_EDITED);
     }
 
     @Override
     public void onRefreshBikes() {
         presenter.fetchBikes();
-        setResult(5);
+        setResult(ResultCodes.RESULT_EDITED);
     }
 
     @Override
     public void onBikeDeleted(Bike bike) {
         presenter.fetchBikes();
-        setResult(5);
+        setResult(ResultCodes.RESULT_EDITED);
     }
 
     private void showBikeEditFragment() {

@@ -26,6 +26,7 @@ import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.BikeMaker;
 import com.cyvono.rever.data.model.ProfileInfo;
 import com.cyvono.rever.data.model.RidesStats;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.databinding.ActivitySelbeRelBinding;
 import com.cyvono.rever.ui.garage.bike_edit.VehicleOnboardingFragment;
 import com.cyvono.rever.ui.main.MainActivity;
@@ -178,7 +179,7 @@ public class SelbeRelActivity extends ReverActivity implements RideStatsHelper.L
     @Override
     public void onBikeDeleted(Bike bike) {
         // Same result code as onRefreshBike.
-        setResult(5);
+        setResult(ResultCodes.RESULT_EDITED);
         finish();
     }
 
@@ -473,7 +474,7 @@ public class SelbeRelActivity extends ReverActivity implements RideStatsHelper.L
         // Replace rather than merge, then redraw and mark the result as changed.
         this.bike = bike;
         showBikeInfo();
-        setResult(5);
+        setResult(ResultCodes.RESULT_EDITED);
     }
 
     // Rethrows a checked exception without declaring it.

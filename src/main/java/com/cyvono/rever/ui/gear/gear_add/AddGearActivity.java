@@ -17,6 +17,7 @@ import com.cyvono.rever.base.ReverActivity;
 import com.cyvono.rever.data.model.GearBrandModel;
 import com.cyvono.rever.data.model.GearCredentials;
 import com.cyvono.rever.data.model.GearTypeModel;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.databinding.ActivityGearAddBinding;
 import com.cyvono.rever.events.event_bus.GetAddGearPhotoEvent;
 import com.cyvono.rever.manager.PermissionsManager;
@@ -140,7 +141,7 @@ public class AddGearActivity extends ReverActivity implements AddGearMvpView {
     public void finishActivity() {
         // Result code 5 is set before finishing, so a caller's onActivityResult must compare
         // against this same value.
-        setResult(5);
+        setResult(ResultCodes.RESULT_EDITED);
         finish();
     }
 

@@ -15,6 +15,7 @@ import com.cyvono.rever.adapter.ConnectedGearTypesRVAdapter;
 import com.cyvono.rever.adapter.GearTypesRVAdapter;
 import com.cyvono.rever.base.ReverActivity;
 import com.cyvono.rever.data.model.GearTypeModel;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.databinding.ActivityGearOnboardingBinding;
 import com.cyvono.rever.events.listeners.OnGearTypeClickListener;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
@@ -142,8 +143,8 @@ public class GearOnboardingActivity extends ReverActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A saved gear item (result 5) is passed on to the garage, which then reloads its gear.
-        if (requestCode == GEAR_ADD_REQUEST && resultCode == 5) {
-            setResult(5);
+        if (requestCode == GEAR_ADD_REQUEST && resultCode == ResultCodes.RESULT_EDITED) {
+            setResult(ResultCodes.RESULT_EDITED);
             finish();
         }
     }

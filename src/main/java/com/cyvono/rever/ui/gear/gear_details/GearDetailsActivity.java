@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.cyvono.rever.R;
 import com.cyvono.rever.base.ReverActivity;
 import com.cyvono.rever.data.model.GearItemModel;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.databinding.ActivityGearDetailsBinding;
 import com.cyvono.rever.ui.dialogs.ReverDialog;
 import com.cyvono.rever.utils.ImageLoader;
@@ -79,7 +80,7 @@ public class GearDetailsActivity extends ReverActivity implements GearDetailsMvp
     @Override
     public void finishFragment() {
         // The caller receives result code 5, not RESULT_OK, when the screen closes this way.
-        setResult(5);
+        setResult(ResultCodes.RESULT_EDITED);
         finish();
     }
 
