@@ -95,50 +95,50 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
     }
 
     private void notifyBrandsError(Throwable error) throws Exception {
-        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(error));
+        getMvpView().showMessage(ErrorUtils.parseError(error));
     }
 
     private void notifyBrandsFinished() throws Exception {
-        ((AddGearMvpView) getMvpView()).hideBrandsLoading();
+        getMvpView().hideBrandsLoading();
     }
 
     private void notifyBrandsLoaded(GearBrandsCollection gearBrandsCollection) throws Exception {
-        ((AddGearMvpView) getMvpView()).setGearBrands(gearBrandsCollection.getGearBrandModels());
+        getMvpView().setGearBrands(gearBrandsCollection.getGearBrandModels());
         // The view gets the list first, and setGearBrands sorts it in place. The cached brands are
         // therefore saved in sorted order.
         cacheGearBrands(gearBrandsCollection.getGearBrandModels());
     }
 
     private void notifyBrandsLoading(Disposable disposable) throws Exception {
-        ((AddGearMvpView) getMvpView()).showBrandsLoading();
+        getMvpView().showBrandsLoading();
     }
 
     private void notifyTypesError(Throwable error) throws Exception {
-        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(error));
+        getMvpView().showMessage(ErrorUtils.parseError(error));
     }
 
     private void notifyTypesFinished() throws Exception {
-        ((AddGearMvpView) getMvpView()).hideTypesLoading();
+        getMvpView().hideTypesLoading();
     }
 
     private void notifyTypesLoaded(GearTypesCollection gearTypesCollection) throws Exception {
-        ((AddGearMvpView) getMvpView()).setGearTypes(gearTypesCollection.getGearTypes());
+        getMvpView().setGearTypes(gearTypesCollection.getGearTypes());
     }
 
     private void notifyTypesLoading(Disposable disposable) throws Exception {
-        ((AddGearMvpView) getMvpView()).showTypesLoading();
+        getMvpView().showTypesLoading();
     }
 
     private void notifyUploadError(Throwable error) throws Exception {
-        ((AddGearMvpView) getMvpView()).showMessage(ErrorUtils.parseError(error));
+        getMvpView().showMessage(ErrorUtils.parseError(error));
     }
 
     private void notifyUploadFinished() throws Exception {
-        ((AddGearMvpView) getMvpView()).hideProgressDialog();
+        getMvpView().hideProgressDialog();
     }
 
     private void notifyUploadSuccess() throws Exception {
-        ((AddGearMvpView) getMvpView()).finishActivity();
+        getMvpView().finishActivity();
     }
 
     /**
@@ -262,7 +262,7 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
      * Progress is shown before the request is built and hidden in doFinally, whatever the outcome.
      */
     private void uploadGear(GearCredentials credentials) {
-        ((AddGearMvpView) getMvpView()).showProgressDialog();
+        getMvpView().showProgressDialog();
         RequestBody nameSet = RequestBody.create(MediaType.parse("text/plain"), credentials.getName());
         RequestBody descriptionSet = RequestBody.create(MediaType.parse("text/plain"), credentials.getDescription());
 
@@ -304,7 +304,7 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
             createPhotoManager.getRotatedLocalImagePathFromIntent(context, intent,
                     new GetAddGearPhotoEvent(intent, uuid));
         } catch (Exception e) {
-            ((AddGearMvpView) getMvpView()).showMessage(context.getString(R.string.error_getting_image));
+            getMvpView().showMessage(context.getString(R.string.error_getting_image));
         }
     }
 
@@ -320,7 +320,7 @@ class AddGearPresenter extends Presenter<AddGearMvpView> {
         if (credentialsIsValid(credentials)) {
             uploadGear(credentials);
         } else {
-            ((AddGearMvpView) getMvpView()).showMessage(context.getString(R.string.fill_correctly));
+            getMvpView().showMessage(context.getString(R.string.fill_correctly));
         }
     }
 
