@@ -33,8 +33,8 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import app.garmerel.listeners.GpxDialogCancelClick;
-import app.garmerel.listeners.GpxDialogClick;
+import app.garmerel.listeners.GpxDialogFinishOnDismissClick;
+import app.garmerel.listeners.GpxDialogFinishOnCancelClick;
 import app.garmerel.listeners.GpxDialogCloseClick;
 import app.garmerel.listeners.GpxDialogNodesClick;
 import app.garmerel.listeners.GpxDialogOkClick;
@@ -244,7 +244,7 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
             String ok = getString(R.string.ok);
             String cancel = getString(R.string.cancel);
             ReverDialog.showAlertDialog(this, title, message, ok, cancel, new GpxDialogNodesClick(this, trackPointList, wayPointsList),
-                    new GpxDialogClick(this), true);
+                    new GpxDialogFinishOnCancelClick(this), true);
             return;
         }
 
@@ -417,7 +417,7 @@ public class ImportGPXActivity extends ReverActivity implements OnMapReadyCallba
         String title = getString(R.string.gpx_invalid_alert_title);
         String message = getString(R.string.gpx_invalid_alert_msg);
         String ok = getString(R.string.ok);
-        ReverDialog.showAlertDialog(this, title, message, ok, null, new GpxDialogCancelClick(this), null, true);
+        ReverDialog.showAlertDialog(this, title, message, ok, null, new GpxDialogFinishOnDismissClick(this), null, true);
     }
 
 

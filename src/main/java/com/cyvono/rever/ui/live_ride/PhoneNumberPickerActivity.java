@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import app.calrarel.callbacks.PhoneNumberPickerClick;
+import app.calrarel.callbacks.PhoneNumberPickerCloseClick;
 import app.calrarel.callbacks.PhoneNumberSelectConsumer;
 
 /**
@@ -54,7 +54,7 @@ public class PhoneNumberPickerActivity extends ReverActivity {
     }
 
     private void initUI() {
-        binding.ivCloser.setOnClickListener(new PhoneNumberPickerClick(this));
+        binding.ivCloser.setOnClickListener(new PhoneNumberPickerCloseClick(this));
 
         binding.rvPhoneNumbers.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);

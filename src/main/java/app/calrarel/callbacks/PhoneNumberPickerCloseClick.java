@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.live_ride.PhoneNumberPickerActivity;
  * Sends the clicked view to handleCloseClick for the picker activity given at construction. It
  * holds no other state.
  */
-public final class PhoneNumberPickerClick implements View.OnClickListener {
+public final class PhoneNumberPickerCloseClick implements View.OnClickListener {
     public final PhoneNumberPickerActivity activity;
 
-    public PhoneNumberPickerClick(PhoneNumberPickerActivity phoneNumberPickerActivity) {
+    public PhoneNumberPickerCloseClick(PhoneNumberPickerActivity phoneNumberPickerActivity) {
         this.activity = phoneNumberPickerActivity;
     }
 

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.gpx.ImportGPXActivity;
  * Passes the dialog and the button id, unchanged, to finishOnDismiss. It does not check which
  * button was pressed.
  */
-public final class GpxDialogCancelClick implements DialogInterface.OnClickListener {
+public final class GpxDialogFinishOnDismissClick implements DialogInterface.OnClickListener {
     public final ImportGPXActivity activity;
 
-    public GpxDialogCancelClick(ImportGPXActivity activity) {
+    public GpxDialogFinishOnDismissClick(ImportGPXActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.cyvono.rever.ui.gpx.ImportGPXActivity;
  * Passes the dialog and the pressed button id, unchanged, to finishOnCancel. It does not check
  * which button was pressed.
  */
-public final class GpxDialogClick implements DialogInterface.OnClickListener {
+public final class GpxDialogFinishOnCancelClick implements DialogInterface.OnClickListener {
     public final ImportGPXActivity activity;
 
-    public GpxDialogClick(ImportGPXActivity activity) {
+    public GpxDialogFinishOnCancelClick(ImportGPXActivity activity) {
         this.activity = activity;
     }
 
