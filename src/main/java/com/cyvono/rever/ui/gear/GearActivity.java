@@ -152,7 +152,7 @@ public class GearActivity extends ReverActivity implements GearMvpView, SwipeRef
 
         // Sorts the passed list in place by name, ignoring case. Every item needs a non-null name
         // or this throws.
-        Collections.sort(itemModelList, (i1, i2) -> i1.name.compareToIgnoreCase(i2.name));
+        Collections.sort(itemModelList, (item1, item2) -> item1.name.compareToIgnoreCase(item2.name));
         gearRVAdapter.setGearItems(itemModelList);
     }
 
