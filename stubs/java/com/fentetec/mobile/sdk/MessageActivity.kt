@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.window.OnBackInvokedDispatcher
-import com.fentetec.mobile.sdk.internal.a.f_2
+import com.fentetec.mobile.sdk.internal.a.MessagePageErrorCallback
 import com.fentetec.mobile.sdk.internal.a.h
 import com.fentetec.mobile.sdk.internal.api.HtmlLoadCallback
 import com.fentetec.mobile.sdk.internal.api.MessageWebViewClient
@@ -80,7 +80,7 @@ class MessageActivity : Activity() {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    f_2(this@MessageActivity, message).a(e as? HttpError ?: HttpError(-1, e.message))
+                    MessagePageErrorCallback(this@MessageActivity, message).a(e as? HttpError ?: HttpError(-1, e.message))
                 }
             }
         }

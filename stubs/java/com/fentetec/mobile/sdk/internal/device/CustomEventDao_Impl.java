@@ -10,9 +10,9 @@ import java.util.List;
 
 /**
  * Room implementation of CustomEventDao; its insertion adapter and delete statement are built by
- * CustomEventDao2.
+ * CustomEventDaoBase.
  */
-public final class CustomEventDao_Impl extends CustomEventDao2 {
+public final class CustomEventDao_Impl extends CustomEventDaoBase {
     public CustomEventDao_Impl(@NonNull final SdkDatabase __db) {
         super(__db);
     }

@@ -15,7 +15,7 @@ interface CustomEventDao {
     suspend fun getAll(): List<CustomEventEntity> = CustomEventQueries.queryCustomEvents(this)
 
     val db: RoomDatabase
-        get() = (this as CustomEventDao2).database
+        get() = (this as CustomEventDaoBase).database
 }
 
 /** The device table, which holds a single record. */
@@ -51,7 +51,7 @@ object DeviceRepositoryDefaults {
 
 object CustomEventDaoDefaults {
     @JvmStatic
-    suspend fun deleteAll(dao: CustomEventDao2): Any? {
+    suspend fun deleteAll(dao: CustomEventDaoBase): Any? {
         CoroutinesRoom.execute(dao.database, true, CustomEventDeleteCallable(dao))
         return Unit
     }
@@ -66,7 +66,7 @@ object SessionEventRepositoryDefaults {
 }
 
 /** Transaction body that deletes every custom event. */
-class CustomEventTransactionBlock(dao: CustomEventDao2) : (Continuation<*>) -> Any? {
+class CustomEventTransactionBlock(dao: CustomEventDaoBase) : (Continuation<*>) -> Any? {
     private val body = CallbackInvokeFunction(dao)
 
     override fun invoke(continuation: Continuation<*>): Any? = body.invoke(continuation)

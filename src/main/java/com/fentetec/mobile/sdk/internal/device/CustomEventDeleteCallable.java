@@ -11,9 +11,9 @@ import kotlin.Unit;
  * the pooled statement even when the delete throws.
  */
 public final class CustomEventDeleteCallable implements Callable {
-    public final CustomEventDao2 dao;
+    public final CustomEventDaoBase dao;
 
-    public CustomEventDeleteCallable(CustomEventDao2 dao) {
+    public CustomEventDeleteCallable(CustomEventDaoBase dao) {
         this.dao = dao;
     }
 

@@ -10,10 +10,10 @@ import kotlin.Unit;
  * rows roll back.
  */
 public final class CustomEventInsertCallable implements Callable {
-    public final CustomEventDao2 dao;
+    public final CustomEventDaoBase dao;
     public final List events;
 
-    public CustomEventInsertCallable(CustomEventDao2 dao, List list) {
+    public CustomEventInsertCallable(CustomEventDaoBase dao, List list) {
         this.dao = dao;
         events = list;
     }

@@ -12,9 +12,9 @@ import com.fentetec.mobile.sdk.internal.model.CustomEventEntity;
  * column order given in createQuery.
  */
 public final class CustomEventInsertionAdapter extends EntityInsertionAdapter<CustomEventEntity> {
-    public final CustomEventDao2 dao;
+    public final CustomEventDaoBase dao;
 
-    public CustomEventInsertionAdapter(CustomEventDao2 dao, SdkDatabase database) {
+    public CustomEventInsertionAdapter(CustomEventDaoBase dao, SdkDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -45,7 +45,7 @@ public final class CustomEventInsertionAdapter extends EntityInsertionAdapter<Cu
             statement.bindNull(4);
         } else {
             dao.getClass();
-            // The constant name is stored as text, and CustomEventDao2.toEventSource parses it
+            // The constant name is stored as text, and CustomEventDaoBase.toEventSource parses it
             // back. Renaming a constant leaves existing rows unreadable.
             switch (entity.source) {
                 case SOURCE_GA:

@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  * so the column order in the query does not matter.
  */
 public final class CustomEventQueryCallable implements Callable {
-    public final CustomEventDao2 dao;
+    public final CustomEventDaoBase dao;
     public final RoomSQLiteQuery query;
 
-    public CustomEventQueryCallable(CustomEventDao2 dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomEventQueryCallable(CustomEventDaoBase dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         query = roomSQLiteQuery;
     }
@@ -43,12 +43,12 @@ public final class CustomEventQueryCallable implements Callable {
                 UUID _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfId));
                 long _tmpDate = _cursor.getLong(_cursorIndexOfDate);
                 String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
-                CustomEventDao2 customEventDao2 = dao;
+                CustomEventDaoBase customEventDao2 = dao;
                 // There is no isNull check here: a NULL source reaches toEventSource as null and
                 // becomes null. Unknown text throws and aborts the whole read.
                 String _tmp = _cursor.getString(_cursorIndexOfSource);
                 customEventDao2.getClass();
-                EventSource _tmpSource = CustomEventDao2.toEventSource(_tmp);
+                EventSource _tmpSource = CustomEventDaoBase.toEventSource(_tmp);
                 String _tmpVars = _cursor.isNull(_cursorIndexOfVars) ? null : _cursor.getString(_cursorIndexOfVars);
                 _result.add(new CustomEventEntity(_tmpId, _tmpDate, _tmpName, _tmpSource, _tmpVars));
             }

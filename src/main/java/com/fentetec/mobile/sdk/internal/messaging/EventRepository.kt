@@ -1,7 +1,7 @@
 package com.fentetec.mobile.sdk.internal.messaging
 
 import androidx.room.CoroutinesRoom
-import com.fentetec.mobile.sdk.internal.device.CustomEventDao2
+import com.fentetec.mobile.sdk.internal.device.CustomEventDaoBase
 import com.fentetec.mobile.sdk.internal.device.CustomEventInsertCallable
 import com.fentetec.mobile.sdk.internal.device.SessionEventDao
 import com.fentetec.mobile.sdk.internal.device.SessionEventInsertCallable
@@ -16,7 +16,7 @@ internal class EventRepository : NotificationMarker {
         }
         val core = FentetecMobileCore.instance!!
         // The cast throws ClassCastException if the database returns a different DAO type.
-        return (core.requestQueue.database().customEventDao() as CustomEventDao2).getAll()
+        return (core.requestQueue.database().customEventDao() as CustomEventDaoBase).getAll()
     }
 
     /**
@@ -27,7 +27,7 @@ internal class EventRepository : NotificationMarker {
             FentetecMobileCore.instance = FentetecMobileCore()
         }
         val core = FentetecMobileCore.instance!!
-        val dao = core.requestQueue.database().customEventDao() as CustomEventDao2
+        val dao = core.requestQueue.database().customEventDao() as CustomEventDaoBase
         // Insert runs inside a Room transaction
         CoroutinesRoom.execute(dao.db, true, CustomEventInsertCallable(dao, customEvents))
     }

@@ -9,7 +9,7 @@ import com.fentetec.mobile.sdk.internal.database.SdkDatabase;
 
 import kotlin.coroutines.Continuation;
 
-public class CustomEventDao2 implements CustomEventDao {
+public class CustomEventDaoBase implements CustomEventDao {
     /**
      * Inverse of the switch in CustomEventInsertionAdapter.bind. Null passes through as null, and
      * matching is exact, so "source_ga" throws IllegalArgumentException.
@@ -57,7 +57,7 @@ public class CustomEventDao2 implements CustomEventDao {
     public final CustomEventInsertionAdapter insertionAdapter;
     public final CustomEventDeleteStatement deleteStatement;
 
-    public CustomEventDao2(SdkDatabase database) {
+    public CustomEventDaoBase(SdkDatabase database) {
         this.database = database;
         insertionAdapter = new CustomEventInsertionAdapter(this, database);
         deleteStatement = new CustomEventDeleteStatement(database);
@@ -69,12 +69,12 @@ public class CustomEventDao2 implements CustomEventDao {
     }
 
     // Static entry point to the private delegate above
-    public static Object deleteAll(CustomEventDao2 dao, Continuation continuation) {
+    public static Object deleteAll(CustomEventDaoBase dao, Continuation continuation) {
         return dao.deleteAllInternal(continuation);
     }
 
     // Static entry point for the transaction body (continuation.invoke)
-    public static Object deleteAllSuspended(CustomEventDao2 dao, Continuation continuation) {
+    public static Object deleteAllSuspended(CustomEventDaoBase dao, Continuation continuation) {
         return deleteAll(dao, continuation);
     }
 

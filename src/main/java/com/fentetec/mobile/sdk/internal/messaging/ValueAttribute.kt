@@ -2,7 +2,7 @@ package com.fentetec.mobile.sdk.internal.messaging
 
 import org.json.JSONObject
 
-internal class TypedValue2(
+internal class ValueAttribute(
     val type: String,
     value: Any?
 ) : JsonPayload {

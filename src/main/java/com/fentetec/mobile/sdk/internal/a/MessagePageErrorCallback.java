@@ -11,11 +11,11 @@ import kotlin.Unit;
  * The constructor takes the activity first but stores the message in a. On failure it logs a
  * warning, then shows the activity's error state.
  */
-public final class f_2 implements com.fentetec.mobile.sdk.internal.i.d {
+public final class MessagePageErrorCallback implements com.fentetec.mobile.sdk.internal.i.d {
     public final Message a;
     public final MessageActivity b;
 
-    public f_2(MessageActivity activity, Message message) {
+    public MessagePageErrorCallback(MessageActivity activity, Message message) {
         this.a = message;
         this.b = activity;
     }
