@@ -256,13 +256,13 @@ public class NotificationsActivity extends BaseActivity implements PhoneNumberIn
 
         // If there was no preexisting push notification setting, create one
         if (!pushPairSet) {
-            SmsSettingPair smsSettingPair2 = new SmsSettingPair(new ArrayList<>(), 0);
-            smsSettingPair2.setPushNotificationSettings(true);
-            smsSettingPair2.setIgnitionAlertSms(ignitionPushButton.isChecked());
-            smsSettingPair2.setShockAlertSms(shockPushButton.isChecked());
-            smsSettingPair2.setTiltAlertSms(tiltPushButton.isChecked());
-            smsSettingPair2.setPerimeterSensorSms(perimeterSensorPushButton.isChecked());
-            notificationSettings.add(smsSettingPair2);
+            SmsSettingPair pushSettingPair = new SmsSettingPair(new ArrayList<>(), 0);
+            pushSettingPair.setPushNotificationSettings(true);
+            pushSettingPair.setIgnitionAlertSms(ignitionPushButton.isChecked());
+            pushSettingPair.setShockAlertSms(shockPushButton.isChecked());
+            pushSettingPair.setTiltAlertSms(tiltPushButton.isChecked());
+            pushSettingPair.setPerimeterSensorSms(perimeterSensorPushButton.isChecked());
+            notificationSettings.add(pushSettingPair);
         }
 
         // The boolean result of this call goes unused by the toggle listener.

@@ -54,9 +54,9 @@ public class PhoneNumberActivity extends BaseActivity {
         nextButton = (Button) findViewById(R.id.ride_sdk_phone_number_activity_next_button);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "FiraSans-Regular.otf");
-        Typeface typeface2 = Typeface.createFromAsset(getAssets(), "FiraSansCondensed-Bold.ttf");
+        Typeface boldTypeface = Typeface.createFromAsset(getAssets(), "FiraSansCondensed-Bold.ttf");
 
-        headerText.setTypeface(typeface2);
+        headerText.setTypeface(boldTypeface);
         acceptedLabel.setTypeface(typeface);
         enterNumberLabel.setTypeface(typeface);
         phoneNumberField.setTypeface(typeface);

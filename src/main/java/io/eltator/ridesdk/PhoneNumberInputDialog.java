@@ -65,8 +65,8 @@ public class PhoneNumberInputDialog extends DialogFragment {
         phoneNumberField = (EditText) view.findViewById(R.id.ride_sdk_phone_numbers_dialog_phone_numbers_text);
         cancelButton = (ImageView) view.findViewById(R.id.ride_sdk_phone_numbers_dialog_cancel_button);
 
-        Typeface typeface1 = Typeface.createFromAsset(getContext().getAssets(), "FiraSans-Regular.otf");
-        Typeface typeface2 = Typeface.createFromAsset(getContext().getAssets(), "FiraSansCondensed-Bold.ttf");
+        Typeface regularTypeface = Typeface.createFromAsset(getContext().getAssets(), "FiraSans-Regular.otf");
+        Typeface boldTypeface = Typeface.createFromAsset(getContext().getAssets(), "FiraSansCondensed-Bold.ttf");
 
         device = delegate.getDevice();
         // Registered before the adapter is assigned. The callback rebuilds the list from
@@ -80,7 +80,7 @@ public class PhoneNumberInputDialog extends DialogFragment {
 
         smsSettingPairs = device.getSmsConfiguration();
 
-        adapter = new PhoneNumberRecyclerAdapter(smsSettingPairs, getContext(), typeface1);
+        adapter = new PhoneNumberRecyclerAdapter(smsSettingPairs, getContext(), regularTypeface);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // Swipe direction is left only. Rows are never reordered in the adapter.
@@ -174,10 +174,10 @@ public class PhoneNumberInputDialog extends DialogFragment {
             }
         });
 
-        headerText.setTypeface(typeface2);
-        phoneNumberField.setTypeface(typeface1);
-        phoneNumberLabel.setTypeface(typeface1);
-        addButton.setTypeface(typeface1);
+        headerText.setTypeface(boldTypeface);
+        phoneNumberField.setTypeface(regularTypeface);
+        phoneNumberLabel.setTypeface(regularTypeface);
+        addButton.setTypeface(regularTypeface);
 
         return view;
     }

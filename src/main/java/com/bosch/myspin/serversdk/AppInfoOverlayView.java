@@ -195,15 +195,15 @@ final class AppInfoOverlayView extends LinearLayout {
             // WRAP_CONTENT and MATCH_PARENT are negative, so resizing happens only for a fixed
             // positive width such as contentWidth.
             if (textViewWidth > 0) {
-                CharSequence text2 = titleView.getText();
+                CharSequence title = titleView.getText();
                 TransformationMethod method = titleView.getTransformationMethod();
                 if (method != null) {
-                    text2 = method.getTransformation(text2, titleView);
+                    title = method.getTransformation(title, titleView);
                 }
                 // Try to measure with the target font size
                 textPaint.set(titleView.getPaint()); // take over typeface and other paint settings of the title view
                 textPaint.setTextSize(textSizePx);
-                float desiredWidth = textPaint.measureText(text2, 0, text2.length());
+                float desiredWidth = textPaint.measureText(title, 0, title.length());
                 // If string is longer then available space we try to reduce the font size
                 if (desiredWidth > textViewWidth || countLines(titleView, textViewWidth, displayMetrics) > 1) {
                     int i = 25; // 25 is always the size from layout, therefore 25 will be the max if no other information is available
@@ -227,14 +227,14 @@ final class AppInfoOverlayView extends LinearLayout {
         updateSubtitle(text);
     }
 
-    final void updateSubtitle(final String str) {
+    final void updateSubtitle(final String subtitle) {
         // A null string hides the subtitle, but an empty string leaves it visible and blank.
-        if (!subtitleEnabled || str == null) {
+        if (!subtitleEnabled || subtitle == null) {
             subtitleView.setVisibility(GONE);
             subtitleView.setText("");
         } else {
             subtitleView.setVisibility(VISIBLE);
-            subtitleView.setText(str);
+            subtitleView.setText(subtitle);
         }
     }
 

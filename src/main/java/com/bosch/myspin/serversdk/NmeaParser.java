@@ -33,21 +33,21 @@ public final class NmeaParser {
         if (null == nmeaSentence || true == nmeaSentence.isEmpty()) {
             validNmea = false;
         } else {
-            final String input1 = nmeaSentence.split("\\*")[0];
+            final String sentence = nmeaSentence.split("\\*")[0];
             // Without -1, blank trailing fields would be dropped and the count of 15 would fail.
-            final String[] dataSections1 = input1.split(",", -1); /* note: "-1" means keep also empty Strings. */
+            final String[] dataSections = sentence.split(",", -1); /* note: "-1" means keep also empty Strings. */
             // a valid sentence has at least 15 sections
-            if (dataSections1.length < 15) {
+            if (dataSections.length < 15) {
                 validNmea = false;
             } else {
-                // dataSections1.length is ok
-                if (dataSections1[6].equals("0")) {
+                // dataSections.length is ok
+                if (dataSections[6].equals("0")) {
                     validNmea = false;
                 } else {
-                    if (dataSections1[2].split("\\.")[0].length() != 4)  // latitude as ddmm.mmmm
+                    if (dataSections[2].split("\\.")[0].length() != 4)  // latitude as ddmm.mmmm
                     {
                         validNmea = false;
-                    } else if (dataSections1[4].split("\\.")[0].length() !=
+                    } else if (dataSections[4].split("\\.")[0].length() !=
                         5) // longitude as dddmm.mmmm
                     {
                         validNmea = false;
@@ -59,8 +59,8 @@ public final class NmeaParser {
         if (validNmea) {
             final GpsPosition gpsPosition = new GpsPosition();
             // Same split as the validation above, so indices 0 to 14 exist.
-            final String input1 = nmeaSentence.split("\\*")[0];
-            final String[] gpsPositionData = input1.split(",", -1); /*note: "-1" means keep also empty Strings. */
+            final String sentence = nmeaSentence.split("\\*")[0];
+            final String[] gpsPositionData = sentence.split(",", -1); /*note: "-1" means keep also empty Strings. */
             gpsPosition.setName(gpsPositionData[1]);
             String input;
             input = gpsPositionData[2];

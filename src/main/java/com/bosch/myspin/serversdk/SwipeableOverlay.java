@@ -372,7 +372,7 @@ final class SwipeableOverlay extends RelativeLayout {
         }
 
         @Override
-        public final boolean onScroll(@NonNull final MotionEvent event, final MotionEvent event2,
+        public final boolean onScroll(@NonNull final MotionEvent eventStart, final MotionEvent eventEnd,
                                       final float distanceX, final float distanceY) {
 
             // Scroll follows the total displacement since the down event rather than the per-call
@@ -380,22 +380,22 @@ final class SwipeableOverlay extends RelativeLayout {
             // a positive scroll for ROTATION_0 and 90 and a negative one for 180 and 270.
             switch (display.getRotation()) {
                 case Surface.ROTATION_0:
-                    float distance = event.getRawY() - event2.getRawY();
+                    float distance = eventStart.getRawY() - eventEnd.getRawY();
                     setScrollY((int)Math.max(distance, 0));
                     break;
 
                 case Surface.ROTATION_90:
-                    distance = event.getRawX() - event2.getRawX();
+                    distance = eventStart.getRawX() - eventEnd.getRawX();
                     setScrollX((int)Math.max(distance, 0));
                     break;
 
                 case Surface.ROTATION_180:
-                    distance = event.getRawY() - event2.getRawY();
+                    distance = eventStart.getRawY() - eventEnd.getRawY();
                     setScrollY((int)Math.min(distance, 0));
                     break;
 
                 case Surface.ROTATION_270:
-                    distance = event.getRawX() - event2.getRawX();
+                    distance = eventStart.getRawX() - eventEnd.getRawX();
                     setScrollX((int)Math.min(distance, 0));
                     break;
             }

@@ -53,12 +53,12 @@ public final class VirtualDisplayFeature {
      */
     private ViewGroup.OnHierarchyChangeListener hierarchyListener = new ViewGroup.OnHierarchyChangeListener() {
         @Override
-        public void onChildViewAdded(View view, View view1) {
-            connection.onViewAdded(view);
+        public void onChildViewAdded(View parent, View child) {
+            connection.onViewAdded(parent);
         }
 
         @Override
-        public void onChildViewRemoved(View view, View view1) {
+        public void onChildViewRemoved(View parent, View child) {
         }
     };
 

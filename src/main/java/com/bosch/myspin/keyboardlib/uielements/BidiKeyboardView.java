@@ -110,23 +110,23 @@ public class BidiKeyboardView extends MySpinKeyboardBaseView {
         }
 
         if (cursor > 0 && lastSelection > 0) {
-            final int left2 = cursor - 1;
-            final int right2 = cursor + 1;
+            final int leftIndex = cursor - 1;
+            final int rightIndex = cursor + 1;
             final String text = inputWriter.getText();
             final char right = text.charAt(cursor);
 
-            if ((left2 >= 0 || '\u200f' == right)) {
+            if ((leftIndex >= 0 || '\u200f' == right)) {
                 // A visible character preceded by LRE belongs to a segment starting two characters
                 // earlier.
-                if (!bidiControlChars.contains(String.valueOf(right)) && '\u202a' == text.charAt(left2)) {
+                if (!bidiControlChars.contains(String.valueOf(right)) && '\u202a' == text.charAt(leftIndex)) {
                     deleteBidiSegment(cursor - 2);
                     dealt = true;
                 } else if (bidiControlChars.contains(String.valueOf(right))) {
                     if (right == '\u200f') {
-                        if (right2 <= text.length()) {
+                        if (rightIndex <= text.length()) {
                             // A trailing RLM after PDF means the segment starts four characters
                             // back; otherwise the RLM leads a segment starting at the cursor.
-                            if ('\u202c' == text.charAt(left2)) {
+                            if ('\u202c' == text.charAt(leftIndex)) {
                                 deleteBidiSegment(cursor - 4);
                             } else {
                                 deleteBidiSegment(cursor);
@@ -136,7 +136,7 @@ public class BidiKeyboardView extends MySpinKeyboardBaseView {
                     } else if (right == '\u202a') {
                         // An LRE sits one character into its segment, and a PDF sits three
                         // characters in.
-                        deleteBidiSegment(left2);
+                        deleteBidiSegment(leftIndex);
                         dealt = true;
                     } else if (right == '\u202c') {
                         deleteBidiSegment(cursor - 3);
