@@ -23,8 +23,8 @@ public final class d3 implements com.fentetec.mobile.sdk.internal.i.e {
      * the message id, reaching receivers in this process.
      */
     @Override
-    public final Object a(Object obj, Continuation continuation) {
-        Message message = (Message) obj;
+    public final Object a(Object value, Continuation continuation) {
+        Message message = (Message) value;
         if (message == null) {
             return Unit.INSTANCE;
         }

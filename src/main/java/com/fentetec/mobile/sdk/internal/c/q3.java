@@ -23,8 +23,8 @@ public final class q3 implements FlowCollector {
      * "promo&notification_tapped", or just "notification_tapped" when the category is null.
      */
     public final Unit a(Pair pair) {
-        Bundle component2 = (Bundle) pair.component2();
-        NotificationBundle notificationBundle = new NotificationBundle(component2);
+        Bundle extras = (Bundle) pair.component2();
+        NotificationBundle notificationBundle = new NotificationBundle(extras);
         v3 notificationStore = this.a;
         notificationStore.b().set(notificationBundle.getNotificationId());
         String category = notificationBundle.getCategory();
@@ -33,7 +33,7 @@ public final class q3 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        return a((Pair) obj);
+    public final Object emit(Object value, Continuation continuation) {
+        return a((Pair) value);
     }
 }

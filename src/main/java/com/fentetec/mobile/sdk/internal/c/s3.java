@@ -25,19 +25,19 @@ public final class s3 implements FlowCollector {
      * category and title with "&", e.g. "offers&Open"; a null part becomes the text "null".
      */
     public final Unit a(Triple triple) {
-        Bundle component2 = (Bundle) triple.component2();
-        ActionTapped component3 = (ActionTapped) triple.component3();
-        if (component3.getActionState() == NotificationActionState.ACTION_STATE_FOREGROUND) {
-            NotificationBundle notificationBundle = new NotificationBundle(component2);
+        Bundle extras = (Bundle) triple.component2();
+        ActionTapped actionTapped = (ActionTapped) triple.component3();
+        if (actionTapped.getActionState() == NotificationActionState.ACTION_STATE_FOREGROUND) {
+            NotificationBundle notificationBundle = new NotificationBundle(extras);
             v3 notificationStore = this.a;
             notificationStore.b().set(notificationBundle.getNotificationId());
-            notificationStore.a().set(component3.getCategory() + "&" + component3.getTitle());
+            notificationStore.a().set(actionTapped.getCategory() + "&" + actionTapped.getTitle());
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        return a((Triple) obj);
+    public final Object emit(Object value, Continuation continuation) {
+        return a((Triple) value);
     }
 }

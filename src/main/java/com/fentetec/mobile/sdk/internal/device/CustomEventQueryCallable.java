@@ -43,11 +43,10 @@ public final class CustomEventQueryCallable implements Callable {
                 UUID _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfId));
                 long _tmpDate = _cursor.getLong(_cursorIndexOfDate);
                 String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
-                CustomEventDaoBase customEventDao2 = dao;
                 // There is no isNull check here: a NULL source reaches toEventSource as null and
                 // becomes null. Unknown text throws and aborts the whole read.
                 String _tmp = _cursor.getString(_cursorIndexOfSource);
-                customEventDao2.getClass();
+                dao.getClass();
                 EventSource _tmpSource = CustomEventDaoBase.toEventSource(_tmp);
                 String _tmpVars = _cursor.isNull(_cursorIndexOfVars) ? null : _cursor.getString(_cursorIndexOfVars);
                 _result.add(new CustomEventEntity(_tmpId, _tmpDate, _tmpName, _tmpSource, _tmpVars));

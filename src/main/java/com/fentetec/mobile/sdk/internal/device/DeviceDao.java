@@ -51,15 +51,15 @@ public class DeviceDao implements DeviceRepository {
         return RoomDatabaseKt.withTransaction(this.__db, new DeviceInvokeFunction(this, deviceRecord), continuation);
     }
 
-    public Object findDevicesByIdLike(String str, Continuation continuation) {
+    public Object findDevicesByIdLike(String idPattern, Continuation continuation) {
         // LIKE means the caller supplies any % or _ wildcards; without them device_id must match
         // exactly, ignoring ASCII case in SQLite.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM device WHERE device_id LIKE ?", 1);
         // A null argument binds SQL NULL, and LIKE NULL matches no rows, so the result is empty.
-        if (str == null) {
+        if (idPattern == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, idPattern);
         }
         // Runs without a transaction; the cancellation signal lets coroutine cancellation abort
         // the running query.
