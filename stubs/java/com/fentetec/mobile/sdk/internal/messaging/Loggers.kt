@@ -64,7 +64,7 @@ internal object LogProvider {
 
 internal object DeviceVersion {
     @JvmStatic
-    fun isAndroid12OrLater(): Boolean = Build.VERSION.SDK_INT >= 31
+    fun isAndroid12OrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
     @JvmStatic
     fun isDebug(): Boolean = BuildConfig.DEBUG

@@ -14,10 +14,10 @@ public abstract class v {
      * True from API 31 upward; c below uses API 33, both inclusive.
      */
     public static final boolean b() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     public static final boolean c() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }
