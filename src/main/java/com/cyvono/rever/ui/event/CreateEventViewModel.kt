@@ -95,7 +95,7 @@ class CreateEventViewModel : ViewModel() {
         compositeDisposable.add(ReverWebService.instance.service.createEvent(communityId, body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(CreateEventCompleteAction1(this))
+            .doFinally(StopCreateLoadingAction(this))
             .subscribe({ eventDetails ->
                 event.postValue(eventDetails.event)
                 message.postValue("Event Created Successfully")
@@ -203,7 +203,7 @@ class CreateEventViewModel : ViewModel() {
         compositeDisposable.add(ReverWebService.instance.service.updateEvent(communityId, eventLocal.eventId, jsonObject)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(CreateEventCompleteAction2(this))
+            .doFinally(StopUpdateLoadingAction(this))
             .subscribe({ eventDetails ->
                 event.postValue(eventDetails.event)
                 message.postValue("Event Updated Successfully")

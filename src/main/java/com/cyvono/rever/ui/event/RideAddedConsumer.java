@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each emitted item goes, with the stored function, to onRideRemoved. Nothing is filtered or
+ * Each emitted item goes, with the stored function, to onRideAdded. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer9 implements Consumer {
+public final class RideAddedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer9(Function1 function1) {
+    public RideAddedConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onRideRemoved(this.function, obj);
+        EventViewModel.onRideAdded(this.function, obj);
     }
 }

@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each emitted item goes, with the stored function, to onRidesError. Nothing is filtered or
+ * Each emitted item goes, with the stored function, to onRidesLoaded. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer6 implements Consumer {
+public final class RidesLoadedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer6(Function1 function1) {
+    public RidesLoadedConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onRidesError(this.function, obj);
+        EventViewModel.onRidesLoaded(this.function, obj);
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Each emitted item goes, with the stored function, to invokeUpdateError. Nothing is filtered or
  * converted.
  */
-public final class CreateEventConsumer4 implements Consumer {
+public final class UpdateEventErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public CreateEventConsumer4(Function1 function1) {
+    public UpdateEventErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Each emitted item goes, with the stored function, to invokeCreateSuccess. Nothing is filtered or
  * converted.
  */
-public final class CreateEventConsumer1 implements Consumer {
+public final class CreateEventSuccessConsumer implements Consumer {
     public final Function1 function;
 
-    public CreateEventConsumer1(Function1 function1) {
+    public CreateEventSuccessConsumer(Function1 function1) {
         this.function = function1;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Each emitted item goes, with the stored function, to invokeCreateError. Nothing is filtered or
  * converted.
  */
-public final class CreateEventConsumer2 implements Consumer {
+public final class CreateEventErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public CreateEventConsumer2(Function1 function1) {
+    public CreateEventErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Action that calls stopUpdateLoading. It receives no item or error, only the fact that it ran.
  */
-public final class CreateEventCompleteAction2 implements Action {
+public final class StopUpdateLoadingAction implements Action {
     public final CreateEventViewModel viewModel;
 
-    public CreateEventCompleteAction2(CreateEventViewModel createEventViewModel) {
+    public StopUpdateLoadingAction(CreateEventViewModel createEventViewModel) {
         this.viewModel = createEventViewModel;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Action that calls refreshEvent on the held view model. It carries no data of its own.
  */
-public final class EventViewModelAction2 implements Action {
+public final class RefreshEventAction implements Action {
     public final EventViewModel viewModel;
 
-    public EventViewModelAction2(EventViewModel eventViewModel) {
+    public RefreshEventAction(EventViewModel eventViewModel) {
         this.viewModel = eventViewModel;
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * RxJava 2 mapper. mapEvent must not return null, because a null result makes the stream fail.
  */
-public final class EventViewModelMapper1 implements Function {
+public final class EventMapper implements Function {
     public final Function1 function;
 
-    public EventViewModelMapper1(Function1 function1) {
+    public EventMapper(Function1 function1) {
         this.function = function1;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Action that calls stopCreateLoading. It receives no item or error, only the fact that it ran.
  */
-public final class CreateEventCompleteAction1 implements Action {
+public final class StopCreateLoadingAction implements Action {
     public final CreateEventViewModel viewModel;
 
-    public CreateEventCompleteAction1(CreateEventViewModel createEventViewModel) {
+    public StopCreateLoadingAction(CreateEventViewModel createEventViewModel) {
         this.viewModel = createEventViewModel;
     }
 

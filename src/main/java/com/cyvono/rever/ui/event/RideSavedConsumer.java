@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each emitted item goes, with the stored function, to onOfflineToggled. Nothing is filtered or
+ * Each emitted item goes, with the stored function, to onRideSaved. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer8 implements Consumer {
+public final class RideSavedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer8(Function1 function1) {
+    public RideSavedConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onOfflineToggled(this.function, obj);
+        EventViewModel.onRideSaved(this.function, obj);
     }
 }

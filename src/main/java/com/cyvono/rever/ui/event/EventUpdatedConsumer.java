@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Consumer adapter that passes each emitted item unchanged, with the stored function, to
  * onEventUpdated.
  */
-public final class EventViewModelConsumer1 implements Consumer {
+public final class EventUpdatedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer1(Function1 function1) {
+    public EventUpdatedConsumer(Function1 function1) {
         this.function = function1;
     }
 

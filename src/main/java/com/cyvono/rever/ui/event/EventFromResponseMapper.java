@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Mapper built on mapEventFromResponse. It must not return null, which RxJava 2 rejects with a
  * stream error.
  */
-public final class EventViewModelMapper2 implements Function {
+public final class EventFromResponseMapper implements Function {
     public final Function1 function;
 
-    public EventViewModelMapper2(Function1 function1) {
+    public EventFromResponseMapper(Function1 function1) {
         this.function = function1;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Each emitted item goes, with the stored function, to invokeUpdateSuccess. Nothing is filtered or
  * converted.
  */
-public final class CreateEventConsumer3 implements Consumer {
+public final class UpdateEventSuccessConsumer implements Consumer {
     public final Function1 function;
 
-    public CreateEventConsumer3(Function1 function1) {
+    public UpdateEventSuccessConsumer(Function1 function1) {
         this.function = function1;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Each emitted item goes, with the stored function, to onRideLoadError. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer12 implements Consumer {
+public final class EventRideLoadErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer12(Function1 function1) {
+    public EventRideLoadErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 

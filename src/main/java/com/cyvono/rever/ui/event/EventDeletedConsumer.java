@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each emitted item goes, with the stored function, to onEventChanged. Nothing is filtered or
+ * Each emitted item goes, with the stored function, to onEventDeleted. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer10 implements Consumer {
+public final class EventDeletedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer10(Function1 function1) {
+    public EventDeletedConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onEventChanged(this.function, obj);
+        EventViewModel.onEventDeleted(this.function, obj);
     }
 }

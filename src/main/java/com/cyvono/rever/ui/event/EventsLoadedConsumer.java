@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each emitted item, with the stored function, to onRideUpdated. The item is untyped at
+ * Passes each emitted item, with the stored function, to onEventsLoaded. The item is untyped at
  * this point.
  */
-public final class EventViewModelConsumer2 implements Consumer {
+public final class EventsLoadedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer2(Function1 function1) {
+    public EventsLoadedConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onRideUpdated(this.function, obj);
+        EventViewModel.onEventsLoaded(this.function, obj);
     }
 }

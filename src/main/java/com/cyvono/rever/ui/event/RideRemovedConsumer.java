@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each emitted item goes, with the stored function, to onEventDeleted. Nothing is filtered or
+ * Each emitted item goes, with the stored function, to onRideRemoved. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer11 implements Consumer {
+public final class RideRemovedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer11(Function1 function1) {
+    public RideRemovedConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onEventDeleted(this.function, obj);
+        EventViewModel.onRideRemoved(this.function, obj);
     }
 }

@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each emitted item goes, with the stored function, to onRidesLoaded. Nothing is filtered or
+ * Each emitted item goes, with the stored function, to onOfflineToggled. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer7 implements Consumer {
+public final class OfflineToggledConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer7(Function1 function1) {
+    public OfflineToggledConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onRidesLoaded(this.function, obj);
+        EventViewModel.onOfflineToggled(this.function, obj);
     }
 }

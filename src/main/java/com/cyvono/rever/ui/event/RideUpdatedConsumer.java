@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each emitted item, with the stored function, to onEventsLoaded. The item is untyped at
+ * Passes each emitted item, with the stored function, to onRideUpdated. The item is untyped at
  * this point.
  */
-public final class EventViewModelConsumer3 implements Consumer {
+public final class RideUpdatedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer3(Function1 function1) {
+    public RideUpdatedConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onEventsLoaded(this.function, obj);
+        EventViewModel.onRideUpdated(this.function, obj);
     }
 }

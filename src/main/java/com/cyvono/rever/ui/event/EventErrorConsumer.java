@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each item goes, with the stored function, to onEventError. The item is not inspected here.
  */
-public final class EventViewModelConsumer4 implements Consumer {
+public final class EventErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer4(Function1 function1) {
+    public EventErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Each emitted item goes, with the stored function, to onEventStateChanged. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer14 implements Consumer {
+public final class EventStateChangedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer14(Function1 function1) {
+    public EventStateChangedConsumer(Function1 function1) {
         this.function = function1;
     }
 

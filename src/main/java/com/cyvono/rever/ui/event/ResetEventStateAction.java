@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Action that calls resetState on the held view model. It receives no item or error of its own.
  */
-public final class EventViewModelAction1 implements Action {
+public final class ResetEventStateAction implements Action {
     public final EventViewModel viewModel;
 
-    public EventViewModelAction1(EventViewModel eventViewModel) {
+    public ResetEventStateAction(EventViewModel eventViewModel) {
         this.viewModel = eventViewModel;
     }
 

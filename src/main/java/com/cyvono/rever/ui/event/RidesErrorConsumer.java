@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each emitted item goes, with the stored function, to onRideAdded. Nothing is filtered or
+ * Each emitted item goes, with the stored function, to onRidesError. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer13 implements Consumer {
+public final class RidesErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer13(Function1 function1) {
+    public RidesErrorConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onRideAdded(this.function, obj);
+        EventViewModel.onRidesError(this.function, obj);
     }
 }

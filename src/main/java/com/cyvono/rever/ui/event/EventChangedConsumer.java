@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each emitted item goes, with the stored function, to onRideSaved. Nothing is filtered or
+ * Each emitted item goes, with the stored function, to onEventChanged. Nothing is filtered or
  * converted.
  */
-public final class EventViewModelConsumer5 implements Consumer {
+public final class EventChangedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventViewModelConsumer5(Function1 function1) {
+    public EventChangedConsumer(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void accept(Object obj) {
-        EventViewModel.onRideSaved(this.function, obj);
+        EventViewModel.onEventChanged(this.function, obj);
     }
 }
