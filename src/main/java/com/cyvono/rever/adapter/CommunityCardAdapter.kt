@@ -168,7 +168,7 @@ class CommunityCardAdapter constructor(
                     showAlerts = false
                 }
 
-                ivJoin.setOnClickListener(CommunityCardClickListener2(this@CommunityCardAdapter, position, community))
+                ivJoin.setOnClickListener(CommunityCardJoinClickListener(this@CommunityCardAdapter, position, community))
 
                 root.setOnClickListener(CommunityViewClickListener(this@CommunityCardAdapter, position, community))
             }

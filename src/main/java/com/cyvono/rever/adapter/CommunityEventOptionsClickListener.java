@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvono.rever.data.model.Event;
 
 /**
- * Holds the same captured state as CommunityEventClickListener2, but clicks go to onSelectClick
+ * Holds the same captured state as CommunityEventJoinClickListener, but clicks go to onSelectClick
  * instead of onJoinClick.
  */
 public final class CommunityEventOptionsClickListener implements View.OnClickListener {

@@ -252,7 +252,7 @@ class CommunityEventsAdapter(
 
                 ivEdit.setOnClickListener(CommunityEventClickListener(this@CommunityEventsAdapter, position, item))
 
-                ivJoin.setOnClickListener(CommunityEventClickListener2(this@CommunityEventsAdapter, position, item))
+                ivJoin.setOnClickListener(CommunityEventJoinClickListener(this@CommunityEventsAdapter, position, item))
 
                 root.setOnClickListener(CommunityEventOptionsClickListener(this@CommunityEventsAdapter, position, item))
             }

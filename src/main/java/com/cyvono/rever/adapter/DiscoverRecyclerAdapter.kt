@@ -232,7 +232,7 @@ class DiscoverRecyclerAdapter(
                 if (group.iconPath.isNullOrBlank()) {
                     binding.ivIcon.setImageDrawable(context.getDrawable(R.drawable.ic_settings_gear))
                 } else {
-                    ImageLoader.loadRoundedAvatarImage(context, binding.ivIcon, group.iconPath, DiscoverGroupImageListener2(binding, this))
+                    ImageLoader.loadRoundedAvatarImage(context, binding.ivIcon, group.iconPath, DiscoverGroupIconLoadListener(binding, this))
 
                 }
                 // A parent's selected flag is worked out from its children on every bind,

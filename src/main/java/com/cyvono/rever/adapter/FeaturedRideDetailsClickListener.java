@@ -5,14 +5,14 @@ import android.view.View;
 import com.cyvono.rever.data.model.RemoteRide;
 
 /**
- * Forwards clicks to FeaturedCommunityRideAdapter2.clickOffline. Position and ride are fixed when
+ * Forwards clicks to CommunityFeaturedRideAdapter.clickOffline. Position and ride are fixed when
  * the listener is created.
  */
 public final class FeaturedRideDetailsClickListener implements View.OnClickListener {
-    public final FeaturedCommunityRideAdapter2 adapter;
+    public final CommunityFeaturedRideAdapter adapter;
     public final int position;
     public final RemoteRide remoteRide;
-    public FeaturedRideDetailsClickListener(final FeaturedCommunityRideAdapter2 adapter, final int position, final RemoteRide remoteRide) {
+    public FeaturedRideDetailsClickListener(final CommunityFeaturedRideAdapter adapter, final int position, final RemoteRide remoteRide) {
         this.adapter = adapter;
         this.position = position;
         this.remoteRide = remoteRide;
@@ -20,6 +20,6 @@ public final class FeaturedRideDetailsClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(final View view) {
-        FeaturedCommunityRideAdapter2.clickOffline(adapter, position, remoteRide, view);
+        CommunityFeaturedRideAdapter.clickOffline(adapter, position, remoteRide, view);
     }
 }

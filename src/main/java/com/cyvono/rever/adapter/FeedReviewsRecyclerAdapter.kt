@@ -105,12 +105,12 @@ class FeedReviewsRecyclerAdapter(
                         // last star tapped, or 0 if none has been tapped since binding.
                         val rating = Ref.IntRef()
                         val adapter = this@FeedReviewsRecyclerAdapter
-                        binding.ivStarUserRating1.setOnClickListener(FeedReviewClickListener1(rating, adapter, this))
-                        binding.ivStarUserRating2.setOnClickListener(FeedReviewClickListener2(rating, adapter, this))
-                        binding.ivStarUserRating3.setOnClickListener(FeedReviewClickListener3(rating, adapter, this))
-                        binding.ivStarUserRating4.setOnClickListener(FeedReviewClickListener4(rating, adapter, this))
-                        binding.ivStarUserRating5.setOnClickListener(FeedReviewClickListener5(rating, adapter, this))
-                        binding.clRoot.setOnClickListener(FeedReviewClickListener6(adapter, this, rating))
+                        binding.ivStarUserRating1.setOnClickListener(FeedReviewOneStarClickListener(rating, adapter, this))
+                        binding.ivStarUserRating2.setOnClickListener(FeedReviewTwoStarClickListener(rating, adapter, this))
+                        binding.ivStarUserRating3.setOnClickListener(FeedReviewThreeStarClickListener(rating, adapter, this))
+                        binding.ivStarUserRating4.setOnClickListener(FeedReviewFourStarClickListener(rating, adapter, this))
+                        binding.ivStarUserRating5.setOnClickListener(FeedReviewFiveStarClickListener(rating, adapter, this))
+                        binding.clRoot.setOnClickListener(FeedReviewRootClickListener(adapter, this, rating))
                     }
                     else -> {
                         // Holders are recycled from header rows, so both header flags are cleared

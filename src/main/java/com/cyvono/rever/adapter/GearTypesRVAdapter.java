@@ -47,7 +47,7 @@ public class GearTypesRVAdapter extends RecyclerView.Adapter<GearTypesRVAdapter.
 
         holder.name.setText(gearTypeModel.name);
 
-        holder.itemView.setOnClickListener(new GearTypeClickListener2(this, gearTypeModel));
+        holder.itemView.setOnClickListener(new GearTypeSelectClickListener(this, gearTypeModel));
     }
 
     @NonNull

@@ -188,7 +188,7 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
 
             ValueAnimator borderFade = ValueAnimator.ofInt(255, 0);
             borderFade.setDuration(ANIMATION_DURATION);
-            borderFade.addUpdateListener(new MapStyleAnimationListener2(this, lastHolder));
+            borderFade.addUpdateListener(new MapStyleBorderFadeOutListener(this, lastHolder));
             borderFade.start();
         }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvono.rever.R
 import com.cyvono.rever.ReverApp
-import com.cyvono.rever.adapter.FeaturedCommunityRideAdapter2
+import com.cyvono.rever.adapter.CommunityFeaturedRideAdapter
 import com.cyvono.rever.adapter.RecyclerViewPositionHelper
 import com.cyvono.rever.base.ReverActivity
 import com.cyvono.rever.base.ReverFragment
@@ -49,7 +49,7 @@ import java.time.format.DateTimeFormatter
  * Screen for one community event. It shows the details, join and leave controls, an options menu,
  * featured rides and child fragments, and it handles the callbacks from the featured-ride cards.
  */
-class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCommunityRideListener {
+class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedCommunityRideListener {
     private lateinit var binding: ActivityEventBinding
     private lateinit var viewModel: EventViewModel
     private lateinit var chooseShareRideImageDialog: ChooseShareRideImageDialogNew
@@ -57,7 +57,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
     private var manageRidesFragment: EventManageRidesFragment? = null
     private var ridesFragment: EventFeaturedRidesFragment? = null
     private val dtFormatter = DateTimeFormatter.ofPattern("E, MMM dd, hh:mm a z")
-    private var ridesAdapter: FeaturedCommunityRideAdapter2? = null
+    private var ridesAdapter: CommunityFeaturedRideAdapter? = null
     private lateinit var optionsMenu: PopupMenu
     private var ridesPositionHelper: RecyclerViewPositionHelper? = null
     private var isLoading = false
@@ -318,7 +318,7 @@ class EventActivity : ReverActivity(), FeaturedCommunityRideAdapter2.FeaturedCom
                 binding.isEmptyList = true
             } else {
                 binding.isEmptyList = false
-                ridesAdapter = FeaturedCommunityRideAdapter2(rides.toMutableList(), this)
+                ridesAdapter = CommunityFeaturedRideAdapter(rides.toMutableList(), this)
                 binding.rvEventRides.addOnScrollListener(ridesScrollListener)
                 binding.rvEventRides.layoutManager =
                     LinearLayoutManager(

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyvono.rever.R
 import com.cyvono.rever.ReverApp
-import com.cyvono.rever.adapter.FeaturedCommunityRideAdapter2
+import com.cyvono.rever.adapter.CommunityFeaturedRideAdapter
 import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.data.model.RemoteRide
 import com.cyvono.rever.data.model.ShareImageParam
@@ -28,7 +28,7 @@ class EventFeaturedRidesFragment : ReverFragment() {
     private lateinit var chooseShareRideImageDialog: ChooseShareRideImageDialogNew
     private lateinit var binding: FragmentFeaturedCommunityRidesBinding
     private lateinit var viewModel: EventViewModel
-    private var adapter: FeaturedCommunityRideAdapter2? = null
+    private var adapter: CommunityFeaturedRideAdapter? = null
 
     private var isLoading = false
     private var isScrollListening = true
@@ -40,7 +40,7 @@ class EventFeaturedRidesFragment : ReverFragment() {
     private fun setRides(rides: List<RemoteRide>) {
         isLoading = false
         if (adapter == null) {
-            adapter = FeaturedCommunityRideAdapter2(rides.toMutableList(), object : FeaturedCommunityRideAdapter2.FeaturedCommunityRideListener {
+            adapter = CommunityFeaturedRideAdapter(rides.toMutableList(), object : CommunityFeaturedRideAdapter.FeaturedCommunityRideListener {
 
                 override fun onOffline(position: Int, remoteRide: RemoteRide) {
                     viewModel.toggleOfflineRide(remoteRide.remoteId)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvono.rever.R
 import com.cyvono.rever.ReverApp
-import com.cyvono.rever.adapter.FeaturedCommunityRideAdapter2
+import com.cyvono.rever.adapter.CommunityFeaturedRideAdapter
 import com.cyvono.rever.adapter.RecyclerViewPositionHelper
 import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.data.model.RemoteRide
@@ -37,7 +37,7 @@ class CommunityFeaturedRidesFragment : ReverFragment() {
     private var isLoading = false
     private var searchQuery = ""
 
-    private var adapter: FeaturedCommunityRideAdapter2? = null
+    private var adapter: CommunityFeaturedRideAdapter? = null
     private var rvFeaturedPositionHelper: RecyclerViewPositionHelper? = null
     private var isSearching = false
 
@@ -125,9 +125,9 @@ class CommunityFeaturedRidesFragment : ReverFragment() {
         // The adapter is built once from the first event's content, whatever its type. After that,
         // REFRESH replaces the items, PAGINATE appends them, and other types are ignored.
         if (adapter == null) {
-            adapter = FeaturedCommunityRideAdapter2(
+            adapter = CommunityFeaturedRideAdapter(
                 ridesEvent.content.toMutableList(),
-                object : FeaturedCommunityRideAdapter2.FeaturedCommunityRideListener {
+                object : CommunityFeaturedRideAdapter.FeaturedCommunityRideListener {
                     override fun onSelect(position: Int, remoteRide: RemoteRide) {
                         try {
                             // Any exception from starting the details screen is logged and

@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.cyvono.rever.R
 import com.cyvono.rever.ReverApp
 import com.cyvono.rever.adapter.CommunityContentAdapter
-import com.cyvono.rever.adapter.FeaturedCommunityRideAdapter2
+import com.cyvono.rever.adapter.CommunityFeaturedRideAdapter
 import com.cyvono.rever.adapter.RecyclerViewPositionHelper
 import com.cyvono.rever.base.ReverFragment
 import com.cyvono.rever.data.model.Community
@@ -58,7 +58,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import java.util.regex.Pattern
 
-class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.FeaturedCommunityRideListener {
+class CommunityProfileFragment : ReverFragment(), CommunityFeaturedRideAdapter.FeaturedCommunityRideListener {
 
     private lateinit var binding: FragmentCommunityProfileBinding
 
@@ -72,7 +72,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
 
     internal lateinit var viewModel: CommunityViewModel
 
-    private var remoteFeaturedRidesRVAdapter: FeaturedCommunityRideAdapter2? = null
+    private var remoteFeaturedRidesRVAdapter: CommunityFeaturedRideAdapter? = null
     private lateinit var chooseShareRideImageDialog: ChooseShareRideImageDialogNew
     private lateinit var shareRideManager: ShareRideManager
     private var rvFeaturedPositionHelper: RecyclerViewPositionHelper? = null
@@ -519,7 +519,7 @@ class CommunityProfileFragment : ReverFragment(), FeaturedCommunityRideAdapter2.
             }
             binding.isEmptyFeaturedRidesList = false
 
-            remoteFeaturedRidesRVAdapter = FeaturedCommunityRideAdapter2(ridesEvent.content.toMutableList(), this)
+            remoteFeaturedRidesRVAdapter = CommunityFeaturedRideAdapter(ridesEvent.content.toMutableList(), this)
             binding.rvFeaturedRides.addOnScrollListener(rvFeaturedScrollListener)
             binding.rvFeaturedRides.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)

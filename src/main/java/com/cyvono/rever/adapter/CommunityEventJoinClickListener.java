@@ -8,11 +8,11 @@ import com.cyvono.rever.data.model.Event;
  * Position and event are captured when the listener is built, so a click hands over those values
  * rather than ones read at click time.
  */
-public final class CommunityEventClickListener2 implements View.OnClickListener {
+public final class CommunityEventJoinClickListener implements View.OnClickListener {
     public final CommunityEventsAdapter adapter;
     public final int position;
     public final Event event;
-    public CommunityEventClickListener2(CommunityEventsAdapter adapter, int position, Event event) {
+    public CommunityEventJoinClickListener(CommunityEventsAdapter adapter, int position, Event event) {
         this.adapter = adapter;
         this.position = position;
         this.event = event;

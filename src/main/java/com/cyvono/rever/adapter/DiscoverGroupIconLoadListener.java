@@ -9,7 +9,7 @@ import com.cyvono.rever.events.listeners.OnLoadImageCompleteListener;
  * Receives an image-load result and passes the binding, holder, success flag and drawable to
  * onGroupIconLoaded.
  */
-public final class DiscoverGroupImageListener2 implements OnLoadImageCompleteListener {
+public final class DiscoverGroupIconLoadListener implements OnLoadImageCompleteListener {
     /**
      * Kept alongside the holder; neither can be swapped after construction.
      */
@@ -21,7 +21,7 @@ public final class DiscoverGroupImageListener2 implements OnLoadImageCompleteLis
         DiscoverRecyclerAdapter.onGroupIconLoaded(this.binding, this.holder, success, drawable);
     }
 
-    public DiscoverGroupImageListener2(ItemDiscoverGroupBinding itemDiscoverGroupBinding, DiscoverRecyclerAdapter.GroupViewHolder groupViewHolder) {
+    public DiscoverGroupIconLoadListener(ItemDiscoverGroupBinding itemDiscoverGroupBinding, DiscoverRecyclerAdapter.GroupViewHolder groupViewHolder) {
         this.binding = itemDiscoverGroupBinding;
         this.holder = groupViewHolder;
     }

@@ -8,11 +8,11 @@ import com.cyvono.rever.data.model.Friend;
  * Click handler for one friend row. The adapter and friend are fixed when the listener is built
  * and are not looked up again on click.
  */
-public final class FriendClickListener2 implements View.OnClickListener {
+public final class FriendRowClickListener implements View.OnClickListener {
     public final FriendsRVAdapter friendsRVAdapter;
     public final Friend friend;
 
-    public FriendClickListener2(FriendsRVAdapter friendsRVAdapter, Friend friend) {
+    public FriendRowClickListener(FriendsRVAdapter friendsRVAdapter, Friend friend) {
         this.friendsRVAdapter = friendsRVAdapter;
         this.friend = friend;
     }

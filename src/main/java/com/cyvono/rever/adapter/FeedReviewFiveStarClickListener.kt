@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Sends fifth-star clicks to onStarRating5Click, sharing the mutable counter.
  */
-class FeedReviewClickListener5(val counter: Ref.IntRef, val adapter: FeedReviewsRecyclerAdapter, val holder: FeedReviewsRecyclerAdapter.ViewHolder) : View.OnClickListener {
+class FeedReviewFiveStarClickListener(val counter: Ref.IntRef, val adapter: FeedReviewsRecyclerAdapter, val holder: FeedReviewsRecyclerAdapter.ViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
         FeedReviewsRecyclerAdapter.onStarRating5Click(counter, adapter, holder, view)
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Sends third-star clicks to onStarRating3Click, sharing the mutable counter.
  */
-class FeedReviewClickListener3(val counter: Ref.IntRef, val adapter: FeedReviewsRecyclerAdapter, val holder: FeedReviewsRecyclerAdapter.ViewHolder) : View.OnClickListener {
+class FeedReviewThreeStarClickListener(val counter: Ref.IntRef, val adapter: FeedReviewsRecyclerAdapter, val holder: FeedReviewsRecyclerAdapter.ViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
         FeedReviewsRecyclerAdapter.onStarRating3Click(counter, adapter, holder, view)
     }

@@ -13,7 +13,7 @@ import com.cyvono.rever.events.listeners.OnRemoteRideSelectionListener;
  * Click handler for a route row. It carries every value the adapter's row-click method takes, all
  * captured when the listener is built.
  */
-public final class RouteItemClickListener2 implements View.OnClickListener {
+public final class RouteItemViewClickListener implements View.OnClickListener {
     public final BaseRouteAdapter baseRouteAdapter;
     public final Context context;
     public final ItemRouteBinding binding;
@@ -32,7 +32,7 @@ public final class RouteItemClickListener2 implements View.OnClickListener {
     public final OnRemoteRideSelectionListener onRemoteRideSelectionListener;
     public final OnLocalRideSelectionListener onLocalRideSelectionListener;
 
-    public RouteItemClickListener2(BaseRouteAdapter baseRouteAdapter, Context context, ItemRouteBinding binding, int position, long uid, RemoteRide remoteRide, Ride ride, OnRemoteRideSelectionListener onRemoteRideSelectionListener, OnLocalRideSelectionListener onLocalRideSelectionListener) {
+    public RouteItemViewClickListener(BaseRouteAdapter baseRouteAdapter, Context context, ItemRouteBinding binding, int position, long uid, RemoteRide remoteRide, Ride ride, OnRemoteRideSelectionListener onRemoteRideSelectionListener, OnLocalRideSelectionListener onLocalRideSelectionListener) {
         this.baseRouteAdapter = baseRouteAdapter;
         this.context = context;
         this.binding = binding;

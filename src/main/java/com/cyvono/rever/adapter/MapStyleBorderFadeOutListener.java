@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
  * Runs on every frame of the animator it is registered on, passing the same adapter and holder to
  * fadeOutBorder.
  */
-public final class MapStyleAnimationListener2 implements ValueAnimator.AnimatorUpdateListener {
+public final class MapStyleBorderFadeOutListener implements ValueAnimator.AnimatorUpdateListener {
     public final MapStyleRVAdapter adapter;
     public final MapStyleRVAdapter.ViewHolder holder;
 
@@ -15,7 +15,7 @@ public final class MapStyleAnimationListener2 implements ValueAnimator.AnimatorU
         MapStyleRVAdapter.fadeOutBorder(this.adapter, this.holder, valueAnimator);
     }
 
-    public MapStyleAnimationListener2(MapStyleRVAdapter mapStyleRVAdapter, MapStyleRVAdapter.ViewHolder viewHolder) {
+    public MapStyleBorderFadeOutListener(MapStyleRVAdapter mapStyleRVAdapter, MapStyleRVAdapter.ViewHolder viewHolder) {
         this.adapter = mapStyleRVAdapter;
         this.holder = viewHolder;
     }

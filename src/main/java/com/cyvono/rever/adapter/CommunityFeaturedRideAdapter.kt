@@ -20,10 +20,10 @@ import com.cyvono.rever.utils.MetricsHelper
  * Shows featured rides followed by one loading footer. The footer always sits at index
  * remoteRides.size, so ride positions match list indices.
  */
-class FeaturedCommunityRideAdapter2(
+class CommunityFeaturedRideAdapter(
     private val remoteRides: MutableList<RemoteRide>,
     private val listener: FeaturedCommunityRideListener,
-) : RecyclerView.Adapter<FeaturedCommunityRideAdapter2.FeaturedRideViewHolder>() {
+) : RecyclerView.Adapter<CommunityFeaturedRideAdapter.FeaturedRideViewHolder>() {
 
     companion object {
 
@@ -31,19 +31,19 @@ class FeaturedCommunityRideAdapter2(
         private const val TYPE_FOOTER = 1
 
         @JvmStatic
-        fun clickFavorite(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onFavorite(position, remoteRide)
+        fun clickFavorite(adapter: CommunityFeaturedRideAdapter, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onFavorite(position, remoteRide)
 
         @JvmStatic
-        fun clickRideItNow(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onRideItNow(position, remoteRide)
+        fun clickRideItNow(adapter: CommunityFeaturedRideAdapter, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onRideItNow(position, remoteRide)
 
         @JvmStatic
-        fun onRideClick(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onSelect(position, remoteRide)
+        fun onRideClick(adapter: CommunityFeaturedRideAdapter, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onSelect(position, remoteRide)
 
         @JvmStatic
-        fun clickOffline(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onOffline(position, remoteRide)
+        fun clickOffline(adapter: CommunityFeaturedRideAdapter, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onOffline(position, remoteRide)
 
         @JvmStatic
-        fun clickShare(adapter: FeaturedCommunityRideAdapter2, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onShare(position, remoteRide)
+        fun clickShare(adapter: CommunityFeaturedRideAdapter, position: Int, remoteRide: RemoteRide, view: View) = adapter.listener.onShare(position, remoteRide)
 
     }
 
@@ -215,12 +215,12 @@ class FeaturedCommunityRideAdapter2(
 
                 // Listeners are replaced on every bind, so each one reports the ride and position
                 // from the latest bind.
-                val adapter = this@FeaturedCommunityRideAdapter2
+                val adapter = this@CommunityFeaturedRideAdapter
                 it.ivBookmark.setOnClickListener(FeaturedRideClickListener(adapter, position, remoteRide))
 
                 it.ivRideIt.setOnClickListener(FeaturedRideCardClickListener(adapter, position, remoteRide))
 
-                it.root.setOnClickListener(FeaturedRideClickListener2(adapter, position, remoteRide))
+                it.root.setOnClickListener(FeaturedRideSelectClickListener(adapter, position, remoteRide))
 
                 it.ivOffline.setOnClickListener(FeaturedRideDetailsClickListener(adapter, position, remoteRide))
 

@@ -7,10 +7,10 @@ import com.cyvono.rever.data.model.GearTypeModel;
 /**
  * Binds one gear type to clicks, and the adapter and model stay fixed for the listener's lifetime.
  */
-public final class GearTypeClickListener2 implements View.OnClickListener {
+public final class GearTypeSelectClickListener implements View.OnClickListener {
     public final GearTypesRVAdapter adapter;
     public final GearTypeModel gearType;
-    public GearTypeClickListener2(GearTypesRVAdapter adapter, GearTypeModel gearType) {
+    public GearTypeSelectClickListener(GearTypesRVAdapter adapter, GearTypeModel gearType) {
         this.adapter = adapter;
         this.gearType = gearType;
     }

@@ -8,12 +8,12 @@ import com.cyvono.rever.data.model.RemoteRide;
  * Click handler for a featured ride card. Position and ride are captured when the listener is
  * created, not looked up on click.
  */
-public final class FeaturedRideClickListener2 implements View.OnClickListener {
-    public final FeaturedCommunityRideAdapter2 adapter;
+public final class FeaturedRideSelectClickListener implements View.OnClickListener {
+    public final CommunityFeaturedRideAdapter adapter;
     public final int position;
     public final RemoteRide remoteRide;
 
-    public FeaturedRideClickListener2(FeaturedCommunityRideAdapter2 adapter, int position, RemoteRide remoteRide) {
+    public FeaturedRideSelectClickListener(CommunityFeaturedRideAdapter adapter, int position, RemoteRide remoteRide) {
         this.adapter = adapter;
         this.position = position;
         this.remoteRide = remoteRide;
@@ -21,6 +21,6 @@ public final class FeaturedRideClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeaturedCommunityRideAdapter2.onRideClick(this.adapter, this.position, this.remoteRide, view);
+        CommunityFeaturedRideAdapter.onRideClick(this.adapter, this.position, this.remoteRide, view);
     }
 }
