@@ -138,7 +138,7 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
         binding.vMyRidesMenuBg.setOnClickListener(new FeedFragmentSwipeListener(this));
         binding.buttonUpload.setOnClickListener(new FeedFragmentPressListener(this));
         binding.tvSearchArea.setOnClickListener(new FeedFragmentActionListener(this));
-        binding.clFilterInfo.setOnClickListener(new FeedFragmentClickListener2(this));
+        binding.clFilterInfo.setOnClickListener(new FeedFragmentShowMenuClickListener(this));
         binding.chooserMapStyle.setSelectedIndexChangedListener(new FeedFragmentMapStyleListener(this));
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> new FeedFragmentRefreshRunnable(this).run());
@@ -778,7 +778,7 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
 
     @Override
     public void onPause() {
-        compositeDisposable.add(Completable.complete().subscribe(new FeedFragmentPauseAction(this), new FeedFragmentErrorConsumer2()));
+        compositeDisposable.add(Completable.complete().subscribe(new FeedFragmentPauseAction(this), new FeedFragmentPauseErrorConsumer()));
         super.onPause();
     }
 }

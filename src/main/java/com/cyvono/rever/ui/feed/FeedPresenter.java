@@ -576,7 +576,7 @@ public class FeedPresenter extends Presenter<FeedFragment> {
                 .doOnNext(new FeedPresenterLikeRecorder())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FeedPresenterPositionLikeConsumer(this, position), new FeedPresenterErrorConsumer2(this)));
+                .subscribe(new FeedPresenterPositionLikeConsumer(this, position), new FeedPresenterErrorConsumer(this)));
     }
 
     void setFavorite(int position, long rideId, boolean favorite) {
@@ -658,7 +658,7 @@ public class FeedPresenter extends Presenter<FeedFragment> {
         compositeDisposable.add(shareRideManager.generateShareRideImages(imageParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new FeedPresenterDisposableConsumer2(this))
+                .doOnSubscribe(new FeedPresenterShowProgressConsumer(this))
                 .doFinally(new FeedPresenterDoneAction(this))
                 .subscribe(new FeedPresenterUriConsumer(this), new FeedPresenterLoadErrorConsumer(this)));
     }
@@ -699,8 +699,8 @@ public class FeedPresenter extends Presenter<FeedFragment> {
                 .flatMapObservable(rides -> new UploadRidesTask<Ride>().getObservableUploadRide(context, (List<Ride>) rides))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new FeedPresenterDisposableConsumer2(this))
-                .doFinally(new FeedPresenterCompleteAction2(this))
+                .doOnSubscribe(new FeedPresenterShowProgressConsumer(this))
+                .doFinally(new FeedPresenterHideProgressAction(this))
                 .subscribe(new FeedPresenterUploadConsumer(this), new FeedPresenterUploadErrorConsumer(this)));
     }
 

@@ -5,11 +5,11 @@ import io.reactivex.functions.Action;
 /**
  * Each run calls onDone on the presenter captured at construction.
  */
-public final class FeedPresenterCompleteAction2 implements Action {
+public final class FeedPresenterHideProgressAction implements Action {
 
     public final FeedPresenter presenter;
 
-    public FeedPresenterCompleteAction2(FeedPresenter presenter) {
+    public FeedPresenterHideProgressAction(FeedPresenter presenter) {
         this.presenter = presenter;
     }
 

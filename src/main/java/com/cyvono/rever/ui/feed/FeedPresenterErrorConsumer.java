@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
  * Errors reach the presenter captured at construction; non-Throwable values throw
  * ClassCastException instead.
  */
-public final class FeedPresenterErrorConsumer2 implements Consumer {
+public final class FeedPresenterErrorConsumer implements Consumer {
 
     public final FeedPresenter presenter;
 
-    public FeedPresenterErrorConsumer2(FeedPresenter presenter) {
+    public FeedPresenterErrorConsumer(FeedPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards each click, with its view, to the fragment fixed at construction.
  */
-public final class FeedFragmentClickListener2 implements View.OnClickListener {
+public final class FeedFragmentShowMenuClickListener implements View.OnClickListener {
 
     public final FeedFragment fragment;
 
-    public FeedFragmentClickListener2(FeedFragment fragment) {
+    public FeedFragmentShowMenuClickListener(FeedFragment fragment) {
         this.fragment = fragment;
     }
 

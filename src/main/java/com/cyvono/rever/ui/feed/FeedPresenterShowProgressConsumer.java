@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Values other than Disposable fail the cast before reaching the presenter's onSubscribe.
  */
-public final class FeedPresenterDisposableConsumer2 implements Consumer {
+public final class FeedPresenterShowProgressConsumer implements Consumer {
 
     public final FeedPresenter presenter;
 
-    public FeedPresenterDisposableConsumer2(FeedPresenter presenter) {
+    public FeedPresenterShowProgressConsumer(FeedPresenter presenter) {
         this.presenter = presenter;
     }
 

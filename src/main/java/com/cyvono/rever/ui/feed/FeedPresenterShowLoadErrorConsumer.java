@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Load errors go to onLoadError with the captured presenter; values must be Throwable.
  */
-public final class FeedPresenterFailureConsumer2 implements Consumer {
+public final class FeedPresenterShowLoadErrorConsumer implements Consumer {
 
     public final FeedPresenter presenter;
 
-    public FeedPresenterFailureConsumer2(FeedPresenter presenter) {
+    public FeedPresenterShowLoadErrorConsumer(FeedPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Values must be Throwable; anything else fails the cast before onFeedError runs.
  */
-public final class FeedFragmentErrorConsumer2 implements Consumer {
+public final class FeedFragmentPauseErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
