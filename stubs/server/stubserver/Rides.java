@@ -272,7 +272,7 @@ final class Rides {
         return o;
     }
 
-    /** One ride in the JSON:API shape RemoteRide2Deserializer reads. */
+    /** One ride in the JSON:API shape FeedRideDeserializer reads. */
     static JsonObject ride2(Req r, Ride x) {
         List<double[]> pts = shown(r, x);
         JsonObject a = o("title", x.title, "description", x.description, "ride_distance", x.distance, "ride_date", iso(x.rideDate), "ride_time", x.rideTime,

@@ -49,7 +49,7 @@ import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.OfflineMapRegion;
 import com.cyvono.rever.data.model.PdfDataModel;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RideDetails;
 import com.cyvono.rever.data.model.RidePhoto;
@@ -205,7 +205,7 @@ public class RidesTest {
         if (a instanceof LocalRidesRVAdapter) for (int i = 0; i < a.getItemCount(); i++) items.add(Ride.getById(a.getItemId(i)));
         List<String> out = new ArrayList<>();
         for (Object o : items) {
-            if (o instanceof RemoteRide2) out.add(((RemoteRide2) o).getTitle());
+            if (o instanceof FeedRide) out.add(((FeedRide) o).getTitle());
             else if (o instanceof RemoteRide) out.add(((RemoteRide) o).getTitle());
             else if (o instanceof Ride) out.add(((Ride) o).title);
             else if (o instanceof FeedArticle) out.add("article:" + ((FeedArticle) o).getHeadline());

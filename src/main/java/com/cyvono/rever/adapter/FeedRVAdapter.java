@@ -28,7 +28,7 @@ import com.cyvono.rever.data.model.FeedChallenge;
 import com.cyvono.rever.data.model.FeedUser;
 import com.cyvono.rever.data.model.FriendCollection;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.databinding.ItemFeedAdvertisementBinding;
 import com.cyvono.rever.databinding.ItemFeedBlogBinding;
@@ -116,7 +116,7 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 
 		@Override
 		void setItem(int position) {
-			final RemoteRide ride = ((RemoteRide2) feedItems.get(position)).getAsRemoteRide();
+			final RemoteRide ride = ((FeedRide) feedItems.get(position)).getAsRemoteRide();
 
 			initFullView(context,
 					this,
@@ -161,7 +161,7 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 
 		@Override
 		void setItem(int position) {
-			final RemoteRide ride = ((RemoteRide2) feedItems.get(position)).getAsRemoteRide();
+			final RemoteRide ride = ((FeedRide) feedItems.get(position)).getAsRemoteRide();
 
 			initRecommendedRoute(context,
 					this,
@@ -391,9 +391,9 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 	public long getItemId(int position) {
 		// Only ride rows have a real id; the footer and every other row return -1.
 		// getRideViewHolder and getRecommendedRideViewHolder look holders up by these ids.
-		final RemoteRide2 remoteRide2 = getRide(position);
-		if (remoteRide2 != null) {
-			return remoteRide2.getRemoteId();
+		final FeedRide feedRide = getRide(position);
+		if (feedRide != null) {
+			return feedRide.getRemoteId();
 		} else {
 			return -1;
 		}
@@ -492,42 +492,42 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 	}
 
 	public void refreshItem(int position) {
-		final RemoteRide2 remoteRide2 = getRide(position);
-		if (remoteRide2 == null) {
+		final FeedRide feedRide = getRide(position);
+		if (feedRide == null) {
 			return;
 		}
 		// Nothing changes if the ride has no local copy.
-		Ride localRide = Ride.getRideByRemoteId(remoteRide2.getRemoteId());
+		Ride localRide = Ride.getRideByRemoteId(feedRide.getRemoteId());
 		if (localRide != null) {
-			remoteRide2.syncFromLocalRide(localRide);
+			feedRide.syncFromLocalRide(localRide);
 			notifyItemChanged(position);
 		}
 	}
 
 	public void refreshItem(int position, @NonNull RemoteRide remoteRide) {
-		final RemoteRide2 remoteRide2 = getRide(position);
-		if (remoteRide2 == null) {
+		final FeedRide feedRide = getRide(position);
+		if (feedRide == null) {
 			return;
 		}
-		remoteRide2.updateFromRemoteRide(remoteRide);
+		feedRide.updateFromRemoteRide(remoteRide);
 		notifyItemChanged(position);
 	}
 
 	public void setRideFavorited(int position, boolean isFavorite) {
-		final RemoteRide2 remoteRide2 = getRide(position);
-		if (remoteRide2 == null) {
+		final FeedRide feedRide = getRide(position);
+		if (feedRide == null) {
 			return;
 		}
-		remoteRide2.setFavorited(isFavorite);
+		feedRide.setFavorited(isFavorite);
 		// Featured rides are looked up as recommended-route holders and the rest as route holders.
 		// If no matching holder is on screen, only the model changes and the next bind shows it.
-		if (remoteRide2.isFeatured()) {
-			RecommendedRouteViewHolder viewHolder = getRecommendedRideViewHolder(remoteRide2.getRemoteId());
+		if (feedRide.isFeatured()) {
+			RecommendedRouteViewHolder viewHolder = getRecommendedRideViewHolder(feedRide.getRemoteId());
 			if (viewHolder != null) {
 				viewHolder.binding.setIsFavorite(isFavorite);
 			}
 		} else {
-			RouteViewHolder viewHolder = getRideViewHolder(remoteRide2.getRemoteId());
+			RouteViewHolder viewHolder = getRideViewHolder(feedRide.getRemoteId());
 			if (viewHolder != null) {
 				viewHolder.binding.setIsFavorite(isFavorite);
 			}
@@ -538,15 +538,15 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 	 * Adds exactly one like, whatever the current state, and only updates a plain route holder.
 	 */
 	public void setRideLiked(int position, Context context) {
-		final RemoteRide2 remoteRide2 = getRide(position);
-		if (remoteRide2 == null) return;
-		remoteRide2.setLiked(true);
-		remoteRide2.setLikesCount(remoteRide2.getLikesCount() + 1);
+		final FeedRide feedRide = getRide(position);
+		if (feedRide == null) return;
+		feedRide.setLiked(true);
+		feedRide.setLikesCount(feedRide.getLikesCount() + 1);
 
-		RouteViewHolder viewHolder = getRideViewHolder(remoteRide2.getRemoteId());
+		RouteViewHolder viewHolder = getRideViewHolder(feedRide.getRemoteId());
 		if (viewHolder != null) {
 			viewHolder.binding.setIsLiked(true);
-			String likesCountString = context.getResources().getQuantityString(R.plurals.likes, remoteRide2.getLikesCount(), remoteRide2.getLikesCount());
+			String likesCountString = context.getResources().getQuantityString(R.plurals.likes, feedRide.getLikesCount(), feedRide.getLikesCount());
 			viewHolder.binding.tvLikesCount.setText(likesCountString);
 		}
 	}
@@ -557,73 +557,73 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 	 * 3 entries and never takes a duplicate type.
 	 */
 	public void setRideReaction(int position, int newLikesCount, Context context, Reactions reaction) {
-		final RemoteRide2 remoteRide2 = getRide(position);
-		if (remoteRide2 == null) return;
+		final FeedRide feedRide = getRide(position);
+		if (feedRide == null) return;
 
 		if (newLikesCount != -1) {
 			if (newLikesCount != 0) {
-				remoteRide2.setLiked(true);
-				remoteRide2.setLikesCount(newLikesCount);
+				feedRide.setLiked(true);
+				feedRide.setLikesCount(newLikesCount);
 
-				if (remoteRide2.getTopReactions().size() < 3 && reaction != null && !remoteRide2.getTopReactions().contains(reaction.getType())) {
-					remoteRide2.getTopReactions().add(reaction.getType());
+				if (feedRide.getTopReactions().size() < 3 && reaction != null && !feedRide.getTopReactions().contains(reaction.getType())) {
+					feedRide.getTopReactions().add(reaction.getType());
 				}
 			} else {
-				remoteRide2.setLiked(true);
+				feedRide.setLiked(true);
 
 				// The removal uses getReactionType() before it is reassigned further down, so it
 				// takes out the user's previous reaction and the new one can be added next. Moving
 				// the reassignment above these edits would remove the new reaction instead.
-				if (!remoteRide2.getTopReactions().isEmpty() && remoteRide2.getTopReactions().size() >= remoteRide2.getLikesCount()) {
-					remoteRide2.getTopReactions().remove(remoteRide2.getReactionType());
+				if (!feedRide.getTopReactions().isEmpty() && feedRide.getTopReactions().size() >= feedRide.getLikesCount()) {
+					feedRide.getTopReactions().remove(feedRide.getReactionType());
 				}
 
-				if (remoteRide2.getTopReactions().size() < 3 && reaction != null && !remoteRide2.getTopReactions().contains(reaction.getType())) {
-					remoteRide2.getTopReactions().add(reaction.getType());
+				if (feedRide.getTopReactions().size() < 3 && reaction != null && !feedRide.getTopReactions().contains(reaction.getType())) {
+					feedRide.getTopReactions().add(reaction.getType());
 				}
 			}
 		} else {
-			remoteRide2.setLiked(false);
-			remoteRide2.setLikesCount(remoteRide2.getLikesCount() - 1);
+			feedRide.setLiked(false);
+			feedRide.setLikesCount(feedRide.getLikesCount() - 1);
 
 			// After an un-react the count has already dropped, so a list longer than the count
 			// must drop the user's own type. For example, 3 likes with 3 top reactions becomes 2
 			// likes, and the user's type is removed, leaving 2.
-			if (!remoteRide2.getTopReactions().isEmpty() && remoteRide2.getTopReactions().size() > remoteRide2.getLikesCount()) {
-				remoteRide2.getTopReactions().remove(remoteRide2.getReactionType());
+			if (!feedRide.getTopReactions().isEmpty() && feedRide.getTopReactions().size() > feedRide.getLikesCount()) {
+				feedRide.getTopReactions().remove(feedRide.getReactionType());
 			}
 		}
 		if (reaction == null) {
-			remoteRide2.setReactionType(null);
+			feedRide.setReactionType(null);
 		} else {
-			remoteRide2.setReactionType(reaction.getType());
+			feedRide.setReactionType(reaction.getType());
 		}
 		// The stored local ride is updated with the same liked flag, count, reaction and top list,
 		// so a later refreshItem(position), which syncs from it, does not revert the change.
-		Ride localRide = Ride.getRideByRemoteId(remoteRide2.getRemoteId());
+		Ride localRide = Ride.getRideByRemoteId(feedRide.getRemoteId());
 		if (localRide != null) {
-			localRide.liked = remoteRide2.getLiked();
-			localRide.likesCount = remoteRide2.getLikesCount();
-			localRide.reactionType = remoteRide2.getReactionType();
-			localRide.setTopReactions(remoteRide2.getTopReactions());
+			localRide.liked = feedRide.getLiked();
+			localRide.likesCount = feedRide.getLikesCount();
+			localRide.reactionType = feedRide.getReactionType();
+			localRide.setTopReactions(feedRide.getTopReactions());
 			localRide.save();
 		}
 
-		RouteViewHolder viewHolder = getRideViewHolder(remoteRide2.getRemoteId());
+		RouteViewHolder viewHolder = getRideViewHolder(feedRide.getRemoteId());
 		if (viewHolder != null) {
-			viewHolder.binding.setIsLiked(remoteRide2.getLiked());
-			String likesCountString = context.getResources().getQuantityString(R.plurals.likes, remoteRide2.getLikesCount(), remoteRide2.getLikesCount());
+			viewHolder.binding.setIsLiked(feedRide.getLiked());
+			String likesCountString = context.getResources().getQuantityString(R.plurals.likes, feedRide.getLikesCount(), feedRide.getLikesCount());
 			viewHolder.binding.tvLikesCount.setText(likesCountString);
 			viewHolder.binding.setReaction(reaction);
-			viewHolder.binding.setTopReactionsCount(remoteRide2.getTopReactions().size());
+			viewHolder.binding.setTopReactionsCount(feedRide.getTopReactions().size());
 			List<AppCompatTextView> tvTopReactionList = new ArrayList<>();
 			tvTopReactionList.add(viewHolder.binding.tvTopReaction1);
 			tvTopReactionList.add(viewHolder.binding.tvTopReaction2);
 			tvTopReactionList.add(viewHolder.binding.tvTopReaction3);
 			// Types are unique in this list, so indexOf equals the loop position; only the first
 			// three go into the three text views.
-			for (String type : remoteRide2.getTopReactions()) {
-				int i = remoteRide2.getTopReactions().indexOf(type);
+			for (String type : feedRide.getTopReactions()) {
+				int i = feedRide.getTopReactions().indexOf(type);
 				if (!EmptyUtils.isStringEmpty(type) && i < 3) {
 					String emoji = Reactions.Companion.getEmojiByType(type);
 					tvTopReactionList.get(i).setText(emoji);
@@ -663,12 +663,12 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 	}
 
 	public void setCommentsCount(int position, int count) {
-		final RemoteRide2 remoteRide2 = getRide(position);
-		if (remoteRide2 == null) {
+		final FeedRide feedRide = getRide(position);
+		if (feedRide == null) {
 			return;
 		}
-		remoteRide2.setCommentsCount(count);
-		final RouteViewHolder viewHolder = getRideViewHolder(remoteRide2.getRemoteId());
+		feedRide.setCommentsCount(count);
+		final RouteViewHolder viewHolder = getRideViewHolder(feedRide.getRemoteId());
 		if (viewHolder != null) {
 			viewHolder.binding.tvCommentCount.setText(String.valueOf(count));
 		}
@@ -678,7 +678,7 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 	public int getIndexOfRemoteRide(RemoteRide remoteRide) {
 		for (int i = 0; i < feedItems.size(); i++) {
 			Object item = feedItems.get(i);
-			if (item instanceof RemoteRide2 && ((RemoteRide2) item).getRemoteId() == remoteRide.getRemoteId()) {
+			if (item instanceof FeedRide && ((FeedRide) item).getRemoteId() == remoteRide.getRemoteId()) {
 				return i;
 			}
 		}
@@ -713,13 +713,13 @@ public class FeedRVAdapter extends BaseRouteAdapter implements CanShowAdveriseme
 	 * Returns null for out-of-range positions, the footer and non-ride rows. Every position-based
 	 * update method relies on this to do nothing in those cases.
 	 */
-	private RemoteRide2 getRide(int position) {
+	private FeedRide getRide(int position) {
 		if (position < 0 || position >= feedItems.size()) {
 			return null;
 		}
 		Object item = feedItems.get(position);
-		if (item instanceof RemoteRide2) {
-			return (RemoteRide2) item;
+		if (item instanceof FeedRide) {
+			return (FeedRide) item;
 		} else {
 			return null;
 		}

@@ -54,7 +54,7 @@ import com.cyvono.rever.data.model.RatingsPost;
 import com.cyvono.rever.data.model.RatingsResponse;
 import com.cyvono.rever.data.model.ReactionCollection;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.data.model.ReverCoupon;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RideDetails;
@@ -536,7 +536,7 @@ public interface IReverWebService {
 
     // community
     @GET("/ui/v1/communities/{communityId}/routes?include=photos,owner")
-    Observable<RemoteRide2Collection> getCommunityRides(@Path("communityId") long communityId,
+    Observable<FeedRideCollection> getCommunityRides(@Path("communityId") long communityId,
                                                         @Query("page") long page,
                                                         @Query("size") long size);
 
@@ -545,7 +545,7 @@ public interface IReverWebService {
      * getCommunityRidesFeatured.
      */
     @GET("/ui/v1/communities/{communityId}/routes")
-    Observable<RemoteRide2Collection> getSearchCommunityRides(@Path("communityId") long communityId,
+    Observable<FeedRideCollection> getSearchCommunityRides(@Path("communityId") long communityId,
                                                               @Query("page") long page,
                                                               @Query("size") long size,
                                                               @Query("search") String search);
@@ -554,17 +554,17 @@ public interface IReverWebService {
      * Same path as getSearchCommunityRides, with no search term and no include list.
      */
     @GET("/ui/v1/communities/{communityId}/routes")
-    Observable<RemoteRide2Collection> getCommunityRidesFeatured(@Path("communityId") long communityId,
+    Observable<FeedRideCollection> getCommunityRidesFeatured(@Path("communityId") long communityId,
                                                                 @Query("page") long page,
                                                                 @Query("size") long size);
 
     @GET("/ui/v1/communities/{communityId}/featured_routes/include/user,privacy,photos,route_photos")
-    Observable<RemoteRide2Collection> getCommunityAddFeaturedRides(@Path("communityId") long communityId,
+    Observable<FeedRideCollection> getCommunityAddFeaturedRides(@Path("communityId") long communityId,
                                                                    @Query("page") long page,
                                                                    @Query("size") long size);
 
     @GET("/ui/v1/communities/{communityId}/members_routes?include=user")
-    Observable<RemoteRide2Collection> getCommunityRidesMember(@Path("communityId") long communityId,
+    Observable<FeedRideCollection> getCommunityRidesMember(@Path("communityId") long communityId,
                                                               @Query("page") long page,
                                                               @Query("size") long size);
 
@@ -995,7 +995,7 @@ public interface IReverWebService {
 
     //============BIKES's RIDES=====================
     @GET("/ui/v1/bikes/{bikeId}/routes?include=photos,owner")
-    Observable<RemoteRide2Collection> getBikeRides(@Path("bikeId") long bikeId,
+    Observable<FeedRideCollection> getBikeRides(@Path("bikeId") long bikeId,
                                                    @Query("page") long page,
                                                    @Query("size") long size);
 
@@ -1004,18 +1004,18 @@ public interface IReverWebService {
      * dropped from the query.
      */
     @GET("/ui/v1/bikes/{bikeId}/routes?include=photos,owner")
-    Observable<RemoteRide2Collection> getBikeRides(@Path("bikeId") long bikeId,
+    Observable<FeedRideCollection> getBikeRides(@Path("bikeId") long bikeId,
                                                    @Query("top_left") String top_left,
                                                    @Query("bottom_right") String bottom_right,
                                                    @Query("page") long page,
                                                    @Query("size") long size);
 
     @GET("/ui/v1/favorite_routes?include=user")
-    Observable<RemoteRide2Collection> getFavoriteRides(@Query("page") long page,
+    Observable<FeedRideCollection> getFavoriteRides(@Query("page") long page,
                                                        @Query("size") long size);
 
     @GET("/ui/v1/favorite_routes?include=user")
-    Observable<RemoteRide2Collection> getFavoriteRides(@Query("top_left") String top_left,
+    Observable<FeedRideCollection> getFavoriteRides(@Query("top_left") String top_left,
                                                        @Query("bottom_right") String bottom_right,
                                                        @Query("page") long page,
                                                        @Query("size") long size);
@@ -1024,10 +1024,10 @@ public interface IReverWebService {
      * Favouriting and unfavouriting are POST and DELETE on the same path.
      */
     @POST("/ui/v1/favorite_routes/{id}")
-    Observable<RemoteRide2Collection> favoriteRide(@Path("id") long id);
+    Observable<FeedRideCollection> favoriteRide(@Path("id") long id);
 
     @DELETE("/ui/v1/favorite_routes/{id}")
-    Observable<RemoteRide2Collection> unfavoriteRide(@Path("id") long id);
+    Observable<FeedRideCollection> unfavoriteRide(@Path("id") long id);
 
 
     //rides comments

@@ -16,7 +16,7 @@ import com.cyvono.rever.data.model.FeedChallenge;
 import com.cyvono.rever.data.model.FeedCollection;
 import com.cyvono.rever.data.model.FeedUser;
 import com.cyvono.rever.data.model.FriendCollection;
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 import com.cyvono.rever.utils.Common;
 
 import java.lang.reflect.Type;
@@ -86,7 +86,7 @@ public class FeedDeserializer implements JsonDeserializer<FeedCollection> {
                     if(route.get("meta") != null) {
                         meta = route.get("meta").getAsJsonObject();
                     }
-                    RemoteRide2 remoteRide = new RemoteRide2();
+                    FeedRide remoteRide = new FeedRide();
                     // A missing or null id becomes 0.
                     remoteRide.setRemoteId(route.get("id") != null && !route.get("id").isJsonNull() ? route.get("id").getAsLong() : 0);
 

@@ -30,7 +30,7 @@ import com.cyvono.rever.data.model.Notification;
 import com.cyvono.rever.data.model.NotificationCollection;
 import com.cyvono.rever.data.model.ReactionCollection;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RideDetails;
 import com.cyvono.rever.data.model.RideModel;
@@ -106,7 +106,7 @@ public class GlobalGson {
                 .registerTypeAdapter(GearBrandsCollection.class, new GearBrandModelCollectionDeserializer())
                 .registerTypeAdapter(GearTypeModel.class, new GearTypeDTODeserializer())
                 .registerTypeAdapter(GearBrandModel.class, new GearBrandModelDTODeserializer())
-                .registerTypeAdapter(RemoteRide2Collection.class, new RemoteRide2Deserializer())
+                .registerTypeAdapter(FeedRideCollection.class, new FeedRideDeserializer())
                 .registerTypeAdapter(Community.class, new CommunityDeserializer())
                 .registerTypeAdapter(RidePath.class, new RidePathDeserializer())
                 .registerTypeAdapter(NotificationCollection.class, new NotificationsDeserializer())

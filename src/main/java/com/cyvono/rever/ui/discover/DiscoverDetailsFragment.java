@@ -29,7 +29,7 @@ import com.cyvono.rever.data.model.DiscoverPlace;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.Likes;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RidePhoto;
 import com.cyvono.rever.data.model.RidePhotoCollection;
@@ -655,7 +655,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
     /**
      * Favorite state changes only after the server confirms, unlike liking, which updates first.
      */
-    private void onFavoriteSuccess(RemoteRide2Collection itemIds) {
+    private void onFavoriteSuccess(FeedRideCollection itemIds) {
         binding.setIsFavorited(true);
         ride.favorited = true;
         ride.save();
@@ -673,7 +673,7 @@ public class DiscoverDetailsFragment extends ReverFragment {
                 .subscribe(new DiscoverDetailsUnfavoriteSuccessConsumer(this), new DiscoverDetailsUnfavoriteErrorConsumer(this)));
     }
 
-    private void onUnfavoriteSuccess(RemoteRide2Collection itemIds) {
+    private void onUnfavoriteSuccess(FeedRideCollection itemIds) {
         binding.setIsFavorited(false);
         ride.favorited = false;
         ride.save();
@@ -1012,9 +1012,9 @@ public class DiscoverDetailsFragment extends ReverFragment {
     }
     static void onCommentCountLoaded(DiscoverDetailsFragment fragment, CommentsCollection comments) { fragment.onCommentCountLoaded(comments); }
     static void onCommentCountError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onCommentCountError(throwable); }
-    static void onFavoriteSuccess(DiscoverDetailsFragment fragment, RemoteRide2Collection ids) { fragment.onFavoriteSuccess(ids); }
+    static void onFavoriteSuccess(DiscoverDetailsFragment fragment, FeedRideCollection ids) { fragment.onFavoriteSuccess(ids); }
     static void onFavoriteError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onFavoriteError(throwable); }
-    static void onUnfavoriteSuccess(DiscoverDetailsFragment fragment, RemoteRide2Collection ids) { fragment.onUnfavoriteSuccess(ids); }
+    static void onUnfavoriteSuccess(DiscoverDetailsFragment fragment, FeedRideCollection ids) { fragment.onUnfavoriteSuccess(ids); }
     static void onUnfavoriteError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onUnfavoriteError(throwable); }
     static void onLikeSuccess(DiscoverDetailsFragment fragment, Likes likes) { fragment.onLikeSuccess(likes); }
     static void onLikeError(DiscoverDetailsFragment fragment, Throwable throwable) { fragment.onLikeError(throwable); }

@@ -1,11 +1,11 @@
 package com.cyvono.rever.ui.discover;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * accept casts to RemoteRide2Collection; any other emitted type throws before onUnfavoriteSuccess
+ * accept casts to FeedRideCollection; any other emitted type throws before onUnfavoriteSuccess
  * runs.
  */
 public final class DiscoverDetailsUnfavoriteSuccessConsumer implements Consumer {
@@ -17,6 +17,6 @@ public final class DiscoverDetailsUnfavoriteSuccessConsumer implements Consumer 
 
     @Override
     public final void accept(Object ids) {
-        DiscoverDetailsFragment.onUnfavoriteSuccess(fragment, (RemoteRide2Collection) ids);
+        DiscoverDetailsFragment.onUnfavoriteSuccess(fragment, (FeedRideCollection) ids);
     }
 }

@@ -11,7 +11,7 @@ import com.cyvono.rever.data.model.Event
 import com.cyvono.rever.data.model.EventParticipant
 import com.cyvono.rever.data.model.EventRequestBody
 import com.cyvono.rever.data.model.RemoteRide
-import com.cyvono.rever.data.model.RemoteRide2Collection
+import com.cyvono.rever.data.model.FeedRideCollection
 import com.cyvono.rever.data.model.Ride
 import com.cyvono.rever.data.model.ShareImageParam
 import com.cyvono.rever.data.model.ShareSelectedRideData
@@ -204,8 +204,8 @@ class EventViewModel : ViewModel() {
         getRidesToAddMore()
     }
 
-    private fun transformRides(remoteRide2Collection: RemoteRide2Collection): List<RemoteRide> {
-        return remoteRide2Collection.remoteRideCollection.map { it.asRemoteRide }
+    private fun transformRides(feedRideCollection: FeedRideCollection): List<RemoteRide> {
+        return feedRideCollection.remoteRideCollection.map { it.asRemoteRide }
     }
 
     fun favoriteRide(remoteId: Long) {

@@ -1,15 +1,15 @@
 package com.cyvono.rever.ui.event
 
-import com.cyvono.rever.data.model.RemoteRide2Collection
+import com.cyvono.rever.data.model.FeedRideCollection
 import com.cyvono.rever.data.model.Ride
 
 internal class UnFavoriteRideLambda(
     private val rideId: Long
-) : (RemoteRide2Collection?) -> RemoteRide2Collection? {
+) : (FeedRideCollection?) -> FeedRideCollection? {
     /**
      * Clears favorited on the local copy only if one exists, then returns the same collection.
      */
-    override fun invoke(collection: RemoteRide2Collection?): RemoteRide2Collection? {
+    override fun invoke(collection: FeedRideCollection?): FeedRideCollection? {
         Ride.getRideByRemoteId(rideId)?.run {
             favorited = false
             save()

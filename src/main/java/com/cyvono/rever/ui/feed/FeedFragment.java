@@ -31,7 +31,7 @@ import com.cyvono.rever.data.model.Feed;
 import com.cyvono.rever.data.model.FeedChallenge;
 import com.cyvono.rever.data.model.FeedUser;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.ShareImageParam;
 import com.cyvono.rever.data.model.SharedRideModel;
@@ -467,7 +467,7 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
     }
 
     /** Copies a feed ride's counters into the stored ride of the same id, if there is one. */
-    static void saveRemoteRide(RemoteRide2 ride) {
+    static void saveRemoteRide(FeedRide ride) {
         Ride local = Ride.getRideByRemoteId(ride.getRemoteId());
         if (local == null) return;
         local.liked = ride.getLiked() != null && ride.getLiked();
@@ -634,8 +634,8 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
             return null;
         }
         List<Object> items = feedAdapter.getItems();
-        return position >= 0 && position < items.size() && items.get(position) instanceof RemoteRide2
-                ? ((RemoteRide2) items.get(position)).getReactionType() : null;
+        return position >= 0 && position < items.size() && items.get(position) instanceof FeedRide
+                ? ((FeedRide) items.get(position)).getReactionType() : null;
     }
 
     @Override
@@ -755,10 +755,10 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
             List<Object> items = binding.getIsMyRides() ? (ridesAdapter == null ? null : ridesAdapter.getItems()) : feedAdapter.getItems();
             if (items == null || position >= items.size()) return;
             Object item = items.get(position);
-            long id = item instanceof RemoteRide ? ((RemoteRide) item).getRemoteId() : item instanceof RemoteRide2 ? ((RemoteRide2) item).getRemoteId() : 0;
+            long id = item instanceof RemoteRide ? ((RemoteRide) item).getRemoteId() : item instanceof FeedRide ? ((FeedRide) item).getRemoteId() : 0;
             if (id > 0) presenter.refreshRide(position, id);
-            if (item instanceof RemoteRide2) {
-                compositeDisposable.add(Completable.fromAction(new FeedFragmentRemoteRideAction((RemoteRide2) item))
+            if (item instanceof FeedRide) {
+                compositeDisposable.add(Completable.fromAction(new FeedFragmentRemoteRideAction((FeedRide) item))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FeedFragmentSaveCompleteAction(this), new FeedFragmentSaveErrorConsumer()));
             } else if (item instanceof RemoteRide) {

@@ -1,6 +1,6 @@
 package com.cyvono.rever.ui.feed;
 
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 
 import io.reactivex.functions.Action;
 
@@ -8,10 +8,10 @@ import io.reactivex.functions.Action;
  * Holds the ride rather than a fragment, because the save call is static and needs no fragment.
  */
 public final class FeedFragmentRemoteRideAction implements Action {
-    public final RemoteRide2 ride;
+    public final FeedRide ride;
 
-    public FeedFragmentRemoteRideAction(RemoteRide2 remoteRide2) {
-        this.ride = remoteRide2;
+    public FeedFragmentRemoteRideAction(FeedRide feedRide) {
+        this.ride = feedRide;
     }
 
     @Override

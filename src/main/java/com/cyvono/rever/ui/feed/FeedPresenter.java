@@ -19,8 +19,8 @@ import com.cyvono.rever.data.model.FeedCollection;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.Likes;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRide;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.ShareImageParam;
 import com.cyvono.rever.data.model.ShareSelectedRideData;
@@ -149,7 +149,7 @@ public class FeedPresenter extends Presenter<FeedFragment> {
         boolean firstPage = presenter.feedPage == 1;
         // The server pages by rides; a page with fewer rides than asked for is the last.
         int rides = 0;
-        for (Feed item : items) if (item instanceof RemoteRide2) rides++;
+        for (Feed item : items) if (item instanceof FeedRide) rides++;
         presenter.feedEnd = rides < FEED_PAGE_SIZE;
         presenter.feedPage++;
         if (presenter.getMvpView() != null) presenter.getMvpView().showFeedItems(items, firstPage, presenter.feedEnd);
@@ -312,29 +312,29 @@ public class FeedPresenter extends Presenter<FeedFragment> {
         return second.createdAt.compareTo(first.createdAt);
     }
 
-    static Object mapRideCollection(RemoteRide2Collection collection) {
+    static Object mapRideCollection(FeedRideCollection collection) {
         ArrayList<RemoteRide> rides = new ArrayList<>();
         if (collection != null && collection.getRemoteRideCollection() != null) {
-            for (RemoteRide2 ride : collection.getRemoteRideCollection()) rides.add(ride.getAsRemoteRide());
+            for (FeedRide ride : collection.getRemoteRideCollection()) rides.add(ride.getAsRemoteRide());
         }
         return rides;
     }
 
-    static Object mapRemoteRides(RemoteRide2Collection collection) {
+    static Object mapRemoteRides(FeedRideCollection collection) {
         return collection == null || collection.getRemoteRideCollection() == null
-                ? new ArrayList<RemoteRide2>() : new ArrayList<>(collection.getRemoteRideCollection());
+                ? new ArrayList<FeedRide>() : new ArrayList<>(collection.getRemoteRideCollection());
     }
 
-    static Object mapRideList(RemoteRide2Collection collection) {
+    static Object mapRideList(FeedRideCollection collection) {
         return mapRideCollection(collection);
     }
 
-    static Object mapCollection(RemoteRide2Collection collection) {
-        return new FeedCollection(new ArrayList<Feed>((List<RemoteRide2>) mapRemoteRides(collection)));
+    static Object mapCollection(FeedRideCollection collection) {
+        return new FeedCollection(new ArrayList<Feed>((List<FeedRide>) mapRemoteRides(collection)));
     }
 
     /** The rides of the collection updated after the given time (epoch ms). */
-    static Object mapCollectionSince(long since, RemoteRide2Collection collection) {
+    static Object mapCollectionSince(long since, FeedRideCollection collection) {
         ArrayList<RemoteRide> rides = new ArrayList<>();
         for (RemoteRide ride : (List<RemoteRide>) mapRideCollection(collection)) {
             if (ride.getUpdatedAt() != null && ride.getUpdatedAt().getTime() > since) rides.add(ride);
@@ -343,7 +343,7 @@ public class FeedPresenter extends Presenter<FeedFragment> {
     }
 
     /** The rides of the collection last updated at or before the given time (epoch ms). */
-    static Object mapCollectionCutoff(long cutoff, RemoteRide2Collection collection) {
+    static Object mapCollectionCutoff(long cutoff, FeedRideCollection collection) {
         ArrayList<RemoteRide> rides = new ArrayList<>();
         for (RemoteRide ride : (List<RemoteRide>) mapRideCollection(collection)) {
             if (ride.getUpdatedAt() == null || ride.getUpdatedAt().getTime() <= cutoff) rides.add(ride);
@@ -351,7 +351,7 @@ public class FeedPresenter extends Presenter<FeedFragment> {
         return rides;
     }
 
-    static void onCollectionLoadedWithCount(FeedPresenter presenter, int count, RemoteRide2Collection collection) {
+    static void onCollectionLoadedWithCount(FeedPresenter presenter, int count, FeedRideCollection collection) {
         onRidesLoaded(presenter, count == 0, (ArrayList) mapRideCollection(collection));
     }
 
@@ -363,7 +363,7 @@ public class FeedPresenter extends Presenter<FeedFragment> {
         onRidesLoadFinished(presenter);
     }
 
-    static void onCollectionLoadedAtPosition(FeedPresenter presenter, int position, RemoteRide2Collection collection) {
+    static void onCollectionLoadedAtPosition(FeedPresenter presenter, int position, FeedRideCollection collection) {
         List<RemoteRide> rides = (List<RemoteRide>) mapRideCollection(collection);
         if (!rides.isEmpty() && presenter.getMvpView() != null) presenter.getMvpView().refreshRide(position, rides.get(0));
     }
@@ -581,7 +581,7 @@ public class FeedPresenter extends Presenter<FeedFragment> {
 
     void setFavorite(int position, long rideId, boolean favorite) {
         pendingPosition = position;
-        Observable<RemoteRide2Collection> request = favorite
+        Observable<FeedRideCollection> request = favorite
                 ? ReverWebService.getInstance().getService().favoriteRide(rideId)
                 : ReverWebService.getInstance().getService().unfavoriteRide(rideId);
         compositeDisposable.add(request

@@ -1,16 +1,16 @@
 package com.cyvono.rever.ui.feed;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Function;
 
 /**
- * Stateless; input must be a RemoteRide2Collection, output is mapCollection's result.
+ * Stateless; input must be a FeedRideCollection, output is mapCollection's result.
  */
 public final class FeedPresenterCollectionMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        return FeedPresenter.mapCollection((RemoteRide2Collection) value);
+        return FeedPresenter.mapCollection((FeedRideCollection) value);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvono.rever.ui.feed;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,6 +19,6 @@ public final class FeedPresenterCountConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        FeedPresenter.onCollectionLoadedWithCount(this.presenter, this.count, (RemoteRide2Collection) obj);
+        FeedPresenter.onCollectionLoadedWithCount(this.presenter, this.count, (FeedRideCollection) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvono.rever.ui.feed;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Function;
 
@@ -16,6 +16,6 @@ public final class FeedPresenterCutoffFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return FeedPresenter.mapCollectionCutoff(this.cutoff, (RemoteRide2Collection) obj);
+        return FeedPresenter.mapCollectionCutoff(this.cutoff, (FeedRideCollection) obj);
     }
 }

@@ -1,16 +1,16 @@
 package com.cyvono.rever.ui.feed;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper; the input must be a RemoteRide2Collection, result from mapRemoteRides.
+ * Stateless mapper; the input must be a FeedRideCollection, result from mapRemoteRides.
  */
 public final class FeedPresenterRemoteRideMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        return FeedPresenter.mapRemoteRides((RemoteRide2Collection) value);
+        return FeedPresenter.mapRemoteRides((FeedRideCollection) value);
     }
 }

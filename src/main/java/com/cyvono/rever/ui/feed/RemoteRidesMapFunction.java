@@ -1,11 +1,11 @@
 package com.cyvono.rever.ui.feed;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper. The input must be a RemoteRide2Collection, or the cast throws.
+ * Stateless mapper. The input must be a FeedRideCollection, or the cast throws.
  */
 public final class RemoteRidesMapFunction implements Function {
     public RemoteRidesMapFunction() {
@@ -13,6 +13,6 @@ public final class RemoteRidesMapFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return FeedPresenter.mapRideCollection((RemoteRide2Collection) obj);
+        return FeedPresenter.mapRideCollection((FeedRideCollection) obj);
     }
 }

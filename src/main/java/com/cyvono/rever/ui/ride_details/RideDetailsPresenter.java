@@ -23,7 +23,7 @@ import com.cyvono.rever.data.model.CommentsCollection;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.ReactionCollection;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RideDetails;
 import com.cyvono.rever.data.model.RideModel;
@@ -876,7 +876,7 @@ class RideDetailsPresenter extends Presenter<RideDetailsMvpView> {
             getMvpView().showError(context.getString(R.string.ride_not_uploaded));
             return;
         }
-        Observable<RemoteRide2Collection> observable;
+        Observable<FeedRideCollection> observable;
         if (ride.favorited) {
             observable = ReverWebService.getInstance().getService().unfavoriteRide(ride.remoteId);
         } else {

@@ -1,6 +1,6 @@
 package com.cyvono.rever.ui.rides_list;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +13,6 @@ public final class PresenterCollectionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        RidesPresenter.onMyRidesDelayed(this.presenter, (RemoteRide2Collection) obj);
+        RidesPresenter.onMyRidesDelayed(this.presenter, (FeedRideCollection) obj);
     }
 }

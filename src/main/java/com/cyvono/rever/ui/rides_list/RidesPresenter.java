@@ -10,8 +10,8 @@ import com.cyvono.rever.data.constants.Reactions;
 import com.cyvono.rever.data.model.GeoPoint;
 import com.cyvono.rever.data.model.Likes;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRide;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.ShareImageParam;
 import com.cyvono.rever.data.model.ShareSelectedRideData;
@@ -153,7 +153,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         return ReverWebService.getInstance().getService().getPlannedMineRides(page, PAGINATION_PAGE_SIZE);
     }
 
-    private Observable<RemoteRide2Collection> getFavoriteRides(int page) {
+    private Observable<FeedRideCollection> getFavoriteRides(int page) {
         return ReverWebService.getInstance().getService().getFavoriteRides(page, PAGINATION_PAGE_SIZE);
     }
 
@@ -196,7 +196,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
     /**
      * page has already been advanced by loadNextPage, even when this returns early.
      */
-    private void fetchMoreBikesCommunityRides(Observable<RemoteRide2Collection> observable) {
+    private void fetchMoreBikesCommunityRides(Observable<FeedRideCollection> observable) {
         if (sortType == 1) {
             // No planned rides list for bikes and communities
             getView().showEmptyList();
@@ -216,7 +216,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .flatMapIterable(remoteRideCollection -> remoteRideCollection.getRemoteRideCollection())
                 .doOnComplete(this::onBikesCommunityComplete)
                 .doOnError((Consumer<Throwable>) new AllRidesErrorConsumer(this))
-                .map(remoteRide2 -> remoteRide2.getAsRemoteRide())
+                .map(feedRide -> feedRide.getAsRemoteRide())
                 .toList()
                 .subscribe(this::onBikesCommunityRidesLoaded,
                         new AllRidesRequestErrorConsumer(this)));
@@ -323,14 +323,14 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         setLoading(true);
     }
 
-    static void onMyRidesDelayed(RidesPresenter presenter, RemoteRide2Collection remoteRide2Collection) {
-        presenter.onFetchMoreFavoriteRidesSuccess(remoteRide2Collection);
+    static void onMyRidesDelayed(RidesPresenter presenter, FeedRideCollection feedRideCollection) {
+        presenter.onFetchMoreFavoriteRidesSuccess(feedRideCollection);
     }
 
-    private void onFetchMoreFavoriteRidesSuccess(RemoteRide2Collection remoteRide2Collection) {
+    private void onFetchMoreFavoriteRidesSuccess(FeedRideCollection feedRideCollection) {
         ArrayList<RemoteRide> remoteRides = new ArrayList<>();
-        for(RemoteRide2 remoteRide2 : remoteRide2Collection.getRemoteRideCollection()) {
-            remoteRides.add(remoteRide2.getAsRemoteRide());
+        for(FeedRide feedRide : feedRideCollection.getRemoteRideCollection()) {
+            remoteRides.add(feedRide.getAsRemoteRide());
         }
         setLoading(false);
         getView().hideLoading();
@@ -485,7 +485,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
     /**
      * The view is updated either way; the local copy only if the ride is stored on the device.
      */
-    private void onFavoriteRideSuccess(int index, long id, RemoteRide2Collection rides) throws Exception {
+    private void onFavoriteRideSuccess(int index, long id, FeedRideCollection rides) throws Exception {
         getView().setRideFavorited(index, true);
         Ride ride = Ride.getRideByRemoteId(id);
         if (ride != null) {
@@ -498,7 +498,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         getView().showMessage(ErrorUtils.parseError(e));
     }
 
-    private void onUnfavoriteRideSuccess(int index, long id, RemoteRide2Collection rides) throws Exception {
+    private void onUnfavoriteRideSuccess(int index, long id, FeedRideCollection rides) throws Exception {
         getView().setRideFavorited(index, false);
         Ride ride = Ride.getRideByRemoteId(id);
         if (ride != null) {

@@ -16,7 +16,7 @@ import com.cyvono.rever.data.model.GeoPoint
 import com.cyvono.rever.data.model.PdfDataModel
 import com.cyvono.rever.data.model.ReactionCollection
 import com.cyvono.rever.data.model.RemoteRide
-import com.cyvono.rever.data.model.RemoteRide2Collection
+import com.cyvono.rever.data.model.FeedRideCollection
 import com.cyvono.rever.data.model.Ride
 import com.cyvono.rever.utils.Common
 import com.cyvono.rever.utils.CoordinateUtils
@@ -89,7 +89,7 @@ class TrackViewModel : ViewModel() {
         val disposable = favoriteUpdateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TrackViewModelFavoriteStateConsumer { remoteRideCol: RemoteRide2Collection? ->
+            .subscribe(TrackViewModelFavoriteStateConsumer { remoteRideCol: FeedRideCollection? ->
                 place.isFavorited = if (remoteRideCol != null && !EmptyUtils.isListEmpty(remoteRideCol.remoteRideCollection)) {
                     remoteRideCol.remoteRideCollection!![0].isFavorited
                 } else {

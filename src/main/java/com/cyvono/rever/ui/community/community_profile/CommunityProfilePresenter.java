@@ -7,8 +7,8 @@ import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.Community;
 import com.cyvono.rever.data.model.EventCollection;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRide;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.utils.ErrorUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,7 +60,7 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
         presenter.onMemberFinally();
     }
 
-    public static Pair memberPair(CommunityProfilePresenter presenter, RemoteRide2Collection collection) {
+    public static Pair memberPair(CommunityProfilePresenter presenter, FeedRideCollection collection) {
         return presenter.toMemberPair(collection);
     }
 
@@ -80,7 +80,7 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
         presenter.onFeaturedError(e);
     }
 
-    public static Pair featuredPair(CommunityProfilePresenter presenter, RemoteRide2Collection collection) {
+    public static Pair featuredPair(CommunityProfilePresenter presenter, FeedRideCollection collection) {
         return presenter.toFeaturedPair(collection);
     }
 
@@ -89,7 +89,7 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
     }
 
     // The member-rides request's steps, under the names its helper classes call
-    public static Pair mapRideCollection(CommunityProfilePresenter presenter, RemoteRide2Collection collection) {
+    public static Pair mapRideCollection(CommunityProfilePresenter presenter, FeedRideCollection collection) {
         return presenter.toMemberPair(collection);
     }
 
@@ -235,10 +235,10 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
      * Keeps the server's order. An empty collection yields an empty list, and the caller then
      * marks that list ended.
      */
-    private List<RemoteRide> transformRides(RemoteRide2Collection remoteRide2Collection) {
-        List<RemoteRide2> remoteRide2List = remoteRide2Collection.getRemoteRideCollection();
+    private List<RemoteRide> transformRides(FeedRideCollection feedRideCollection) {
+        List<FeedRide> feedRideList = feedRideCollection.getRemoteRideCollection();
         List<RemoteRide> remoteRides = new ArrayList<>();
-        for (RemoteRide2 remoteRide : remoteRide2List) {
+        for (FeedRide remoteRide : feedRideList) {
             remoteRides.add(remoteRide.getAsRemoteRide());
         }
         return remoteRides;
@@ -247,11 +247,11 @@ class CommunityProfilePresenter extends Presenter<CommunityProfileMvpView> {
     /**
      * first is the server's total count, not the number of rides in this page.
      */
-    private Pair<Integer, List<RemoteRide>> toFeaturedPair(RemoteRide2Collection remoteRides) {
+    private Pair<Integer, List<RemoteRide>> toFeaturedPair(FeedRideCollection remoteRides) {
         return Pair.create(remoteRides.getTotalCount(), transformRides(remoteRides));
     }
 
-    private Pair<Integer, List<RemoteRide>> toMemberPair(RemoteRide2Collection remoteRides) {
+    private Pair<Integer, List<RemoteRide>> toMemberPair(FeedRideCollection remoteRides) {
         return Pair.create(remoteRides.getTotalCount(), transformRides(remoteRides));
     }
 

@@ -1,6 +1,6 @@
 package com.cyvono.rever.ui.community.community_profile;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Function;
 
@@ -13,8 +13,8 @@ public final class CommunityProfilePresenterFunction implements Function {
 
     @Override
     public final Object apply(Object value) {
-        // The cast throws ClassCastException unless upstream emits RemoteRide2Collection. A null
+        // The cast throws ClassCastException unless upstream emits FeedRideCollection. A null
         // still passes the cast into mapRideCollection.
-        return CommunityProfilePresenter.mapRideCollection(presenter, (RemoteRide2Collection) value);
+        return CommunityProfilePresenter.mapRideCollection(presenter, (FeedRideCollection) value);
     }
 }

@@ -15,8 +15,8 @@ import com.cyvono.rever.data.model.CommunityMemberCollection
 import com.cyvono.rever.data.model.Event
 import com.cyvono.rever.data.model.FriendNew
 import com.cyvono.rever.data.model.RemoteRide
-import com.cyvono.rever.data.model.RemoteRide2
-import com.cyvono.rever.data.model.RemoteRide2Collection
+import com.cyvono.rever.data.model.FeedRide
+import com.cyvono.rever.data.model.FeedRideCollection
 import com.cyvono.rever.data.model.Ride
 import com.cyvono.rever.data.model.ShareImageParam
 import com.cyvono.rever.data.model.ShareSelectedRideData
@@ -69,8 +69,8 @@ class CommunityViewModel : ViewModel() {
      * Reading any of these lazy properties for the first time starts its fetch, using whatever
      * community holds at that moment, so fetchCommunity should have succeeded first.
      */
-    val memberRides: MutableLiveData<Pair<Int, List<RemoteRide2>>> by lazy {
-        MutableLiveData<Pair<Int, List<RemoteRide2>>>().also {
+    val memberRides: MutableLiveData<Pair<Int, List<FeedRide>>> by lazy {
+        MutableLiveData<Pair<Int, List<FeedRide>>>().also {
             fetchMemberRides()
         }
     }
@@ -245,10 +245,10 @@ class CommunityViewModel : ViewModel() {
     }
 
     /**
-     * Converts each RemoteRide2 in the collection to a RemoteRide and keeps their order.
+     * Converts each FeedRide in the collection to a RemoteRide and keeps their order.
      */
-    private fun transformRides(remoteRide2Collection: RemoteRide2Collection): List<RemoteRide> {
-        return remoteRide2Collection
+    private fun transformRides(feedRideCollection: FeedRideCollection): List<RemoteRide> {
+        return feedRideCollection
             .remoteRideCollection
             .map { it.asRemoteRide }
     }
@@ -424,7 +424,7 @@ class CommunityViewModel : ViewModel() {
             .favoriteRide(remoteId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .map { collection: RemoteRide2Collection -> collection }
+            .map { collection: FeedRideCollection -> collection }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The first ride in the response becomes the update for position, or null when the
@@ -953,7 +953,7 @@ class CommunityViewModel : ViewModel() {
             .unfavoriteRide(remoteId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .map { collection: RemoteRide2Collection -> collection }
+            .map { collection: FeedRideCollection -> collection }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val ride = it

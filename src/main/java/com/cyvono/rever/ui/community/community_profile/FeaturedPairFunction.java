@@ -1,11 +1,11 @@
 package com.cyvono.rever.ui.community.community_profile;
 
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Function;
 
 /**
- * Rx mapper that turns a RemoteRide2Collection into the presenter's featured (total, rides) pair.
+ * Rx mapper that turns a FeedRideCollection into the presenter's featured (total, rides) pair.
  */
 public final class FeaturedPairFunction implements Function {
     public final CommunityProfilePresenter presenter;
@@ -15,10 +15,10 @@ public final class FeaturedPairFunction implements Function {
     }
 
     /**
-     * The cast fails unless the upstream emits RemoteRide2Collection.
+     * The cast fails unless the upstream emits FeedRideCollection.
      */
     @Override
     public final Object apply(Object rides) {
-        return CommunityProfilePresenter.featuredPair(this.presenter, (RemoteRide2Collection) rides);
+        return CommunityProfilePresenter.featuredPair(this.presenter, (FeedRideCollection) rides);
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvono.rever.ui.community.community_profile
 
-import com.cyvono.rever.data.model.RemoteRide2
-import com.cyvono.rever.data.model.RemoteRide2Collection
+import com.cyvono.rever.data.model.FeedRide
+import com.cyvono.rever.data.model.FeedRideCollection
 
 internal object FetchMemberRidesMoreMapper :
-    Function1<RemoteRide2Collection, Pair<Int, List<RemoteRide2>>> {
-    override fun invoke(remoteRide2Collection: RemoteRide2Collection): Pair<Int, List<RemoteRide2>> {
+    Function1<FeedRideCollection, Pair<Int, List<FeedRide>>> {
+    override fun invoke(feedRideCollection: FeedRideCollection): Pair<Int, List<FeedRide>> {
         // first is totalCount and second is the ride list, both taken as they are from the
         // collection.
-        return Pair(remoteRide2Collection.totalCount, remoteRide2Collection.remoteRideCollection)
+        return Pair(feedRideCollection.totalCount, feedRideCollection.remoteRideCollection)
     }
 }

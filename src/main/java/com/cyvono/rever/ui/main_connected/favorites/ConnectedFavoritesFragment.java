@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.cyvono.rever.R;
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 import com.cyvono.rever.databinding.FragmentConnectedFavoritesBinding;
 import com.cyvono.rever.ui.main_connected.MessageDialogDelegate;
 import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment;
@@ -165,7 +165,7 @@ public class ConnectedFavoritesFragment extends BaseMyspinFragment implements Co
         adapter.setOnRideTouchListener(new MySpinFavoritesRVAdapter.RideTouchListener() {
 
             @Override
-            public void onRideTouched(RemoteRide2 rideId) {
+            public void onRideTouched(FeedRide rideId) {
                 presenter.onRideClicked(rideId);
             }
         });
@@ -195,7 +195,7 @@ public class ConnectedFavoritesFragment extends BaseMyspinFragment implements Co
     }
 
     @Override
-    public void addFavorites(List<RemoteRide2> myRideCollection) {
+    public void addFavorites(List<FeedRide> myRideCollection) {
         // Empty pages add nothing. An empty first page goes to emptyList instead.
         if (!myRideCollection.isEmpty()) {
             adapter.addData(myRideCollection);
@@ -303,7 +303,7 @@ public class ConnectedFavoritesFragment extends BaseMyspinFragment implements Co
     }
 
     @Override
-    public void onRideClicked(RemoteRide2 remoteRide) {
+    public void onRideClicked(FeedRide remoteRide) {
         // The container is made visible before the detail fragment is put into it. The back stack
         // entry added here is popped in onCloseSubSubView.
         binding.frag.setVisibility(View.VISIBLE);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.cyvono.rever.base.Presenter;
 import com.cyvono.rever.data.api.ReverWebService;
-import com.cyvono.rever.data.model.RemoteRide2;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRide;
+import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ public class ConnectedFavoritesPresenter extends Presenter<ConnectedFavoritesVie
     /**
      * Reads the current page; callers set page before calling.
      */
-    private Observable<RemoteRide2Collection> fetchMyPlannedRides() {
+    private Observable<FeedRideCollection> fetchMyPlannedRides() {
         return ReverWebService.getInstance().getService().getFavoriteRides(page, ITEMS_PER_PAGE);
     }
 
@@ -83,7 +83,7 @@ public class ConnectedFavoritesPresenter extends Presenter<ConnectedFavoritesVie
         );
     }
 
-    public void onRideClicked(RemoteRide2 remoteRide) {
+    public void onRideClicked(FeedRide remoteRide) {
         getView().onRideClicked(remoteRide);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvono.rever.ui.main_connected.favorites;
 
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Callbacks the presenter invokes on the main thread.
  */
 interface ConnectedFavoritesView {
-    void addFavorites(List<RemoteRide2> myRideCollection);
+    void addFavorites(List<FeedRide> myRideCollection);
 
     /**
      * Called only when the first page has no rides.
@@ -17,7 +17,7 @@ interface ConnectedFavoritesView {
 
     void showLoading();
 
-    void onRideClicked(RemoteRide2 remoteRide);
+    void onRideClicked(FeedRide remoteRide);
 
     void hideLoading();
 

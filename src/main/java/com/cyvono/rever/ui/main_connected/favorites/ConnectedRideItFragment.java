@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 import com.cyvono.rever.databinding.FragmentConnectedRideItBinding;
 import com.cyvono.rever.ui.main_connected.base.BaseMyspinFragment;
 import com.cyvono.rever.utils.MetricsHelper;
@@ -32,13 +32,13 @@ public class ConnectedRideItFragment extends BaseMyspinFragment {
 
     private FragmentConnectedRideItBinding binding;
     private Listener listener;
-    private RemoteRide2 remoteRide;
+    private FeedRide remoteRide;
 
     /**
      * The listener and ride are kept only in fields. remoteRide must be set before onViewCreated,
      * which reads it directly.
      */
-    public static ConnectedRideItFragment newInstance(Listener listener, RemoteRide2 remoteRide) {
+    public static ConnectedRideItFragment newInstance(Listener listener, FeedRide remoteRide) {
         final ConnectedRideItFragment fragment = new ConnectedRideItFragment();
         fragment.listener = listener;
         fragment.remoteRide = remoteRide;

@@ -7,8 +7,8 @@ import com.cyvono.rever.base.Presenter;
 import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.model.Advertisement;
 import com.cyvono.rever.data.model.RemoteRide;
-import com.cyvono.rever.data.model.RemoteRide2;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRide;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.ShareImageParam;
 import com.cyvono.rever.data.model.ShareSelectedRideData;
@@ -107,11 +107,11 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
                 fetchMoreMyRides();
                 break;
             case 1:
-                Observable<RemoteRide2Collection> observableBikeRides = ReverWebService.getInstance().getService().getBikeRides(this.id , page,  PAGINATION_PAGE_SIZE);
+                Observable<FeedRideCollection> observableBikeRides = ReverWebService.getInstance().getService().getBikeRides(this.id , page,  PAGINATION_PAGE_SIZE);
                 fetchMoreBikesCommunityRides(observableBikeRides);
                 break;
             case 2:
-                Observable<RemoteRide2Collection> observableCommunityRides = ReverWebService.getInstance().getService().getCommunityRides(this.id, page, PAGINATION_PAGE_SIZE);
+                Observable<FeedRideCollection> observableCommunityRides = ReverWebService.getInstance().getService().getCommunityRides(this.id, page, PAGINATION_PAGE_SIZE);
                 fetchMoreBikesCommunityRides(observableCommunityRides);
                 break;
         }
@@ -201,7 +201,7 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
      * Receives an already built request. When ridesType is 1 that request is never subscribed, and
      * the list is shown empty at once.
      */
-    private void fetchMoreBikesCommunityRides(Observable<RemoteRide2Collection> observableCommunityRides) {
+    private void fetchMoreBikesCommunityRides(Observable<FeedRideCollection> observableCommunityRides) {
         if (ridesType == 1) {
             getMvpView().showEmptyList();
             getMvpView().hideLoading();
@@ -212,7 +212,7 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> setLoading(true))
-                .flatMapIterable(RemoteRide2Collection::getRemoteRideCollection)
+                .flatMapIterable(FeedRideCollection::getRemoteRideCollection)
                 .doOnComplete(() ->
                 {
                     setLoading(false);
@@ -224,7 +224,7 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
                     getMvpView().hideLoading();
                     setLoading(false);
                 })
-                .map(RemoteRide2::getAsRemoteRide)
+                .map(FeedRide::getAsRemoteRide)
                 .toList()
                 .subscribe(rideArrayList -> {
                             getMvpView().addMyRides(new ArrayList<>(rideArrayList));

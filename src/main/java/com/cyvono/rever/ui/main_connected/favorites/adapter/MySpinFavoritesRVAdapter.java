@@ -9,15 +9,15 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
-import com.cyvono.rever.data.model.RemoteRide2;
+import com.cyvono.rever.data.model.FeedRide;
 import com.cyvono.rever.ui.main_connected.MainConnectedItemTouchListener;
 import com.cyvono.rever.ui.main_connected.base.BaseMySpinAdapter;
 import com.cyvono.rever.utils.MetricsHelper;
 
 /**
- * Lists RemoteRide2 rides with a title, a distance and duration subtitle, and a focus highlight.
+ * Lists FeedRide rides with a title, a distance and duration subtitle, and a focus highlight.
  */
-public class MySpinFavoritesRVAdapter extends BaseMySpinAdapter<RemoteRide2, BaseViewHolder> {
+public class MySpinFavoritesRVAdapter extends BaseMySpinAdapter<FeedRide, BaseViewHolder> {
 
     private final MetricsHelper metricsHelper;
     private RideTouchListener onRideTouchListener;
@@ -35,7 +35,7 @@ public class MySpinFavoritesRVAdapter extends BaseMySpinAdapter<RemoteRide2, Bas
      * Binds one ride to a holder, covering text, focus styling and the touch callback.
      */
     @Override
-    protected void g(BaseViewHolder holder, RemoteRide2 ride) {
+    protected void g(BaseViewHolder holder, FeedRide ride) {
         holder.setText(R.id.tv_title, ride.getTitle());
 
         // A distance of 0 falls back to the ride's own distance string. The mi or km suffix is
@@ -81,6 +81,6 @@ public class MySpinFavoritesRVAdapter extends BaseMySpinAdapter<RemoteRide2, Bas
     }
 
     public interface RideTouchListener {
-        void onRideTouched(RemoteRide2 ride);
+        void onRideTouched(FeedRide ride);
     }
 }

@@ -6,17 +6,17 @@ import java.util.List;
  * Pairs a list of rides with a total count. totalCount is set independently and is never derived
  * from the list size.
  */
-public class RemoteRide2Collection {
+public class FeedRideCollection {
 
-    private List<RemoteRide2> remoteRideCollection;
+    private List<FeedRide> remoteRideCollection;
     private int totalCount;
 
-    public RemoteRide2Collection(List<RemoteRide2> remoteRideCollection, int totalCount) {
+    public FeedRideCollection(List<FeedRide> remoteRideCollection, int totalCount) {
         this.remoteRideCollection = remoteRideCollection;
         this.totalCount = totalCount;
     }
 
-    public List<RemoteRide2> getRemoteRideCollection() {
+    public List<FeedRide> getRemoteRideCollection() {
         return remoteRideCollection;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Ride as shown in a feed. getAsRemoteRide rebuilds a RemoteRide from it, and the two sync methods
  * refresh parts of it from other ride models.
  */
-public class RemoteRide2 implements Feed {
+public class FeedRide implements Feed {
 
     /**
      * Stays 0 until a remote id is set. Neither sync method changes it.

@@ -8,8 +8,8 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import com.cyvono.rever.data.model.RemoteRide2;
-import com.cyvono.rever.data.model.RemoteRide2Collection;
+import com.cyvono.rever.data.model.FeedRide;
+import com.cyvono.rever.data.model.FeedRideCollection;
 import com.cyvono.rever.utils.Common;
 import com.cyvono.rever.utils.JsonUtils;
 
@@ -28,7 +28,7 @@ import timber.log.Timber;
  * "data" may be an array of rides or a single ride object. Both are parsed the same way and
  * returned with a total count.
  */
-public class RemoteRide2Deserializer implements JsonDeserializer<RemoteRide2Collection> {
+public class FeedRideDeserializer implements JsonDeserializer<FeedRideCollection> {
 
   /**
    * 'Z' is a literal in this pattern, not a zone field, so the zone comes only from the static
@@ -42,10 +42,10 @@ public class RemoteRide2Deserializer implements JsonDeserializer<RemoteRide2Coll
   }
 
   @Override
-  public RemoteRide2Collection deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+  public FeedRideCollection deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
     int totalCount = 0;
-    ArrayList<RemoteRide2> rides = new ArrayList<>();
+    ArrayList<FeedRide> rides = new ArrayList<>();
     JsonObject jsonObject = (JsonObject) json;
     Iterable<JsonElement> arr;
     // totalCount starts as the number of items: the array size, or 1 for a single object.
@@ -72,7 +72,7 @@ public class RemoteRide2Deserializer implements JsonDeserializer<RemoteRide2Coll
 
     for (JsonElement jitem : arr) {
 
-      RemoteRide2 m = new RemoteRide2();
+      FeedRide m = new FeedRide();
 
       JsonObject jitemRoot = jitem.getAsJsonObject();
       m.setRemoteId(jitemRoot.get("id").getAsLong());
@@ -264,7 +264,7 @@ public class RemoteRide2Deserializer implements JsonDeserializer<RemoteRide2Coll
 
     }
 
-    return new RemoteRide2Collection(rides, totalCount);
+    return new FeedRideCollection(rides, totalCount);
   }
 
 

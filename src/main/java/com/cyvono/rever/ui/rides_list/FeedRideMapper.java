@@ -1,0 +1,12 @@
+package com.cyvono.rever.ui.rides_list;
+
+import com.cyvono.rever.data.model.FeedRide;
+
+import io.reactivex.functions.Function;
+
+public final class FeedRideMapper implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return ((FeedRide) obj).getAsRemoteRide();
+    }
+}
