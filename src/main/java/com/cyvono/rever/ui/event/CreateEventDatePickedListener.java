@@ -12,7 +12,7 @@ public final class CreateEventDatePickedListener implements MaterialPickerOnPosi
     }
 
     @Override
-    public final void onPositiveButtonClick(Object obj) {
-        CreateEventActivity.onDateSelected(this.function, obj);
+    public final void onPositiveButtonClick(Object selection) {
+        CreateEventActivity.onDateSelected(this.function, selection);
     }
 }

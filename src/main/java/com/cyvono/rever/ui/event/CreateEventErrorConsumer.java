@@ -16,7 +16,7 @@ public final class CreateEventErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CreateEventViewModel.invokeCreateError(this.function, obj);
+    public final void accept(Object value) {
+        CreateEventViewModel.invokeCreateError(this.function, value);
     }
 }

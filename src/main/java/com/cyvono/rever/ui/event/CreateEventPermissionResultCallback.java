@@ -12,9 +12,9 @@ public final class CreateEventPermissionResultCallback implements ActivityResult
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object results) {
         // The result is cast to a raw Map, which is the shape a multiple-permission request
         // delivers. Any other type throws ClassCastException.
-        CreateEventActivity.onPermissionResult(this.activity, (Map) obj);
+        CreateEventActivity.onPermissionResult(this.activity, (Map) results);
     }
 }

@@ -11,9 +11,9 @@ public final class CreateEventResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The result is cast to ActivityResult. A launcher that delivers another result type would
         // throw ClassCastException here.
-        CreateEventActivity.onImageResult(this.activity, (ActivityResult) obj);
+        CreateEventActivity.onImageResult(this.activity, (ActivityResult) result);
     }
 }

@@ -16,7 +16,7 @@ public final class CreateEventSuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CreateEventViewModel.invokeCreateSuccess(this.function, obj);
+    public final void accept(Object value) {
+        CreateEventViewModel.invokeCreateSuccess(this.function, value);
     }
 }

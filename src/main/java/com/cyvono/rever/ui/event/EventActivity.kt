@@ -497,12 +497,12 @@ class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedComm
         }
 
         @JvmStatic
-        fun onShareImageSelected(activity: EventActivity, shareType: String?, ride: SharedRideModel?, param: ShareImageParam?) {
+        fun onShareImageSelected(activity: EventActivity, selectedImage: String?, ride: SharedRideModel?, param: ShareImageParam?) {
             if (ride != null) {
                 activity.viewModel.shareRideImageSelected(
                     ride,
                     activity.shareRideManager,
-                    shareType,
+                    selectedImage,
                     param,
                 )
             }

@@ -16,7 +16,7 @@ public final class EventActivityShareRideListener implements ChooseShareRideImag
     }
 
     @Override
-    public final void onShareRide(String str, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
-        EventActivity.onShareImageSelected(this.activity, str, sharedRideModel, shareImageParam);
+    public final void onShareRide(String imageUrl, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
+        EventActivity.onShareImageSelected(this.activity, imageUrl, sharedRideModel, shareImageParam);
     }
 }

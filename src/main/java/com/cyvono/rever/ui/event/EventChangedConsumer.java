@@ -16,7 +16,7 @@ public final class EventChangedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onEventChanged(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onEventChanged(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class EventDeletedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onEventDeleted(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onEventDeleted(this.function, value);
     }
 }

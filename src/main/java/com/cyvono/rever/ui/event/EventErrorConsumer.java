@@ -15,7 +15,7 @@ public final class EventErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onEventError(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onEventError(this.function, value);
     }
 }

@@ -126,9 +126,9 @@ class EventFeaturedRidesFragment : ReverFragment() {
         }
 
         @JvmStatic
-        fun onShareImageSelected(fragment: EventFeaturedRidesFragment, type: String?, ride: SharedRideModel?, shareImageParam: ShareImageParam?) {
+        fun onShareImageSelected(fragment: EventFeaturedRidesFragment, selectedImage: String?, ride: SharedRideModel?, shareImageParam: ShareImageParam?) {
             if (ride != null)
-                fragment.viewModel.shareRideImageSelected(ride, fragment.shareRideManager, type, shareImageParam)
+                fragment.viewModel.shareRideImageSelected(ride, fragment.shareRideManager, selectedImage, shareImageParam)
             // Dismisses even when no ride is returned.
             fragment.chooseShareRideImageDialog.dismiss()
         }

@@ -16,7 +16,7 @@ public final class EventFeaturedRidesShareRideListener implements ChooseShareRid
     }
 
     @Override
-    public final void onShareRide(String str, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
-        EventFeaturedRidesFragment.onShareImageSelected(this.fragment, str, sharedRideModel, shareImageParam);
+    public final void onShareRide(String imageUrl, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
+        EventFeaturedRidesFragment.onShareImageSelected(this.fragment, imageUrl, sharedRideModel, shareImageParam);
     }
 }

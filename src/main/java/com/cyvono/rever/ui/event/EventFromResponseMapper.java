@@ -16,7 +16,7 @@ public final class EventFromResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return EventViewModel.mapEventFromResponse(this.function, obj);
+    public final Object apply(Object value) {
+        return EventViewModel.mapEventFromResponse(this.function, value);
     }
 }

@@ -15,7 +15,7 @@ public final class EventMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return EventViewModel.mapEvent(this.function, obj);
+    public final Object apply(Object value) {
+        return EventViewModel.mapEvent(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class EventRideLoadErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onRideLoadError(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onRideLoadError(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class EventStateChangedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onEventStateChanged(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onEventStateChanged(this.function, value);
     }
 }

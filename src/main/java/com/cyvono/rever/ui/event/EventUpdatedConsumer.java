@@ -16,7 +16,7 @@ public final class EventUpdatedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onEventUpdated(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onEventUpdated(this.function, value);
     }
 }

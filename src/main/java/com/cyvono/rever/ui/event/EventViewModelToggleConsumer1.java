@@ -16,7 +16,7 @@ public final class EventViewModelToggleConsumer1 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.callVoidLambda1(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.callVoidLambda1(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class EventViewModelToggleConsumer2 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.callVoidLambda2(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.callVoidLambda2(this.function, value);
     }
 }

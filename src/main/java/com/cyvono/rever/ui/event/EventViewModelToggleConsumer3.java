@@ -16,7 +16,7 @@ public final class EventViewModelToggleConsumer3 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.callVoidLambda4(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.callVoidLambda4(this.function, value);
     }
 }

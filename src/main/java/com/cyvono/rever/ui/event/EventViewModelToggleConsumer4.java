@@ -16,7 +16,7 @@ public final class EventViewModelToggleConsumer4 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.callVoidLambda5(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.callVoidLambda5(this.function, value);
     }
 }

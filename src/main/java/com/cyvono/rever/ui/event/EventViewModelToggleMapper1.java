@@ -16,7 +16,7 @@ public final class EventViewModelToggleMapper1 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return EventViewModel.callRideLambda0(this.function, obj);
+    public final Object apply(Object value) {
+        return EventViewModel.callRideLambda0(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class EventViewModelToggleMapper2 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return EventViewModel.callRideLambda3(this.function, obj);
+    public final Object apply(Object value) {
+        return EventViewModel.callRideLambda3(this.function, value);
     }
 }

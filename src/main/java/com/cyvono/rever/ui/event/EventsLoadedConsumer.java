@@ -16,7 +16,7 @@ public final class EventsLoadedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onEventsLoaded(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onEventsLoaded(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class OfflineToggledConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onOfflineToggled(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onOfflineToggled(this.function, value);
     }
 }

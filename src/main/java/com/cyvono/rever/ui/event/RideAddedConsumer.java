@@ -16,7 +16,7 @@ public final class RideAddedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onRideAdded(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onRideAdded(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class RideRemovedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onRideRemoved(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onRideRemoved(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class RideSavedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onRideSaved(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onRideSaved(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class RideUpdatedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onRideUpdated(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onRideUpdated(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class RidesErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onRidesError(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onRidesError(this.function, value);
     }
 }

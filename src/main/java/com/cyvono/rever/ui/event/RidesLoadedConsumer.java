@@ -16,7 +16,7 @@ public final class RidesLoadedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        EventViewModel.onRidesLoaded(this.function, obj);
+    public final void accept(Object value) {
+        EventViewModel.onRidesLoaded(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class UpdateEventErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CreateEventViewModel.invokeUpdateError(this.function, obj);
+    public final void accept(Object value) {
+        CreateEventViewModel.invokeUpdateError(this.function, value);
     }
 }

@@ -16,7 +16,7 @@ public final class UpdateEventSuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CreateEventViewModel.invokeUpdateSuccess(this.function, obj);
+    public final void accept(Object value) {
+        CreateEventViewModel.invokeUpdateSuccess(this.function, value);
     }
 }
