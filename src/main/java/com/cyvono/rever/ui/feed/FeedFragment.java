@@ -486,8 +486,8 @@ public class FeedFragment extends ReverFragment implements OnRemoteRideSelection
         local.save();
     }
 
-    static void shareRide(FeedFragment fragment, String source, SharedRideModel model, ShareImageParam imageParam) {
-        fragment.presenter.shareRide(source, model, imageParam);
+    static void shareRide(FeedFragment fragment, String selectedImage, SharedRideModel model, ShareImageParam imageParam) {
+        fragment.presenter.shareRide(selectedImage, model, imageParam);
         fragment.chooseShareRideImageDialog.dismiss();
     }
 

@@ -10,7 +10,7 @@ public final class FeedFragmentDeleteErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedFragment.logRideDeleteError((Throwable) obj);
+    public void accept(Object error) {
+        FeedFragment.logRideDeleteError((Throwable) error);
     }
 }

@@ -10,7 +10,7 @@ public final class FeedFragmentSaveErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedFragment.logRideSaveError((Throwable) obj);
+    public void accept(Object error) {
+        FeedFragment.logRideSaveError((Throwable) error);
     }
 }

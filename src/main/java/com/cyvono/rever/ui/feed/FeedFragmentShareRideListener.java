@@ -16,7 +16,7 @@ public final class FeedFragmentShareRideListener implements ChooseShareRideImage
     }
 
     @Override
-    public void onShareRide(String str, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
-        FeedFragment.shareRide(this.fragment, str, sharedRideModel, shareImageParam);
+    public void onShareRide(String imageUrl, SharedRideModel sharedRideModel, ShareImageParam shareImageParam) {
+        FeedFragment.shareRide(this.fragment, imageUrl, sharedRideModel, shareImageParam);
     }
 }

@@ -10,7 +10,7 @@ public final class FeedFragmentSyncErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedFragment.logRideSyncError((Throwable) obj);
+    public void accept(Object error) {
+        FeedFragment.logRideSyncError((Throwable) error);
     }
 }

@@ -648,10 +648,10 @@ public class FeedPresenter extends Presenter<FeedFragment> {
                 ride.screenshotUrl, null, ride.remoteId, ride.title, ride.description, ride.duration, ride.riderId == myId());
     }
 
-    void shareRide(String source, SharedRideModel ride, ShareImageParam imageParam) {
+    void shareRide(String selectedImage, SharedRideModel ride, ShareImageParam imageParam) {
         shareRideManager.setShareRideData(new ShareSelectedRideData(ride.getRemoteId(), ride.getTitle(), ride.getDescription(),
-                ride.getDistance(), ride.getDurationInSeconds(), ride.getSpeed(), source));
-        if (source == null || imageParam == null) {
+                ride.getDistance(), ride.getDurationInSeconds(), ride.getSpeed(), selectedImage));
+        if (selectedImage == null || imageParam == null) {
             shareRideManager.shareRideLink("feed");
             return;
         }

@@ -17,7 +17,7 @@ public final class FeedPresenterArrayListConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onRidesLoaded(this.presenter, this.reload, (ArrayList) obj);
+    public void accept(Object rides) {
+        FeedPresenter.onRidesLoaded(this.presenter, this.reload, (ArrayList) rides);
     }
 }

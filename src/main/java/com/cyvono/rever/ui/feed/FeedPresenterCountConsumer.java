@@ -18,7 +18,7 @@ public final class FeedPresenterCountConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onCollectionLoadedWithCount(this.presenter, this.count, (FeedRideCollection) obj);
+    public void accept(Object collection) {
+        FeedPresenter.onCollectionLoadedWithCount(this.presenter, this.count, (FeedRideCollection) collection);
     }
 }

@@ -13,7 +13,7 @@ public final class FeedPresenterCountErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onCollectionCountError(this.presenter, (Throwable) obj);
+    public void accept(Object error) {
+        FeedPresenter.onCollectionCountError(this.presenter, (Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ public final class FeedPresenterCutoffFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return FeedPresenter.mapCollectionCutoff(this.cutoff, (FeedRideCollection) obj);
+    public Object apply(Object collection) {
+        return FeedPresenter.mapCollectionCutoff(this.cutoff, (FeedRideCollection) collection);
     }
 }

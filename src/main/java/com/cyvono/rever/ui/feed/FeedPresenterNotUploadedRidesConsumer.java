@@ -15,7 +15,7 @@ public final class FeedPresenterNotUploadedRidesConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onNotUploadedRidesLoaded(this.presenter, (List) obj);
+    public void accept(Object rides) {
+        FeedPresenter.onNotUploadedRidesLoaded(this.presenter, (List) rides);
     }
 }

@@ -13,7 +13,7 @@ public final class FeedPresenterNotUploadedRidesErrorConsumer implements Consume
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onNotUploadedRidesError(this.presenter, (Throwable) obj);
+    public void accept(Object error) {
+        FeedPresenter.onNotUploadedRidesError(this.presenter, (Throwable) error);
     }
 }

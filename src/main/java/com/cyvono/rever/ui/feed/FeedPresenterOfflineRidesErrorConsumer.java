@@ -13,7 +13,7 @@ public final class FeedPresenterOfflineRidesErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onOfflineRidesError(this.presenter, (Throwable) obj);
+    public void accept(Object error) {
+        FeedPresenter.onOfflineRidesError(this.presenter, (Throwable) error);
     }
 }

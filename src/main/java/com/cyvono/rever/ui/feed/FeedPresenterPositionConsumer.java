@@ -18,7 +18,7 @@ public final class FeedPresenterPositionConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onCollectionLoadedAtPosition(this.presenter, this.position, (FeedRideCollection) obj);
+    public void accept(Object collection) {
+        FeedPresenter.onCollectionLoadedAtPosition(this.presenter, this.position, (FeedRideCollection) collection);
     }
 }

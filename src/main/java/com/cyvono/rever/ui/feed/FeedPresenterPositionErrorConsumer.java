@@ -13,7 +13,7 @@ public final class FeedPresenterPositionErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onCollectionPositionError(this.presenter, (Throwable) obj);
+    public void accept(Object error) {
+        FeedPresenter.onCollectionPositionError(this.presenter, (Throwable) error);
     }
 }

@@ -13,7 +13,7 @@ public final class FeedPresenterReactionErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onReactionError(this.presenter, (Throwable) obj);
+    public void accept(Object error) {
+        FeedPresenter.onReactionError(this.presenter, (Throwable) error);
     }
 }

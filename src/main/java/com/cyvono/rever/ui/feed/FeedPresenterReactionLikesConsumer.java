@@ -23,7 +23,7 @@ public final class FeedPresenterReactionLikesConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onReactionLikesLoaded(this.presenter, this.position, this.count, this.reactions, (Likes) obj);
+    public void accept(Object likes) {
+        FeedPresenter.onReactionLikesLoaded(this.presenter, this.position, this.count, this.reactions, (Likes) likes);
     }
 }

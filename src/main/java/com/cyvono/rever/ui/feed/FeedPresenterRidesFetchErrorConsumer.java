@@ -13,7 +13,7 @@ public final class FeedPresenterRidesFetchErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onRidesFetchError(this.presenter, (Throwable) obj);
+    public void accept(Object error) {
+        FeedPresenter.onRidesFetchError(this.presenter, (Throwable) error);
     }
 }

@@ -16,7 +16,7 @@ public final class FeedPresenterRidesLoadErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onRidesLoadError(this.presenter, this.reload, (Throwable) obj);
+    public void accept(Object error) {
+        FeedPresenter.onRidesLoadError(this.presenter, this.reload, (Throwable) error);
     }
 }

@@ -14,7 +14,7 @@ public final class FeedPresenterRidesSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        FeedPresenter.onRidesSubscribed(this.presenter, (Disposable) obj);
+    public void accept(Object disposable) {
+        FeedPresenter.onRidesSubscribed(this.presenter, (Disposable) disposable);
     }
 }

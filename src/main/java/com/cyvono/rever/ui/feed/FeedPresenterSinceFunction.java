@@ -15,7 +15,7 @@ public final class FeedPresenterSinceFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return FeedPresenter.mapCollectionSince(this.since, (FeedRideCollection) obj);
+    public Object apply(Object collection) {
+        return FeedPresenter.mapCollectionSince(this.since, (FeedRideCollection) collection);
     }
 }

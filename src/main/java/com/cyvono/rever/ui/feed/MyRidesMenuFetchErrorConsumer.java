@@ -13,7 +13,7 @@ public final class MyRidesMenuFetchErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        MyRidesMenuFragment.onOfflineFetchFailed(this.fragment, (Throwable) obj);
+    public void accept(Object error) {
+        MyRidesMenuFragment.onOfflineFetchFailed(this.fragment, (Throwable) error);
     }
 }

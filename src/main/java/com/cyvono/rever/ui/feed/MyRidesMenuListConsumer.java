@@ -15,7 +15,7 @@ public final class MyRidesMenuListConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        MyRidesMenuFragment.onOfflineBikesLoaded(this.fragment, (List) obj);
+    public void accept(Object bikes) {
+        MyRidesMenuFragment.onOfflineBikesLoaded(this.fragment, (List) bikes);
     }
 }

@@ -14,7 +14,7 @@ public final class MyRidesMenuLoadingConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        MyRidesMenuFragment.showOfflineLoading(this.fragment, (Disposable) obj);
+    public void accept(Object disposable) {
+        MyRidesMenuFragment.showOfflineLoading(this.fragment, (Disposable) disposable);
     }
 }

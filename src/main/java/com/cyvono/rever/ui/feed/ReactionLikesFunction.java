@@ -19,7 +19,7 @@ public final class ReactionLikesFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return FeedPresenter.mapLikesWithReaction(this.id, this.reactions, (Likes) obj);
+    public Object apply(Object likes) {
+        return FeedPresenter.mapLikesWithReaction(this.id, this.reactions, (Likes) likes);
     }
 }

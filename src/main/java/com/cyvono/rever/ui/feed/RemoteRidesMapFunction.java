@@ -12,7 +12,7 @@ public final class RemoteRidesMapFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return FeedPresenter.mapRideCollection((FeedRideCollection) obj);
+    public Object apply(Object collection) {
+        return FeedPresenter.mapRideCollection((FeedRideCollection) collection);
     }
 }
