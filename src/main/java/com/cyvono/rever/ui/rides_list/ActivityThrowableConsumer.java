@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 public final class ActivityThrowableConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        RidesActivity.toReadableMessage((Throwable) obj);
+    public final void accept(Object error) {
+        RidesActivity.toReadableMessage((Throwable) error);
     }
 }

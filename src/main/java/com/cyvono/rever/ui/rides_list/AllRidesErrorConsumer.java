@@ -10,7 +10,7 @@ public final class AllRidesErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onAllRidesError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onAllRidesError(this.presenter, (Throwable) error);
     }
 }

@@ -10,7 +10,7 @@ public final class AllRidesRequestErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onAllRidesRequestError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onAllRidesRequestError(this.presenter, (Throwable) error);
     }
 }

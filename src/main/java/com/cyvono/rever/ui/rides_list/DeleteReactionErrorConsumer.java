@@ -10,7 +10,7 @@ public final class DeleteReactionErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onDeleteReactionReceivedError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onDeleteReactionReceivedError(this.presenter, (Throwable) error);
     }
 }

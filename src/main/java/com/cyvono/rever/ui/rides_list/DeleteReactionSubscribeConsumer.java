@@ -11,7 +11,7 @@ public final class DeleteReactionSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onDeleteReactionDelayed(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        RidesPresenter.onDeleteReactionDelayed(this.presenter, (Disposable) disposable);
     }
 }

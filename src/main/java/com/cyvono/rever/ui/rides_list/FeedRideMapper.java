@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 public final class FeedRideMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return ((FeedRide) obj).getAsRemoteRide();
+    public final Object apply(Object feedRide) {
+        return ((FeedRide) feedRide).getAsRemoteRide();
     }
 }

@@ -11,7 +11,7 @@ public final class FriendsRequestSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onFriendsRequestSubscribed(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        RidesPresenter.onFriendsRequestSubscribed(this.presenter, (Disposable) disposable);
     }
 }

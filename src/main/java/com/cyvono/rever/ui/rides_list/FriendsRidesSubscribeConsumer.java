@@ -11,7 +11,7 @@ public final class FriendsRidesSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onFriendsRidesDelayed(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        RidesPresenter.onFriendsRidesDelayed(this.presenter, (Disposable) disposable);
     }
 }

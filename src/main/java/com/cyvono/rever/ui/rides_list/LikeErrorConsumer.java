@@ -10,7 +10,7 @@ public final class LikeErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onLikeReceivedError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onLikeReceivedError(this.presenter, (Throwable) error);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 public final class LoadErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        RidesActivity.onLoadError((Throwable) obj);
+    public final void accept(Object error) {
+        RidesActivity.onLoadError((Throwable) error);
     }
 }

@@ -12,7 +12,7 @@ public final class PresenterCollectionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onMyRidesDelayed(this.presenter, (FeedRideCollection) obj);
+    public final void accept(Object collection) {
+        RidesPresenter.onMyRidesDelayed(this.presenter, (FeedRideCollection) collection);
     }
 }

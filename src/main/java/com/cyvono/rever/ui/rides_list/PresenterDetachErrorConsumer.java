@@ -10,7 +10,7 @@ public final class PresenterDetachErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onMyRidesDelayedError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onMyRidesDelayedError(this.presenter, (Throwable) error);
     }
 }

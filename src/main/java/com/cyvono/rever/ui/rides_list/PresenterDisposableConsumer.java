@@ -11,7 +11,7 @@ public final class PresenterDisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onAllRidesDelayed(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        RidesPresenter.onAllRidesDelayed(this.presenter, (Disposable) disposable);
     }
 }

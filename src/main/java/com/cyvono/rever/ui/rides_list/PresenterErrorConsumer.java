@@ -10,7 +10,7 @@ public final class PresenterErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onAllRidesDelayedError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onAllRidesDelayedError(this.presenter, (Throwable) error);
     }
 }

@@ -10,7 +10,7 @@ public final class PresenterErrorHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onOfflineRidesError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onOfflineRidesError(this.presenter, (Throwable) error);
     }
 }

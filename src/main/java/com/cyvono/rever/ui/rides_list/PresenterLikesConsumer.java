@@ -15,7 +15,7 @@ public final class PresenterLikesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onLikeReceived(this.rideId, (Likes) obj);
+    public final void accept(Object likes) {
+        RidesPresenter.onLikeReceived(this.rideId, (Likes) likes);
     }
 }

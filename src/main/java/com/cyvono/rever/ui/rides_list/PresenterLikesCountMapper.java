@@ -16,7 +16,7 @@ public final class PresenterLikesCountMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return RidesPresenter.applyUnlikeToRide(this.rideId, (Likes) obj);
+    public final Object apply(Object likes) {
+        return RidesPresenter.applyUnlikeToRide(this.rideId, (Likes) likes);
     }
 }

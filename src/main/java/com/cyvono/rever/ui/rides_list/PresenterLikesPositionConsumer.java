@@ -18,7 +18,7 @@ public final class PresenterLikesPositionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onLikeDeleteReceived(this.presenter, this.position, (Likes) obj);
+    public final void accept(Object likes) {
+        RidesPresenter.onLikeDeleteReceived(this.presenter, this.position, (Likes) likes);
     }
 }

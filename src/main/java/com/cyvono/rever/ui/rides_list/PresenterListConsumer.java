@@ -12,7 +12,7 @@ public final class PresenterListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onOfflineRidesLoaded(this.presenter, (List) obj);
+    public final void accept(Object rides) {
+        RidesPresenter.onOfflineRidesLoaded(this.presenter, (List) rides);
     }
 }

@@ -12,7 +12,7 @@ public final class PresenterRideListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onReactionsReceived(this.presenter, (ArrayList) obj);
+    public final void accept(Object reactions) {
+        RidesPresenter.onReactionsReceived(this.presenter, (ArrayList) reactions);
     }
 }

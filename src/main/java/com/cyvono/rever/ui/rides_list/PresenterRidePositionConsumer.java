@@ -18,7 +18,7 @@ public final class PresenterRidePositionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onRideToDeleteClick(this.presenter, this.position, (Ride) obj);
+    public final void accept(Object ride) {
+        RidesPresenter.onRideToDeleteClick(this.presenter, this.position, (Ride) ride);
     }
 }

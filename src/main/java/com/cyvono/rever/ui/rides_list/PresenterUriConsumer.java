@@ -12,7 +12,7 @@ public final class PresenterUriConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.shareImages(this.presenter, (Uri) obj);
+    public final void accept(Object uri) {
+        RidesPresenter.shareImages(this.presenter, (Uri) uri);
     }
 }

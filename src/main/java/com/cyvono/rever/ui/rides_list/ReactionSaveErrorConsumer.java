@@ -10,7 +10,7 @@ public final class ReactionSaveErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onReactionSaved(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onReactionSaved(this.presenter, (Throwable) error);
     }
 }

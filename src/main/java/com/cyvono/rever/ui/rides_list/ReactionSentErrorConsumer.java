@@ -10,7 +10,7 @@ public final class ReactionSentErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onReactionSentError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onReactionSentError(this.presenter, (Throwable) error);
     }
 }

@@ -10,7 +10,7 @@ public final class ReactionUpdateErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onReactionUpdated(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onReactionUpdated(this.presenter, (Throwable) error);
     }
 }

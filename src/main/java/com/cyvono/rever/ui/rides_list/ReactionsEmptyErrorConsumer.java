@@ -10,7 +10,7 @@ public final class ReactionsEmptyErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onReactionsReceivedEmptyError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onReactionsReceivedEmptyError(this.presenter, (Throwable) error);
     }
 }

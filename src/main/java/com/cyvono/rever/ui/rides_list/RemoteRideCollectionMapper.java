@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 public final class RemoteRideCollectionMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return (Iterable) ((FeedRideCollection) obj).getRemoteRideCollection();
+    public final Object apply(Object collection) {
+        return (Iterable) ((FeedRideCollection) collection).getRemoteRideCollection();
     }
 }

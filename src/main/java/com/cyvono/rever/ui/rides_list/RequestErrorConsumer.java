@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 public final class RequestErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        RidesActivity.onRequestError((Throwable) obj);
+    public final void accept(Object error) {
+        RidesActivity.onRequestError((Throwable) error);
     }
 }

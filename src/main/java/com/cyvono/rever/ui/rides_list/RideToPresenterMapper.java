@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 public final class RideToPresenterMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return RidesPresenter.onOfflineRideReceived((Ride) obj);
+    public final Object apply(Object ride) {
+        return RidesPresenter.onOfflineRideReceived((Ride) ride);
     }
 }

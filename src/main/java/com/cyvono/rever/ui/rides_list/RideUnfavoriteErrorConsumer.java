@@ -10,7 +10,7 @@ public final class RideUnfavoriteErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onRideUnfavoritedRemoteError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onRideUnfavoritedRemoteError(this.presenter, (Throwable) error);
     }
 }

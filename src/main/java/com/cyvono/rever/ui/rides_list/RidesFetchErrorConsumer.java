@@ -10,7 +10,7 @@ public final class RidesFetchErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onRidesFetchError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onRidesFetchError(this.presenter, (Throwable) error);
     }
 }

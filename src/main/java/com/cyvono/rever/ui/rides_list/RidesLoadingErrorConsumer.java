@@ -10,7 +10,7 @@ public final class RidesLoadingErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onRidesLoadingError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onRidesLoadingError(this.presenter, (Throwable) error);
     }
 }

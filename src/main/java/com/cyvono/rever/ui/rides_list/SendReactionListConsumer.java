@@ -12,7 +12,7 @@ public final class SendReactionListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onSendReactionReceived(this.presenter, (ArrayList) obj);
+    public final void accept(Object reactions) {
+        RidesPresenter.onSendReactionReceived(this.presenter, (ArrayList) reactions);
     }
 }

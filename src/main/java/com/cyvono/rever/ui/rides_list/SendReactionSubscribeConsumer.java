@@ -11,7 +11,7 @@ public final class SendReactionSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onSendReactionDelayed(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        RidesPresenter.onSendReactionDelayed(this.presenter, (Disposable) disposable);
     }
 }

@@ -10,7 +10,7 @@ public final class ShareImagesErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RidesPresenter.onShareRideImagesError(this.presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        RidesPresenter.onShareRideImagesError(this.presenter, (Throwable) error);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 public final class SyncErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        RidesActivity.onSyncError((Throwable) obj);
+    public final void accept(Object error) {
+        RidesActivity.onSyncError((Throwable) error);
     }
 }

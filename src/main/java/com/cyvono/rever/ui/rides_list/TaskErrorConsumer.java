@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 public final class TaskErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        RidesActivity.onTaskError((Throwable) obj);
+    public final void accept(Object error) {
+        RidesActivity.onTaskError((Throwable) error);
     }
 }

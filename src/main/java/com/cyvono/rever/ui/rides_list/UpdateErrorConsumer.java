@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 public final class UpdateErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        RidesActivity.onUpdateError((Throwable) obj);
+    public final void accept(Object error) {
+        RidesActivity.onUpdateError((Throwable) error);
     }
 }
