@@ -15,7 +15,7 @@ public final class ActivityActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsActivity.handleAdapterAction(this.activity, (NotificationsRVAdapter.Action) obj);
+    public final void accept(Object action) {
+        NotificationsActivity.handleAdapterAction(this.activity, (NotificationsRVAdapter.Action) action);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class ActivityErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        NotificationsActivity.handleAdapterActionError((Throwable) obj);
+    public final void accept(Object error) {
+        NotificationsActivity.handleAdapterActionError((Throwable) error);
     }
 }

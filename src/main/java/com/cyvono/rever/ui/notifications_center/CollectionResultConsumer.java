@@ -20,7 +20,7 @@ public final class CollectionResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.loadMoreCollectionSuccessHandler(presenter, position, (NotificationCollection) obj);
+    public final void accept(Object collection) {
+        NotificationsPresenter.loadMoreCollectionSuccessHandler(presenter, position, (NotificationCollection) collection);
     }
 }

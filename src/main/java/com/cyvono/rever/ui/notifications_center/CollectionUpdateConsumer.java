@@ -20,7 +20,7 @@ public final class CollectionUpdateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.loadMoreCollectionHandler(presenter, position, (NotificationCollection) obj);
+    public final void accept(Object collection) {
+        NotificationsPresenter.loadMoreCollectionHandler(presenter, position, (NotificationCollection) collection);
     }
 }

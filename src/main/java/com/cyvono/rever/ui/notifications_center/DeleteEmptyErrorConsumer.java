@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class DeleteEmptyErrorConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) throws Exception {
-        NotificationsPresenter.deleteNotificationEmptyErrorHandler((Throwable) obj);
+    public final void accept(Object error) throws Exception {
+        NotificationsPresenter.deleteNotificationEmptyErrorHandler((Throwable) error);
     }
 }

@@ -13,7 +13,7 @@ public final class DeleteMessageErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        NotificationsPresenter.deleteNotificationErrorHandler(this.presenter, (Throwable) obj);
+    public final void accept(Object error) throws Exception {
+        NotificationsPresenter.deleteNotificationErrorHandler(this.presenter, (Throwable) error);
     }
 }

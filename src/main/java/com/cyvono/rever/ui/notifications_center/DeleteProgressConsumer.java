@@ -15,7 +15,7 @@ public final class DeleteProgressConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        NotificationsPresenter.deleteNotificationSubscribedHandler(this.presenter, (Disposable) obj);
+    public final void accept(Object disposable) throws Exception {
+        NotificationsPresenter.deleteNotificationSubscribedHandler(this.presenter, (Disposable) disposable);
     }
 }

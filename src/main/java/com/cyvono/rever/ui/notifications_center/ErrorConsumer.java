@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 public final class ErrorConsumer implements Consumer {
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.markAsReadErrorHandler((Throwable) obj);
+    public final void accept(Object error) {
+        NotificationsPresenter.markAsReadErrorHandler((Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ public final class ErrorDisplayConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.approveInviteErrorHandler(presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        NotificationsPresenter.approveInviteErrorHandler(presenter, (Throwable) error);
     }
 }

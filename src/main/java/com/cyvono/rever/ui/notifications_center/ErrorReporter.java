@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 public final class ErrorReporter implements Consumer {
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.updateLastSeenTimeErrorHandler((Throwable) obj);
+    public final void accept(Object error) {
+        NotificationsPresenter.updateLastSeenTimeErrorHandler((Throwable) error);
     }
 }

@@ -13,7 +13,7 @@ public final class FriendInviteErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        NotificationsPresenter.friendInviteErrorHandler(this.presenter, (Throwable) obj);
+    public final void accept(Object error) throws Exception {
+        NotificationsPresenter.friendInviteErrorHandler(this.presenter, (Throwable) error);
     }
 }

@@ -18,7 +18,7 @@ public final class ListCollectorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.syncNotificationsHandler(notifications, (List) obj);
+    public final void accept(Object localNotifications) {
+        NotificationsPresenter.syncNotificationsHandler(notifications, (List) localNotifications);
     }
 }

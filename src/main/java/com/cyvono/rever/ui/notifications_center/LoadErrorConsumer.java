@@ -15,7 +15,7 @@ public final class LoadErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.acceptInviteErrorHandler(presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        NotificationsPresenter.acceptInviteErrorHandler(presenter, (Throwable) error);
     }
 }

@@ -17,7 +17,7 @@ public final class LoadMoreListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        NotificationsPresenter.loadMoreListHandler(this.presenter, this.page, (List) obj);
+    public final void accept(Object notifications) throws Exception {
+        NotificationsPresenter.loadMoreListHandler(this.presenter, this.page, (List) notifications);
     }
 }

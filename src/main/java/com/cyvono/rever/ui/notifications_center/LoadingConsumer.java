@@ -15,7 +15,7 @@ public final class LoadingConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.friendInviteSubscribedHandler(presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        NotificationsPresenter.friendInviteSubscribedHandler(presenter, (Disposable) disposable);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
  */
 public final class ModelToNotificationFunction implements Function<Model, Notification> {
     @Override
-    public final Notification apply(Model obj) throws Exception {
-        return NotificationsPresenter.modelToNotification(obj);
+    public final Notification apply(Model model) throws Exception {
+        return NotificationsPresenter.modelToNotification(model);
     }
 }

@@ -17,7 +17,7 @@ public final class NotificationConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.markAsReadHandler(presenter, (Notification) obj);
+    public final void accept(Object notification) {
+        NotificationsPresenter.markAsReadHandler(presenter, (Notification) notification);
     }
 }

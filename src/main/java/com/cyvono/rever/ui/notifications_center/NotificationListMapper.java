@@ -10,7 +10,7 @@ import java.util.List;
 public final class NotificationListMapper implements Function {
 
     @Override
-    public final Object apply(Object obj) {
-        return NotificationsPresenter.listAsIterable((List) obj);
+    public final Object apply(Object notifications) {
+        return NotificationsPresenter.listAsIterable((List) notifications);
     }
 }

@@ -18,7 +18,7 @@ public final class PositionErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.loadMoreFallbackErrorHandler(presenter, position, (Throwable) obj);
+    public final void accept(Object error) {
+        NotificationsPresenter.loadMoreFallbackErrorHandler(presenter, position, (Throwable) error);
     }
 }

@@ -20,7 +20,7 @@ public final class PositionListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.loadMoreReloadHandler(presenter, position, (List) obj);
+    public final void accept(Object models) {
+        NotificationsPresenter.loadMoreReloadHandler(presenter, position, (List) models);
     }
 }

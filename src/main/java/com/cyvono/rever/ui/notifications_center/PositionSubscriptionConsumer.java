@@ -19,7 +19,7 @@ public final class PositionSubscriptionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.loadMoreSubscribedHandler(presenter, position, (Disposable) obj);
+    public final void accept(Object disposable) {
+        NotificationsPresenter.loadMoreSubscribedHandler(presenter, position, (Disposable) disposable);
     }
 }

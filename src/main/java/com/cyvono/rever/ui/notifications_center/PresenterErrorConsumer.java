@@ -14,7 +14,7 @@ public final class PresenterErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.loadMoreErrorHandler(presenter, (Throwable) obj);
+    public final void accept(Object error) {
+        NotificationsPresenter.loadMoreErrorHandler(presenter, (Throwable) error);
     }
 }

@@ -14,7 +14,7 @@ public final class ReloadConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.scrollUpdateHandler(presenter, obj);
+    public final void accept(Object value) {
+        NotificationsPresenter.scrollUpdateHandler(presenter, value);
     }
 }

@@ -14,7 +14,7 @@ public final class ResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.scrollSubscribedHandler(presenter, obj);
+    public final void accept(Object value) {
+        NotificationsPresenter.scrollSubscribedHandler(presenter, value);
     }
 }

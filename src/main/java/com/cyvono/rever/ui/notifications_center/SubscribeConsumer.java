@@ -15,7 +15,7 @@ public final class SubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.acceptInviteSubscribedHandler(presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        NotificationsPresenter.acceptInviteSubscribedHandler(presenter, (Disposable) disposable);
     }
 }

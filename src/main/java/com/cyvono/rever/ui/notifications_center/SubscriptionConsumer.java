@@ -15,7 +15,7 @@ public final class SubscriptionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.approveInviteSubscribedHandler(presenter, (Disposable) obj);
+    public final void accept(Object disposable) {
+        NotificationsPresenter.approveInviteSubscribedHandler(presenter, (Disposable) disposable);
     }
 }

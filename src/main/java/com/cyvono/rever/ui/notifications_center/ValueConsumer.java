@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 public final class ValueConsumer implements Consumer {
 
     @Override
-    public final void accept(Object obj) {
-        NotificationsPresenter.scrollSubscribeCompleteHandler(obj);
+    public final void accept(Object value) {
+        NotificationsPresenter.scrollSubscribeCompleteHandler(value);
     }
 }
