@@ -9,8 +9,8 @@ public final class BikeFilterPredicate implements Predicate {
     public final Bike bike;
 
     @Override
-    public final boolean test(final Object obj) {
-        return BikesSpinnerAdapter.matchesBikeType(this.bike, (BikeType) obj);
+    public final boolean test(final Object bikeType) {
+        return BikesSpinnerAdapter.matchesBikeType(this.bike, (BikeType) bikeType);
     }
 
     public BikeFilterPredicate(Bike bike) {

@@ -38,19 +38,19 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
 
     @Override
     public void onBindViewHolder(CommentsListAdapter.ViewHolder holder, int position) {
-        Comment obj = this.comments.get(position);
+        Comment comment = this.comments.get(position);
 
         DateUtils dateUtils = new DateUtils();
         // The created-at text is parsed and then reformatted for display, with a new DateUtils
         // made on every bind.
-        String dateString = dateUtils.getDateString(dateUtils.parseData(obj.getCreatedAt()));
+        String dateString = dateUtils.getDateString(dateUtils.parseData(comment.getCreatedAt()));
 
         Glide.with(holder.context)
-                .load(ImageLoader.fixImageUrl(obj.getUser().getAvatar().thumbUrl))
+                .load(ImageLoader.fixImageUrl(comment.getUser().getAvatar().thumbUrl))
                 .into(holder.avatar);
-        holder.comment.setText(obj.getBody());
+        holder.comment.setText(comment.getBody());
         // First and last names are joined by one space, so "Ann" and "Lee" give "Ann Lee".
-        holder.name.setText(String.format("%s %s", obj.getUser().getFirstName(), obj.getUser().getLastName()));
+        holder.name.setText(String.format("%s %s", comment.getUser().getFirstName(), comment.getUser().getLastName()));
         holder.time.setText(dateString);
     }
 

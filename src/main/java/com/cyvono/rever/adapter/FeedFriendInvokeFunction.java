@@ -8,8 +8,8 @@ public final class FeedFriendInvokeFunction implements Function1 {
     public final FeedRVAdapter.FriendViewHolder holder;
 
     @Override
-    public final Object invoke(final Object obj) {
-        return FeedRVAdapter.FriendViewHolder.onFeedUserClicked(this.holder, (FeedUser) obj);
+    public final Object invoke(final Object user) {
+        return FeedRVAdapter.FriendViewHolder.onFeedUserClicked(this.holder, (FeedUser) user);
     }
 
     public FeedFriendInvokeFunction(FeedRVAdapter.FriendViewHolder friendViewHolder) {

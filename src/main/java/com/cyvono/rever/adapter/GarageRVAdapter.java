@@ -124,14 +124,14 @@ public class GarageRVAdapter extends BaseRouteAdapter {
                         // Returning false leaves error handling to Glide, and the loading flag
                         // stays as it is.
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         // Only a successful load clears the flag. Returning false still lets Glide
                         // set the image.
                         @Override
-                        public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             binding.setIsBackgroundLoading(false);
                             return false;
                         }
@@ -149,12 +149,12 @@ public class GarageRVAdapter extends BaseRouteAdapter {
             avatarRequestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             binding.setIsAvatarLoading(false);
                             return false;
                         }

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  */
 public final class GearTypePredicate implements Predicate {
     @Override
-    public final boolean test(final Object obj) {
-        return ConnectedGearTypesRVAdapter.isAdminOnly((GearTypeModel)obj);
+    public final boolean test(final Object gearType) {
+        return ConnectedGearTypesRVAdapter.isAdminOnly((GearTypeModel)gearType);
     }
 }

@@ -204,8 +204,8 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         RideViewHolder viewHolder = getRideViewHolder(ride.getRemoteId());
         if (viewHolder != null) {
             viewHolder.binding.setIsLiked(true);
-            String str = context.getResources().getQuantityString(R.plurals.likes, ride.getLikes(), ride.getLikes());
-            viewHolder.binding.tvLikesCount.setText(str);
+            String likesCountString = context.getResources().getQuantityString(R.plurals.likes, ride.getLikes(), ride.getLikes());
+            viewHolder.binding.tvLikesCount.setText(likesCountString);
         }
     }
 
@@ -276,8 +276,8 @@ public class RemoteRidesPaginRVAdapter extends BaseRouteAdapter
         RideViewHolder viewHolder = getRideViewHolder(ride.getRemoteId());
         if (viewHolder != null && viewHolder.binding != null) {
             viewHolder.binding.setIsLiked(ride.getLiked());
-            String str = context.getResources().getQuantityString(R.plurals.likes, ride.getLikes(), ride.getLikes());
-            viewHolder.binding.tvLikesCount.setText(str);
+            String likesCountString = context.getResources().getQuantityString(R.plurals.likes, ride.getLikes(), ride.getLikes());
+            viewHolder.binding.tvLikesCount.setText(likesCountString);
 
             viewHolder.binding.setReaction(reactions);
             viewHolder.binding.setTopReactionsCount(ride.getTopReactions().size());

@@ -108,8 +108,8 @@ public class TopMenuPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
-        return view == o;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**
@@ -299,11 +299,11 @@ public class TopMenuPagerAdapter extends PagerAdapter {
         });
         searchTextWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Updating currentConstraint on each change lets the text be restored when the
                 // page is rebuilt.
                 searchNotifier.onNext(charSequence.toString());
