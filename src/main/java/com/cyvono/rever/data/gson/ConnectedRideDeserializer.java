@@ -79,9 +79,9 @@ public class ConnectedRideDeserializer implements JsonDeserializer<RideModel> {
             // An unparseable time leaves the point's timestamp at its default. The point is still
             // added.
             try {
-                Calendar c = Calendar.getInstance();
-                c.setTime(DateUtils.DF_CONNECTED_RIDES.parse(jsonPoint.get(3).getAsJsonPrimitive().getAsString()));
-                geoPoint.timestamp = c.getTime().getTime();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(DateUtils.DF_CONNECTED_RIDES.parse(jsonPoint.get(3).getAsJsonPrimitive().getAsString()));
+                geoPoint.timestamp = calendar.getTime().getTime();
             } catch (ParseException ignored) {
             }
             geoPoints.add(geoPoint);

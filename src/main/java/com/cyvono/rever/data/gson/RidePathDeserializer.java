@@ -46,8 +46,8 @@ public class RidePathDeserializer implements JsonDeserializer<RidePath> {
     @Override
     public RidePath deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
             throws JsonParseException {
-        JsonObject obj = (JsonObject) json;
-        long rideId = obj.get("id").getAsLong();
+        JsonObject jsonObject = (JsonObject) json;
+        long rideId = jsonObject.get("id").getAsLong();
         Ride ride = Ride.getRideByRemoteId(rideId);
         // For an unknown ride nothing is written, and an empty path is returned.
         if (ride == null) {
@@ -55,9 +55,9 @@ public class RidePathDeserializer implements JsonDeserializer<RidePath> {
         }
 
         // Fall back to the waypoints when the ride has no recorded points
-        JsonArray arr = obj.getAsJsonArray("ride");
+        JsonArray arr = jsonObject.getAsJsonArray("ride");
         if (arr.size() == 0) {
-            arr = obj.getAsJsonArray("waypoints");
+            arr = jsonObject.getAsJsonArray("waypoints");
         }
 
         List<GeoPoint> points = new ArrayList<>();
@@ -98,7 +98,7 @@ public class RidePathDeserializer implements JsonDeserializer<RidePath> {
         // none are.
         ActiveAndroid.beginTransaction();
         try {
-            JsonArray waypointsRoute = obj.getAsJsonArray("waypoints");
+            JsonArray waypointsRoute = jsonObject.getAsJsonArray("waypoints");
             List<WayPoint> wayPoints = new ArrayList<>();
             for (int i = 0; i < waypointsRoute.size(); i++) {
                 JsonObject point = waypointsRoute.get(i).getAsJsonObject();

@@ -21,13 +21,13 @@ class RidersDeserializer implements JsonDeserializer<RiderCollection> {
     public RiderCollection deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
             throws JsonParseException {
 
-        JsonObject obj = (JsonObject) json;
+        JsonObject jsonObject = (JsonObject) json;
 
         JsonArray rideUsers = null;
-        if (obj.has("rider_users")) {
-            rideUsers = obj.get("rider_users").getAsJsonArray();
-        } else if (obj.has("users")) {
-            rideUsers = obj.get("users").getAsJsonArray();
+        if (jsonObject.has("rider_users")) {
+            rideUsers = jsonObject.get("rider_users").getAsJsonArray();
+        } else if (jsonObject.has("users")) {
+            rideUsers = jsonObject.get("users").getAsJsonArray();
         }
 
         ArrayList<Rider> riders = new ArrayList<>();

@@ -23,8 +23,8 @@ public class SurfaceDeserializer implements JsonDeserializer<SurfaceCollection> 
     public SurfaceCollection deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         List<Surface> surfaceList = new ArrayList<>();
 
-        JsonObject obj = (JsonObject) json;
-        JsonArray dataObj = obj.get("data").getAsJsonArray();
+        JsonObject jsonObject = (JsonObject) json;
+        JsonArray dataObj = jsonObject.get("data").getAsJsonArray();
 
         // The delete and the inserts share one transaction. A parse error skips
         // setTransactionSuccessful, so the old surfaces are kept.

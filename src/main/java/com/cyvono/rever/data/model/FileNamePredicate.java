@@ -14,8 +14,8 @@ public final class FileNamePredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object uuid) {
         // The argument must be a String or null. Any other type throws ClassCastException.
-        return PdfDataModel.fileNameContains(this.file, (String) obj);
+        return PdfDataModel.fileNameContains(this.file, (String) uuid);
     }
 }

@@ -5,8 +5,8 @@ import java.util.function.Function;
 
 public final class PdfDataFunction implements Function {
     @Override  // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object coordinate) {
         // Input must be a List; anything else throws ClassCastException.
-        return PdfDataModel.toPoint((List) obj);
+        return PdfDataModel.toPoint((List) coordinate);
     }
 }

@@ -111,11 +111,11 @@ public class PdfDataModel extends Model implements Serializable {
         if (EmptyUtils.isListEmpty(coordinateArray)) return null;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < coordinateArray.size(); i++) {
-            String str = coordinateArray.get(i).
+            String coordinate = coordinateArray.get(i).
                     stream()
                     .map(value -> String.valueOf(value))
                     .collect(Collectors.joining(","));
-            sb.append(str);
+            sb.append(coordinate);
             if (i < coordinateArray.size()) sb.append(":");
         }
         return sb.toString();

@@ -8,7 +8,7 @@ import java.util.function.Function;
  */
 public final class PdfDataModelMapper implements Function {
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return PdfDataModel.toUuid((PdfDataModel) obj);
+    public final Object apply(Object pdfData) {
+        return PdfDataModel.toUuid((PdfDataModel) pdfData);
     }
 }

@@ -4,8 +4,8 @@ import java.util.function.Function;
 
 public final class StringToDoubleFunction implements Function {
     @Override  // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object text) {
         // Unparsable text throws NumberFormatException; null input throws NullPointerException.
-        return Double.valueOf((String) obj);
+        return Double.valueOf((String) text);
     }
 }
