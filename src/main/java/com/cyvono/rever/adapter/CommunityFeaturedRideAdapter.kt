@@ -216,15 +216,15 @@ class CommunityFeaturedRideAdapter(
                 // Listeners are replaced on every bind, so each one reports the ride and position
                 // from the latest bind.
                 val adapter = this@CommunityFeaturedRideAdapter
-                it.ivBookmark.setOnClickListener(FeaturedRideClickListener(adapter, position, remoteRide))
+                it.ivBookmark.setOnClickListener(FeaturedRideFavoriteClickListener(adapter, position, remoteRide))
 
-                it.ivRideIt.setOnClickListener(FeaturedRideCardClickListener(adapter, position, remoteRide))
+                it.ivRideIt.setOnClickListener(FeaturedRideRideItNowClickListener(adapter, position, remoteRide))
 
                 it.root.setOnClickListener(FeaturedRideSelectClickListener(adapter, position, remoteRide))
 
-                it.ivOffline.setOnClickListener(FeaturedRideDetailsClickListener(adapter, position, remoteRide))
+                it.ivOffline.setOnClickListener(FeaturedRideOfflineClickListener(adapter, position, remoteRide))
 
-                it.ivShare.setOnClickListener(FeaturedRideDeleteClickListener(adapter, position, remoteRide))
+                it.ivShare.setOnClickListener(FeaturedRideShareClickListener(adapter, position, remoteRide))
 
             }
         }

@@ -183,7 +183,7 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
 
             ValueAnimator colorFade = ValueAnimator.ofObject(new ArgbEvaluator(), getColor(), Color.BLACK);
             colorFade.setDuration(ANIMATION_DURATION);
-            colorFade.addUpdateListener(new MapStyleAnimationListener(lastHolder));
+            colorFade.addUpdateListener(new MapStyleTitleFadeOutListener(lastHolder));
             colorFade.start();
 
             ValueAnimator borderFade = ValueAnimator.ofInt(255, 0);
@@ -197,12 +197,12 @@ public class MapStyleRVAdapter extends RecyclerView.Adapter<MapStyleRVAdapter.Vi
 
         ValueAnimator colorFade = ValueAnimator.ofObject(new ArgbEvaluator(), Color.BLACK, getColor());
         colorFade.setDuration(ANIMATION_DURATION);
-        colorFade.addUpdateListener(new MapStyleHolderAnimationListener(holder));
+        colorFade.addUpdateListener(new MapStyleTitleFadeInListener(holder));
         colorFade.start();
 
         ValueAnimator borderFade = ValueAnimator.ofInt(0, 255);
         borderFade.setDuration(ANIMATION_DURATION);
-        borderFade.addUpdateListener(new MapStyleAdapterAnimationListener(this, holder));
+        borderFade.addUpdateListener(new MapStyleBorderFadeInListener(this, holder));
         borderFade.start();
 
         styleClickSubject.onNext(styles.get(realPosition));

@@ -8,11 +8,11 @@ import com.cyvono.rever.data.model.RemoteRide;
  * Forwards clicks to CommunityFeaturedRideAdapter.clickShare. Position and ride are fixed when the
  * listener is created.
  */
-public final class FeaturedRideDeleteClickListener implements View.OnClickListener {
+public final class FeaturedRideShareClickListener implements View.OnClickListener {
     public final CommunityFeaturedRideAdapter adapter;
     public final int position;
     public final RemoteRide remoteRide;
-    public FeaturedRideDeleteClickListener(final CommunityFeaturedRideAdapter adapter, final int position, final RemoteRide remoteRide) {
+    public FeaturedRideShareClickListener(final CommunityFeaturedRideAdapter adapter, final int position, final RemoteRide remoteRide) {
         this.adapter = adapter;
         this.position = position;
         this.remoteRide = remoteRide;

@@ -8,11 +8,11 @@ import com.cyvono.rever.data.model.RemoteRide;
  * Forwards clicks to CommunityFeaturedRideAdapter.clickOffline. Position and ride are fixed when
  * the listener is created.
  */
-public final class FeaturedRideDetailsClickListener implements View.OnClickListener {
+public final class FeaturedRideOfflineClickListener implements View.OnClickListener {
     public final CommunityFeaturedRideAdapter adapter;
     public final int position;
     public final RemoteRide remoteRide;
-    public FeaturedRideDetailsClickListener(final CommunityFeaturedRideAdapter adapter, final int position, final RemoteRide remoteRide) {
+    public FeaturedRideOfflineClickListener(final CommunityFeaturedRideAdapter adapter, final int position, final RemoteRide remoteRide) {
         this.adapter = adapter;
         this.position = position;
         this.remoteRide = remoteRide;

@@ -2,9 +2,9 @@ package com.cyvono.rever.adapter;
 
 import android.animation.ValueAnimator;
 
-public final class MapStyleAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+public final class MapStyleTitleFadeOutListener implements ValueAnimator.AnimatorUpdateListener {
     public final MapStyleRVAdapter.ViewHolder vh;
-    public MapStyleAnimationListener(MapStyleRVAdapter.ViewHolder vh) {
+    public MapStyleTitleFadeOutListener(MapStyleRVAdapter.ViewHolder vh) {
         this.vh = vh;
     }
     @Override

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
  * Called on each animator frame; forwards it to fadeInTitle with the holder captured at
  * construction.
  */
-public final class MapStyleHolderAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+public final class MapStyleTitleFadeInListener implements ValueAnimator.AnimatorUpdateListener {
     public final MapStyleRVAdapter.ViewHolder holder;
 
     @Override
@@ -14,7 +14,7 @@ public final class MapStyleHolderAnimationListener implements ValueAnimator.Anim
         MapStyleRVAdapter.fadeInTitle(this.holder, valueAnimator);
     }
 
-    public MapStyleHolderAnimationListener(MapStyleRVAdapter.ViewHolder viewHolder) {
+    public MapStyleTitleFadeInListener(MapStyleRVAdapter.ViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 }

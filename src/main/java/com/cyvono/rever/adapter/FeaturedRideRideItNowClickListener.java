@@ -8,11 +8,11 @@ import com.cyvono.rever.data.model.RemoteRide;
  * Forwards clicks to CommunityFeaturedRideAdapter.clickRideItNow. Position and ride are fixed when
  * the listener is created.
  */
-public final class FeaturedRideCardClickListener implements View.OnClickListener {
+public final class FeaturedRideRideItNowClickListener implements View.OnClickListener {
     public final CommunityFeaturedRideAdapter adapter;
     public final int position;
     public final RemoteRide remoteRide;
-    public FeaturedRideCardClickListener(final CommunityFeaturedRideAdapter adapter, final int position, final RemoteRide remoteRide) {
+    public FeaturedRideRideItNowClickListener(final CommunityFeaturedRideAdapter adapter, final int position, final RemoteRide remoteRide) {
         this.adapter = adapter;
         this.position = position;
         this.remoteRide = remoteRide;

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
  * Runs on every frame of its animator and forwards the adapter, holder and animator to
  * fadeInBorder.
  */
-public final class MapStyleAdapterAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+public final class MapStyleBorderFadeInListener implements ValueAnimator.AnimatorUpdateListener {
     public final MapStyleRVAdapter adapter;
     public final MapStyleRVAdapter.ViewHolder holder;
 
@@ -15,7 +15,7 @@ public final class MapStyleAdapterAnimationListener implements ValueAnimator.Ani
         MapStyleRVAdapter.fadeInBorder(this.adapter, this.holder, valueAnimator);
     }
 
-    public MapStyleAdapterAnimationListener(MapStyleRVAdapter mapStyleRVAdapter, MapStyleRVAdapter.ViewHolder viewHolder) {
+    public MapStyleBorderFadeInListener(MapStyleRVAdapter mapStyleRVAdapter, MapStyleRVAdapter.ViewHolder viewHolder) {
         this.adapter = mapStyleRVAdapter;
         this.holder = viewHolder;
     }
