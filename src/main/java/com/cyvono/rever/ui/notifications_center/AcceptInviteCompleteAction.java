@@ -5,11 +5,11 @@ import io.reactivex.functions.Action;
 /**
  * Takes no value; on run it calls acceptInviteCompleteHandler for the held presenter.
  */
-public final class RefreshAction implements Action {
+public final class AcceptInviteCompleteAction implements Action {
 
     public final NotificationsPresenter presenter;
 
-    public RefreshAction(NotificationsPresenter presenter) {
+    public AcceptInviteCompleteAction(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
  * Forwards each Throwable with the held presenter to acceptInviteErrorHandler; other values fail
  * the cast.
  */
-public final class LoadErrorConsumer implements Consumer {
+public final class AcceptInviteErrorConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public LoadErrorConsumer(NotificationsPresenter presenter) {
+    public AcceptInviteErrorConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

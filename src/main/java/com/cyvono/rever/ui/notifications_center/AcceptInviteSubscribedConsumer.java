@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Receives a Disposable and hands it with the held presenter to acceptInviteSubscribedHandler.
  */
-public final class SubscribeConsumer implements Consumer {
+public final class AcceptInviteSubscribedConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public SubscribeConsumer(NotificationsPresenter presenter) {
+    public AcceptInviteSubscribedConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,11 +5,11 @@ import io.reactivex.functions.Action;
 /**
  * Completion action that calls approveInviteCompleteHandler for the held presenter.
  */
-public final class ClearAction implements Action {
+public final class ApproveInviteCompleteAction implements Action {
 
     public final NotificationsPresenter presenter;
 
-    public ClearAction(NotificationsPresenter presenter) {
+    public ApproveInviteCompleteAction(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
  * Forwards each Throwable to approveInviteErrorHandler with the held presenter; other values fail
  * the cast.
  */
-public final class ErrorDisplayConsumer implements Consumer {
+public final class ApproveInviteErrorConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public ErrorDisplayConsumer(NotificationsPresenter presenter) {
+    public ApproveInviteErrorConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

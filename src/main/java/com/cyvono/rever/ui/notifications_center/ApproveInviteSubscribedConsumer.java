@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Receives a Disposable and hands it with the held presenter to approveInviteSubscribedHandler.
  */
-public final class SubscriptionConsumer implements Consumer {
+public final class ApproveInviteSubscribedConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public SubscriptionConsumer(NotificationsPresenter presenter) {
+    public ApproveInviteSubscribedConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

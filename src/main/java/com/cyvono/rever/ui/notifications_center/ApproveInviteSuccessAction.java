@@ -8,13 +8,13 @@ import io.reactivex.functions.Action;
  * Captures one Notification at construction; on run it passes it to approveInviteSuccessHandler
  * with the presenter.
  */
-public final class MarkReadAction implements Action {
+public final class ApproveInviteSuccessAction implements Action {
 
     public final NotificationsPresenter presenter;
 
     public final Notification notification;
 
-    public MarkReadAction(NotificationsPresenter presenter, Notification notification) {
+    public ApproveInviteSuccessAction(NotificationsPresenter presenter, Notification notification) {
         this.presenter = presenter;
         this.notification = notification;
     }

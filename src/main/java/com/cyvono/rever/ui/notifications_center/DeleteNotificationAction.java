@@ -6,13 +6,13 @@ import io.reactivex.functions.Action;
  * Bound to one notification id at construction; on run it calls deleteNotificationHandler with
  * that id.
  */
-public final class NotificationIdAction implements Action {
+public final class DeleteNotificationAction implements Action {
 
     public final NotificationsPresenter presenter;
 
     public final long notificationId;
 
-    public NotificationIdAction(NotificationsPresenter presenter, long notificationId) {
+    public DeleteNotificationAction(NotificationsPresenter presenter, long notificationId) {
         this.presenter = presenter;
         this.notificationId = notificationId;
     }

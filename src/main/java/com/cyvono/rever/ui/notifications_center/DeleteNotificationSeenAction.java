@@ -5,11 +5,11 @@ import io.reactivex.functions.Action;
 /**
  * Takes no value; on run it calls deleteNotificationSeenHandler for the held presenter.
  */
-public final class DismissAction implements Action {
+public final class DeleteNotificationSeenAction implements Action {
 
     public final NotificationsPresenter presenter;
 
-    public DismissAction(NotificationsPresenter presenter) {
+    public DeleteNotificationSeenAction(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,11 +5,11 @@ import io.reactivex.functions.Action;
 /**
  * On run, calls friendInviteCompleteHandler with the held presenter; no value is passed.
  */
-public final class ReloadAction implements Action {
+public final class FriendInviteCompleteAction implements Action {
 
     public final NotificationsPresenter presenter;
 
-    public ReloadAction(NotificationsPresenter presenter) {
+    public FriendInviteCompleteAction(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Receives a Disposable and passes it with the held presenter to friendInviteSubscribedHandler.
  */
-public final class LoadingConsumer implements Consumer {
+public final class FriendInviteSubscribedConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public LoadingConsumer(NotificationsPresenter presenter) {
+    public FriendInviteSubscribedConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Holds no presenter; each Throwable goes to updateLastSeenTimeErrorHandler.
  */
-public final class ErrorReporter implements Consumer {
+public final class LastSeenTimeErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object error) {

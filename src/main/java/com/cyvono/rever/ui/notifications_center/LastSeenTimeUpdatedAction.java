@@ -5,11 +5,11 @@ import io.reactivex.functions.Action;
 /**
  * Completion action: calls updateLastSeenTimeHandler for the held presenter and takes no value.
  */
-public final class CompleteAction implements Action {
+public final class LastSeenTimeUpdatedAction implements Action {
 
     public final NotificationsPresenter presenter;
 
-    public CompleteAction(NotificationsPresenter presenter) {
+    public LastSeenTimeUpdatedAction(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
  * Forwards each emitted NotificationCollection with the position captured at construction to
  * loadMoreCollectionHandler; other types fail the cast.
  */
-public final class CollectionUpdateConsumer implements Consumer {
+public final class LoadMoreCollectionConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
     public final int position;
 
-    public CollectionUpdateConsumer(NotificationsPresenter presenter, int position) {
+    public LoadMoreCollectionConsumer(NotificationsPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
  * Passes each emitted NotificationCollection, with the position captured at construction, to
  * loadMoreCollectionSuccessHandler; other values fail the cast.
  */
-public final class CollectionResultConsumer implements Consumer {
+public final class LoadMoreCollectionSuccessConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
     public final int position;
 
-    public CollectionResultConsumer(NotificationsPresenter presenter, int position) {
+    public LoadMoreCollectionSuccessConsumer(NotificationsPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

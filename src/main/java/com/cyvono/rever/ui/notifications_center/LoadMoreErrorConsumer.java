@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards each Throwable with the held presenter to loadMoreErrorHandler; no position is carried.
  */
-public final class PresenterErrorConsumer implements Consumer {
+public final class LoadMoreErrorConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public PresenterErrorConsumer(NotificationsPresenter presenter) {
+    public LoadMoreErrorConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer;
  * Forwards each Throwable, together with the position captured at construction, to
  * loadMoreFallbackErrorHandler.
  */
-public final class PositionErrorConsumer implements Consumer {
+public final class LoadMoreFallbackErrorConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
     public final int position;
 
-    public PositionErrorConsumer(NotificationsPresenter presenter, int position) {
+    public LoadMoreFallbackErrorConsumer(NotificationsPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

@@ -8,13 +8,13 @@ import java.util.List;
  * Binds a position at construction; each emitted List goes to loadMoreReloadHandler with that
  * position.
  */
-public final class PositionListConsumer implements Consumer {
+public final class LoadMoreReloadConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
     public final int position;
 
-    public PositionListConsumer(NotificationsPresenter presenter, int position) {
+    public LoadMoreReloadConsumer(NotificationsPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

@@ -7,13 +7,13 @@ import io.reactivex.functions.Consumer;
  * Receives a Disposable and passes it, with the position fixed at construction, to
  * loadMoreSubscribedHandler.
  */
-public final class PositionSubscriptionConsumer implements Consumer {
+public final class LoadMoreSubscribedConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
     public final int position;
 
-    public PositionSubscriptionConsumer(NotificationsPresenter presenter, int position) {
+    public LoadMoreSubscribedConsumer(NotificationsPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

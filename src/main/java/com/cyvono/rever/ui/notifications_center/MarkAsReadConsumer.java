@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  * Forwards each emitted Notification to the static markAsReadHandler with the held presenter;
  * other types fail the cast.
  */
-public final class NotificationConsumer implements Consumer {
+public final class MarkAsReadConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public NotificationConsumer(NotificationsPresenter presenter) {
+    public MarkAsReadConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

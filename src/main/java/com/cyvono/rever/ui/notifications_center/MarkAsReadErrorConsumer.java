@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Holds no presenter; each Throwable goes straight to the static markAsReadErrorHandler.
  */
-public final class ErrorConsumer implements Consumer {
+public final class MarkAsReadErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object error) {

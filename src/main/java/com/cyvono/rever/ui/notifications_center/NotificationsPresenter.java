@@ -56,7 +56,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .updateLastSeenTime(myId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CompleteAction(this), new ErrorReporter());
+                .subscribe(new LastSeenTimeUpdatedAction(this), new LastSeenTimeErrorConsumer());
 
         compositeDisposable.add(disposable);
     }
@@ -98,11 +98,11 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .fetchAllNotifications(myId, page, PAGINATION_LIMIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new PositionSubscriptionConsumer(this, page))
-                .doOnSuccess(new CollectionResultConsumer(this, page))
-                .doOnError(new PositionErrorConsumer(this, page))
-                .subscribe(new CollectionUpdateConsumer(this, page)
-                        , new PresenterErrorConsumer(this));
+                .doOnSubscribe(new LoadMoreSubscribedConsumer(this, page))
+                .doOnSuccess(new LoadMoreCollectionSuccessConsumer(this, page))
+                .doOnError(new LoadMoreFallbackErrorConsumer(this, page))
+                .subscribe(new LoadMoreCollectionConsumer(this, page)
+                        , new LoadMoreErrorConsumer(this));
 
         compositeDisposable.add(disposable);
 
@@ -116,10 +116,10 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 : ReverWebService.getInstance().getService().declineCommunityInvite(notification.notifiableId, notification.token))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new SubscribeConsumer(this))
-                .doOnTerminate(new RefreshAction(this))
+                .doOnSubscribe(new AcceptInviteSubscribedConsumer(this))
+                .doOnTerminate(new AcceptInviteCompleteAction(this))
                 .subscribe(() -> acceptInviteResult(isAccepted, notification),
-                        new LoadErrorConsumer(this));
+                        new AcceptInviteErrorConsumer(this));
 
         compositeDisposable.add(disposable);
     }
@@ -133,10 +133,10 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 : ReverWebService.getInstance().getService().disapproveCommunityInvite(notification.notifiableId, notification.notifierId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new SubscriptionConsumer(this))
-                .doOnTerminate(new ClearAction(this))
-                .subscribe(new MarkReadAction(this, notification)
-                        , new ErrorDisplayConsumer(this));
+                .doOnSubscribe(new ApproveInviteSubscribedConsumer(this))
+                .doOnTerminate(new ApproveInviteCompleteAction(this))
+                .subscribe(new ApproveInviteSuccessAction(this, notification)
+                        , new ApproveInviteErrorConsumer(this));
 
         compositeDisposable.add(disposable);
     }
@@ -151,8 +151,8 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 : ReverWebService.getInstance().getService().acceptFriend(notification.notifiableId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new LoadingConsumer(this))
-                .doOnTerminate(new ReloadAction(this))
+                .doOnSubscribe(new FriendInviteSubscribedConsumer(this))
+                .doOnTerminate(new FriendInviteCompleteAction(this))
                 .subscribe(() -> friendInviteResult(delete, notification),
                         new FriendInviteErrorConsumer(this));
 
@@ -169,8 +169,8 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new DeleteProgressConsumer(this))
-                .doOnTerminate(new NotificationIdAction(this, notificationId))
-                .subscribe(new DismissAction(this)
+                .doOnTerminate(new DeleteNotificationAction(this, notificationId))
+                .subscribe(new DeleteNotificationSeenAction(this)
                         , new DeleteMessageErrorConsumer(this));
 
         compositeDisposable.add(disposable);
@@ -188,8 +188,8 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
                 .markAsReadNotification(myId, notification.remoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NotificationConsumer(this)
-                        , new ErrorConsumer());
+                .subscribe(new MarkAsReadConsumer(this)
+                        , new MarkAsReadErrorConsumer());
 
         compositeDisposable.add(disposable);
     }
@@ -367,7 +367,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
         compositeDisposable.add(Notification.getAllNotifications(myId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PositionListConsumer(this, page)));
+                .subscribe(new LoadMoreReloadConsumer(this, page)));
     }
 
     /**
@@ -378,10 +378,10 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
     private void subscribeScrollObservabple() {
         paginationDisposable = scrollObservable
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new ResponseConsumer(this))
+                .doOnSubscribe(new ScrollSubscribedConsumer(this))
                 .subscribe(
-                        new ReloadConsumer(this),
-                        new ValueConsumer()
+                        new ScrollUpdateConsumer(this),
+                        new ScrollErrorConsumer()
                 );
     }
 
@@ -404,7 +404,7 @@ class NotificationsPresenter extends Presenter<NotificationsMvpView> {
 
         syncDissposable = Notification.getAllNotifications(myId)
                 .observeOn(Schedulers.io())
-                .subscribe(new ListCollectorConsumer(notifications));
+                .subscribe(new SyncNotificationsConsumer(notifications));
     }
 
     /**

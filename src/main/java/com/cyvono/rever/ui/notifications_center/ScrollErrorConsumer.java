@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Holds no presenter; every emitted value goes to scrollSubscribeCompleteHandler as is.
  */
-public final class ValueConsumer implements Consumer {
+public final class ScrollErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {

@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards each emitted value, uncast, to scrollSubscribedHandler along with the held presenter.
  */
-public final class ResponseConsumer implements Consumer {
+public final class ScrollSubscribedConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public ResponseConsumer(NotificationsPresenter presenter) {
+    public ScrollSubscribedConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards each emitted value, uncast, to scrollUpdateHandler along with the held presenter.
  */
-public final class ReloadConsumer implements Consumer {
+public final class ScrollUpdateConsumer implements Consumer {
 
     public final NotificationsPresenter presenter;
 
-    public ReloadConsumer(NotificationsPresenter presenter) {
+    public ScrollUpdateConsumer(NotificationsPresenter presenter) {
         this.presenter = presenter;
     }
 

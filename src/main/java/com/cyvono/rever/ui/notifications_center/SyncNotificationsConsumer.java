@@ -9,11 +9,11 @@ import java.util.List;
  * Keeps the ArrayList it was given; each emitted List is handed to syncNotificationsHandler with
  * it.
  */
-public final class ListCollectorConsumer implements Consumer {
+public final class SyncNotificationsConsumer implements Consumer {
 
     public final ArrayList notifications;
 
-    public ListCollectorConsumer(ArrayList notifications) {
+    public SyncNotificationsConsumer(ArrayList notifications) {
         this.notifications = notifications;
     }
 
