@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.rides_list;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class PresenterDisposableConsumer implements Consumer {
+public final class AllRidesDelayedConsumer implements Consumer {
     public final RidesPresenter presenter;
 
-    public PresenterDisposableConsumer(RidesPresenter ridesPresenter) {
+    public AllRidesDelayedConsumer(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

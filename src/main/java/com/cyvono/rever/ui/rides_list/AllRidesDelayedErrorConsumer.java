@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterErrorConsumer implements Consumer {
+public final class AllRidesDelayedErrorConsumer implements Consumer {
     public final RidesPresenter presenter;
 
-    public PresenterErrorConsumer(RidesPresenter ridesPresenter) {
+    public AllRidesDelayedErrorConsumer(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

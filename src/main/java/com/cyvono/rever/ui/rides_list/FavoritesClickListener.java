@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import android.view.View;
 
-public final class ActivityOverflowClickListener implements View.OnClickListener {
+public final class FavoritesClickListener implements View.OnClickListener {
     public final RidesActivity activity;
 
-    public ActivityOverflowClickListener(RidesActivity ridesActivity) {
+    public FavoritesClickListener(RidesActivity ridesActivity) {
         this.activity = ridesActivity;
     }
 

@@ -4,10 +4,10 @@ package com.cyvono.rever.ui.rides_list;
  * Runnable that calls RidesActivity.onFetchMoreFavoritesRidesWithNull on the activity given at
  * construction.
  */
-public final class ActivityInitRunnable implements Runnable {
+public final class FetchMoreFavoritesRunnable implements Runnable {
     public final RidesActivity activity;
 
-    public ActivityInitRunnable(RidesActivity ridesActivity) {
+    public FetchMoreFavoritesRunnable(RidesActivity ridesActivity) {
         this.activity = ridesActivity;
     }
 

@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import io.reactivex.functions.Action;
 
-public final class ActivityCompletionAction implements Action {
+public final class FetchMoreMyRidesAction implements Action {
     public final RidesActivity activity;
 
-    public ActivityCompletionAction(RidesActivity ridesActivity) {
+    public FetchMoreMyRidesAction(RidesActivity ridesActivity) {
         this.activity = ridesActivity;
     }
 

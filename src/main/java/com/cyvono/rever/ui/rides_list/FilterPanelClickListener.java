@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import android.view.View;
 
-public final class ActivityClickListener implements View.OnClickListener {
+public final class FilterPanelClickListener implements View.OnClickListener {
     public final RidesActivity activity;
 
-    public ActivityClickListener(RidesActivity ridesActivity) {
+    public FilterPanelClickListener(RidesActivity ridesActivity) {
         this.activity = ridesActivity;
     }
 

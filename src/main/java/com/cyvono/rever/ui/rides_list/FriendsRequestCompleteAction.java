@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import io.reactivex.functions.Action;
 
-public final class PresenterCompletionAction implements Action {
+public final class FriendsRequestCompleteAction implements Action {
     public final RidesPresenter presenter;
 
-    public PresenterCompletionAction(RidesPresenter ridesPresenter) {
+    public FriendsRequestCompleteAction(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  * Fixes the list position at construction, so the Likes received later reach
  * RidesPresenter.onLikeDeleteReceived with it.
  */
-public final class PresenterLikesPositionConsumer implements Consumer {
+public final class LikeDeleteReceivedConsumer implements Consumer {
     public final RidesPresenter presenter;
     public final int position;
 
-    public PresenterLikesPositionConsumer(RidesPresenter ridesPresenter, int position) {
+    public LikeDeleteReceivedConsumer(RidesPresenter ridesPresenter, int position) {
         this.presenter = ridesPresenter;
         this.position = position;
     }

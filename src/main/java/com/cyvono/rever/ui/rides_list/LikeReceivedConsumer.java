@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Holds a ride id but no presenter. onLikeReceived gets that id plus the Likes.
  */
-public final class PresenterLikesConsumer implements Consumer {
+public final class LikeReceivedConsumer implements Consumer {
     public final long rideId;
 
-    public PresenterLikesConsumer(long rideId) {
+    public LikeReceivedConsumer(long rideId) {
         this.rideId = rideId;
     }
 

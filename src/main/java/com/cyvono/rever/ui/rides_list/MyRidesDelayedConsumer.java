@@ -4,10 +4,10 @@ import com.cyvono.rever.data.model.FeedRideCollection;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterCollectionConsumer implements Consumer {
+public final class MyRidesDelayedConsumer implements Consumer {
     public final RidesPresenter presenter;
 
-    public PresenterCollectionConsumer(RidesPresenter ridesPresenter) {
+    public MyRidesDelayedConsumer(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

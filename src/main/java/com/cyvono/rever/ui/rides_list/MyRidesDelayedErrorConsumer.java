@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterDetachErrorConsumer implements Consumer {
+public final class MyRidesDelayedErrorConsumer implements Consumer {
     public final RidesPresenter presenter;
 
-    public PresenterDetachErrorConsumer(RidesPresenter ridesPresenter) {
+    public MyRidesDelayedErrorConsumer(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterErrorHandler implements Consumer {
+public final class OfflineRidesErrorConsumer implements Consumer {
     public final RidesPresenter presenter;
 
-    public PresenterErrorHandler(RidesPresenter ridesPresenter) {
+    public OfflineRidesErrorConsumer(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

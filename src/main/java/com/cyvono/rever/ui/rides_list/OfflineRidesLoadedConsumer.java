@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class PresenterListConsumer implements Consumer {
+public final class OfflineRidesLoadedConsumer implements Consumer {
     public final RidesPresenter presenter;
 
-    public PresenterListConsumer(RidesPresenter ridesPresenter) {
+    public OfflineRidesLoadedConsumer(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import io.reactivex.functions.Action;
 
-public final class PresenterRefreshAction implements Action {
+public final class OfflineRidesRequestCompleteAction implements Action {
     public final RidesPresenter presenter;
 
-    public PresenterRefreshAction(RidesPresenter ridesPresenter) {
+    public OfflineRidesRequestCompleteAction(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

@@ -2,10 +2,10 @@ package com.cyvono.rever.ui.rides_list;
 
 import android.view.View;
 
-public final class ActivityMenuClickListener implements View.OnClickListener {
+public final class OverflowMenuClickListener implements View.OnClickListener {
     public final RidesActivity activity;
 
-    public ActivityMenuClickListener(RidesActivity ridesActivity) {
+    public OverflowMenuClickListener(RidesActivity ridesActivity) {
         this.activity = ridesActivity;
     }
 

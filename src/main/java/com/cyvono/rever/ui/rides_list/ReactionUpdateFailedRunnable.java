@@ -6,10 +6,10 @@ import io.reactivex.functions.Action;
  * RxJava Action, not a Runnable. It calls RidesActivity.onSendReactionUpdateFailed on the stored
  * activity.
  */
-public final class ActivityActionRunnable implements Action {
+public final class ReactionUpdateFailedRunnable implements Action {
     public final RidesActivity activity;
 
-    public ActivityActionRunnable(RidesActivity ridesActivity) {
+    public ReactionUpdateFailedRunnable(RidesActivity ridesActivity) {
         this.activity = ridesActivity;
     }
 

@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-public final class PresenterRideListConsumer implements Consumer {
+public final class ReactionsReceivedConsumer implements Consumer {
     public final RidesPresenter presenter;
 
-    public PresenterRideListConsumer(RidesPresenter ridesPresenter) {
+    public ReactionsReceivedConsumer(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

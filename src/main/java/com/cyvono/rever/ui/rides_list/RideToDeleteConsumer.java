@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  * Captures a list position when built, so the Ride arriving later reaches
  * RidesPresenter.onRideToDeleteClick with that position.
  */
-public final class PresenterRidePositionConsumer implements Consumer {
+public final class RideToDeleteConsumer implements Consumer {
     public final RidesPresenter presenter;
     public final int position;
 
-    public PresenterRidePositionConsumer(RidesPresenter ridesPresenter, int position) {
+    public RideToDeleteConsumer(RidesPresenter ridesPresenter, int position) {
         this.presenter = ridesPresenter;
         this.position = position;
     }

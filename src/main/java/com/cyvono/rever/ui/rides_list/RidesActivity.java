@@ -183,7 +183,7 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
 
         binding.tvPlanned.setOnClickListener(this::sortByPlanned);
 
-        binding.tvFavorites.setOnClickListener(new ActivityOverflowClickListener(this));
+        binding.tvFavorites.setOnClickListener(new FavoritesClickListener(this));
 
         binding.ivCloser.setOnClickListener(this::closeActivity);
 
@@ -694,7 +694,7 @@ public class RidesActivity extends ReverDialogActivity implements RidesMvpView,
     @Override
     public void showMessage(String msg) {
         // Any running refresh spinner is stopped before the message is shown.
-        binding.getRoot().post(new ActivityShareRunnable(this, msg));
+        binding.getRoot().post(new ShareMessageRunnable(this, msg));
     }
 
     static void onShareMessage(RidesActivity activity, String msg) {

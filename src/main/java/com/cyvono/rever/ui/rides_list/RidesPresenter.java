@@ -188,7 +188,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) new FriendsRidesSubscribeConsumer(this))
-                .doOnComplete(new PresenterCompletionAction(this))
+                .doOnComplete(new FriendsRequestCompleteAction(this))
                 .doOnError((Consumer<Throwable>) new RidesLoadingErrorConsumer(this))
                 .subscribe(this::onFriendsRidesLoaded, new RidesFetchErrorConsumer(this)));
     }
@@ -241,8 +241,8 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onFetchMoreFavoriteRidesSubscribed)
-                .subscribe(new PresenterCollectionConsumer(this),
-                        new PresenterDetachErrorConsumer(this)));
+                .subscribe(new MyRidesDelayedConsumer(this),
+                        new MyRidesDelayedErrorConsumer(this)));
     }
 
     private void fetchMoreMyRides() {
@@ -252,9 +252,9 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         disposables.add(call
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) new PresenterDisposableConsumer(this))
+                .doOnSubscribe((Consumer<Disposable>) new AllRidesDelayedConsumer(this))
                 .subscribe(this::onFetchMoreMyRidesSuccess,
-                        new PresenterErrorConsumer(this)));
+                        new AllRidesDelayedErrorConsumer(this)));
     }
 
     static void onFriendsRidesDelayed(RidesPresenter presenter, Disposable call) {
@@ -397,7 +397,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         disposables.add(ReverWebService.getInstance().getService().likeRide(id, new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterLikesConsumer(id),
+                .subscribe(new LikeReceivedConsumer(id),
                         new LikeErrorConsumer(this)));
     }
 
@@ -438,10 +438,10 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         } else disposables.add(ReverWebService.getInstance().getService().getRide(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(new RideToPresenterMapper())
+                .map(new OfflineRideMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterRidePositionConsumer(this, index),
-                        new PresenterErrorHandler(this)));
+                .subscribe(new RideToDeleteConsumer(this, index),
+                        new OfflineRidesErrorConsumer(this)));
     }
 
     static Ride onOfflineRideReceived(Ride downloadedRide) {
@@ -572,9 +572,9 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
         disposables.add(ReverWebService.getInstance().getService().deleteRideReaction(id, reaction.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new PresenterLikesCountMapper(id))
+                .map(new UnlikeRideMapper(id))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterLikesPositionConsumer(this, index),
+                .subscribe(new LikeDeleteReceivedConsumer(this, index),
                         new DeleteReactionErrorConsumer(this)));
     }
 
@@ -688,7 +688,7 @@ public class RidesPresenter extends Presenter<RidesMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onShareRideImageSubscribed())
                 .doFinally(this::onShareRideProgressHidden)
-                .subscribe(new PresenterUriConsumer(this), new ShareImagesErrorConsumer(this))
+                .subscribe(new ShareImagesConsumer(this), new ShareImagesErrorConsumer(this))
         );
     }
 

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import io.reactivex.functions.Consumer;
 
-public final class PresenterUriConsumer implements Consumer {
+public final class ShareImagesConsumer implements Consumer {
     public final RidesPresenter presenter;
 
-    public PresenterUriConsumer(RidesPresenter ridesPresenter) {
+    public ShareImagesConsumer(RidesPresenter ridesPresenter) {
         this.presenter = ridesPresenter;
     }
 

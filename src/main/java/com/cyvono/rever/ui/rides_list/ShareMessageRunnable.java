@@ -3,11 +3,11 @@ package com.cyvono.rever.ui.rides_list;
 /**
  * Captures the message when built. run passes that same string to RidesActivity.onShareMessage.
  */
-public final class ActivityShareRunnable implements Runnable {
+public final class ShareMessageRunnable implements Runnable {
     public final RidesActivity activity;
     public final String message;
 
-    public ActivityShareRunnable(RidesActivity ridesActivity, String message) {
+    public ShareMessageRunnable(RidesActivity ridesActivity, String message) {
         this.activity = ridesActivity;
         this.message = message;
     }

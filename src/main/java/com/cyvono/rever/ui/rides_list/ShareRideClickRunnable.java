@@ -8,10 +8,10 @@ import io.reactivex.functions.Action;
  * Holds a RemoteRide, not an activity. RidesActivity.onShareRideClick is called statically with
  * it.
  */
-public final class ActivityRideRunnable implements Action {
+public final class ShareRideClickRunnable implements Action {
     public final RemoteRide ride;
 
-    public ActivityRideRunnable(RemoteRide remoteRide) {
+    public ShareRideClickRunnable(RemoteRide remoteRide) {
         this.ride = remoteRide;
     }
 

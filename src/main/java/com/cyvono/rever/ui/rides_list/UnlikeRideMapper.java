@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * A Function, not a consumer. It returns what RidesPresenter.applyUnlikeToRide yields for the
  * stored ride id.
  */
-public final class PresenterLikesCountMapper implements Function {
+public final class UnlikeRideMapper implements Function {
     public final long rideId;
 
-    public PresenterLikesCountMapper(long rideId) {
+    public UnlikeRideMapper(long rideId) {
         this.rideId = rideId;
     }
 
