@@ -12,6 +12,7 @@ import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView;
 import com.cyvono.rever.R;
 import com.cyvono.rever.adapter.NotificationsRVAdapter;
 import com.cyvono.rever.base.ReverDialogActivity;
+import com.cyvono.rever.data.constants.ResultCodes;
 import com.cyvono.rever.data.model.Notification;
 import com.cyvono.rever.databinding.ActivityNotificationsCenterBinding;
 import com.cyvono.rever.ui.challenge_details.ChallengeDetailsActivity;
@@ -214,7 +215,7 @@ public class NotificationsActivity extends ReverDialogActivity implements Notifi
 
     @Override
     public void setActivityResultSeen() {
-        setResult(7);
+        setResult(ResultCodes.RESULT_CODE_READED);
     }
 
     // Entry points of ActivityActionConsumer and ActivityErrorConsumer.
