@@ -125,8 +125,7 @@ public class PoiOverlayRVAdapter extends RecyclerView.Adapter<PoiOverlayRVAdapte
     @Override
     public PoiOverlayRVAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_map_style, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

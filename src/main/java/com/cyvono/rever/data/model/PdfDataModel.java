@@ -252,8 +252,7 @@ public class PdfDataModel extends Model implements Serializable {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File pdfFile = new File(dir, uuid + ".pdf");
-        return pdfFile;
+        return new File(dir, uuid + ".pdf");
     }
 
     /**

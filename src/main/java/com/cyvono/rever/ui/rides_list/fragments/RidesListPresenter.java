@@ -186,8 +186,7 @@ public class RidesListPresenter extends Presenter<RidesListMvpView> {
                     adsList.add(adv);
                 }
             }
-            AdvertisementData data = new AdvertisementData(adsList, rec.getInsertPerRow());
-            return data;
+            return new AdvertisementData(adsList, rec.getInsertPerRow());
         });
     }
     private Observable<ArrayList<RemoteRide>>  getRides (int page) {
