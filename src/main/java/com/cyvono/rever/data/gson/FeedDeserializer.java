@@ -246,11 +246,11 @@ public class FeedDeserializer implements JsonDeserializer<FeedCollection> {
                     // Start and finish points are optional. A point missing lat or lon is skipped,
                     // and a bad value is logged instead of failing the whole feed.
                     if(route.has("ride_start_point")) {
-                        JsonObject jsonObject1 = route.get("ride_start_point").getAsJsonObject();
-                        if(jsonObject1.has("lat") && jsonObject1.has("lon")) {
+                        JsonObject startPoint = route.get("ride_start_point").getAsJsonObject();
+                        if(startPoint.has("lat") && startPoint.has("lon")) {
                             try {
-                                final double lat = jsonObject1.get("lat").getAsDouble();
-                                final double lon = jsonObject1.get("lon").getAsDouble();
+                                final double lat = startPoint.get("lat").getAsDouble();
+                                final double lon = startPoint.get("lon").getAsDouble();
                                 final Location location = new Location("");
                                 location.setLatitude(lat);
                                 location.setLongitude(lon);
@@ -261,11 +261,11 @@ public class FeedDeserializer implements JsonDeserializer<FeedCollection> {
                         }
                     }
                     if(route.has("ride_finish_point")) {
-                        JsonObject jsonObject1 = route.get("ride_finish_point").getAsJsonObject();
-                        if(jsonObject1.has("lat") && jsonObject1.has("lon")) {
+                        JsonObject finishPoint = route.get("ride_finish_point").getAsJsonObject();
+                        if(finishPoint.has("lat") && finishPoint.has("lon")) {
                             try {
-                                final double lat = jsonObject1.get("lat").getAsDouble();
-                                final double lon = jsonObject1.get("lon").getAsDouble();
+                                final double lat = finishPoint.get("lat").getAsDouble();
+                                final double lon = finishPoint.get("lon").getAsDouble();
                                 final Location location = new Location("");
                                 location.setLatitude(lat);
                                 location.setLongitude(lon);

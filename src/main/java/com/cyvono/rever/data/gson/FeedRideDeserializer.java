@@ -77,7 +77,7 @@ public class FeedRideDeserializer implements JsonDeserializer<FeedRideCollection
       JsonObject jitemRoot = jitem.getAsJsonObject();
       m.setRemoteId(jitemRoot.get("id").getAsLong());
 
-      JsonObject jitem2 = jitemRoot.get("attributes").getAsJsonObject();
+      JsonObject attributes = jitemRoot.get("attributes").getAsJsonObject();
       JsonObject meta = jitemRoot.get("meta").getAsJsonObject();
       JsonObject links = jitemRoot.get("links").getAsJsonObject();
 
@@ -93,13 +93,13 @@ public class FeedRideDeserializer implements JsonDeserializer<FeedRideCollection
 
       m.setCommentsCount(meta.get("comments_count").getAsInt());
 
-      m.setDistance(jitem2.get("ride_distance") != null ? jitem2.get("ride_distance").getAsDouble() : 0);
+      m.setDistance(attributes.get("ride_distance") != null ? attributes.get("ride_distance").getAsDouble() : 0);
 
       Date rideDate = null;
       // An unparseable ride_date leaves rideDate null.
       try {
         synchronized (df) {
-          rideDate = df.parse(jitem2.get("ride_date").getAsString());
+          rideDate = df.parse(attributes.get("ride_date").getAsString());
         }
       } catch (ParseException e) {
         e.printStackTrace();
@@ -107,28 +107,28 @@ public class FeedRideDeserializer implements JsonDeserializer<FeedRideCollection
 
       m.setRideDate(rideDate);
 
-      m.setDuration(jitem2.get("ride_time") != null ? jitem2.get("ride_time").getAsLong() : 0);
+      m.setDuration(attributes.get("ride_time") != null ? attributes.get("ride_time").getAsLong() : 0);
       // This keeps the server's own text for ride_distance, separate from the numeric distance set
       // above.
-      if (jitem2.get("ride_distance") != null) {
-        m.setDistanceString(jitem2.get("ride_distance").getAsString());
+      if (attributes.get("ride_distance") != null) {
+        m.setDistanceString(attributes.get("ride_distance").getAsString());
       }
 
-      if (jitem2.get("duration") != null && !jitem2.get("duration").isJsonNull()){
-        m.setDurationString(jitem2.get("duration").getAsString());
+      if (attributes.get("duration") != null && !attributes.get("duration").isJsonNull()){
+        m.setDurationString(attributes.get("duration").getAsString());
       }
 
-      if (jitem2.has("average_speed") && !jitem2.get("average_speed").isJsonNull()){
-        m.setSpeed(jitem2.get("average_speed").getAsFloat());
+      if (attributes.has("average_speed") && !attributes.get("average_speed").isJsonNull()){
+        m.setSpeed(attributes.get("average_speed").getAsFloat());
       }
 
-      if (jitem2.has("privacy_id") && !jitem2.get("privacy_id").isJsonNull()){
-        m.setPrivacyId(jitem2.get("privacy_id").getAsInt());
+      if (attributes.has("privacy_id") && !attributes.get("privacy_id").isJsonNull()){
+        m.setPrivacyId(attributes.get("privacy_id").getAsInt());
       }
 
       // An absent max_speed becomes NaN. A present but null max_speed leaves the model default.
-      if (jitem2.has("max_speed")){
-        if (!jitem2.get("max_speed").isJsonNull()) m.setMaxSpeed(jitem2.get("max_speed").getAsFloat());
+      if (attributes.has("max_speed")){
+        if (!attributes.get("max_speed").isJsonNull()) m.setMaxSpeed(attributes.get("max_speed").getAsFloat());
       }else {
         m.setMaxSpeed(Float.NaN);
       }
@@ -143,13 +143,13 @@ public class FeedRideDeserializer implements JsonDeserializer<FeedRideCollection
         m.setLiked(meta.get("is_liked").getAsBoolean());
       }
 
-      if (jitem2.has("reactions_count") && !jitem2.get("reactions_count").isJsonNull()){
-        m.setLikesCount(jitem2.get("reactions_count").getAsInt());
+      if (attributes.has("reactions_count") && !attributes.get("reactions_count").isJsonNull()){
+        m.setLikesCount(attributes.get("reactions_count").getAsInt());
       }
 
-      if (jitem2.has("reactions")  && !jitem2.get("reactions").isJsonNull()){
+      if (attributes.has("reactions")  && !attributes.get("reactions").isJsonNull()){
         ArrayList<String> topReactions = new ArrayList<String>();
-        for (JsonElement reaction : jitem2.getAsJsonArray("reactions")) topReactions.add(reaction.getAsString());
+        for (JsonElement reaction : attributes.getAsJsonArray("reactions")) topReactions.add(reaction.getAsString());
         m.setTopReactions(topReactions);
       }
 
@@ -167,12 +167,12 @@ public class FeedRideDeserializer implements JsonDeserializer<FeedRideCollection
         m.setFavorited(meta.get("is_favorited").getAsBoolean());
       }
 
-      m.setTitle(jitem2.get("title").getAsString());
+      m.setTitle(attributes.get("title").getAsString());
 
       try {
         // The rider is looked up in the whole response by user_id, not in this item. A
         // NullPointerException only skips the rider name and avatar.
-        JsonUtils.Rider rider = JsonUtils.getRider(jsonObject, jitem2.get("user_id").getAsInt());
+        JsonUtils.Rider rider = JsonUtils.getRider(jsonObject, attributes.get("user_id").getAsInt());
         if (rider != null) {
           m.setRiderName(rider.getName());
           m.setUserAvatarUrl(rider.getAvatarUrl());
@@ -186,47 +186,47 @@ public class FeedRideDeserializer implements JsonDeserializer<FeedRideCollection
       // milliseconds: 1000 becomes 1000000 ms.
       try {
         synchronized (df) {
-          updatedAt = df.parse(jitem2.get("updated_at").getAsString());
+          updatedAt = df.parse(attributes.get("updated_at").getAsString());
         }
       } catch (ParseException e) {
         // fall back to epoch seconds
-        updatedAt = new Date(jitem2.get("updated_at").getAsLong()*1000);
+        updatedAt = new Date(attributes.get("updated_at").getAsLong()*1000);
         e.printStackTrace();
       }
 
       m.setUpdatedAt(updatedAt);
 
       // surface_id and user_bike_id default to 0 when absent or null.
-      m.setSurfaceId(jitem2.get("surface_id") != null  && !jitem2.get("surface_id").isJsonNull()? jitem2.get("surface_id").getAsInt() : 0);
+      m.setSurfaceId(attributes.get("surface_id") != null  && !attributes.get("surface_id").isJsonNull()? attributes.get("surface_id").getAsInt() : 0);
 
       //may not be present
-      m.setUserBikeId(jitem2.get("user_bike_id") != null  && !jitem2.get("user_bike_id").isJsonNull()? jitem2.get("user_bike_id").getAsInt() : 0);
+      m.setUserBikeId(attributes.get("user_bike_id") != null  && !attributes.get("user_bike_id").isJsonNull()? attributes.get("user_bike_id").getAsInt() : 0);
 
       //may not be present
-      if (jitem2.has("alt_bike_type_id") && !jitem2.get("alt_bike_type_id").isJsonNull()) {
+      if (attributes.has("alt_bike_type_id") && !attributes.get("alt_bike_type_id").isJsonNull()) {
         // alt_bike_type_id takes precedence. bike_type_id is only the fallback, and with neither
         // the bike type is left unset.
-        m.setBikeTypeId(jitem2.get("alt_bike_type_id").getAsInt());
-      } else if (jitem2.has("bike_type_id") && !jitem2.get("bike_type_id").isJsonNull()) {
-        m.setBikeTypeId(jitem2.get("bike_type_id").getAsInt());
+        m.setBikeTypeId(attributes.get("alt_bike_type_id").getAsInt());
+      } else if (attributes.has("bike_type_id") && !attributes.get("bike_type_id").isJsonNull()) {
+        m.setBikeTypeId(attributes.get("bike_type_id").getAsInt());
       }
 
       //may not be present
-      if (jitem2.has("completed")  && !jitem2.get("completed").isJsonNull()){m.setCompleted(jitem2.get("completed").getAsBoolean());}
+      if (attributes.has("completed")  && !attributes.get("completed").isJsonNull()){m.setCompleted(attributes.get("completed").getAsBoolean());}
       // Route option flags are set only when present and non-null. Otherwise they keep the model
       // defaults.
-      if (jitem2.has("twisty_route")  && !jitem2.get("twisty_route").isJsonNull()){m.setTwistyRoute(jitem2.get("twisty_route").getAsBoolean());}
-      if (jitem2.has("map_matching")  && !jitem2.get("map_matching").isJsonNull()){m.setMapMatchRoute(jitem2.get("map_matching").getAsBoolean());}
-      if (jitem2.has("map_match_steps")  && !jitem2.get("map_match_steps").isJsonNull()){m.setMapMatchSteps(jitem2.get("map_match_steps").getAsBoolean());}
+      if (attributes.has("twisty_route")  && !attributes.get("twisty_route").isJsonNull()){m.setTwistyRoute(attributes.get("twisty_route").getAsBoolean());}
+      if (attributes.has("map_matching")  && !attributes.get("map_matching").isJsonNull()){m.setMapMatchRoute(attributes.get("map_matching").getAsBoolean());}
+      if (attributes.has("map_match_steps")  && !attributes.get("map_match_steps").isJsonNull()){m.setMapMatchSteps(attributes.get("map_match_steps").getAsBoolean());}
 
-      if (jitem2.has("avoid_highways")  && !jitem2.get("avoid_highways").isJsonNull()){m.setAvoidHighways(jitem2.get("avoid_highways").getAsBoolean());}
-      if (jitem2.has("avoid_tolls")  && !jitem2.get("avoid_tolls").isJsonNull()){m.setAvoidTolls(jitem2.get("avoid_tolls").getAsBoolean());}
-      if (jitem2.has("avoid_ferries")  && !jitem2.get("avoid_ferries").isJsonNull()){m.setAvoidFerries(jitem2.get("avoid_ferries").getAsBoolean());}
+      if (attributes.has("avoid_highways")  && !attributes.get("avoid_highways").isJsonNull()){m.setAvoidHighways(attributes.get("avoid_highways").getAsBoolean());}
+      if (attributes.has("avoid_tolls")  && !attributes.get("avoid_tolls").isJsonNull()){m.setAvoidTolls(attributes.get("avoid_tolls").getAsBoolean());}
+      if (attributes.has("avoid_ferries")  && !attributes.get("avoid_ferries").isJsonNull()){m.setAvoidFerries(attributes.get("avoid_ferries").getAsBoolean());}
 
       // The start point is set only when both lat and lon exist. A bad value is logged and the
       // point left unset.
-      if (jitem2.has("ride_start_point")) {
-        JsonElement startObj = jitem2.get("ride_start_point");
+      if (attributes.has("ride_start_point")) {
+        JsonElement startObj = attributes.get("ride_start_point");
         JsonObject startObjJsonObject = startObj.getAsJsonObject();
         if (startObjJsonObject.has("lat") && startObjJsonObject.has("lon")){
           try {
@@ -243,8 +243,8 @@ public class FeedRideDeserializer implements JsonDeserializer<FeedRideCollection
       }
 
       // This follows the same rule as the start point.
-      if (jitem2.has("ride_finish_point")) {
-        JsonElement finishObj = jitem2.get("ride_finish_point");
+      if (attributes.has("ride_finish_point")) {
+        JsonElement finishObj = attributes.get("ride_finish_point");
         JsonObject finishObjJsonObject = finishObj.getAsJsonObject();
         if (finishObjJsonObject.has("lat") && finishObjJsonObject.has("lon")){
           try {

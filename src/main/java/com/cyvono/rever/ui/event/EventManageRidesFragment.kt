@@ -157,8 +157,8 @@ class EventManageRidesFragment : ReverFragment() {
         // adapter's current count. For example, with 10 items shown and 15 rides (lastIndex 14),
         // indices 10 to 14 are appended.
         if (adapter == null) {
-            val rides2 = rides.toMutableList()
-            adapter = CommunityManageRidesAdapter(rides2, object : CommunityManageRidesAdapter.FeaturedCommunityRideListener{
+            val mutableRides = rides.toMutableList()
+            adapter = CommunityManageRidesAdapter(mutableRides, object : CommunityManageRidesAdapter.FeaturedCommunityRideListener{
                 override fun onSelect(selectedCount: Int) {
                     updateFeaturedSelectedState(selectedCount)
                 }
@@ -185,17 +185,17 @@ class EventManageRidesFragment : ReverFragment() {
         // loading state ends.
         isLoadingNew = false
         binding.isLoadingNew = false
-        val rides2 = ridesToAdd.toMutableList()
+        val ridesNotInEvent = ridesToAdd.toMutableList()
         // Leave out rides that are already in the event
         adapter?.rides?.map {
             it.remoteId
         }?.let { remoteIds ->
-            rides2.removeAll {
+            ridesNotInEvent.removeAll {
                 it.remoteId in remoteIds
             }
         }
         if (addRidesAdapter == null) {
-            addRidesAdapter = CommunityManageAddRidesAdapter(rides2, object : CommunityManageAddRidesAdapter.FeaturedCommunityRideListener{
+            addRidesAdapter = CommunityManageAddRidesAdapter(ridesNotInEvent, object : CommunityManageAddRidesAdapter.FeaturedCommunityRideListener{
                 override fun onSelect(selectedCount: Int) {
                     updateAddFeaturedSelectedState(selectedCount)
                 }
@@ -217,8 +217,8 @@ class EventManageRidesFragment : ReverFragment() {
             }
         } else {
             val oldSize = addRidesAdapter!!.itemCount - 1
-            if (oldSize < rides2.size) {
-                addRidesAdapter?.addItems(rides2.subList(oldSize, rides2.size))
+            if (oldSize < ridesNotInEvent.size) {
+                addRidesAdapter?.addItems(ridesNotInEvent.subList(oldSize, ridesNotInEvent.size))
             }
         }
         binding.isAddEmpty = addRidesAdapter?.isEmpty ?: false
