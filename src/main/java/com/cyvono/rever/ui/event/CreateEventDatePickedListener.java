@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 public final class CreateEventDatePickedListener implements MaterialPickerOnPositiveButtonClickListener {
     public final Function1 function;
 
-    public CreateEventDatePickedListener(Function1 function1) {
-        this.function = function1;
+    public CreateEventDatePickedListener(Function1 function) {
+        this.function = function;
     }
 
     @Override

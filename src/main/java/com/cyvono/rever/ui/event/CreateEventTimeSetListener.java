@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 public final class CreateEventTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final Function1 function;
 
-    public CreateEventTimeSetListener(Function1 function1) {
-        this.function = function1;
+    public CreateEventTimeSetListener(Function1 function) {
+        this.function = function;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventChangedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventChangedConsumer(Function1 function1) {
-        this.function = function1;
+    public EventChangedConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public EventErrorConsumer(Function1 function1) {
-        this.function = function1;
+    public EventErrorConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventFromResponseMapper implements Function {
     public final Function1 function;
 
-    public EventFromResponseMapper(Function1 function1) {
-        this.function = function1;
+    public EventFromResponseMapper(Function1 function) {
+        this.function = function;
     }
 
     @Override

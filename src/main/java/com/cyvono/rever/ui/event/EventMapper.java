@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventMapper implements Function {
     public final Function1 function;
 
-    public EventMapper(Function1 function1) {
-        this.function = function1;
+    public EventMapper(Function1 function) {
+        this.function = function;
     }
 
     @Override

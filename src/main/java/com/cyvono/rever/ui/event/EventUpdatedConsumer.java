@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventUpdatedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventUpdatedConsumer(Function1 function1) {
-        this.function = function1;
+    public EventUpdatedConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventViewModelToggleConsumer1 implements Consumer {
     public final Function1 function;
 
-    public EventViewModelToggleConsumer1(Function1 function1) {
-        this.function = function1;
+    public EventViewModelToggleConsumer1(Function1 function) {
+        this.function = function;
     }
 
     @Override

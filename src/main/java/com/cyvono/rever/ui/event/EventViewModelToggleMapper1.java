@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventViewModelToggleMapper1 implements Function {
     public final Function1 function;
 
-    public EventViewModelToggleMapper1(Function1 function1) {
-        this.function = function1;
+    public EventViewModelToggleMapper1(Function1 function) {
+        this.function = function;
     }
 
     @Override

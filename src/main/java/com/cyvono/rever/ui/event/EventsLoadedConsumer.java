@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventsLoadedConsumer implements Consumer {
     public final Function1 function;
 
-    public EventsLoadedConsumer(Function1 function1) {
-        this.function = function1;
+    public EventsLoadedConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override

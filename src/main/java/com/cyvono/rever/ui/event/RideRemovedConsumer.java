@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class RideRemovedConsumer implements Consumer {
     public final Function1 function;
 
-    public RideRemovedConsumer(Function1 function1) {
-        this.function = function1;
+    public RideRemovedConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override

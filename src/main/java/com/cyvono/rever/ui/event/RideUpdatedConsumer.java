@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class RideUpdatedConsumer implements Consumer {
     public final Function1 function;
 
-    public RideUpdatedConsumer(Function1 function1) {
-        this.function = function1;
+    public RideUpdatedConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override

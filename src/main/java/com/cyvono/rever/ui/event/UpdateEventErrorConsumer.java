@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class UpdateEventErrorConsumer implements Consumer {
     public final Function1 function;
 
-    public UpdateEventErrorConsumer(Function1 function1) {
-        this.function = function1;
+    public UpdateEventErrorConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
