@@ -241,7 +241,7 @@ class CreateEventActivity : ReverActivity() {
 
         binding.isLoading = false
 
-        binding.toolbar.setNavigationOnClickListener(CreateEventTimeClickListener(this))
+        binding.toolbar.setNavigationOnClickListener(CreateEventBackClickListener(this))
 
         if (intent.hasExtra("communityId")) {
             // getLong would give 0 for a missing key; the hasExtra check keeps that 0 out of the
@@ -399,17 +399,17 @@ class CreateEventActivity : ReverActivity() {
             }
         })
 
-        binding.ivAddImage.setOnClickListener(CreateEventSecondaryClickListener(this))
+        binding.ivAddImage.setOnClickListener(CreateEventAddImageClickListener(this))
 
-        binding.tvEditImageLabel.setOnClickListener(CreateEventPrimaryClickListener(this))
+        binding.tvEditImageLabel.setOnClickListener(CreateEventEditImageClickListener(this))
 
         binding.etEventStart.setInputType(InputType.TYPE_NULL)
         binding.etEventEnd.setInputType(InputType.TYPE_NULL)
-        binding.etEventStart.setOnTouchListener(CreateEventTouchListener(this))
+        binding.etEventStart.setOnTouchListener(CreateEventStartTimeTouchListener(this))
 
-        binding.etEventEnd.setOnTouchListener(CreateEventOtherTouchListener(this))
+        binding.etEventEnd.setOnTouchListener(CreateEventEndTimeTouchListener(this))
 
-        binding.buttonPublish.setOnClickListener(CreateEventSaveClickListener(this))
+        binding.buttonPublish.setOnClickListener(CreateEventPublishClickListener(this))
 
         viewModel.event.observe(this) { event ->
             event.title?.let {

@@ -63,9 +63,9 @@ class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedComm
     private var isLoading = false
     private var viewModelObserversAdded = false
     private val getEventEditResult =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityEditResultCallback(this) as ActivityResultCallback<ActivityResult>)
     private val getEventDuplicateResult =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityLaunchResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventActivityDuplicateResultCallback(this) as ActivityResultCallback<ActivityResult>)
     private val onLayoutListener: ViewTreeObserver.OnGlobalLayoutListener =
         object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -157,7 +157,7 @@ class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedComm
                         geoLocation.lon,
                     )
             }
-            binding.ivLocate.setOnClickListener(EventActivityViewClickListener(this))
+            binding.ivLocate.setOnClickListener(EventActivityDirectionsClickListener(this))
         }
         // The layout can be null before the first measure. In that case the More button keeps the
         // visibility it already has.
@@ -232,13 +232,13 @@ class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedComm
             }
         }
 
-        binding.ivBack.setOnClickListener(EventActivityHeaderClickListener(this))
-        binding.buttonMore.setOnClickListener(EventActivityOptionsClickListener(this))
-        binding.ivShare.setOnClickListener(EventActivityPrimaryClickListener(this))
-        binding.ivOptions.setOnClickListener(EventActivityClickListener(this))
-        binding.ivCloseBanner.setOnClickListener(EventActivitySecondaryClickListener(this))
-        binding.buttonJoin.setOnClickListener(EventActivityCreateClickListener(this))
-        binding.buttonAddFeaturedRide.setOnClickListener(EventActivityFilterClickListener(this))
+        binding.ivBack.setOnClickListener(EventActivityBackClickListener(this))
+        binding.buttonMore.setOnClickListener(EventActivityExpandClickListener(this))
+        binding.ivShare.setOnClickListener(EventActivityShareClickListener(this))
+        binding.ivOptions.setOnClickListener(EventActivityOptionsMenuClickListener(this))
+        binding.ivCloseBanner.setOnClickListener(EventActivityHostBannerCloseListener(this))
+        binding.buttonJoin.setOnClickListener(EventActivityJoinClickListener(this))
+        binding.buttonAddFeaturedRide.setOnClickListener(EventActivityManageRidesClickListener(this))
         // Once the event has ended, join, leave, edit and cancel are hidden. Duplicate and report
         // keep the visibility set above.
         if (LocalDateTime
@@ -305,7 +305,7 @@ class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedComm
             .beginTransaction()
             .remove(fragment)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-            .runOnCommit(EventActivityRefreshRunnable(this)).commit()
+            .runOnCommit(EventActivityChildFragmentRemovedRunnable(this)).commit()
     }
 
     private fun showFeaturedRides(rides: List<RemoteRide>) {
@@ -330,7 +330,7 @@ class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedComm
                 ridesPositionHelper = RecyclerViewPositionHelper(binding.rvEventRides)
                 val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(binding.rvEventRides)
-                binding.tvViewAllFeaturedRides.setOnClickListener(EventActivityMainClickListener(this))
+                binding.tvViewAllFeaturedRides.setOnClickListener(EventActivityRidesClickListener(this))
             }
         } else {
             ridesAdapter?.setItems(rides)
@@ -463,7 +463,7 @@ class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedComm
             this,
             "Cancel Event",
             "Are you sure you want to cancel this event?",
-            EventActivityDialogClickListener(this),
+            EventActivityCancelConfirmedListener(this),
         )
     }
 
@@ -630,7 +630,7 @@ class EventActivity : ReverActivity(), CommunityFeaturedRideAdapter.FeaturedComm
         fun onChildFragmentRemoved(activity: EventActivity) {
             // The flag is cleared 300 ms after the commit, so a back press during that
             // window still takes the child-fragment branch.
-            activity.binding.fragmentContainer.postDelayed(EventActivityRunnable(activity), 300)
+            activity.binding.fragmentContainer.postDelayed(EventActivityHideChildFragmentRunnable(activity), 300)
         }
 
         @JvmStatic

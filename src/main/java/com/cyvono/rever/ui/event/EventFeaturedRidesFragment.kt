@@ -105,7 +105,7 @@ class EventFeaturedRidesFragment : ReverFragment() {
             viewModel = ViewModelProvider(it).get(EventViewModel::class.java)
         }
         binding.hideSearch = true
-        binding.toolbar.setNavigationOnClickListener(EventFeaturedRidesClickListener(this))
+        binding.toolbar.setNavigationOnClickListener(EventFeaturedRidesBackClickListener(this))
         // Bound to the view lifecycle, so the observer is dropped with the view; each emission
         // replaces the whole ride list.
         viewModel.event.observe(viewLifecycleOwner) { eventWithRides -> setRides(eventWithRides.rides) }

@@ -129,7 +129,7 @@ class EventManageRidesFragment : ReverFragment() {
         }
         // The add list shows as loading until the first batch reaches setAddRides.
         binding.setIsLoadingNew(true)
-        binding.toolbar.setNavigationOnClickListener(EventManageRidesClickListener(this))
+        binding.toolbar.setNavigationOnClickListener(EventManageRidesOpenEventClickListener(this))
         viewModel.event.observe(viewLifecycleOwner, Observer {
             setRides(it.rides)
         })
@@ -139,12 +139,12 @@ class EventManageRidesFragment : ReverFragment() {
         viewModel.ridesToAdd2.observe(viewLifecycleOwner, Observer {
             setAddRides(it)
         })
-        binding.ivRidesChevron.setOnClickListener(EventManageRidesRefreshClickListener(this))
-        binding.buttonUnselectFeatured.setOnClickListener(EventManageRidesEditClickListener(this))
-        binding.buttonUnselectNew.setOnClickListener(EventManageRidesDeleteClickListener(this))
-        binding.tvAdd.setOnClickListener(EventManageRidesCancelClickListener(this))
-        binding.ivDelete.setOnClickListener(ManageRidesClickListener(this))
-        binding.buttonSave.setOnClickListener(ManageRidesSecondClickListener(this))
+        binding.ivRidesChevron.setOnClickListener(EventManageRidesToggleFeaturedClickListener(this))
+        binding.buttonUnselectFeatured.setOnClickListener(EventManageRidesClearFeaturedSelectionClickListener(this))
+        binding.buttonUnselectNew.setOnClickListener(EventManageRidesClearAddSelectionClickListener(this))
+        binding.tvAdd.setOnClickListener(EventManageRidesMoveToFeaturedClickListener(this))
+        binding.ivDelete.setOnClickListener(EventManageRidesMoveToAddClickListener(this))
+        binding.buttonSave.setOnClickListener(EventManageRidesSaveClickListener(this))
         // Sizing needs measured heights, so it waits for the first layout pass.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(onLayoutListener)
         return binding.root

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click runs joinEventClick with the clicked view. No join state is checked before forwarding.
  */
-public final class EventActivityCreateClickListener implements View.OnClickListener {
+public final class EventActivityJoinClickListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityCreateClickListener(EventActivity eventActivity) {
+    public EventActivityJoinClickListener(EventActivity eventActivity) {
         this.activity = eventActivity;
     }
 

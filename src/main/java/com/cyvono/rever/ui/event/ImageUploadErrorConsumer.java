@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RxJava Consumer that hands each emitted value, untyped, together with the held callback to
- * CreateEventViewModel.invokeUploadSuccess.
+ * CreateEventViewModel.invokeUploadError.
  */
-public final class CreateEventViewModelConsumer implements Consumer {
+public final class ImageUploadErrorConsumer implements Consumer {
     public final Function1 callback;
 
-    public CreateEventViewModelConsumer(Function1 callback) {
+    public ImageUploadErrorConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object value) {
-        CreateEventViewModel.invokeUploadSuccess(this.callback, value);
+        CreateEventViewModel.invokeUploadError(this.callback, value);
     }
 }

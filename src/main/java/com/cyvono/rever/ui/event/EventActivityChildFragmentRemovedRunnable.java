@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.event;
 /**
  * Runnable that calls EventActivity.onChildFragmentRemoved on the captured activity.
  */
-public final class EventActivityRefreshRunnable implements Runnable {
+public final class EventActivityChildFragmentRemovedRunnable implements Runnable {
     public final EventActivity activity;
 
-    public EventActivityRefreshRunnable(EventActivity activity) {
+    public EventActivityChildFragmentRemovedRunnable(EventActivity activity) {
         this.activity = activity;
     }
 

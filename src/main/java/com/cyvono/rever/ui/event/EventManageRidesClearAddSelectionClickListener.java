@@ -6,10 +6,10 @@ import android.view.View;
  * A click runs clearAddSelection on the manage-rides fragment. This listener holds no selection
  * itself.
  */
-public final class EventManageRidesDeleteClickListener implements View.OnClickListener {
+public final class EventManageRidesClearAddSelectionClickListener implements View.OnClickListener {
     public final EventManageRidesFragment fragment;
 
-    public EventManageRidesDeleteClickListener(EventManageRidesFragment eventManageRidesFragment) {
+    public EventManageRidesClearAddSelectionClickListener(EventManageRidesFragment eventManageRidesFragment) {
         this.fragment = eventManageRidesFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click runs onPublishClick with the clicked view. Repeated taps are not filtered here.
  */
-public final class CreateEventSaveClickListener implements View.OnClickListener {
+public final class CreateEventPublishClickListener implements View.OnClickListener {
     public final CreateEventActivity activity;
 
-    public CreateEventSaveClickListener(CreateEventActivity createEventActivity) {
+    public CreateEventPublishClickListener(CreateEventActivity createEventActivity) {
         this.activity = createEventActivity;
     }
 

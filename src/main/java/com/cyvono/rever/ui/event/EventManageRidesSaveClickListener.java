@@ -4,17 +4,17 @@ import android.view.View;
 
 /**
  * Click listener that passes its fragment and the clicked view to
- * EventManageRidesFragment.moveSelectedToAdd.
+ * EventManageRidesFragment.saveRides.
  */
-public final class ManageRidesClickListener implements View.OnClickListener {
+public final class EventManageRidesSaveClickListener implements View.OnClickListener {
     public final EventManageRidesFragment fragment;
 
-    public ManageRidesClickListener(EventManageRidesFragment fragment) {
+    public EventManageRidesSaveClickListener(EventManageRidesFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        EventManageRidesFragment.moveSelectedToAdd(this.fragment, view);
+        EventManageRidesFragment.saveRides(this.fragment, view);
     }
 }

@@ -3,10 +3,10 @@ package com.cyvono.rever.ui.event;
 /**
  * Runnable that calls EventActivity.hideChildFragmentFlag on the captured activity.
  */
-public final class EventActivityRunnable implements Runnable {
+public final class EventActivityHideChildFragmentRunnable implements Runnable {
     public final EventActivity activity;
 
-    public EventActivityRunnable(EventActivity activity) {
+    public EventActivityHideChildFragmentRunnable(EventActivity activity) {
         this.activity = activity;
     }
 

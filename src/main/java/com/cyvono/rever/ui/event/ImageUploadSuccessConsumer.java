@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RxJava Consumer that hands each emitted value, untyped, together with the held callback to
- * CreateEventViewModel.invokeUploadError.
+ * CreateEventViewModel.invokeUploadSuccess.
  */
-public final class CreateEventViewModelResultConsumer implements Consumer {
+public final class ImageUploadSuccessConsumer implements Consumer {
     public final Function1 callback;
 
-    public CreateEventViewModelResultConsumer(Function1 callback) {
+    public ImageUploadSuccessConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object value) {
-        CreateEventViewModel.invokeUploadError(this.callback, value);
+        CreateEventViewModel.invokeUploadSuccess(this.callback, value);
     }
 }

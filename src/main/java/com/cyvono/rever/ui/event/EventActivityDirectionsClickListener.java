@@ -6,10 +6,10 @@ import android.view.View;
  * A click goes to onDirectionsClick. The activity stays reachable as long as the view keeps this
  * listener.
  */
-public final class EventActivityViewClickListener implements View.OnClickListener {
+public final class EventActivityDirectionsClickListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityViewClickListener(EventActivity eventActivity) {
+    public EventActivityDirectionsClickListener(EventActivity eventActivity) {
         this.activity = eventActivity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * A click opens the rides fragment through openRidesFragment, and the clicked view is passed
  * along.
  */
-public final class EventActivityMainClickListener implements View.OnClickListener {
+public final class EventActivityRidesClickListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityMainClickListener(EventActivity eventActivity) {
+    public EventActivityRidesClickListener(EventActivity eventActivity) {
         this.activity = eventActivity;
     }
 

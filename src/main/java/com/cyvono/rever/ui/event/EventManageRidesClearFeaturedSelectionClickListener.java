@@ -6,10 +6,10 @@ import android.view.View;
  * A click runs clearFeaturedSelection on the manage-rides fragment. This listener holds no
  * selection itself.
  */
-public final class EventManageRidesEditClickListener implements View.OnClickListener {
+public final class EventManageRidesClearFeaturedSelectionClickListener implements View.OnClickListener {
     public final EventManageRidesFragment fragment;
 
-    public EventManageRidesEditClickListener(EventManageRidesFragment eventManageRidesFragment) {
+    public EventManageRidesClearFeaturedSelectionClickListener(EventManageRidesFragment eventManageRidesFragment) {
         this.fragment = eventManageRidesFragment;
     }
 

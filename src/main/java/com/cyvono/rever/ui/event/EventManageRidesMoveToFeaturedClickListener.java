@@ -6,10 +6,10 @@ import android.view.View;
  * A click runs moveSelectedToFeatured on the manage-rides fragment. This listener holds no
  * selection itself.
  */
-public final class EventManageRidesCancelClickListener implements View.OnClickListener {
+public final class EventManageRidesMoveToFeaturedClickListener implements View.OnClickListener {
     public final EventManageRidesFragment fragment;
 
-    public EventManageRidesCancelClickListener(EventManageRidesFragment eventManageRidesFragment) {
+    public EventManageRidesMoveToFeaturedClickListener(EventManageRidesFragment eventManageRidesFragment) {
         this.fragment = eventManageRidesFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens ride management through openManageRides, which receives the clicked view.
  */
-public final class EventActivityFilterClickListener implements View.OnClickListener {
+public final class EventActivityManageRidesClickListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityFilterClickListener(EventActivity eventActivity) {
+    public EventActivityManageRidesClickListener(EventActivity eventActivity) {
         this.activity = eventActivity;
     }
 

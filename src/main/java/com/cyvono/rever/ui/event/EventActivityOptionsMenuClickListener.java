@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that passes the activity and clicked view to EventActivity.showOptionsMenu.
  */
-public final class EventActivityClickListener implements View.OnClickListener {
+public final class EventActivityOptionsMenuClickListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityClickListener(EventActivity activity) {
+    public EventActivityOptionsMenuClickListener(EventActivity activity) {
         this.activity = activity;
     }
 

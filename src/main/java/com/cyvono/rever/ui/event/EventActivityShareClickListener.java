@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that passes its activity and the clicked view to EventActivity.onShareClick.
  */
-public final class EventActivityPrimaryClickListener implements View.OnClickListener {
+public final class EventActivityShareClickListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityPrimaryClickListener(EventActivity activity) {
+    public EventActivityShareClickListener(EventActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * which names the pressed button and is passed on unchecked, so onCancelEventConfirmed decides
  * which choice confirms.
  */
-public final class EventActivityDialogClickListener implements DialogInterface.OnClickListener {
+public final class EventActivityCancelConfirmedListener implements DialogInterface.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityDialogClickListener(EventActivity eventActivity) {
+    public EventActivityCancelConfirmedListener(EventActivity eventActivity) {
         this.activity = eventActivity;
     }
 

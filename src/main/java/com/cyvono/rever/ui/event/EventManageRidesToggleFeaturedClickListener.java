@@ -6,10 +6,10 @@ import android.view.View;
  * A click runs toggleFeaturedExpanded on the manage-rides fragment. This listener holds no state
  * of its own.
  */
-public final class EventManageRidesRefreshClickListener implements View.OnClickListener {
+public final class EventManageRidesToggleFeaturedClickListener implements View.OnClickListener {
     public final EventManageRidesFragment fragment;
 
-    public EventManageRidesRefreshClickListener(EventManageRidesFragment eventManageRidesFragment) {
+    public EventManageRidesToggleFeaturedClickListener(EventManageRidesFragment eventManageRidesFragment) {
         this.fragment = eventManageRidesFragment;
     }
 

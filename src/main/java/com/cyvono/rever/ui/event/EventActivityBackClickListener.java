@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click on the bound view runs handleBackClick with that view.
  */
-public final class EventActivityHeaderClickListener implements View.OnClickListener {
+public final class EventActivityBackClickListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityHeaderClickListener(EventActivity eventActivity) {
+    public EventActivityBackClickListener(EventActivity eventActivity) {
         this.activity = eventActivity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * A click runs onBackClick with the clicked view. The activity stays strongly held while this
  * listener is registered.
  */
-public final class CreateEventTimeClickListener implements View.OnClickListener {
+public final class CreateEventBackClickListener implements View.OnClickListener {
     public final CreateEventActivity activity;
 
-    public CreateEventTimeClickListener(CreateEventActivity createEventActivity) {
+    public CreateEventBackClickListener(CreateEventActivity createEventActivity) {
         this.activity = createEventActivity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * A click runs onBackClicked on the featured-rides fragment. The fragment stays reachable while
  * this listener is registered.
  */
-public final class EventFeaturedRidesClickListener implements View.OnClickListener {
+public final class EventFeaturedRidesBackClickListener implements View.OnClickListener {
     public final EventFeaturedRidesFragment fragment;
 
-    public EventFeaturedRidesClickListener(EventFeaturedRidesFragment eventFeaturedRidesFragment) {
+    public EventFeaturedRidesBackClickListener(EventFeaturedRidesFragment eventFeaturedRidesFragment) {
         this.fragment = eventFeaturedRidesFragment;
     }
 

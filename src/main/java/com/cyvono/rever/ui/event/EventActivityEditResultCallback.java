@@ -6,10 +6,10 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Activity-result callback that forwards the result to EventActivity.onEditResult.
  */
-public final class EventActivityResultCallback implements ActivityResultCallback {
+public final class EventActivityEditResultCallback implements ActivityResultCallback {
     public final EventActivity activity;
 
-    public EventActivityResultCallback(EventActivity activity) {
+    public EventActivityEditResultCallback(EventActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click starts the add-image flow through onAddImageClick, which receives the clicked view.
  */
-public final class CreateEventSecondaryClickListener implements View.OnClickListener {
+public final class CreateEventAddImageClickListener implements View.OnClickListener {
     public final CreateEventActivity activity;
 
-    public CreateEventSecondaryClickListener(CreateEventActivity createEventActivity) {
+    public CreateEventAddImageClickListener(CreateEventActivity createEventActivity) {
         this.activity = createEventActivity;
     }
 

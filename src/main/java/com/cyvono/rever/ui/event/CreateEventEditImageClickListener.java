@@ -6,10 +6,10 @@ import android.view.View;
  * A click goes to onEditImageLabelClick with the clicked view. Nothing is checked before
  * forwarding.
  */
-public final class CreateEventPrimaryClickListener implements View.OnClickListener {
+public final class CreateEventEditImageClickListener implements View.OnClickListener {
     public final CreateEventActivity activity;
 
-    public CreateEventPrimaryClickListener(CreateEventActivity createEventActivity) {
+    public CreateEventEditImageClickListener(CreateEventActivity createEventActivity) {
         this.activity = createEventActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that passes its activity and the clicked view to EventActivity.onHostBannerClose.
  */
-public final class EventActivitySecondaryClickListener implements View.OnClickListener {
+public final class EventActivityHostBannerCloseListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivitySecondaryClickListener(EventActivity activity) {
+    public EventActivityHostBannerCloseListener(EventActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click runs openEventActivity on the manage-rides fragment, which receives the clicked view.
  */
-public final class EventManageRidesClickListener implements View.OnClickListener {
+public final class EventManageRidesOpenEventClickListener implements View.OnClickListener {
     public final EventManageRidesFragment fragment;
 
-    public EventManageRidesClickListener(EventManageRidesFragment eventManageRidesFragment) {
+    public EventManageRidesOpenEventClickListener(EventManageRidesFragment eventManageRidesFragment) {
         this.fragment = eventManageRidesFragment;
     }
 

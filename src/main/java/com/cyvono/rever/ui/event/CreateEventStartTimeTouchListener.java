@@ -3,15 +3,15 @@ package com.cyvono.rever.ui.event;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class CreateEventOtherTouchListener implements View.OnTouchListener {
+public final class CreateEventStartTimeTouchListener implements View.OnTouchListener {
     public final CreateEventActivity activity;
 
-    public CreateEventOtherTouchListener(CreateEventActivity createEventActivity) {
+    public CreateEventStartTimeTouchListener(CreateEventActivity createEventActivity) {
         this.activity = createEventActivity;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return CreateEventActivity.onEndTimeTouch(this.activity, view, motionEvent);
+        return CreateEventActivity.onStartTimeTouch(this.activity, view, motionEvent);
     }
 }

@@ -6,10 +6,10 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Activity-result callback that forwards the result to EventActivity.onDuplicateResult.
  */
-public final class EventActivityLaunchResultCallback implements ActivityResultCallback {
+public final class EventActivityDuplicateResultCallback implements ActivityResultCallback {
     public final EventActivity activity;
 
-    public EventActivityLaunchResultCallback(EventActivity activity) {
+    public EventActivityDuplicateResultCallback(EventActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * A click runs onExpandClick with the clicked view. This listener keeps no expansion state of its
  * own.
  */
-public final class EventActivityOptionsClickListener implements View.OnClickListener {
+public final class EventActivityExpandClickListener implements View.OnClickListener {
     public final EventActivity activity;
 
-    public EventActivityOptionsClickListener(EventActivity eventActivity) {
+    public EventActivityExpandClickListener(EventActivity eventActivity) {
         this.activity = eventActivity;
     }
 
