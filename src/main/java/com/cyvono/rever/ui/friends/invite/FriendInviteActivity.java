@@ -241,7 +241,7 @@ public class FriendInviteActivity extends ReverActivity {
         activity.binding.setIsLoading(false);
     }
 
-    public static void onInviteNameLoaded(FriendInviteActivity activity, String link) {
+    public static void onInviteLinkLoaded(FriendInviteActivity activity, String link) {
         activity.binding.tvLink.setText(link);
         activity.binding.ivQrcode.setImageBitmap(QRCode.from(link).bitmap());
     }
