@@ -20,10 +20,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvono.rever.data.gson.GlobalGson;
 import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.BikeMaker;
 import com.cyvono.rever.data.model.GearItemDTO;
+import com.cyvono.rever.data.model.GearItemDTOCollection;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.ui.garage.GarageActivity;
@@ -102,6 +104,15 @@ public class GarageTest {
         assertTrue(await(profile::isFinishing));
         assertEquals(5, Shadows.shadowOf(profile).getResultCode());
         assertTrue(bikes().isEmpty());
+    }
+
+    @Test
+    public void bikeImagesAndGearWithoutIncludedTypesArriveIntact() {
+        String item = "{\"id\": 7, \"attributes\": {\"name\": \"Lid\", \"description\": \"\", \"created_at\": \"2020-01-01T00:00:00.000Z\","
+                + " \"updated_at\": \"2020-01-01T00:00:00.000Z\"}, \"links\": {\"photo_thumb_url\": \"lid.png\"},"
+                + " \"relationships\": {\"gear_type\": {\"data\": {\"id\": 1}}, \"gear_brand\": {\"data\": {\"id\": 1}}}}";
+        GearItemDTOCollection gear = GlobalGson.getInstance().getGson().fromJson("{\"data\": [" + item + "]}", GearItemDTOCollection.class);
+        assertEquals("lid.png", gear.getGearItemModels().get(0).photo);
     }
 
     @Test

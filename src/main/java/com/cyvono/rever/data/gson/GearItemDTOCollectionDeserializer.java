@@ -34,8 +34,7 @@ public class GearItemDTOCollectionDeserializer implements JsonDeserializer<GearI
         Map<Long, GearTypeModel> gearTypeModels = new HashMap<>();
         ArrayList<GearItemDTO> gearItemList = new ArrayList<>();
         JsonObject jsonObject = (JsonObject) json;
-        // Without "included", nothing is parsed and an empty collection is returned, even when
-        // "data" holds items.
+        // Without "included", the items keep the photos read from their own links.
         if (jsonObject.has("included")) {
             JsonArray included = jsonObject.get("included").getAsJsonArray();
             // Gear types are collected before the items so the lookup map is complete when items
@@ -49,17 +48,17 @@ public class GearItemDTOCollectionDeserializer implements JsonDeserializer<GearI
                     gearTypeModels.put(gearTypeModel.remoteId, gearTypeModel);
                 }
             }
-            JsonArray data = jsonObject.get("data").getAsJsonArray();
-            for (int i = 0; i < data.size(); i++) {
-                JsonObject dataObject = data.get(i).getAsJsonObject();
-                GearItemDTO gearItemDTO = gearItemDTODeserializer.deserialize(dataObject, typeOfT, context);
-                if (gearTypeModels.containsKey(gearItemDTO.gearTypeId)) {
-                    // A matching gear type's icon thumbnail replaces the photo that the item
-                    // deserializer read from the item's own links.
-                    gearItemDTO.photo = gearTypeModels.get(gearItemDTO.gearTypeId).iconThumbUrl;
-                }
-                gearItemList.add(gearItemDTO);
+        }
+        JsonArray data = jsonObject.get("data").getAsJsonArray();
+        for (int i = 0; i < data.size(); i++) {
+            JsonObject dataObject = data.get(i).getAsJsonObject();
+            GearItemDTO gearItemDTO = gearItemDTODeserializer.deserialize(dataObject, typeOfT, context);
+            if (gearTypeModels.containsKey(gearItemDTO.gearTypeId)) {
+                // A matching gear type's icon thumbnail replaces the photo that the item
+                // deserializer read from the item's own links.
+                gearItemDTO.photo = gearTypeModels.get(gearItemDTO.gearTypeId).iconThumbUrl;
             }
+            gearItemList.add(gearItemDTO);
         }
         return new GearItemDTOCollection(gearItemList);
     }
