@@ -38,8 +38,10 @@ import com.cyvono.rever.ui.gear.gear_edit.GearEditFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -104,6 +106,24 @@ public class GarageTest {
         assertTrue(await(profile::isFinishing));
         assertEquals(5, Shadows.shadowOf(profile).getResultCode());
         assertTrue(bikes().isEmpty());
+    }
+
+    /** The edit screen, recreated as on a configuration change, stays in edit mode and still tells its host of a save. */
+    @Test
+    public void bikeEditSurvivesRecreation() {
+        AccountSupport.signIn();
+        Bike bike = addBike("Old name", 2, 105);
+        ActivityController<SelbeRelActivity> c = Robolectric.buildActivity(SelbeRelActivity.class,
+                SelbeRelActivity.newIntent(RuntimeEnvironment.getApplication(), bike)).setup();
+        c.get().findViewById(R.id.button_edit).performClick();
+        assertTrue(await(() -> "Africa Twin".equals(((TextView) c.get().findViewById(R.id.et_model)).getText().toString())));
+        c.recreate();
+        Activity profile = c.get();
+        assertTrue(await(() -> profile.findViewById(R.id.button_delete).isShown()));
+        ((EditText) profile.findViewById(R.id.et_name)).setText("New name");
+        pass();
+        profile.findViewById(R.id.button_complete).performClick();
+        assertTrue(await(() -> Shadows.shadowOf(profile).getResultCode() == 5));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cyvono.rever.ui.garage.bike_edit
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -45,8 +46,9 @@ class VehicleOnboardingFragment : ReverFragment() {
     lateinit var viewModel: VehicleOnboardingViewModel
 
     private var listener: Listener? = null
-    private var editMode: Boolean = false
-    private var onboardingMode: Boolean = false
+    // Both modes come from the arguments, so a fragment the system recreates keeps them.
+    private val editMode: Boolean get() = arguments?.containsKey("bike") == true
+    private val onboardingMode: Boolean get() = arguments?.getBoolean("onboardingMode") == true
 
     private lateinit var yearAdapter: ArrayAdapter<String>
     private lateinit var makeAdapter: ArrayAdapter<String>
@@ -61,9 +63,8 @@ class VehicleOnboardingFragment : ReverFragment() {
     companion object {
         fun createEditInstance(bike: Bike, listener: Listener): VehicleOnboardingFragment {
             return createInstance(listener).apply {
-                // Edit mode is set on the new instance, and the bike travels in the arguments
-                // bundle under the key "bike".
-                editMode = true
+                // The bike travels in the arguments bundle under the key "bike", which sets edit
+                // mode.
                 arguments = Bundle().apply { putParcelable("bike", bike) }
             }
         }
@@ -79,7 +80,7 @@ class VehicleOnboardingFragment : ReverFragment() {
          */
         fun createOnboardingInstance(): VehicleOnboardingFragment {
             return VehicleOnboardingFragment().apply {
-                onboardingMode = true
+                arguments = Bundle().apply { putBoolean("onboardingMode", true) }
             }
         }
 
@@ -139,6 +140,13 @@ class VehicleOnboardingFragment : ReverFragment() {
                 fragment.addPhoto();
             }
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener is not kept when the system recreates this fragment, so it is taken again
+        // from the host activity or the fragment beside this one that implements it.
+        listener = listener ?: context as? Listener ?: parentFragmentManager.fragments.firstOrNull { it is Listener } as? Listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
