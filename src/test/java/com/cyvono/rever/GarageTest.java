@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -128,6 +129,16 @@ public class GarageTest {
 
     @Test
     public void bikeImagesAndGearWithoutIncludedTypesArriveIntact() {
+        Bike bike = new Bike();
+        bike.setThumbImage("thumb.png");
+        bike.setBigImage("big.png");
+        Parcel parcel = Parcel.obtain();
+        bike.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bike copy = Bike.CREATOR.createFromParcel(parcel);
+        assertEquals("thumb.png", copy.getMobileThumbImage());
+        assertEquals("big.png", copy.getBigImage());
+
         String item = "{\"id\": 7, \"attributes\": {\"name\": \"Lid\", \"description\": \"\", \"created_at\": \"2020-01-01T00:00:00.000Z\","
                 + " \"updated_at\": \"2020-01-01T00:00:00.000Z\"}, \"links\": {\"photo_thumb_url\": \"lid.png\"},"
                 + " \"relationships\": {\"gear_type\": {\"data\": {\"id\": 1}}, \"gear_brand\": {\"data\": {\"id\": 1}}}}";

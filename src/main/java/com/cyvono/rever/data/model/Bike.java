@@ -124,8 +124,8 @@ public class Bike extends Model implements Parcelable {
         dest.writeString(name);
         dest.writeLong(userId);
         dest.writeByte((byte) (isActive ? 1 : 0));
-        dest.writeString(largeImage);
         dest.writeString(thumbImage);
+        dest.writeString(largeImage);
     }
 
     public static final Creator<Bike> CREATOR = new Creator<Bike>() {
