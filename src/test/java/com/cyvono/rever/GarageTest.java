@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,18 +22,21 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvono.rever.data.api.ReverWebService;
 import com.cyvono.rever.data.gson.GlobalGson;
 import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.data.model.Bike;
 import com.cyvono.rever.data.model.BikeMaker;
 import com.cyvono.rever.data.model.GearItemDTO;
 import com.cyvono.rever.data.model.GearItemDTOCollection;
+import com.cyvono.rever.data.model.GearTypeModel;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.ui.garage.GarageActivity;
 import com.cyvono.rever.ui.garage.bike_profile.SelbeRelActivity;
 import com.cyvono.rever.ui.gear.GearActivity;
 import com.cyvono.rever.ui.gear.gear_add.AddGearActivity;
+import com.cyvono.rever.ui.gear.gear_add.ConnectedDevicePageFragment;
 import com.cyvono.rever.ui.gear.gear_add.GearOnboardingActivity;
 import com.cyvono.rever.ui.gear.gear_details.GearDetailsActivity;
 import com.cyvono.rever.ui.gear.gear_edit.GearEditFragment;
@@ -144,6 +148,19 @@ public class GarageTest {
                 + " \"relationships\": {\"gear_type\": {\"data\": {\"id\": 1}}, \"gear_brand\": {\"data\": {\"id\": 1}}}}";
         GearItemDTOCollection gear = GlobalGson.getInstance().getGson().fromJson("{\"data\": [" + item + "]}", GearItemDTOCollection.class);
         assertEquals("lid.png", gear.getGearItemModels().get(0).photo);
+    }
+
+    /** A connected device's page shows its icon, not the white stand-in of a failed load. */
+    @Test
+    public void connectedDevicePageShowsTheDeviceIcon() {
+        GearTypeModel device = new GearTypeModel();
+        device.iconUrl = ReverWebService.getEndpoint() + "/img/geartype/15.png";
+        FragmentActivity host = (FragmentActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), GearOnboardingActivity.class));
+        ConnectedDevicePageFragment page = ConnectedDevicePageFragment.newInstance(device);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ImageView icon = page.requireView().findViewById(R.id.image_view_connected_device_image);
+        assertTrue(await(() -> icon.getDrawable() != null));
+        assertTrue(!(icon.getDrawable() instanceof ColorDrawable));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.cyvono.rever.R;
 import com.cyvono.rever.adapter.ConnectedGearTypesRVAdapter;
 import com.cyvono.rever.data.model.GearTypeModel;
 import com.cyvono.rever.databinding.FragmentPageConnectedDevicesBinding;
+import com.cyvono.rever.utils.ImageLoader;
 
 /**
  * One page showing a connected device's icon and a connect button. The click listener must be set
@@ -65,15 +66,12 @@ public class ConnectedDevicePageFragment extends Fragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_page_connected_devices, container, false);
-        // This string resource is used as the prefix joined to the device's iconUrl.
-        String url = getString(R.string.about_day_ago);
-
         binding.buttonConnect.setOnClickListener(new ConnectClickListener(this));
 
 
         // connectedDevice must be non-null here, which only newInstance guarantees. A failed load
         // shows plain white instead of the icon.
-        Glide.with(this.getActivity()).load(url + connectedDevice.iconUrl)
+        Glide.with(this.getActivity()).load(ImageLoader.fixImageUrl(connectedDevice.iconUrl))
                 .apply(RequestOptions.centerCropTransform().error(new ColorDrawable(getResources().getColor(R.color.white))))
                 .into(binding.imageViewConnectedDeviceImage);
 
