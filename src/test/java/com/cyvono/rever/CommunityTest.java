@@ -74,6 +74,10 @@ import com.cyvono.rever.service.CalraRelService;
 import com.cyvono.rever.ui.community.community_profile.CommunityViewModel;
 import com.mapbox.geojson.Point;
 import java.util.List;
+import java.lang.reflect.Proxy;
+import com.cyvono.rever.adapter.CommunityMembersAdapter;
+import com.cyvono.rever.adapter.CommunityMembersPendingAdapter;
+import com.cyvono.rever.data.model.CommunityMember;
 import org.robolectric.android.controller.ServiceController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,6 +193,28 @@ public class CommunityTest {
         assertFalse(api().getCommunityById(c.getId()).blockingFirst().isJoined());
         fragment(a, CommunityProfileFragment.class, f -> true).requireView().findViewById(R.id.button_join).performClick();
         await("joined", () -> api().getCommunityById(c.getId()).blockingFirst().isJoined());
+    }
+
+    /** Dropping a member's row tells the list that a row went, not that it changed. */
+    @Test
+    public void memberListsReportARemovedRow() {
+        CommunityMember one = new CommunityMember(), two = new CommunityMember();
+        CommunityMembersPendingAdapter pending = new CommunityMembersPendingAdapter(new java.util.ArrayList<>(List.of(one, two)),
+                (CommunityMembersPendingAdapter.CommunityMemberPendingListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{CommunityMembersPendingAdapter.CommunityMemberPendingListener.class}, (p, m, args) -> null));
+        CommunityMembersAdapter members = new CommunityMembersAdapter(new Community(), false,
+                (CommunityMembersAdapter.CommunityMemberListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{CommunityMembersAdapter.CommunityMemberListener.class}, (p, m, args) -> null));
+        members.setItems(List.of(one, two));
+        int[] removed = {0};
+        RecyclerView.AdapterDataObserver o = new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { removed[0] += count; }
+        };
+        pending.registerAdapterDataObserver(o);
+        members.registerAdapterDataObserver(o);
+        pending.removeItem(0);
+        members.removeItem(1);
+        assertEquals(2, removed[0]);
     }
 
     /** The owner's card in "my communities" shows B's request; once it is approved and the list refreshes, the alert is gone. */

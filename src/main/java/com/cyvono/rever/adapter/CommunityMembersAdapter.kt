@@ -100,7 +100,7 @@ class CommunityMembersAdapter(
 
     fun removeItem(position: Int) {
         members.removeAt(position)
-        notifyItemChanged(position)
+        notifyItemRemoved(position)
     }
 
     fun setItems(members: List<CommunityMember>) {

@@ -104,7 +104,7 @@ class CommunityMembersPendingAdapter(
 
     fun removeItem(position: Int) {
         members.removeAt(position)
-        notifyItemChanged(position)
+        notifyItemRemoved(position)
     }
 
     fun setItems(members: List<CommunityMember>) {
