@@ -75,9 +75,11 @@ import com.cyvono.rever.ui.community.community_profile.CommunityViewModel;
 import com.mapbox.geojson.Point;
 import java.util.List;
 import java.lang.reflect.Proxy;
+import androidx.databinding.DataBindingUtil;
 import com.cyvono.rever.adapter.CommunityMembersAdapter;
 import com.cyvono.rever.adapter.CommunityMembersPendingAdapter;
 import com.cyvono.rever.data.model.CommunityMember;
+import com.cyvono.rever.databinding.ItemCommunityCardBinding;
 import org.robolectric.android.controller.ServiceController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -193,6 +195,29 @@ public class CommunityTest {
         assertFalse(api().getCommunityById(c.getId()).blockingFirst().isJoined());
         fragment(a, CommunityProfileFragment.class, f -> true).requireView().findViewById(R.id.button_join).performClick();
         await("joined", () -> api().getCommunityById(c.getId()).blockingFirst().isJoined());
+    }
+
+    private static Community card(RecyclerView list, int i) {
+        return ((ItemCommunityCardBinding) DataBindingUtil.getBinding(row(list, i))).getCommunity();
+    }
+
+    /** Joining from the map sheet's first card marks that community in the list, not the list's first row. */
+    @Test
+    public void joinFromTheMapSheetMarksThatCommunityInTheList() {
+        AccountSupport.signIn();
+        community("Sheet One " + System.nanoTime());
+        community("Sheet Two " + System.nanoTime());
+        AccountSupport.signIn();
+        CommunitiesActivity a = (CommunitiesActivity) Host.open(
+                CommunitiesActivity.Companion.createFindCommunitiesIntent(RuntimeEnvironment.getApplication()));
+        Host.run(200);
+        CommunitiesFragment f = fragment(a, CommunitiesFragment.class, x -> ((CommunitiesFragment) x).getBinding().getIsRecommendedMode());
+        RecyclerView list = f.getBinding().rvCommunities;
+        await("listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        f.showCommunityDetails(List.of(api().getCommunityById(card(list, 1).getId()).blockingFirst()));
+        row(f.getBinding().layoutCommunityDetailSheet.rvDiscoverRouteDetails, 0).findViewById(R.id.iv_join).performClick();
+        await("joined in the list", () -> card(list, 1).isJoined());
+        assertFalse(card(list, 0).isJoined());
     }
 
     /** Dropping a member's row tells the list that a row went, not that it changed. */

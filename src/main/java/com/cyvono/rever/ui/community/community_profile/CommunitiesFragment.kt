@@ -281,10 +281,7 @@ class CommunitiesFragment : ReverFragment(), CommunitiesMapHelper.MapListener {
                                 }
                                 communityDetailAdapter?.moveItem(position, 0)
                                 binding.rvCommunities.smoothScrollToPosition(0)
-                                adapter?.updateItem(position) {
-                                    ++it.membersCount
-                                    it.isJoined = true
-                                }
+                                adapter?.refreshItemIfPresent(community)
                                 // The sheet is hidden once it has no cards left.
                                 if (communityDetailAdapter?.itemCount ?: 0 < 1)
                                     hideDiscoverDetails()
