@@ -50,6 +50,7 @@ import com.cyvono.rever.ui.forgot_pass.ForgotPassActivity;
 import com.cyvono.rever.ui.main.MainActivity;
 import com.cyvono.rever.ui.notifications_center.NotificationsActivity;
 import com.cyvono.rever.ui.onboarding.OnboardingActivity;
+import com.cyvono.rever.ui.onboarding.SelectRideStylesFragment;
 import com.cyvono.rever.ui.onboarding.WelcomeActivity;
 import com.cyvono.rever.ui.participate.ParticipateFragment;
 import com.cyvono.rever.ui.premium.PremiumActivity;
@@ -198,6 +199,18 @@ public class AccountScreensTest {
         assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
         assertTrue(premium.getBooleanExtra("onboarding", false));
         assertEquals(1, api().getMyInfo().blockingGet().tags.size());
+    }
+
+    /** The profile's ride-styles screen keeps its Save and back when the system rebuilds it. */
+    @Test
+    public void profileRideStylesStayInProfileModeWhenRebuilt() {
+        AccountSupport.signIn();
+        ActivityController<androidx.appcompat.app.AppCompatActivity> c = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, SelectRideStylesFragment.Companion.create(true)).commitNow();
+        c.recreate();
+        View styles = fragment(c.get(), SelectRideStylesFragment.class, f -> true).requireView();
+        assertEquals(View.VISIBLE, styles.findViewById(R.id.iv_back).getVisibility());
+        assertEquals("Save", ((TextView) styles.findViewById(R.id.button_complete)).getText().toString());
     }
 
     @Test

@@ -18,7 +18,10 @@ class SelectRideStylesFragment: ReverFragment() {
     private lateinit var _binding: FragmentRideStylesOnboardingBinding
     private lateinit var viewModel: SelectRideStylesViewModel
     private var rideStylesAdapter: RideStylesRecyclerAdapter? = null
-    var isProfileRideStyles = false
+    // Kept in the arguments, so a fragment the system rebuilds keeps its mode.
+    var isProfileRideStyles: Boolean
+        get() = arguments?.getBoolean("isProfileRideStyles") ?: false
+        set(value) { arguments = Bundle().apply { putBoolean("isProfileRideStyles", value) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,7 +99,6 @@ class SelectRideStylesFragment: ReverFragment() {
     companion object {
         fun create(isProfileRideTypes: Boolean): SelectRideStylesFragment {
             val activity =  SelectRideStylesFragment()
-            // This is a plain field rather than a Bundle argument.
             activity.isProfileRideStyles = isProfileRideTypes
             return activity
         }
