@@ -2,6 +2,7 @@ package com.cyvono.rever;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvono.rever.data.model.Account;
@@ -10,6 +11,8 @@ import com.cyvono.rever.manager.AccountManager;
 
 import com.cyvono.rever.data.model.User;
 import com.cyvono.rever.utils.ErrorUtils;
+import com.cyvono.rever.utils.JsonUtils;
+import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -61,5 +64,13 @@ public class CoreTest {
                 Response.error(401, ResponseBody.create("{\"message\":\"Invalid email or password.\"}", json)))));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_unknown),
                 ErrorUtils.parseError(new IllegalStateException("not an HTTP error")));
+    }
+
+    @Test
+    public void riderWithoutAvatarIsReadAsEmptyRider() {
+        JsonUtils.Rider rider = JsonUtils.getRider(JsonParser.parseString("{\"included\":[{\"type\":\"users\",\"id\":5,"
+                + "\"attributes\":{\"full_name\":\"Ann Rider\"},\"links\":{\"avatar_url\":null}}]}").getAsJsonObject(), 5);
+        assertNull(rider.getName());
+        assertNull(rider.getAvatarUrl());
     }
 }

@@ -16,8 +16,9 @@ public class JsonUtils {
             if (included == null || included.isJsonNull())
                 return null;
 
-            // Only NullPointerException is caught. A non-array "included" or a non-object entry
-            // throws out of this method.
+            // Only NullPointerException and UnsupportedOperationException (a JSON null read as a
+            // value) are caught. A non-array "included" or a non-object entry throws out of this
+            // method.
             JsonArray includedArray = included.getAsJsonArray();
             for (JsonElement objectAny : includedArray) {
                 JsonObject includedObject = objectAny.getAsJsonObject();
@@ -28,7 +29,7 @@ public class JsonUtils {
                         return new Rider(includedObject.get("attributes").getAsJsonObject().get("full_name").getAsString(), includedObject.get("links").getAsJsonObject().get("avatar_url").getAsString());
                     }
             }
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | UnsupportedOperationException e) {
             e.printStackTrace();
         }
         return new Rider(null, null);
@@ -52,7 +53,7 @@ public class JsonUtils {
                         return includedObject.get("attributes").getAsJsonObject().get("image_large").getAsString();
                     }
             }
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | UnsupportedOperationException e) {
             e.printStackTrace();
         }
         return null;
