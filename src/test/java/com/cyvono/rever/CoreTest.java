@@ -9,10 +9,14 @@ import com.cyvono.rever.data.model.Account;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.manager.AccountManager;
 
+import com.cyvono.rever.data.model.Tag;
 import com.cyvono.rever.data.model.User;
 import com.cyvono.rever.utils.ErrorUtils;
 import com.cyvono.rever.utils.JsonUtils;
 import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -64,6 +68,13 @@ public class CoreTest {
                 Response.error(401, ResponseBody.create("{\"message\":\"Invalid email or password.\"}", json)))));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_unknown),
                 ErrorUtils.parseError(new IllegalStateException("not an HTTP error")));
+    }
+
+    @Test
+    public void userWithTagsIsJavaSerialized() throws Exception {
+        User user = new User();
+        user.tags.add(new Tag(3, "Touring"));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(user);
     }
 
     @Test
