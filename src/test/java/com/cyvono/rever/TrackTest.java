@@ -364,6 +364,19 @@ public class TrackTest {
     }
 
     @Test
+    public void trafficStaysOnTheMapWhenTheStyleChanges() {
+        AccountSupport.signIn();
+        settings().setShowTraffic(true);
+        View track = openTrackTab().getTrackFragment().requireView();
+        assertTrue(until(() -> map(track).getMapboxMap().getStyle() != null && map(track).getMapboxMap().getStyle().styleLayerExists("rever-traffic-layer")));
+        track.findViewById(R.id.iv_map_settings).performClick();
+        assertTrue(until(() -> track.findViewById(R.id.rv_map_styles) != null && track.findViewById(R.id.rv_map_styles).isShown()));
+        clickItem(track.findViewById(R.id.rv_map_styles), 2);                   // Streets
+        assertTrue(until(() -> "mapbox://styles/mapbox/streets-v11".equals(map(track).getMapboxMap().getStyle().getStyleURI())));
+        assertTrue(map(track).getMapboxMap().getStyle().styleLayerExists("rever-traffic-layer"));
+    }
+
+    @Test
     public void mapSettingsControlsAreSavedAndShowOnTheTrackTabAfterARestart() {
         MainActivity main = openTrackTab();
         View track = main.getTrackFragment().requireView();

@@ -127,6 +127,9 @@ object MapUtils {
         val showTraffic = accountManager.accountSettings.isShowTraffic
         val showAIRoutes = accountManager.accountSettings.isShowAIRoutes
         Timber.d("3D Map Enabled: $map3D")
+        // A new style starts without the traffic and AI route sources and layers; only the same
+        // style loaded again may already hold them.
+        val currentStyle = mapboxMap.style?.takeIf { it.styleURI == mapStyle }
         mapboxMap.loadStyle(
             style(mapStyle!!) {
                 // The relief style gets no DEM source, and so no terrain or atmosphere either,
@@ -191,14 +194,11 @@ object MapUtils {
                     }
                 }
                 if (showTraffic) {
-                    // These existence checks look at the style currently on the map, not the one
-                    // being built, so they skip adding a source or layer that the current style
-                    // already has.
-                    if (mapboxMap.style?.styleSourceExists(trafficSourceId) != true)
+                    if (currentStyle?.styleSourceExists(trafficSourceId) != true)
                         +vectorSource(trafficSourceId) {
                             url(trafficVectorTileResourceUrl)
                         }
-                    if (mapboxMap.style?.styleLayerExists(trafficLayerId) != true) {
+                    if (currentStyle?.styleLayerExists(trafficLayerId) != true) {
                         +lineLayer(trafficLayerId, trafficSourceId) {
                             sourceLayer(trafficSource)
                             slot("top")
@@ -228,11 +228,11 @@ object MapUtils {
                         mapboxMap.style?.removeStyleLayer(trafficLayerId)
                 }
                 if (showAIRoutes) {
-                    if (mapboxMap.style?.styleSourceExists(rideAISourceId) != true)
+                    if (currentStyle?.styleSourceExists(rideAISourceId) != true)
                         +vectorSource(rideAISourceId) {
                             url(rideAIVectorTileResourceUrl)
                         }
-                    if (mapboxMap.style?.styleLayerExists(rideAILayerId) != true) {
+                    if (currentStyle?.styleLayerExists(rideAILayerId) != true) {
                         +lineLayer(rideAILayerId, rideAISourceId) {
                             sourceLayer(rideAISource)
                             slot("top")
