@@ -600,6 +600,24 @@ public class RidesTest {
         wait(() -> details(ride.remoteId).getRemoteRide().getUserRating() == 4);
     }
 
+    /** A submitted ride sent to the recommended ride's screen as a Parcel keeps its creator and UGC status. */
+    @Test
+    public void parceledSubmittedRideKeepsItsCreator() {
+        RemoteRide ride = new RemoteRide();
+        ride.setSubmitted(true);
+        ride.setCreatorId(7);
+        ride.setCreatorName("Ann Rider");
+        ride.setCreatorAvatarUrl("https://example.com/ann.png");
+        ride.setUgcStatus("approved");
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        ride.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        RemoteRide copy = RemoteRide.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertTrue(copy.isSubmitted() && copy.getCreatorId() == 7 && "approved".equals(copy.getUgcStatus()));
+        assertEquals("Ann Rider https://example.com/ann.png", copy.getCreatorName() + " " + copy.getCreatorAvatarUrl());
+    }
+
     /** Once reviewed, the review's comment takes the own-rating row's place: tapping it opens no review form. */
     @Test
     public void reviewCommentInTheOwnRatingRowsPlaceOpensNoReviewForm() throws Exception {

@@ -163,10 +163,15 @@ public class RemoteRide implements Serializable, Parcelable {
         in.readList(ratingsBuckets, null);
         reactionType = in.readString();
         topReactions = in.createStringArrayList();
-        // The two map-match flags are the last values in the Parcel. New fields can be appended
-        // after them only if writeToParcel appends them in the same order.
+        // The two map-match flags and then the creator fields close the Parcel. New fields can be
+        // appended after them only if writeToParcel appends them in the same order.
         mapMatchRoute = in.readByte() != 0;
         mapMatchSteps = in.readByte() != 0;
+        creatorName = in.readString();
+        creatorAvatarUrl = in.readString();
+        submitted = in.readByte() != 0;
+        creatorId = in.readLong();
+        ugcStatus = in.readString();
     }
 
     /**
@@ -660,8 +665,13 @@ public class RemoteRide implements Serializable, Parcelable {
         dest.writeList(ratingsBuckets);
         dest.writeString(reactionType);
         dest.writeStringList(topReactions);
-        // Kept last so the layout of all earlier fields is unchanged by these two flags.
+        // Appended after the earlier fields, as are the creator fields, so their layout is unchanged.
         dest.writeByte((byte) (mapMatchRoute ? 1 : 0));
         dest.writeByte((byte) (mapMatchSteps ? 1 : 0));
+        dest.writeString(creatorName);
+        dest.writeString(creatorAvatarUrl);
+        dest.writeByte((byte) (submitted ? 1 : 0));
+        dest.writeLong(creatorId);
+        dest.writeString(ugcStatus);
     }
 }
