@@ -466,6 +466,15 @@ public class CommunityTest {
         assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EventParticipantsFragment).count());
     }
 
+    /** A route of an event keeps its own creation date, not the event's start. */
+    @Test
+    public void eventRouteIsDatedWhenItWasCreated() {
+        Event e = new com.cyvono.rever.data.gson.EventDetailsDeserializer().deserialize(com.google.gson.JsonParser.parseString("{\"data\":{\"id\":1,"
+                + "\"attributes\":{\"start_at\":\"2026-05-01T08:00:00.000Z\",\"end_at\":\"2026-05-01T12:00:00.000Z\","
+                + "\"routes_data\":[{\"id\":2,\"created_at\":\"2025-04-01T10:00:00.000Z\"}]}}}"), null, null).event;
+        assertEquals(java.time.Instant.parse("2025-04-01T10:00:00Z"), e.getRides().get(0).getCreatedAt().toInstant());
+    }
+
     /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
     @Test
     public void participateTabShowsFeaturedContent() {

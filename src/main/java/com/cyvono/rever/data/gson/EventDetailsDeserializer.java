@@ -149,7 +149,7 @@ public class EventDetailsDeserializer implements JsonDeserializer<EventDetails> 
                         Date createdDate = null;
                         try {
                             synchronized (df) {
-                                createdDate = df.parse(attributes.get("start_at").getAsString());
+                                createdDate = df.parse(rideJson.get("created_at").getAsString());
                             }
                             ride.setCreatedAt(createdDate);
                         } catch (ParseException e) {
