@@ -13,8 +13,10 @@ import com.cyvono.rever.data.model.Tag;
 import com.cyvono.rever.data.model.User;
 import com.cyvono.rever.utils.ErrorUtils;
 import com.cyvono.rever.utils.JsonUtils;
+import com.cyvono.rever.widgets.Chooser;
 import com.google.gson.JsonParser;
 
+import android.view.View;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 
@@ -25,6 +27,7 @@ import retrofit2.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 
@@ -83,5 +86,18 @@ public class CoreTest {
                 + "\"attributes\":{\"full_name\":\"Ann Rider\"},\"links\":{\"avatar_url\":null}}]}").getAsJsonObject(), 5);
         assertNull(rider.getName());
         assertNull(rider.getAvatarUrl());
+    }
+
+    @Test
+    public void chooserGrowsForALongerLabel() {
+        Chooser chooser = new Chooser(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.text1, "Day").addAttribute(R.attr.text2, "Week").build());
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        chooser.measure(spec, spec);
+        chooser.layout(0, 0, chooser.getMeasuredWidth(), chooser.getMeasuredHeight());
+        int width = chooser.getMeasuredWidth();
+        chooser.setText(0, "Whole season");
+        chooser.measure(spec, spec);
+        assertTrue(chooser.getMeasuredWidth() > width);
     }
 }

@@ -357,6 +357,7 @@ public class Chooser extends View {
                 this.textList.set(index, text);
             }
             measureText();
+            requestLayout();
             invalidate();
         }
     }
