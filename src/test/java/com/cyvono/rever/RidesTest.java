@@ -53,6 +53,7 @@ import com.cyvono.rever.data.model.FeedRide;
 import com.cyvono.rever.data.model.Ride;
 import com.cyvono.rever.data.model.RideDetails;
 import com.cyvono.rever.data.model.RidePhoto;
+import com.cyvono.rever.events.event_bus.UploadRidePhotosEvent;
 import com.cyvono.rever.host.Host;
 import com.cyvono.rever.host.ReverTestRunner;
 import com.cyvono.rever.manager.TrackingServiceManager;
@@ -87,6 +88,7 @@ import com.mapbox.geojson.Point;
 import com.mapbox.maps.MapView;
 import com.mapbox.navigation.core.MapboxNavigationProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -616,6 +618,22 @@ public class RidesTest {
         parcel.recycle();
         assertTrue(copy.isSubmitted() && copy.getCreatorId() == 7 && "approved".equals(copy.getUgcStatus()));
         assertEquals("Ann Rider https://example.com/ann.png", copy.getCreatorName() + " " + copy.getCreatorAvatarUrl());
+    }
+
+    /** A recommended ride's photos show below it, once each when fetched again, and a tap opens the viewer. */
+    @Test
+    public void recommendedRidePhotosShowOnceAndOpenTheViewer() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Canyon loop", true);
+        assertNotNull(addPhoto(ride));
+        Activity details = Host.open(RecommendedRideDetailsActivity.newIntent(app(), ride.remoteId));
+        ViewGroup photos = details.findViewById(R.id.ll_photos);
+        wait(() -> photos.getChildCount() == 1);
+        EventBus.getDefault().post(new UploadRidePhotosEvent());
+        Host.run(1000);
+        assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).performClick();
+        wait(() -> dialog() != null);
     }
 
     /** Once reviewed, the review's comment takes the own-rating row's place: tapping it opens no review form. */

@@ -149,6 +149,8 @@ protected void onDestroy() {
 }
 
 private void removeAnyPhotoViews() {
+	((ViewGroup) findViewById(R.id.ll_photos)).removeAllViews();
+	photoViews.clear();
 }
 
 private void removePhotos(List<Long> ids) {
@@ -553,6 +555,7 @@ public void showRidePhotos(List<RidePhoto> photos) {
 		// its own photo.
 		final int index = i;
 		v.setOnClickListener(new RecommendedRideDetailsImageClickForwarder(this, v, index));
+		((ViewGroup) findViewById(R.id.ll_photos)).addView(v);
 		i++;
 	}
 }
