@@ -285,10 +285,6 @@ public class DownloadMapManager {
 
             @Override
             public void onError(String error) {
-                // When no download is tracked, the error is dropped without a status.
-                if (downloadableRegion == null) {
-                    return;
-                }
                 currentOfflineStatus = new OfflineStatus(STATUS_DOWNLOAD_ERROR,
                         context.getString(R.string.check_internet_connection), 0, null);
                 downloadStatusNotifier.onNext(currentOfflineStatus);
