@@ -23,6 +23,9 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import com.cyvono.rever.ui.friends.invite.FriendInviteActivity;
 import com.cyvono.rever.ui.live_ride.CalraRelSettingsActivity;
+import com.cyvono.rever.ui.live_ride.PhoneNumberPickerActivity;
+import android.util.Pair;
+import org.robolectric.android.controller.ActivityController;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -314,6 +317,16 @@ public class CommunityTest {
             dialog().dismiss();
         }
         assertFalse(am().getAccountSettings().isCalraRelShareMapLinkEnabled());
+    }
+
+    /** A rotation recreates the contact's number picker with its numbers still listed. */
+    @Test
+    public void phoneNumberPickerKeepsNumbersWhenRecreated() {
+        AccountSupport.signIn();
+        PhoneNumberPickerActivity.setPhoneNumbers(List.of(new Pair<>("Mobile", "+1 650-253-0000")));
+        ActivityController<PhoneNumberPickerActivity> c = Robolectric.buildActivity(PhoneNumberPickerActivity.class).setup().recreate();
+        assertFalse(c.get().isFinishing());
+        awaitText(c.get(), "+1 650-253-0000");
     }
 
     /** The notification's Stop Sharing, with no screen bound, ends friend and link sharing and switches both off. */

@@ -33,7 +33,7 @@ public class PhoneNumberPickerActivity extends ReverActivity {
     private ActivityPhoneNumberPickerBinding binding;
     /**
      * Shared by every instance; must be set with setPhoneNumbers before this screen starts, and is
-     * cleared in onDestroy.
+     * cleared in onDestroy once the screen finishes.
      */
     private static List<Pair<String, String>> phoneNumbers;
 
@@ -112,8 +112,10 @@ public class PhoneNumberPickerActivity extends ReverActivity {
         if (numberClickedDisposable != null) {
             numberClickedDisposable.dispose();
         }
-        // Cleared so a later launch without a fresh setPhoneNumbers call closes instead of showing
-        // stale numbers.
-        phoneNumbers = null;
+        // Cleared when the screen is left for good, so a later launch without a fresh
+        // setPhoneNumbers call closes instead of showing stale numbers; a rotation keeps them.
+        if (isFinishing()) {
+            phoneNumbers = null;
+        }
     }
 }
