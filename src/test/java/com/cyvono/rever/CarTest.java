@@ -264,6 +264,26 @@ public class CarTest {
         assertEquals(Collections.emptyList(), crashes);
     }
 
+    @Test
+    public void carNearbyAndPoiListsShowEachPlaceOnceAsFixesArrive() throws Exception {
+        ScreensSupport.api().submitRide(upload("Ridge run", false).remoteId).blockingFirst();   // a public ride: nearby lists it
+        fix(40.2);
+        MainConnectedActivity car = car();
+        for (int[] screen : new int[][]{{R.id.tv_nearby, R.id.rv_nearby}, {R.id.tv_poi, R.id.rv_poi}}) {
+            if (car.findViewById(screen[0]) == null) touch(car, R.id.iv_settings);
+            touch(car, screen[0]);
+            await("listed " + screen[1], () -> car.findViewById(screen[1]) != null && ((RecyclerView) car.findViewById(screen[1])).getAdapter().getItemCount() > 0);
+            RecyclerView rv = car.findViewById(screen[1]);
+            int shown = rv.getAdapter().getItemCount();
+            fix(40.203);
+            fix(40.206);
+            Host.waitFor(() -> rv.getAdapter().getItemCount() != shown, 3000);
+            assertEquals(shown, rv.getAdapter().getItemCount());
+            car.getSupportFragmentManager().popBackStack();
+            Host.run(200);
+        }
+    }
+
     private static Ride upload(String title, boolean planned) throws Exception {
         List<Point> points = new ArrayList<>();
         for (int i = 0; i < 6; i++) points.add(Point.fromLngLat(-105.2 + 0.01 * i, 40.0 + 0.005 * i, 1600));

@@ -32,7 +32,7 @@ public class NearbyRidePresenter extends Presenter<NearbyRideView> implements My
     public void onChange(Location location) {
 
         // Every location change starts a new request. Earlier requests are kept running, and each
-        // non-empty result is appended to the list.
+        // non-empty result replaces the list.
         compositeDisposable
                 .add(repository.getFetchPlaces(String.valueOf(CATEGORY_ID), location)
                         .observeOn(AndroidSchedulers.mainThread())

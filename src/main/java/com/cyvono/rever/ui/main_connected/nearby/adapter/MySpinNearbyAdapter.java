@@ -56,12 +56,12 @@ public class MySpinNearbyAdapter extends BaseMySpinAdapter<PlaceData, BaseViewHo
     }
 
     public void setPlacesCollection(PlacesCollection placesCollection) {
-        // An empty collection leaves everything unchanged. Otherwise the included data is
-        // replaced, but the places are appended to the rows already shown.
+        // An empty collection leaves everything unchanged. Otherwise the included data and the
+        // rows shown are replaced.
         if (!placesCollection.getPlaces().isEmpty()) {
             includePlaceData.clear();
             includePlaceData.addAll(placesCollection.getIncluded());
-            addData(placesCollection.getPlaces());
+            setNewData(placesCollection.getPlaces());
         }
     }
 

@@ -49,12 +49,12 @@ public class MySpinPOIAdapter extends BaseMySpinAdapter<PlaceData, BaseViewHolde
     }
 
     public void setPlacesCollection(PlacesCollection placesCollection) {
-        // An empty collection changes nothing. Otherwise the included data is replaced, while the
-        // places are appended rather than replacing the current rows.
+        // An empty collection changes nothing. Otherwise the included data and the current rows
+        // are replaced.
         if (!placesCollection.getPlaces().isEmpty()) {
             includePlaceData.clear();
             includePlaceData.addAll(placesCollection.getIncluded());
-            addData(placesCollection.getPlaces());
+            setNewData(placesCollection.getPlaces());
         }
     }
 
