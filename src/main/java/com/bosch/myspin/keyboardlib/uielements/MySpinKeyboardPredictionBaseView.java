@@ -560,10 +560,9 @@ public abstract class MySpinKeyboardPredictionBaseView extends MySpinKeyboardBas
                     || keyboardType == 1003) {
                 String undo = label.substring(0, 1);
                 label = undo + " ";
-                // Writes the punctuation and a space over the range that begins two characters
-                // before the selection start.
-                connectedHost.writeText(label, start - 2, end);
-                connectedHost.setSelection(start);
+                // Writes the punctuation and a space at the selection, the caret after the space.
+                connectedHost.writeText(label, start, end);
+                connectedHost.setSelection(start + label.length());
                 return;
             }
         }

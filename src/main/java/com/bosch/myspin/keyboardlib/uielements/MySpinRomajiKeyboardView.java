@@ -191,13 +191,13 @@ public class MySpinRomajiKeyboardView extends MySpinKeyboardPredictionBaseView {
             setPredictionState(MySpinKeyboardPredictionBaseView.PredictionState.DISMISS);
         }
         // String.contains matches any substring, so multi-character keys like ",?" also qualify.
-        // For types 1001–1003 only the first character plus a space is written, replacing the two
-        // characters before selectionStart.
+        // For types 1001–1003 only the first character plus a space is written at the selection,
+        // and the caret goes after the space.
         if (":;,?!".contains(key)) {
             if (keyboardType == 1001 || keyboardType == 1002 || keyboardType == 1003) {
                 final String writeKey = key.substring(0, 1).concat(" ");
-                inputWriter.writeText(writeKey, selectionStart - 2, selectionEnd);
-                inputWriter.setSelection(selectionStart);
+                inputWriter.writeText(writeKey, selectionStart, selectionEnd);
+                inputWriter.setSelection(selectionStart + writeKey.length());
                 return;
             }
         }
