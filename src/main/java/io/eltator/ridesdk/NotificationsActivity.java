@@ -50,6 +50,7 @@ public class NotificationsActivity extends BaseActivity implements PhoneNumberIn
     NotificationSettings smsSettingPairs;
 
     View.OnClickListener toggleClickListener;
+    RideDevice.SmsConfigChangeListener smsConfigChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,8 +135,9 @@ public class NotificationsActivity extends BaseActivity implements PhoneNumberIn
         });
 
         // Keeps smsSettingPairs in step with configuration changes reported by the device, so
-        // publishUpdate starts from current data.
-        device.addSmsConfigChangeListener(new RideDevice.SmsConfigChangeListener()
+        // publishUpdate starts from current data. The device holds its listeners weakly, so the
+        // field keeps this one for as long as the screen lives.
+        device.addSmsConfigChangeListener(smsConfigChangeListener = new RideDevice.SmsConfigChangeListener()
         {
             @Override
             public void onSmsConfigChanged(NotificationSettings smsConfig)

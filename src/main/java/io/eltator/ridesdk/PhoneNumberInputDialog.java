@@ -42,6 +42,7 @@ public class PhoneNumberInputDialog extends DialogFragment {
     NotificationSettings smsSettingPairs;
     RideDevice device;
     PhoneNumberUtil phoneNumberUtil;
+    RideDevice.SmsConfigChangeListener smsConfigChangeListener;
 
     PhoneNumberInputDialogDelegate delegate;
 
@@ -70,8 +71,9 @@ public class PhoneNumberInputDialog extends DialogFragment {
 
         device = delegate.getDevice();
         // Registered before the adapter is assigned. The callback rebuilds the list from
-        // smsSettingPairs, not from the argument it receives.
-        device.addSmsConfigChangeListener(new RideDevice.SmsConfigChangeListener() {
+        // smsSettingPairs, not from the argument it receives. The device holds its listeners
+        // weakly, so the field keeps this one for as long as the dialog lives.
+        device.addSmsConfigChangeListener(smsConfigChangeListener = new RideDevice.SmsConfigChangeListener() {
             @Override
             public void onSmsConfigChanged(NotificationSettings notificationSettings) {
                 adapter.setPhoneNumbers(smsSettingPairs);

@@ -47,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 
 import io.eltator.ridesdk.NotificationsActivity;
 import io.eltator.ridesdk.PhoneNumberActivity;
@@ -155,6 +157,36 @@ public class GarageDevicesTest {
         assertTrue(await(() -> ((android.widget.CheckBox) alerts.findViewById(R.id.ride_sdk_notifications_activity_ignition_alert_sms_button)).isChecked()));
         alerts.findViewById(R.id.ride_sdk_notifications_activity_sms_numbers_button).performClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+                && textsUnder(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+1 650-253-0000")));
+    }
+
+    /** A number added in the alert numbers dialog is listed and kept when an alert is switched next, after a collection. */
+    @Test
+    public void rlinkAlertNumberAddedInTheDialogIsListedAndKept() throws Exception {
+        Account me = AccountSupport.signIn();
+        registerUnit(me);
+        api().uploadUserGear(me.getId(), text("My R-Link"), 5, 8, text("Unit"), null).blockingAwait();
+        long unit = gear(me).get(0).remoteId;
+        RlinkDeviceManager manager = RlinkDeviceManager.getInstance(app(), unit);
+        Host.open(RlinkActivity.newIntent(app()));
+        assertTrue(await(manager::isConnected));
+        Activity alerts = Host.open(new Intent(app(), NotificationsActivity.class).putExtra("IO.ELTATOR.RIDESDK.DEVICE_IDENTIFIER_EXTRA", unit));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);   // the screen connects 300 ms after it shows
+        Host.run(500);
+        View shock = alerts.findViewById(R.id.ride_sdk_notifications_activity_shock_alert_sms_button);
+        alerts.findViewById(R.id.ride_sdk_notifications_activity_sms_numbers_button).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View numbers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        System.gc();
+        ((EditText) numbers.findViewById(R.id.ride_sdk_phone_numbers_dialog_phone_numbers_text)).setText("6502530000");
+        numbers.findViewById(R.id.ride_sdk_phone_numbers_dialog_add_button).performClick();
+        assertTrue(await(() -> textsUnder(numbers).contains("+1 650-253-0000")));
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        first.dismiss();
+        shock.performClick();
+        Host.run(500);
+        alerts.findViewById(R.id.ride_sdk_notifications_activity_sms_numbers_button).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != first
                 && textsUnder(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+1 650-253-0000")));
     }
 
