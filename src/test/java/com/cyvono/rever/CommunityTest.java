@@ -245,6 +245,39 @@ public class CommunityTest {
         assertEquals(2, removed[0]);
     }
 
+    /** Once an event's row is removed, the join button of the row that moved up hands on that row's new position. */
+    @Test
+    public void eventRowBelowARemovedOneJoinsAtItsNewPosition() {
+        AccountSupport.signIn();
+        List<Event> events = new java.util.ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            Event e = new Event();
+            e.setEventId(i);
+            e.setTitle("Ride " + i);
+            e.setStartAt(new Date(System.currentTimeMillis() + i * 86400000L));
+            e.setEndAt(new Date(System.currentTimeMillis() + i * 86400000L + 3600000L));
+            events.add(e);
+        }
+        Object[] joined = new Object[2];
+        com.cyvono.rever.adapter.CommunityEventsAdapter adapter = new com.cyvono.rever.adapter.CommunityEventsAdapter(events,
+                (com.cyvono.rever.adapter.CommunityEventsAdapter.CommunityEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{com.cyvono.rever.adapter.CommunityEventsAdapter.CommunityEventListener.class}, (p, m, args) -> {
+                            if (m.getName().equals("onJoin")) System.arraycopy(args, 0, joined, 0, 2);
+                            return null;
+                        }));
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(a));
+        list.setAdapter(adapter);
+        a.setContentView(list);
+        row(list, 2);
+        adapter.removeItem(1);
+        Host.run(100);
+        row(list, 1).findViewById(R.id.iv_join).performClick();
+        assertEquals(1, joined[0]);
+        assertEquals(3L, ((Event) joined[1]).getEventId());
+    }
+
     /** The owner's card in "my communities" shows B's request; once it is approved and the list refreshes, the alert is gone. */
     @Test
     public void myCommunityCardDropsItsAlertOnceTheRequestIsApproved() {

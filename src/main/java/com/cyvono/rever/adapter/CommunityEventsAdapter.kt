@@ -152,7 +152,8 @@ class CommunityEventsAdapter(
 
     /**
      * Drops the event from both lists so clearing or changing the filter cannot bring it back.
-     * Only the visible list sends notifyItemRemoved. An unknown id changes nothing.
+     * Only the visible list sends notifyItemRemoved, and its rows below are bound again so their
+     * click listeners carry their new positions. An unknown id changes nothing.
      */
     fun removeItem(eventId : Long) {
         if (isFiltered) {
@@ -161,6 +162,7 @@ class CommunityEventsAdapter(
                 val adapterPosition = filteredEvents.indexOf(event)
                 filteredEvents.remove(event)
                 notifyItemRemoved(adapterPosition)
+                notifyItemRangeChanged(adapterPosition, filteredEvents.size - adapterPosition)
             }
             val originalEvent = events.find { it.eventId == eventId }
             originalEvent?.let {
@@ -172,6 +174,7 @@ class CommunityEventsAdapter(
                 val adapterPosition = events.indexOf(event)
                 events.remove(event)
                 notifyItemRemoved(adapterPosition)
+                notifyItemRangeChanged(adapterPosition, events.size - adapterPosition)
             }
             val originalEvent = filteredEvents.find { it.eventId == eventId }
             originalEvent?.let {
