@@ -444,6 +444,18 @@ public class TrackTest {
         assertTrue(until(() -> !track.findViewById(R.id.layout_discover_detail_sheet).isShown()));
     }
 
+    /** The discover groups as the server sends them are written out and read back whole, as their collection is Serializable. */
+    @Test
+    public void discoverGroupsAreWrittenOutAndReadBack() throws Exception {
+        AccountSupport.signIn();
+        com.cyvono.rever.data.model.DiscoveryGroupCollection groups = ReverWebService.getInstance().getService().fetchDiscoveryTagGroups().blockingFirst();
+        assertFalse(groups.getDiscoveryGroups().isEmpty());
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        new java.io.ObjectOutputStream(bytes).writeObject(groups);
+        Object back = new java.io.ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(groups.getDiscoveryGroups(), ((com.cyvono.rever.data.model.DiscoveryGroupCollection) back).getDiscoveryGroups());
+    }
+
     @Test
     public void weatherPlaceDetailsAndPowerSavingPanelsShowTheirData() {
         MainActivity main = openTrackTab();

@@ -1,5 +1,7 @@
 package com.cyvono.rever.data.model
 
+import java.io.Serializable
+
 data class DiscoveryGroup(var id: Long,
                           var name: String,
                           var iconPath: String?,
@@ -16,7 +18,7 @@ data class DiscoveryGroup(var id: Long,
                           var selected: Boolean = false,
                           var clearAll: Boolean = false,
                           var parentId: Long = 0,
-                          var childIds: MutableList<Long> = ArrayList()) {
+                          var childIds: MutableList<Long> = ArrayList()) : Serializable {
 
     constructor() : this(0, "", null, "#FFFFFF", ArrayList(), ArrayList(), "", 0,
             false, false, false, "", "")
