@@ -521,6 +521,19 @@ public class CommunityTest {
         assertEquals(java.time.Instant.parse("2025-04-01T10:00:00Z"), e.getRides().get(0).getCreatedAt().toInstant());
     }
 
+    /** An event whose end time is JSON null, or that has no times, is still read, with those dates unset. */
+    @Test
+    public void eventWithoutItsTimesIsStillRead() {
+        Event e = new com.cyvono.rever.data.gson.EventDetailsDeserializer().deserialize(com.google.gson.JsonParser.parseString("{\"data\":{\"id\":1,"
+                + "\"attributes\":{\"name\":\"Sunrise Ride\",\"start_at\":\"2026-05-01T08:00:00.000Z\",\"end_at\":null}}}"), null, null).event;
+        assertEquals(java.time.Instant.parse("2026-05-01T08:00:00Z"), e.getStartAt().toInstant());
+        assertNull(e.getEndAt());
+        e = new com.cyvono.rever.data.gson.EventDetailsDeserializer().deserialize(com.google.gson.JsonParser.parseString("{\"data\":{\"id\":1,"
+                + "\"attributes\":{\"name\":\"Sunrise Ride\"}}}"), null, null).event;
+        assertEquals("Sunrise Ride", e.getTitle());
+        assertNull(e.getStartAt());
+    }
+
     /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
     @Test
     public void participateTabShowsFeaturedContent() {

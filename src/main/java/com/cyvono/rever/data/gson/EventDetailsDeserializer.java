@@ -84,14 +84,14 @@ public class EventDetailsDeserializer implements JsonDeserializer<EventDetails> 
 
             Date fromDate = null;
             Date toDate = null;
-            // Both dates are set after the try. If start_at parses but end_at does not, the start
-            // is kept and the end stays null.
+            // Both dates are set after the try. If start_at parses but end_at does not, or is
+            // absent or JSON null, the start is kept and the end stays null.
             try {
                 synchronized (df) {
                     fromDate = df.parse(attributes.get("start_at").getAsString());
                     toDate = df.parse(attributes.get("end_at").getAsString());
                 }
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException | UnsupportedOperationException e) {
                 e.printStackTrace();
             }
             event.setStartAt(fromDate);
