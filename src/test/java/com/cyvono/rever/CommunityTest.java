@@ -534,6 +534,23 @@ public class CommunityTest {
         assertNull(e.getStartAt());
     }
 
+    /** An event whose cover link or links are JSON null is read without a banner, alone and in a list. */
+    @Test
+    public void eventWithNullCoverIsReadWithoutBanner() {
+        for (String links : new String[]{"{\"cover_url\":null}", "null"}) {
+            Event e = new com.cyvono.rever.data.gson.EventDetailsDeserializer().deserialize(com.google.gson.JsonParser.parseString("{\"data\":{\"id\":1,"
+                    + "\"attributes\":{\"name\":\"Sunrise Ride\",\"start_at\":\"2026-05-01T08:00:00.000Z\",\"end_at\":\"2026-05-01T12:00:00.000Z\"},"
+                    + "\"links\":" + links + "}}"), null, null).event;
+            assertEquals("Sunrise Ride", e.getTitle());
+            assertNull(e.getBannerUrl());
+            e = new com.cyvono.rever.data.gson.EventDeserializer().deserialize(com.google.gson.JsonParser.parseString("{\"data\":[{\"id\":1,"
+                    + "\"attributes\":{\"name\":\"Sunrise Ride\",\"description\":\"\",\"start_at\":\"2026-05-01T08:00:00.000Z\","
+                    + "\"end_at\":\"2026-05-01T12:00:00.000Z\",\"route_ids\":[]},\"links\":" + links + "}]}"), null, null).getEvents().get(0);
+            assertEquals("Sunrise Ride", e.getTitle());
+            assertNull(e.getBannerUrl());
+        }
+    }
+
     /** The participate tab shows featured challenges and communities; "view all" opens the challenges list. */
     @Test
     public void participateTabShowsFeaturedContent() {

@@ -132,12 +132,12 @@ public class EventDeserializer implements JsonDeserializer<EventCollection> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // A missing links object or cover_url causes a NullPointerException. It is caught
+                // A missing or JSON null links object or cover_url causes an exception. It is caught
                 // and leaves the banner unset.
-                JsonObject linksObject = eventJsonObject.getAsJsonObject("links");
                 try {
+                    JsonObject linksObject = eventJsonObject.getAsJsonObject("links");
                     event.setBannerUrl(linksObject.get("cover_url").getAsString());
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | UnsupportedOperationException | ClassCastException e) {
                     e.printStackTrace();
                 }
                 // Joined is set to true when the captured user id appears among the related users.

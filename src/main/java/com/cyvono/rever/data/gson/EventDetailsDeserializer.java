@@ -111,12 +111,12 @@ public class EventDetailsDeserializer implements JsonDeserializer<EventDetails> 
                 }
             }
 
-            JsonObject links = data.getAsJsonObject("links");
-            // A missing links object or cover_url is tolerated here, and the banner URL then stays
-            // unset.
+            // A missing or JSON null links object or cover_url is tolerated here, and the banner URL
+            // then stays unset.
             try {
+                JsonObject links = data.getAsJsonObject("links");
                 event.setBannerUrl(links.get("cover_url").getAsString());
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | UnsupportedOperationException | ClassCastException e) {
                 e.printStackTrace();
             }
 
