@@ -100,4 +100,15 @@ public class CoreTest {
         chooser.measure(spec, spec);
         assertTrue(chooser.getMeasuredWidth() > width);
     }
+
+    @Test
+    public void chooserSelectionFollowsItsLabelWhenOneIsRemoved() {
+        Chooser chooser = new Chooser(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.text1, "Day").addAttribute(R.attr.text2, "Week").addAttribute(R.attr.text3, "Month").build());
+        chooser.setSelectedIndex(2);
+        chooser.setText(0, null);
+        assertEquals("Month", chooser.getText(chooser.getSelectedIndex()));
+        chooser.setText(1, null);
+        assertEquals("Week", chooser.getText(chooser.getSelectedIndex()));
+    }
 }

@@ -343,13 +343,16 @@ public class Chooser extends View {
     }
 
     /**
-     * A null text removes the label and shifts later ones down one index; an out-of-range index is
-     * ignored.
+     * A null text removes the label and shifts later ones down one index, the selection with them
+     * (to the label before when its own label goes); an out-of-range index is ignored.
      */
     public void setText(int index, String text) {
         if (index >= 0 && index < this.textList.size()) {
             if (null == text) {
                 this.textList.remove(index);
+                if (index <= this.selectedIndex && this.selectedIndex > 0) {
+                    this.selectedIndex--;
+                }
             } else {
                 if (this.textAllCaps) {
                     text = text.toUpperCase();
