@@ -75,10 +75,14 @@ public class RidePathDeserializer implements JsonDeserializer<RidePath> {
                 try {
                     // Try the literal-Z form first, then the offset form. If both fail, the point
                     // keeps its default timestamp.
-                    parsedDate = df.parse(time);
+                    synchronized (df) {
+                        parsedDate = df.parse(time);
+                    }
                 } catch (ParseException e) {
                     try {
-                        parsedDate = df2.parse(time);
+                        synchronized (df2) {
+                            parsedDate = df2.parse(time);
+                        }
                     } catch (ParseException e1) {
                         e1.printStackTrace();
                     }
