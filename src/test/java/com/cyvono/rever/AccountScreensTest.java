@@ -128,7 +128,6 @@ public class AccountScreensTest {
 
     @Test
     public void forgotPasswordChecksTheEmailAndSendsTheRequest() {
-        String email = AccountSupport.signUp();
         ForgotPassActivity a = Robolectric.buildActivity(ForgotPassActivity.class).setup().get();
         type(a, R.id.et_email, "not-an-email");
         click(a, R.id.button_submit);
@@ -137,9 +136,19 @@ public class AccountScreensTest {
         click(a, R.id.button_submit);
         awaitText(a, "email --> 'not found'");
         assertFalse(a.isFinishing());
+    }
+
+    /** The reset instructions stay on screen until the user dismisses them; only then does the screen close. */
+    @Test
+    public void forgotPasswordShowsTheInstructionsBeforeClosing() {
+        String email = AccountSupport.signUp();
+        ForgotPassActivity a = Robolectric.buildActivity(ForgotPassActivity.class).setup().get();
         type(a, R.id.et_email, email);
         click(a, R.id.button_submit);
-        await("request sent", a::isFinishing);
+        await("instructions shown", () -> dialogWith(a.getString(R.string.instructions)) != null);
+        assertFalse(a.isFinishing());
+        press(dialogWith(a.getString(R.string.instructions)), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -43,6 +43,10 @@ class ForgotPassActivity : ReverDialogActivity(), ForgotPassMvpView {
         finish()
     }
 
+    override fun showInstructions(message: String) {
+        ReverDialog.showSimpleAlertDialog(this, null, message, { _, _ -> finishActivity() }, false)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_pass)

@@ -3,7 +3,7 @@ package com.cyvono.rever.ui.forgot_pass;
 import io.reactivex.functions.Action;
 
 /**
- * Completion Action: hides loading, then finishes the activity, in that order.
+ * Completion Action: hides loading. The activity finishes once the reset instructions are dismissed.
  */
 public final class ForgotPassCompleteAction implements Action {
   public final ForgotPassPresenter presenter;

@@ -8,4 +8,5 @@ interface ForgotPassMvpView {
 	void setLoading(Boolean visible);
 	void finishActivity();
 	void showMessage(String message);
+	void showInstructions(String message);
 }

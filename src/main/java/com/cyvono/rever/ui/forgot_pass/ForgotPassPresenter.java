@@ -30,11 +30,11 @@ class ForgotPassPresenter extends Presenter<ForgotPassMvpView> {
 
 	public static void onResetSuccess(ForgotPassPresenter presenter) {
 		presenter.getView().setLoading(false);
-		presenter.getView().finishActivity();
 	}
 
 	public static void showResetInstructions(ForgotPassPresenter presenter, Context context) {
-		presenter.getView().showMessage(context.getString(R.string.instructions));
+		// The screen closes once the user has read the instructions and dismissed them.
+		presenter.getView().showInstructions(context.getString(R.string.instructions));
 	}
 
 	public static void showResetError(ForgotPassPresenter presenter, Throwable throwable) {
