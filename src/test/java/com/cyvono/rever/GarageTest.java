@@ -5,8 +5,10 @@ import static com.cyvono.rever.ScreensSupport.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.Calendar;
 
 /** Garage jobs: bikes and gear listed, bikes added/edited/deleted, per-bike stats, gear details/edit/add. */
@@ -192,6 +195,34 @@ public class GarageTest {
         edit.findViewById(R.id.button_save).performClick();
         assertTrue(await(() -> "Race lid".equals(gear(me).get(0).name)));
         assertEquals(1, gear(me).size());
+    }
+
+    /** A photo picked on the gear edit screen goes up with the save. */
+    @Test
+    public void gearEditSendsThePickedPhoto() {
+        Account me = AccountSupport.signIn();
+        api().uploadUserGear(me.getId(), text("Lid"), 1, 1, text("Full face"), null).blockingAwait();
+        Activity list = Host.open(new Intent(RuntimeEnvironment.getApplication(), GearActivity.class));
+        assertTrue(await(() -> clickText(list.getWindow().getDecorView(), "Lid")));
+        assertTrue(await(() -> shows(list, "Full face")));
+        list.findViewById(R.id.button_edit).performClick();
+        FragmentActivity host = (FragmentActivity) list;
+        assertTrue(await(() -> host.getSupportFragmentManager().findFragmentByTag(GearEditFragment.class.getName()) != null));
+        View edit = host.getSupportFragmentManager().findFragmentByTag(GearEditFragment.class.getName()).getView();
+        assertTrue(await(() -> ((Spinner) edit.findViewById(R.id.spinner_brand)).getCount() > 3));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION);
+        edit.findViewById(R.id.layout_add_photo).performClick();
+        Intent chooser = Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366cc);
+        Shadows.shadowOf(list).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        File images = new File(RuntimeEnvironment.getApplication().getFilesDir(), "images");
+        assertTrue(await(() -> images.list() != null && images.list().length > 0));
+        Host.run(500);
+        pass();
+        edit.findViewById(R.id.button_save).performClick();
+        assertTrue(await(() -> gear(me).get(0).photo.contains("/files/")));
     }
 
     @Test

@@ -273,6 +273,7 @@ public class GearEditFragment extends ReverFragment implements GearEditMvpView {
 
         if (event.getLocalPath() != null) {
             showPhoto(event.getLocalPath());
+            presenter.setPhotoUrl(event.getLocalPath());
         }
     }
 

@@ -98,6 +98,10 @@ class GearEditPresenter extends Presenter<GearEditMvpView> {
         fetchGearBrands();
     }
 
+    public void setPhotoUrl(String url) {
+        photoUrl = url;
+    }
+
     public void saveGear(GearCredentials gearCredentials) {
         if (credentialsIsValid(gearCredentials)) {
             updateGear(gearCredentials);
