@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +50,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import headunit.HeadUnitStandIn;
 
@@ -201,6 +204,28 @@ public class CarTest {
         await("ride it", () -> car.findViewById(R.id.tv_nav) != null && car.findViewById(R.id.tv_nav).isShown());
         touch(car, R.id.tv_nav);
         await("navigating", () -> car.findViewById(R.id.tv_end_nav).isShown());
+    }
+
+    /** The car screen, recreated while a favourite's ride-it card is open, keeps the card's ride and its listener. */
+    @Test
+    public void favouriteRideItKeepsItsRideWhenRecreated() throws Exception {
+        Ride ride = upload("Canyon loop", true);
+        ScreensSupport.api().favoriteRide(ride.remoteId).blockingFirst();
+        MainConnectedActivity car = car();
+        touch(car, R.id.iv_favorites);
+        RecyclerView rv = car.findViewById(R.id.rv_favorites);
+        await("favourites", () -> rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        ScreensSupport.row(rv, 0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        await("ride it", () -> car.findViewById(R.id.tv_nav) != null && car.findViewById(R.id.tv_nav).isShown());
+        car.recreate();
+        Host.run(200);
+        MainConnectedActivity again = ((ActivityController<MainConnectedActivity>) ReflectionHelpers.getField(shadowOf(car), "controller")).get();
+        Fragment rideIt = tagged(again, MainConnectedActivity.SUB_SUB_TAG);
+        assertEquals("Canyon loop", ((TextView) rideIt.requireView().findViewById(R.id.tv_title)).getText().toString());
+        Parcel.obtain().writeBundle(rideIt.requireArguments());   // as when the process is stopped and restored
+        rideIt.requireView().findViewById(R.id.tv_nav).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Host.run(150);
+        assertFalse(rideIt.isAdded());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.location.Location;
 
 import com.cyvono.rever.utils.MetricsHelper;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * Ride as shown in a feed. getAsRemoteRide rebuilds a RemoteRide from it, and the two sync methods
  * refresh parts of it from other ride models.
  */
-public class FeedRide implements Feed {
+public class FeedRide implements Feed, Serializable {
 
     /**
      * Stays 0 until a remote id is set. Neither sync method changes it.
@@ -56,8 +57,9 @@ public class FeedRide implements Feed {
      * Seconds. getAsRemoteRide hands this value to setDurationInSeconds.
      */
     private long duration;
-    private Location startPoint = null;
-    private Location finishPoint = null;
+    // Location is not Serializable, so the two points stay out of a serialized copy.
+    private transient Location startPoint = null;
+    private transient Location finishPoint = null;
     private int userRating = 0;
     private int ratingsCount = 0;
     private float ratingsAverage = 0;

@@ -1,5 +1,6 @@
 package com.cyvono.rever.ui.main_connected.favorites;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.cyvono.rever.R;
 import com.cyvono.rever.ReverApp;
@@ -35,14 +37,27 @@ public class ConnectedRideItFragment extends BaseMyspinFragment {
     private FeedRide remoteRide;
 
     /**
-     * The listener and ride are kept only in fields. remoteRide must be set before onViewCreated,
-     * which reads it directly.
+     * The ride travels in the arguments, so a fragment the system recreates keeps it. The listener
+     * is kept in a field and, after a recreation, taken back in onAttach.
      */
     public static ConnectedRideItFragment newInstance(Listener listener, FeedRide remoteRide) {
         final ConnectedRideItFragment fragment = new ConnectedRideItFragment();
         fragment.listener = listener;
-        fragment.remoteRide = remoteRide;
+        final Bundle args = new Bundle();
+        args.putSerializable("remoteRide", remoteRide);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        remoteRide = (FeedRide) requireArguments().getSerializable("remoteRide");
+        // A recreated fragment has no listener: it is taken from the fragment beside this one that
+        // implements it.
+        for (Fragment fragment : getParentFragmentManager().getFragments()) {
+            if (listener == null && fragment instanceof Listener) listener = (Listener) fragment;
+        }
     }
 
     /**
