@@ -377,6 +377,23 @@ public class TrackTest {
     }
 
     @Test
+    public void trafficAndAIRoutesStayOnTheMapWhenTheSameStyleIsReloaded() {
+        AccountSupport.signIn();
+        ReverApp.getInstance().getAccountManager().setPremium(true);
+        settings().setShowTraffic(true);
+        settings().setShowAIRoutes(true);
+        View track = openTrackTab().getTrackFragment().requireView();
+        assertTrue(until(() -> map(track).getMapboxMap().getStyle() != null && map(track).getMapboxMap().getStyle().styleLayerExists("rever-ai-layer")));
+        com.mapbox.maps.Style before = map(track).getMapboxMap().getStyle();
+        track.findViewById(R.id.iv_map_settings).performClick();
+        assertTrue(until(() -> track.findViewById(R.id.toggle_3d_map) != null && track.findViewById(R.id.toggle_3d_map).isShown()));
+        track.findViewById(R.id.toggle_3d_map).performClick();              // 3D reloads the current style
+        assertTrue(until(() -> map(track).getMapboxMap().getStyle() != before && map(track).getMapboxMap().getStyle().isStyleLoaded()));
+        assertTrue(map(track).getMapboxMap().getStyle().styleLayerExists("rever-traffic-layer"));
+        assertTrue(map(track).getMapboxMap().getStyle().styleLayerExists("rever-ai-layer"));
+    }
+
+    @Test
     public void mapSettingsControlsAreSavedAndShowOnTheTrackTabAfterARestart() {
         MainActivity main = openTrackTab();
         View track = main.getTrackFragment().requireView();

@@ -127,9 +127,6 @@ object MapUtils {
         val showTraffic = accountManager.accountSettings.isShowTraffic
         val showAIRoutes = accountManager.accountSettings.isShowAIRoutes
         Timber.d("3D Map Enabled: $map3D")
-        // A new style starts without the traffic and AI route sources and layers; only the same
-        // style loaded again may already hold them.
-        val currentStyle = mapboxMap.style?.takeIf { it.styleURI == mapStyle }
         mapboxMap.loadStyle(
             style(mapStyle!!) {
                 // The relief style gets no DEM source, and so no terrain or atmosphere either,
@@ -193,56 +190,46 @@ object MapUtils {
                         starIntensity((0.8))
                     }
                 }
+                // Every load, of the same style too, starts without the traffic and AI route
+                // sources and layers, so they are added each time.
                 if (showTraffic) {
-                    if (currentStyle?.styleSourceExists(trafficSourceId) != true)
-                        +vectorSource(trafficSourceId) {
-                            url(trafficVectorTileResourceUrl)
-                        }
-                    if (currentStyle?.styleLayerExists(trafficLayerId) != true) {
-                        +lineLayer(trafficLayerId, trafficSourceId) {
-                            sourceLayer(trafficSource)
-                            slot("top")
-                            lineWidth(3.0)
-                            // Congestion values other than low, moderate and heavy, including a
-                            // missing one, draw black.
-                            lineColor(
-                                match {
-                                    get { literal("congestion") }
-                                    literal("low")
-                                    color(Color.GREEN)
-                                    literal("moderate")
-                                    color(Color.YELLOW)
-                                    literal("heavy")
-                                    color(Color.RED)
-                                    color(Color.BLACK)
-                                }
-                            )
-                        }
-                    } else {
-                        // An existing layer is moved back into the top slot instead of being added
-                        // twice.
-                        mapboxMap.style?.moveStyleLayer(trafficLayerId, LayerPosition(null, "top", null))
+                    +vectorSource(trafficSourceId) {
+                        url(trafficVectorTileResourceUrl)
+                    }
+                    +lineLayer(trafficLayerId, trafficSourceId) {
+                        sourceLayer(trafficSource)
+                        slot("top")
+                        lineWidth(3.0)
+                        // Congestion values other than low, moderate and heavy, including a
+                        // missing one, draw black.
+                        lineColor(
+                            match {
+                                get { literal("congestion") }
+                                literal("low")
+                                color(Color.GREEN)
+                                literal("moderate")
+                                color(Color.YELLOW)
+                                literal("heavy")
+                                color(Color.RED)
+                                color(Color.BLACK)
+                            }
+                        )
                     }
                 } else {
                     if (mapboxMap.style?.styleLayerExists(trafficLayerId) == true)
                         mapboxMap.style?.removeStyleLayer(trafficLayerId)
                 }
                 if (showAIRoutes) {
-                    if (currentStyle?.styleSourceExists(rideAISourceId) != true)
-                        +vectorSource(rideAISourceId) {
-                            url(rideAIVectorTileResourceUrl)
-                        }
-                    if (currentStyle?.styleLayerExists(rideAILayerId) != true) {
-                        +lineLayer(rideAILayerId, rideAISourceId) {
-                            sourceLayer(rideAISource)
-                            slot("top")
-                            lineWidth(3.0)
-                            lineColor(Color.BLACK)
-                            // Only features whose type is bicycle_trail are drawn.
-                            filter(eq { get { literal("type") } ; literal("bicycle_trail") })
-                        }
-                    } else {
-                        mapboxMap.style?.moveStyleLayer(rideAILayerId, LayerPosition(null, "top", null))
+                    +vectorSource(rideAISourceId) {
+                        url(rideAIVectorTileResourceUrl)
+                    }
+                    +lineLayer(rideAILayerId, rideAISourceId) {
+                        sourceLayer(rideAISource)
+                        slot("top")
+                        lineWidth(3.0)
+                        lineColor(Color.BLACK)
+                        // Only features whose type is bicycle_trail are drawn.
+                        filter(eq { get { literal("type") } ; literal("bicycle_trail") })
                     }
                 } else {
                     if (mapboxMap.style?.styleLayerExists(rideAILayerId) == true)
