@@ -229,6 +229,31 @@ public class PlanningTest {
         await("rerouted", () -> MapboxNavigationProvider.retrieve().getNavigationRoutes().get(0) != got[0]);
     }
 
+    /** Clearing the navigation ends its twisty rerouting: the next twisty trip reroutes to its own screen. */
+    @Test
+    public void twistyRerouteAfterAClearedNavigationGoesToTheNewTrip() {
+        AccountSupport.signIn();
+        List<WayPoint> trip = stops(39.7392, -104.9903, 39.7600, -104.9903);
+        int[] left = {0}, next = {0};
+        NavigationHelper.INSTANCE.getRoute(false, new ArrayList<>(trip), new NavigationHelper.RouteListener() {
+            public void onRouteReceived(List<WayPoint> w, com.mapbox.api.directions.v5.models.DirectionsRoute r) {}
+            public void onRouteReceived(List<WayPoint> w, NavigationRoute r) { left[0]++; }
+            public void onRouteFailed(String m) { throw new AssertionError(m); }
+        }, true, false, false, false, false, false);
+        await("twisty route", () -> left[0] == 1);
+        NavigationHelper.INSTANCE.clearNavState();          // the planner is left without saving
+        NavigationHelper.INSTANCE.getRoute(false, new ArrayList<>(trip), new NavigationHelper.RouteListener() {
+            public void onRouteReceived(List<WayPoint> w, com.mapbox.api.directions.v5.models.DirectionsRoute r) {}
+            public void onRouteReceived(List<WayPoint> w, NavigationRoute r) { next[0]++; }
+            public void onRouteFailed(String m) { throw new AssertionError(m); }
+        }, true, false, false, false, false, false);
+        await("next twisty route", () -> next[0] == 1);
+        NavigationHelper.INSTANCE.saveNavState(trip);       // the trip starts and leaves its route
+        NavigationHelper.INSTANCE.getTwistyOffRouteObserver().onOffRouteStateChanged(true);
+        await("twisty reroute", () -> left[0] + next[0] > 2);
+        assertEquals(1, left[0]);
+    }
+
     @Test
     public void rideItSavedRideFollowsLineAndGatesDirectionsForFree() {
         AccountSupport.signIn();

@@ -174,6 +174,14 @@ object NavigationHelper {
         directionsRoute = null
         // Touching mapboxNavigation here creates the SDK instance if it does not exist yet.
         mapboxNavigation.setNavigationRoutes(emptyList())
+        twistyOffRouteObserver?.let {
+            try {
+                mapboxNavigation.unregisterOffRouteObserver(it)
+                twistyOffRouteObserver = null
+            } catch (e: Exception) {
+                Timber.e(e, "Exception un-registering twistyOffRouteObserver")
+            }
+        }
     }
 
     fun restoreNavState(): Boolean {
@@ -731,7 +739,7 @@ object NavigationHelper {
                 mapboxNavigation.setRerouteController(defaultRerouteController)
             }
             // The observer is registered only once and kept until a map-match or plain route
-            // request removes it.
+            // request, or clearing the navigation, removes it.
             if (twistyOffRouteObserver == null) {
                 val offRouteObserver = NavigationOffRouteObserver(routeListener)
                 mapboxNavigation.registerOffRouteObserver(offRouteObserver)
