@@ -223,7 +223,7 @@ public class CommunityTest {
         assertFalse(card(list, 0).isJoined());
     }
 
-    /** Dropping a member's row tells the list that a row went, not that it changed. */
+    /** Dropping a member's row tells the list that a row went, not that it changed, and binds the rows below again. */
     @Test
     public void memberListsReportARemovedRow() {
         CommunityMember one = new CommunityMember(), two = new CommunityMember();
@@ -234,15 +234,18 @@ public class CommunityTest {
                 (CommunityMembersAdapter.CommunityMemberListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                         new Class<?>[]{CommunityMembersAdapter.CommunityMemberListener.class}, (p, m, args) -> null));
         members.setItems(List.of(one, two));
-        int[] removed = {0};
+        int[] removed = {0}, rebound = {0};
         RecyclerView.AdapterDataObserver o = new RecyclerView.AdapterDataObserver() {
             @Override public void onItemRangeRemoved(int start, int count) { removed[0] += count; }
+            @Override public void onItemRangeChanged(int start, int count) { rebound[0] += count; }
         };
         pending.registerAdapterDataObserver(o);
         members.registerAdapterDataObserver(o);
         pending.removeItem(0);
-        members.removeItem(1);
+        members.removeItem(0);
         assertEquals(2, removed[0]);
+        // The row that moved up is bound again, so its menu hands on its new position.
+        assertEquals(2, rebound[0]);
     }
 
     /** Once an event's row is removed, the join button of the row that moved up hands on that row's new position. */

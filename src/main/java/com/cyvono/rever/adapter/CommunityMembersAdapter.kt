@@ -101,6 +101,8 @@ class CommunityMembersAdapter(
     fun removeItem(position: Int) {
         members.removeAt(position)
         notifyItemRemoved(position)
+        // The rows below are bound again so their buttons carry their new positions.
+        notifyItemRangeChanged(position, members.size - position)
     }
 
     fun setItems(members: List<CommunityMember>) {

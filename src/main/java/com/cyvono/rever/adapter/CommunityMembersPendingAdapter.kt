@@ -105,6 +105,8 @@ class CommunityMembersPendingAdapter(
     fun removeItem(position: Int) {
         members.removeAt(position)
         notifyItemRemoved(position)
+        // The rows below are bound again so their buttons carry their new positions.
+        notifyItemRangeChanged(position, members.size - position)
     }
 
     fun setItems(members: List<CommunityMember>) {
