@@ -1777,8 +1777,9 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
     }
 
     /**
-     * Cancels pending work first so no callback reaches a destroyed activity. It then recycles the
-     * bitmaps the activity still holds.
+     * Cancels pending work first so no callback reaches a destroyed activity; only a running video
+     * export still ends in onExportFailed(), which then just destroys the video renderer. It then
+     * recycles the bitmaps the activity still holds.
      */
     @Override
     protected void onDestroy() {
@@ -1787,6 +1788,7 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
             ridePhotosCall.cancel();
         }
         compositeDisposable.dispose();
+        videoExportManager.cancelExport();
         if (imageFetcher != null) {
             imageFetcher.cancelAllCalls();
         }
@@ -1849,6 +1851,10 @@ public class Ride3dActivity extends ReverActivity implements VideoExportManager.
         if (videoRenderer != null) {
             videoRenderer.destroy(true);
             videoRenderer = null;
+        }
+        // An export cancelled by onDestroy() ends here: mapBitmap is recycled and the screen gone.
+        if (isDestroyed()) {
+            return;
         }
         int mapStyle = binding.chooserMapStyle.getSelectedIndex();
         float factor;
