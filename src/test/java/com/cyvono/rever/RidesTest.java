@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -73,6 +74,8 @@ import com.cyvono.rever.ui.ride_details.RecommendedRideDetailsActivity;
 import com.cyvono.rever.ui.ride_details.RideDetailsActivity;
 import com.cyvono.rever.ui.ride_details.RideReactionsActivity;
 import com.cyvono.rever.ui.ride_details.SpeedLineHelper;
+import com.cyvono.rever.ui.ride_details.fragments.RideDetails3dFragment;
+import com.cyvono.rever.ui.ride_details.fragments.RideDetailsMapFragment2;
 import com.cyvono.rever.ui.ride_details.fragments.RideReviewFragment;
 import com.cyvono.rever.ui.ride_details.speed_line.SpeedLineActivity;
 import com.cyvono.rever.ui.ride_details.ride_3d.PlaybackData;
@@ -86,6 +89,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.mapbox.geojson.Point;
 import com.mapbox.maps.MapView;
+import com.mapbox.maps.Style;
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource;
 import com.mapbox.navigation.core.MapboxNavigationProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -93,6 +98,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -529,6 +535,33 @@ public class RidesTest {
         wait(save::isFinishing);
         shadowOf(screen).receiveResult(edit, shadowOf(save).getResultCode(), shadowOf(save).getResultIntent());
         wait(() -> "New name".contentEquals(name.getText()));
+    }
+
+    /** A rotation recreates the details' pages: the map still draws the ride, its expand button and the 3D preview still open their screens. */
+    @Test
+    public void rideDetailsPagesKeepTheirRideAndListenerWhenRecreated() throws Exception {
+        Account me = AccountSupport.signIn();
+        Ride ride = upload(me, "Turned around", false);
+        ActivityController<RideDetailsActivity> c = Robolectric.buildActivity(RideDetailsActivity.class, RideDetailsActivity.newIntent(app(), ride.remoteId)).setup();
+        wait(() -> page(c.get(), RideDetailsMapFragment2.class) != null);
+        c.recreate();
+        wait(() -> page(c.get(), RideDetailsMapFragment2.class) != null && showsPath(page(c.get(), RideDetailsMapFragment2.class)));
+        page(c.get(), RideDetailsMapFragment2.class).findViewById(R.id.iv_expand).performClick();
+        assertEquals(SpeedLineActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        page(c.get(), RideDetails3dFragment.class).findViewById(R.id.iv_preview).performClick();
+        assertEquals(Ride3dActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whether the map page's map shows a line (the source of its polyline annotations holds one). */
+    private static boolean showsPath(View page) {
+        Style style = ((MapView) page.findViewById(R.id.mapview)).getMapboxMap().getStyle();
+        return style != null && style.sourceMap().entrySet().stream().anyMatch(e -> e.getKey().contains("polylineAnnotation")
+                && !((GeoJsonSource) e.getValue()).features().isEmpty());
+    }
+
+    private static View page(FragmentActivity screen, Class<? extends Fragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return f.getView();
+        return null;
     }
 
     // ---- reactions and comments ----

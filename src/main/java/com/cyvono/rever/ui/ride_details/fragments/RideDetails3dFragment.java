@@ -1,5 +1,6 @@
 package com.cyvono.rever.ui.ride_details.fragments;
 
+import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,13 +30,21 @@ public class RideDetails3dFragment extends ReverFragment {
     }
 
     /**
-     * The listener is set only by this factory and not through arguments, so a fragment the system
-     * recreates has a null listener.
+     * The listener is set by this factory; a fragment the system recreates takes it back from its
+     * host in onAttach.
      */
     public static RideDetails3dFragment create(Listener listener2) {
         RideDetails3dFragment fragment = new RideDetails3dFragment();
         fragment.listener = listener2;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof Listener) {
+            listener = (Listener) context;
+        }
     }
 
     private void onPreviewClick(View view) {

@@ -3,6 +3,7 @@ package com.cyvono.rever.ui.ride_details.fragments
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -65,11 +66,16 @@ class RideDetailsMapFragment2 : ReverFragment() {
     private lateinit var annotationHelper: MapAnnotationHelper
     private lateinit var drawingPathHelper: DrawingPathHelper
 
-    private var isSpeedLine = false
-    private var isPlanned = false
-    private var isTwisty = false
-    private var isMapMatch = false
-    private var rideGeoPoints: List<GeoPoint>? = null
+    // The flags and the ride's points come from the arguments, so a fragment the system recreates
+    // still draws the ride.
+    private val isSpeedLine: Boolean get() = arguments?.getBoolean("isSpeedLine") == true
+    private val isPlanned: Boolean get() = arguments?.getBoolean("isPlanned") == true
+    private val isTwisty: Boolean get() = arguments?.getBoolean("isTwisty") == true
+    private val isMapMatch: Boolean get() = arguments?.getBoolean("isMapMatch") == true
+    @Suppress("UNCHECKED_CAST")
+    private var rideGeoPoints: List<GeoPoint>?
+        get() = arguments?.getSerializable("rideGeoPoints") as List<GeoPoint>?
+        set(value) = requireArguments().putSerializable("rideGeoPoints", value?.let { ArrayList(it) })
     private var wayPoints: List<WayPoint>? = null
     private var pathLatLngs: List<LatLng>? = null
     private var ridePoints: List<Point>? = null
@@ -79,6 +85,13 @@ class RideDetailsMapFragment2 : ReverFragment() {
     private var animator: ValueAnimator? = null
     private var isPaused = true
     private var listener: RideDetailsMapFragment.Listener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener is not kept when the system recreates this fragment, so it is taken again
+        // from the host activity that implements it.
+        listener = listener ?: context as? RideDetailsMapFragment.Listener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -375,13 +388,15 @@ class RideDetailsMapFragment2 : ReverFragment() {
             pathLatLngs: List<LatLng>?,
             listener: RideDetailsMapFragment.Listener?
         ): RideDetailsMapFragment2 {
-            // The flags and points are plain fields, so they must be set here before the view is
-            // created, because onViewCreated and initMap read them.
+            // The flags and points go into the arguments, which onViewCreated and initMap read;
+            // initMap keeps the points shrunk there.
             return RideDetailsMapFragment2().apply {
-                this.isSpeedLine = isSpeedLine
-                this.isPlanned = isPlanned
-                this.isTwisty = isTwisty
-                this.isMapMatch = isMapMatch
+                arguments = Bundle().apply {
+                    putBoolean("isSpeedLine", isSpeedLine)
+                    putBoolean("isPlanned", isPlanned)
+                    putBoolean("isTwisty", isTwisty)
+                    putBoolean("isMapMatch", isMapMatch)
+                }
                 this.rideGeoPoints = ridePoints
                 this.wayPoints = wayPoints
                 this.pathLatLngs = pathLatLngs
