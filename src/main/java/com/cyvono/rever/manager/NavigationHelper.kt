@@ -174,6 +174,10 @@ object NavigationHelper {
         directionsRoute = null
         // Touching mapboxNavigation here creates the SDK instance if it does not exist yet.
         mapboxNavigation.setNavigationRoutes(emptyList())
+        unregisterTwistyOffRouteObserver()
+    }
+
+    private fun unregisterTwistyOffRouteObserver() {
         twistyOffRouteObserver?.let {
             try {
                 mapboxNavigation.unregisterOffRouteObserver(it)
@@ -363,14 +367,7 @@ object NavigationHelper {
             // set.
             mapboxNavigation.setRerouteController(null)
             // The twisty observer is dropped so its own rerouting does not fight this route.
-            twistyOffRouteObserver?.let {
-                try {
-                    mapboxNavigation.unregisterOffRouteObserver(it)
-                    twistyOffRouteObserver = null
-                } catch (e: Exception) {
-                    Timber.e(e, "Exception un-registering twistyOffRouteObserver")
-                }
-            }
+            unregisterTwistyOffRouteObserver()
             val mapboxMapMatching: MapboxMapMatching
             // During active navigation, the request asks for traffic-aware matching with steps,
             // banners and voice instructions. Otherwise it asks for geometry and basic annotations
@@ -573,14 +570,7 @@ object NavigationHelper {
             mapboxNavigation.getRerouteController() ?: run {
                 mapboxNavigation.setRerouteController(defaultRerouteController)
             }
-            twistyOffRouteObserver?.let {
-                try {
-                    mapboxNavigation.unregisterOffRouteObserver(it)
-                    twistyOffRouteObserver = null
-                } catch (e: Exception) {
-                    Timber.e(e, "Exception un-registering twistyOffRouteObserver")
-                }
-            }
+            unregisterTwistyOffRouteObserver()
 
             mapboxNavigation.requestRoutes(
                 RouteOptions.builder()
