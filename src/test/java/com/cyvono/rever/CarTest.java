@@ -191,8 +191,8 @@ public class CarTest {
         assertEquals(app.getString(before ? R.string.mute : R.string.unmute), ((TextView) mute).getText().toString());
     }
 
-    @Test
-    public void favouriteRideItNavigatesTheRide() throws Exception {
+    /** Opens the car screen's favourites and the ride-it card of a favourite "Canyon loop". */
+    private MainConnectedActivity openFavouriteRideIt() throws Exception {
         Ride ride = upload("Canyon loop", true);
         ScreensSupport.api().favoriteRide(ride.remoteId).blockingFirst();
         MainConnectedActivity car = car();
@@ -202,6 +202,12 @@ public class CarTest {
         ScreensSupport.awaitText(car, "Canyon loop");
         ScreensSupport.row(rv, 0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         await("ride it", () -> car.findViewById(R.id.tv_nav) != null && car.findViewById(R.id.tv_nav).isShown());
+        return car;
+    }
+
+    @Test
+    public void favouriteRideItNavigatesTheRide() throws Exception {
+        MainConnectedActivity car = openFavouriteRideIt();
         touch(car, R.id.tv_nav);
         await("navigating", () -> car.findViewById(R.id.tv_end_nav).isShown());
     }
@@ -209,14 +215,7 @@ public class CarTest {
     /** The car screen, recreated while a favourite's ride-it card is open, keeps the card's ride and its listener. */
     @Test
     public void favouriteRideItKeepsItsRideWhenRecreated() throws Exception {
-        Ride ride = upload("Canyon loop", true);
-        ScreensSupport.api().favoriteRide(ride.remoteId).blockingFirst();
-        MainConnectedActivity car = car();
-        touch(car, R.id.iv_favorites);
-        RecyclerView rv = car.findViewById(R.id.rv_favorites);
-        await("favourites", () -> rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        ScreensSupport.row(rv, 0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        await("ride it", () -> car.findViewById(R.id.tv_nav) != null && car.findViewById(R.id.tv_nav).isShown());
+        MainConnectedActivity car = openFavouriteRideIt();
         car.recreate();
         Host.run(200);
         MainConnectedActivity again = ((ActivityController<MainConnectedActivity>) ReflectionHelpers.getField(shadowOf(car), "controller")).get();
